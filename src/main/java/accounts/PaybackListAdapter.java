@@ -1,0 +1,77 @@
+package accounts;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import internal.Intrinsics;
+
+import api.Transaction;
+
+import app.list.BaseItemAdapter;
+
+import app.viewholders.PaybackCategory;
+import app.viewholders.SwipeButtonsHost;
+import app.viewholders.TransactionViewHolder;
+
+import app.dashboard.details.AccountTransactionsItem;
+
+import app.accounts.ui.TransactionClickListener;
+
+import providers.FragmentViewModelProvider;
+
+import arrays.ArrayUtils;
+
+import core.Unit;
+
+import collections.EmptyList;
+
+/**
+ * Transaction list with swipe actions. At most one row is tracked as swiped open, in
+ * selectedHolder.
+ */
+public final class PaybackListAdapter extends BaseItemAdapter {
+    public static final int VIEW_TYPE_ITEM = 0;
+    public Function1<? super Transaction, Unit> onItemClick;
+    public Function2<? super PaybackCategory, ? super Transaction, Unit> onItemBind;
+    public TransactionViewHolder selectedHolder;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.f(holder, "holder");
+        if (holder instanceof TransactionViewHolder) {
+            // Items at TransactionViewHolder positions must be AccountTransactionsItem, otherwise
+            // this cast fails.
+            final AccountTransactionsItem accountTransactionsItem = (AccountTransactionsItem) this.items.get(position);
+            TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
+            transactionViewHolder.bind(accountTransactionsItem);
+            // Only payback-capable transactions get the payback swipe button. All others get an
+            // empty list so a reused holder drops any buttons left from a previous bind.
+            if (accountTransactionsItem.transaction.getPayback()) {
+                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, ArrayUtils.listOf(FragmentViewModelProvider.PAYBACK));
+            } else {
+                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, EmptyList.j);
+            }
+            transactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new TransactionClickListener(3, this, accountTransactionsItem));
+            // Keeps only one holder swiped open at a time
+            transactionViewHolder.onClick = new Function0<Object>() {
+                @Override
+                public final Object invoke() {
+                    // Tapping the already-open holder again does nothing. Tapping another one
+                    // collapses the previous holder first.
+                    if (!Intrinsics.a(holder, PaybackListAdapter.this.selectedHolder)) {
+                        TransactionViewHolder previousHolder = PaybackListAdapter.this.selectedHolder;
+                        if (previousHolder != null) {
+                            previousHolder.getSwipeLayout().collapse();
+                        }
+                        PaybackListAdapter.this.selectedHolder = (TransactionViewHolder) holder;
+                    }
+                    return Unit.a;
+                }
+            };
+            transactionViewHolder.onTypeSelected = this.onItemBind;
+        }
+    }
+}

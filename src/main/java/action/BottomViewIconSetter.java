@@ -1,0 +1,33 @@
+package action;
+
+import android.widget.ImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets the action view's icon from a drawable resource id.
+ */
+public final class BottomViewIconSetter extends Lambda implements Function1 {
+    public final ActionView $owner;
+
+    public BottomViewIconSetter(ActionView actionView) {
+        super(1);
+        this.$owner = actionView;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        ImageView imageView = this.$owner.iconImageView;
+        if (imageView != null) {
+            imageView.setImageResource(intValue);
+            return Unit.INSTANCE;
+        }
+        // Reaching here means iconImageView was never assigned; Kotlin's lateinit error is thrown.
+        Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
+        throw null;
+    }
+}

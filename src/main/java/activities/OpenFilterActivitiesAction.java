@@ -1,0 +1,29 @@
+package activities;
+
+import android.content.Intent;
+
+import com.teltevo.nativeapp.filters.online_activities.FilterActivitiesActivity;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import lang.Unit;
+
+/**
+ * Opens the activities filter screen as a new activity started from the host activity.
+ */
+public final class OpenFilterActivitiesAction extends Lambda implements Function0<Unit> {
+    public final OnlineActivitiesFragment fragment;
+
+    public OpenFilterActivitiesAction(OnlineActivitiesFragment onlineActivitiesFragment) {
+        super(0);
+        this.fragment = onlineActivitiesFragment;
+    }
+
+    @Override // functions.Function0
+    public final Unit invoke() {
+        this.fragment.requireActivity().startActivity(new Intent(this.fragment.requireContext(), FilterActivitiesActivity.class));
+        return Unit.INSTANCE;
+    }
+}

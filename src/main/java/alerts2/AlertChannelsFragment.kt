@@ -1,0 +1,67 @@
+package alerts2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.teltevo.nativeapp.data.models.constants.AlertChannel
+import com.teltevo.nativeapp.settings.alerts.AlertsActivity
+import app.binding.ProgressActionsBinding
+import app.payments.BindingFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Screen for editing the channels of one alert. Its view model is shared with the activity, so the
+ * alert chosen on the list screen is visible here.
+ */
+class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
+
+    private val channels by lazy { AlertChannel.values() }
+    private val channelsLabel by lazy {
+        channels.map { getString(it.label) }
+    }
+
+    val viewModel: AlertsViewModel by sharedViewModel()
+
+    private val adapter = AlertAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ProgressActionsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter.itemClickListener = AlertSelectedHandler(this)
+
+        binding.apply {
+            recyclerView.adapter = adapter
+            // Save stays disabled until something changes the selection. No line in this class
+            // enables it.
+            saveButton.isEnabled = false
+
+            cancelButton.setOnClickListener {
+                // Reloads before going back so the list drops any unsaved channel edits left in
+                // the shared view model.
+                viewModel.loadAlerts()
+                (activity as AlertsActivity).navigateBack()
+            }
+
+            saveButton.setOnClickListener(AlertChannelsSubmitter(this@AlertChannelsFragment))
+        }
+
+
+        // Both loading streams and both error streams drive the same setters, so whichever posts
+        // last wins.
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { setError(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { setError(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { setLoading(it) }
+    }
+}

@@ -1,0 +1,36 @@
+package alerts2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.teltevo.nativeapp.data.models.response.AlertModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+/**
+ * On alert selection, stores the alert and raises the saving flag; both are set on the main
+ * thread.
+ */
+public final class AlertSelectedHandler extends Lambda implements Function1 {
+
+	public final AlertChannelsFragment owner;
+
+	public AlertSelectedHandler(final AlertChannelsFragment alertChannelsFragment) {
+		super(1);
+		this.owner = alertChannelsFragment;
+	}
+
+	@Override
+	public final Object invoke(final Object object) {
+		final AlertModel alertModel = (AlertModel) object;
+		Intrinsics.checkNotNullParameter(alertModel, "it");
+		this.owner.getViewModel().getAlertsLiveData().setValue(alertModel);
+		((MutableLiveData) this.owner.getViewModel().isSaving.getValue()).setValue(
+				Boolean.TRUE);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,122 @@
+package app.accounts
+
+import android.app.Application
+import androidx.lifecycle.v
+import app.dashboard.details.MultiRepositoryViewModel
+import app.filter.CreditDebit
+import app.paging.PaginationHelper
+import app.state.StateHolder
+import app.ui.subviews.AmountRangeSubview
+import app.viewmodel.FragmentViewModelProvider
+import com.teltevo.nativeapp.data.models.constants.AccountType
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.response.AccountModel
+import com.teltevo.nativeapp.repositories.AccountsRepository
+import utils.Flows
+import utils.formatDayMonthYear
+
+class AccountDetailsViewModel(application: Application, val filtersRepository: StateHolder) : MultiRepositoryViewModel(application, AccountsRepository::class) {
+
+
+    object LiveDataFactory : Function0<v<Any?>> {
+        override fun invoke(): v<Any?> {
+            return v<Any?>()
+        }
+    }
+
+    /**
+     * Created on first use so no LiveData exists until a statement or mapping needs it.
+     */
+    private val accountsLiveData = lazy(LiveDataFactory)
+
+    val accountsMediatorLiveData by lazy {
+        Flows.map(accountsLiveData.value, FragmentViewModelProvider())
+    }
+
+    val paginationHelper = PaginationHelper(2)
+
+    /**
+     * Only this class can set the flag.
+     */
+    var filtersApplied = false; private set
+
+    val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
+    val fentetixMediatorLiveData = lazy {
+        Flows.transform(accountsRepository.accountFentetixList, FilteredFentetixMapper(this))
+    }
+
+    init {
+        // Starts with an empty list so observers get a value before any request returns.
+        accountsRepository.accountFentetixList.k(emptyList())
+    }
+
+    fun loadStatement(accountId: String) {
+        // Earlier statement requests are cancelled so a slow older reply cannot overwrite results
+        // for the current account or filters.
+        accountsRepository.cancelAllStatementCalls()
+        val filters = filtersRepository.state.d()
+
+        // Absent filters send null dates and range type, leaving the range to the repository.
+        accountsRepository.getStatement(accountId,
+                filters?.dates?.first?.formatDayMonthYear(),
+                filters?.dates?.second?.formatDayMonthYear(),
+                filters?.dateRangeType?.transactionsAmountApiParam) { loadedTransactions ->
+            val liveData = accountsLiveData.value
+            // filters are read again, they may have changed while the statement was loading
+            val currentFilters = filtersRepository.state.d()
+            // Each filter passes when unset. The amount check uses the absolute value, so debits
+            // compare by size; the default range counts as unset, and amounts with no double value
+            // fail an active range. Transactions with unknown isCredit pass any direction.
+            liveData.k(
+                    loadedTransactions.filter { transactionHistoryModel ->
+                        return@filter (currentFilters?.transactionType == null || transactionHistoryModel.transactionType == currentFilters?.transactionType) &&
+                        ( (currentFilters?.amountRange == null || currentFilters?.amountRange == AmountRangeSubview.DEFAULT_RANGE) || (if (transactionHistoryModel.amount?.amountDouble == null) false else transactionHistoryModel.amount?.amountBigDecimal!!.abs() >= currentFilters?.amountRange!!.min && transactionHistoryModel.amount?.amountBigDecimal!!.abs() <= currentFilters?.amountRange!!.max) ) &&
+                                (currentFilters?.direction == null || transactionHistoryModel.isCredit == null || (transactionHistoryModel.isCredit == true && currentFilters?.direction == CreditDebit.CREDIT) || (transactionHistoryModel.isCredit == false && currentFilters?.direction == CreditDebit.DEBIT))
+                    }
+            )
+        }
+    }
+
+    fun getAccount(accountId: String): AccountModel? {
+        return accountsRepository.findAccountById(accountId)
+    }
+
+    fun loadAccountDetails(accountId: String) {
+        accountsRepository.cancelAllDetailsCalls()
+        accountsRepository.getAccountDetails(accountId)
+    }
+
+    /**
+     * A card draws from its linked account, which must exist, be enabled and allow debit; it is
+     * stored on the card as a side effect. Any other failed check yields an empty list.
+     */
+    fun getAvailableTransferTypes(accountId: String): List<TransferType> {
+        val account = accountsRepository.findAccountById(accountId)
+
+        if(account != null) {
+            if(account.accountType == AccountType.CARD) {
+                val linkedAccount = account.linkedAccountId?.let { accountsRepository.findAccountById(it) }
+
+                // Only an explicit false passes; a null disabled flag or missing linked account
+                // rejects the card.
+                if(linkedAccount?.disabled == false) {
+                    if(linkedAccount != null) {
+                        if(linkedAccount.accountCategory != null && linkedAccount.accountCategory!!.allowDebit) {
+                            account.cardLinkedAccount = linkedAccount
+                            return linkedAccount.allowedTransfers
+                        }
+                    }
+
+                }
+            } else if(account.disabled == false) {
+                if(account.accountCategory != null && account.accountCategory!!.allowDebit) {
+                    return account.allowedTransfers
+                }
+            }
+        }
+
+        return emptyList()
+
+    }
+
+}

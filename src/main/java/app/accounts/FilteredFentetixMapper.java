@@ -1,0 +1,23 @@
+package app.accounts;
+
+import androidx.arch.core.util.Function;
+
+import app.util.Flows;
+
+import java.util.List;
+
+// Maps the loaded fentetix to a list that follows the current filters.
+public final class FilteredFentetixMapper<I, O> implements Function {
+    public final AccountDetailsViewModel this$0;
+
+    @Override
+    public final Object apply(Object value) {
+        List fentetix = (List) value;
+        // The result updates again whenever the filters change, re-filtering the same loaded list.
+        return Flows.map(this.this$0.getFiltersRepository().getFiltersLiveData(), new EstatementFilter<>(fentetix));
+    }
+
+    public FilteredFentetixMapper(AccountDetailsViewModel $receiver) {
+        this.this$0 = $receiver;
+    }
+}

@@ -1,0 +1,61 @@
+package app.accounts
+
+import android.app.Application
+import androidx.lifecycle.v
+import app.dashboard.details.MultiRepositoryViewModel
+import com.teltevo.nativeapp.data.models.response.FileModel
+import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepository
+import com.teltevo.nativeapp.repositories.AccountsRepository
+import com.teltevo.nativeapp.repositories.OnlineTransactionsRepository
+import com.teltevo.nativeapp.repositories.TemplatesRepository
+
+class TransferViewModel(application: Application) : MultiRepositoryViewModel(application, AccountsRepository::class, OnlineTransactionsRepository::class, TransferStatusRepository::class, TemplatesRepository::class) {
+
+    object EmptyLiveDataFactory : Function0<v<Any?>> {
+        override fun invoke(): v<Any?> {
+            return v<Any?>()
+        }
+    }
+
+
+    /**
+     * Created only on first access, and each view model gets its own instance.
+     */
+    val emptyLiveData = lazy(EmptyLiveDataFactory)
+
+
+    /**
+     * With a null id nothing is called and transactionCreator never runs; otherwise the repository
+     * takes over the callback.
+     */
+    fun cancelTransaction(transactionId: String?, transactionCreator : ()->Unit) {
+        transactionId?.let {
+            val transactionRepository: OnlineTransactionsRepository = repositories[OnlineTransactionsRepository::class] as OnlineTransactionsRepository
+            transactionRepository?.cancelOnlineTransaction(transactionId,transactionCreator)
+        }
+    }
+
+    /**
+     * Returns the repository's own LiveData, so observers see every export the repository posts.
+     */
+    fun getExportFileLiveData(): v<FileModel?> {
+        val transferStatusRepository: TransferStatusRepository = repositories[TransferStatusRepository::class] as TransferStatusRepository
+        return transferStatusRepository.transferExportFileLiveData
+    }
+
+    fun requestTransactionTemplate(templateId: String) {
+        val accountsRepository: AccountsRepository = repositories[AccountsRepository::class] as AccountsRepository
+        accountsRepository.getTransactionTemplate(templateId)
+    }
+
+    /**
+     * Filled by requestTransactionTemplate; the value stays until the repository replaces it.
+     */
+    fun getTransactionTemplateLiveData2(): v<TemplateInfoModel?> {
+        val accountsRepository: AccountsRepository = repositories[AccountsRepository::class] as AccountsRepository
+        return accountsRepository.transactionTemplateLiveData
+    }
+
+
+}

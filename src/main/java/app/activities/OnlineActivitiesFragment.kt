@@ -1,0 +1,118 @@
+package activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.callbacks.CallbackDispatcher
+import app.common.getSharedViewModel
+import app.extensions.applyDefaultStyle
+import app.observers2.DispatchingClickListener
+import app.fentetix.DispatchingObserver
+import app.payments.BindingFragment
+import app.products.LiveDataObserver
+import app.session.SessionManager
+import app.transfer.ActivityResultHandler
+import transactions.TransactionsViewModel
+import app.viewmodel.ViewModelFactory
+import app.views.OnlineActivitiesAdapter
+import com.teltevo.vtbarmenia.R
+import com.teltevo.vtbarmenia.databinding.FragmentActivitiesBinding
+import kotlin.LazyThreadSafetyMode
+
+class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
+
+    private var hasLoaded: Boolean = false
+
+    private val adapter = OnlineActivitiesAdapter()
+
+    val viewModel: TransactionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getSharedViewModel({ ViewModelFactory(requireActivity().viewModelStore, requireActivity()) }, TransactionsViewModel::class)
+    }
+    var searchQuery: String = ""
+
+    /**
+     * Each launcher is registered when the fragment is constructed. The Activity Result API
+     * requires registration before the fragment is created.
+     */
+    private var createLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.result.d(19, this))
+    private var editLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(18, this))
+    private var exportLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(7, this))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentActivitiesBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // binding is set in onCreateView, so the non-null assertion holds for as long as the view
+        // exists.
+        binding!!.run {
+            swipeRefreshLayout.applyDefaultStyle()
+            swipeRefreshLayout.setOnRefreshListener {
+                refresh()
+            }
+
+            selectAccountView.run {
+                containerView.setHeaderStringResourceId(R.string.product)
+                setPermanentStrokeColorRes(R.color.colorLightGray)
+                setOnClickListener(DispatchingClickListener(18, this@OnlineActivitiesFragment))
+            }
+            filterView.apply {
+                setOnFilterClicked(FilterClickHandler(this@OnlineActivitiesFragment))
+                setSearchEnabled(false)
+            }
+
+            adapter.apply {
+                filterHandler = FilterHandler(this@OnlineActivitiesFragment)
+                buttonClickHandler = TransactionButtonClickHandler(this@OnlineActivitiesFragment)
+            }
+        }
+        // The adapter is created once per fragment instance and reattached whenever the view is
+        // recreated.
+        binding!!.generalRecycler.adapter = adapter
+
+        // All observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
+        // The fragment instance itself may outlive its view.
+        viewModel.run {
+
+            filterLiveData
+                    .observe(viewLifecycleOwner, ActivitiesObserver(this@OnlineActivitiesFragment, 0))
+
+            // One observer class handles several live data streams. The index passed with each one
+            // picks which branch it runs.
+            accountLiveData.observe(viewLifecycleOwner, AccountAndExportObserver(this@OnlineActivitiesFragment, 0))
+
+            requestStatus.statusLiveData.observe(viewLifecycleOwner, CallbackDispatcher(3, this@OnlineActivitiesFragment))
+
+            combinedLiveData.observe(viewLifecycleOwner, DispatchingObserver(28, this@OnlineActivitiesFragment))
+
+            searchQueryLiveData.observe(viewLifecycleOwner, LiveDataObserver(25, this@OnlineActivitiesFragment))
+
+            activitiesLiveData.observe(viewLifecycleOwner, ActivitiesObserver(this@OnlineActivitiesFragment, 1))
+
+            resultLiveData.observe(viewLifecycleOwner, AccountAndExportObserver(this@OnlineActivitiesFragment, 1))
+
+        }
+
+        // An account already stored in the session is pushed into the view model here. This
+        // happens only after the observers are attached, so the account observer receives it.
+        checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
+            .defaultAccount.value?.run {
+                viewModel.accountLiveData.value = this
+            }
+
+    }
+
+    companion object {
+        val TAG = OnlineActivitiesFragment::class.simpleName
+    }
+}

@@ -1,0 +1,44 @@
+package app.amountinput;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import rf.o_2;
+import utils.ViewUtils;
+
+/**
+ * On focus gain runs the shared input focus handling, then forwards every focus change to the
+ * parent's callback.
+ */
+public final class EditTextFocusListener implements View.OnFocusChangeListener {
+
+    public final TextInputEditText editText;
+
+    public final BaseTextInputLayout parentView;
+
+    public EditTextFocusListener(TextInputEditText editText, BaseTextInputLayout parentView) {
+        this.editText = editText;
+        this.parentView = parentView;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+
+        TextInputEditText input = this.editText;
+        BaseTextInputLayout parent = this.parentView;
+        // Both fields must be non-null; the checks throw otherwise.
+        dg.i_2.f(input, "$this_apply");
+        dg.i_2.f(parent, "this$0");
+
+        if (hasFocus) {
+            ViewUtils.onFocusGained(input);
+        }
+
+        cg.l_2<Boolean, o_2> onFocusChanged = parent.getOnFocusChanged();
+        if (onFocusChanged != null) {
+            onFocusChanged.invoke(hasFocus);
+        }
+
+    }
+}

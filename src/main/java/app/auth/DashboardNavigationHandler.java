@@ -1,0 +1,27 @@
+package app.auth;
+
+import com.teltevo.nativeapp.data.models.constants.FirstPage;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Sends the user to the dashboard as the first page.
+ */
+public final class DashboardNavigationHandler extends Lambda implements Function0 {
+    public final LoginSessionViewModel viewModel;
+
+    public DashboardNavigationHandler(LoginSessionViewModel loginSessionViewModel) {
+        super(0);
+        this.viewModel = loginSessionViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.firstPageLiveData.j(FirstPage.DASHBOARD);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.auth;
+
+import com.teltevo.nativeapp.data.models.response.LoginResponse;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Null-checks the login response and passes it to the view model for processing.
+ */
+public final class LoginResponseHandler extends Lambda implements Function1 {
+    public final LoginSessionViewModel viewModel;
+
+    public LoginResponseHandler(LoginSessionViewModel loginSessionViewModel) {
+        super(1);
+        this.viewModel = loginSessionViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LoginResponse loginResponse = (LoginResponse) obj;
+        Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
+        this.viewModel.processLoginResponse(loginResponse);
+        return Unit.INSTANCE;
+    }
+}

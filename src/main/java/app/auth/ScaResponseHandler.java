@@ -1,0 +1,43 @@
+package app.auth;
+
+import androidx.lifecycle.v;
+
+import com.teltevo.nativeapp.data.models.response.LoginResponse;
+import com.teltevo.nativeapp.data.models.response.ScaResponse;
+
+import app.session.SessionManager;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Copies OTP settings onto the stored login response, then signals that configuration is ready.
+ */
+public final class ScaResponseHandler extends Lambda implements Function1 {
+    public final LoginSessionViewModel viewModel;
+
+    public ScaResponseHandler(LoginSessionViewModel loginSessionViewModel) {
+        super(1);
+        this.viewModel = loginSessionViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ScaResponse scaResponse = (ScaResponse) obj;
+        SessionManager sessionManager = SessionManager.instance;
+        if (sessionManager == null) {
+            throw new IllegalStateException("Must call init() method in your application".toString());
+        }
+        LoginResponse loginResponse = sessionManager.loginResponse;
+        if (loginResponse != null) {
+            // A null response clears the stored OTP settings; with no login response, only the
+            // ready signal fires.
+            loginResponse.setOtpSettings(scaResponse != null ? scaResponse.getOtpSettings() : null);
+        }
+        ((v) this.viewModel.configLiveData.getValue()).j(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

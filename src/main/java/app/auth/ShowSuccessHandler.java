@@ -1,0 +1,25 @@
+package app.auth;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Marks the login session as successful for observers.
+ */
+public final class ShowSuccessHandler extends Lambda implements Function0 {
+    public final LoginSessionViewModel viewModel;
+
+    public ShowSuccessHandler(LoginSessionViewModel loginSessionViewModel) {
+        super(0);
+        this.viewModel = loginSessionViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.successLiveData.j(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.bankinfo
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.details.MultiRepositoryViewModel
+import com.teltevo.nativeapp.repositories.QuaroFenRepository
+import common.Cache
+
+class CallbackViewModel(application: Application): MultiRepositoryViewModel(application, QuaroFenRepository::class) {
+
+    val cache = Cache(6)
+
+
+    val bankInfoLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+
+    val errorLiveData3 by lazy {
+        MutableLiveData<Any?>()
+    }
+
+    init {
+        // The repository is looked up from this view model's repository set, so it must exist
+        // before the bank information request starts.
+        val repository = n.b(QuaroFenRepository::class.java, repositories) as QuaroFenRepository
+        // The request starts as soon as the view model is created, and its result goes to the
+        // handler rather than being returned here.
+        repository.getBankInformation(BankInfoLoadedHandler(this))
+    }
+
+
+}

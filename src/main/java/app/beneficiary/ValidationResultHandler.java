@@ -1,0 +1,38 @@
+package app.beneficiary;
+
+import cg.Function1;
+
+import com.teltevo.nativeapp.data.models.response.BeneficiaryValidationResponse;
+
+import dg.Lambda;
+
+import api.ItemType;
+
+import app.amountinput.VerificationStatus;
+
+/**
+ * Applies a validation result: marks the account VERIFIED and fills the read-only field.
+ */
+public final class ValidationResultHandler extends Lambda implements Function1<BeneficiaryValidationResponse, rf.Unit> {
+    public final NewBeneficiaryViewModel $fragment;
+
+    public ValidationResultHandler(NewBeneficiaryViewModel newBeneficiaryViewModel) {
+        super(1);
+        this.$fragment = newBeneficiaryViewModel;
+    }
+
+    @Override
+    public final rf.Unit invoke(BeneficiaryValidationResponse it) {
+        // A null response still sets VERIFIED but clears the currency and leaves the field text
+        // null.
+        this.$fragment.currencyCode = it != null ? it.getCurrencyCode() : null;
+        this.$fragment.form.accountNumberInput.verificationStatus = VerificationStatus.VERIFIED;
+        // Owner name if present, otherwise the bank name
+        String ownerName = it != null ? it.getOwnerName() : null;
+        this.$fragment.form.readOnlyField.setText(ownerName != null ? ownerName : it != null ? it.getBankName() : null);
+        this.$fragment.form.readOnlyField.enabled = true;
+        // Both the account input and the read-only field are posted so their rows redraw together.
+        this.$fragment.getItems().k(a3.b_2.k(new ItemType[]{this.$fragment.form.accountNumberInput, this.$fragment.form.readOnlyField}));
+        return rf.Unit.INSTANCE;
+    }
+}

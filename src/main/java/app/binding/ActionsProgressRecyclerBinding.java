@@ -1,0 +1,40 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.teltevo.nativeapp.subviews.VTBRecyclerView;
+import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
+import com.teltevo.nativeapp.subviews.buttons.SolidButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Same constructor shape as ProgressActionsBinding, with fields declared buttons first. The root
+ * is discarded.
+ */
+public final class ActionsProgressRecyclerBinding implements ViewBinding {
+
+    @NonNull
+    public final OutlinedButton secondaryButton;
+
+    @NonNull
+    public final SolidButton primaryButton;
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
+    public final VTBRecyclerView recyclerView;
+
+    /**
+     * Argument order is progress, recycler, outlined, solid, independent of the field order.
+     */
+    public ActionsProgressRecyclerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull OutlinedButton outlinedButton, @NonNull SolidButton solidButton) {
+        this.secondaryButton = outlinedButton;
+        this.primaryButton = solidButton;
+        this.progressBar = contentLoadingProgressBar;
+        this.recyclerView = vtbRecyclerView;
+    }
+}

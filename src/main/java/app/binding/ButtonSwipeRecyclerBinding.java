@@ -1,0 +1,34 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.teltevo.nativeapp.subviews.VTBRecyclerView;
+import com.teltevo.uicomponents.subviews.NettellerButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a recycler, an action button and a refresh layout child. The root is not stored.
+ */
+public final class ButtonSwipeRecyclerBinding implements ViewBinding {
+
+    @NonNull
+    public final VTBRecyclerView recyclerView;
+
+    @NonNull
+    public final NettellerButton actionButton;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * constraintLayout is ignored, and the other arguments are stored one to one.
+     */
+    public ButtonSwipeRecyclerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull NettellerButton nettellerButton, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+        this.recyclerView = vtbRecyclerView;
+        this.actionButton = nettellerButton;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+}

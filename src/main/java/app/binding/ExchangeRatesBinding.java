@@ -1,0 +1,29 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.teltevo.uicomponents.subviews.exchange_rates_preview.ExchangeRatesPreviewView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds an exchange rates preview and an action button. The root is not kept.
+ */
+public final class ExchangeRatesBinding implements ViewBinding {
+
+    @NonNull
+    public final ExchangeRatesPreviewView ratesView;
+
+    @NonNull
+    public final MaterialButton actionButton;
+
+    /**
+     * constraintLayout is ignored, and only the two child views are stored.
+     */
+    public ExchangeRatesBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ExchangeRatesPreviewView exchangeRatesPreviewView, @NonNull MaterialButton materialButton) {
+        this.ratesView = exchangeRatesPreviewView;
+        this.actionButton = materialButton;
+    }
+}

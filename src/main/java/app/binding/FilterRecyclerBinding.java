@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.teltevo.nativeapp.subviews.VTBFilterView;
+import com.teltevo.nativeapp.subviews.VTBRecyclerView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a filter view, a placeholder, a recycler and a refresh layout inside a ConstraintLayout
+ * root that is not stored.
+ */
+public final class FilterRecyclerBinding implements ViewBinding {
+
+    @NonNull
+    public final VTBFilterView filterView;
+
+    @NonNull
+    public final RelativeLayout placeholderLayout;
+
+    @NonNull
+    public final VTBRecyclerView recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    /**
+     * The refresh layout is a separate child here, not the root as in RecyclerPlaceholderBinding.
+     */
+    public FilterRecyclerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull VTBFilterView vtbFilterView, @NonNull RelativeLayout relativeLayout, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+        this.filterView = vtbFilterView;
+        this.placeholderLayout = relativeLayout;
+        this.recyclerView = vtbRecyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+}

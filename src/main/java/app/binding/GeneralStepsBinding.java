@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.teltevo.nativeapp.subviews.VTBProgressIndicator;
+import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar;
+import com.teltevo.vtbarmenia.R;
+
+import util.ArrayUtils;
+import viewbinding.ViewBinding;
+
+/**
+ * Binds activity_general_steps. fragmentContainer must exist but is not kept in a field.
+ */
+public final class GeneralStepsBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView messageView;
+
+    @NonNull
+    public final VTBProgressIndicator stepsProgress;
+
+    @NonNull
+    public final GeneralToolbar toolbar;
+
+    /**
+     * Inflates with no parent, so root layout params from the XML are not applied to a container.
+     */
+    @NonNull
+    public static GeneralStepsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        @NonNull View inflate = layoutInflater.inflate(R.layout.activity_general_steps, null, false);
+        // fragmentContainer is checked first. If it is missing, missingId still holds its ID for
+        // the message.
+        int missingId = R.ViewIds.fragmentContainer;
+        FrameLayout frameLayout = (FrameLayout) ArrayUtils.findViewById(inflate, R.ViewIds.fragmentContainer);
+        if (frameLayout != null) {
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ArrayUtils.findViewById(inflate, R.ViewIds.messageTextView);
+            if (appCompatTextView != null) {
+                VTBProgressIndicator vtbProgressIndicator = (VTBProgressIndicator) ArrayUtils.findViewById(inflate, R.ViewIds.stepsProgressBar);
+                if (vtbProgressIndicator != null) {
+                    GeneralToolbar generalToolbar = (GeneralToolbar) ArrayUtils.findViewById(inflate, R.ViewIds.toolbar);
+                    if (generalToolbar != null) {
+                        // The root is cast to ConstraintLayout, so the layout root must be that
+                        // type.
+                        return new GeneralStepsBinding((ConstraintLayout) inflate, appCompatTextView, vtbProgressIndicator, generalToolbar);
+                    }
+                    missingId = R.ViewIds.toolbar;
+                } else {
+                    missingId = R.ViewIds.stepsProgressBar;
+                }
+            } else {
+                missingId = R.ViewIds.messageTextView;
+            }
+        }
+        // The lookups run in a fixed order, so only the first missing view is reported even if
+        // several are absent.
+        @NonNull String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: "+resourceName);
+    }
+
+    public GeneralStepsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull VTBProgressIndicator vtbProgressIndicator, @NonNull GeneralToolbar toolbarVTB) {
+        this.rootView = constraintLayout;
+        this.messageView = appCompatTextView;
+        this.stepsProgress = vtbProgressIndicator;
+        this.toolbar = toolbarVTB;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.teltevo.nativeapp.subviews.VTBRecyclerView;
+import com.teltevo.uicomponents.subviews.NettellerButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds two buttons around a recycler. The constructor order is first button, recycler, second
+ * button.
+ */
+public final class NettellerPairRecyclerBinding implements ViewBinding {
+
+    @NonNull
+    public final NettellerButton firstButton;
+
+    @NonNull
+    public final VTBRecyclerView recyclerView;
+
+    @NonNull
+    public final NettellerButton secondButton;
+
+    /**
+     * The root argument is discarded. The other three are stored one to one.
+     */
+    public NettellerPairRecyclerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull NettellerButton nettellerButton, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull NettellerButton nettellerButton2) {
+        this.firstButton = nettellerButton;
+        this.recyclerView = vtbRecyclerView;
+        this.secondButton = nettellerButton2;
+    }
+}

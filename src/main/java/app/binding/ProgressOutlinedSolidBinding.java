@@ -1,0 +1,41 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.teltevo.nativeapp.subviews.VTBRecyclerView;
+import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
+import com.teltevo.nativeapp.subviews.buttons.SolidButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a progress bar, a recycler, an outlined secondary button and a solid primary button. The
+ * root is not stored.
+ */
+public final class ProgressOutlinedSolidBinding implements ViewBinding {
+
+    @NonNull
+    public final OutlinedButton secondaryButton;
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
+    public final VTBRecyclerView recyclerView;
+
+    @NonNull
+    public final SolidButton primaryButton;
+
+    /**
+     * Arguments run progress, recycler, outlined, solid. The outlined button maps to
+     * secondaryButton.
+     */
+    public ProgressOutlinedSolidBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull OutlinedButton outlinedButton, @NonNull SolidButton solidButton) {
+        this.secondaryButton = outlinedButton;
+        this.progressBar = contentLoadingProgressBar;
+        this.recyclerView = vtbRecyclerView;
+        this.primaryButton = solidButton;
+    }
+}

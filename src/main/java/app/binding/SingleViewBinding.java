@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Keeps a single content view. The root and the int argument are ignored.
+ */
+public final class SingleViewBinding implements ViewBinding {
+
+    @NonNull
+    public final View contentView;
+
+    /**
+     * The value of i has no effect on this object.
+     */
+    public SingleViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, int i) {
+        this.contentView = view;
+    }
+}

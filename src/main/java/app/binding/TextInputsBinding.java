@@ -1,0 +1,32 @@
+package app.binding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.teltevo.nativeapp.subviews.VTBTextInputView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds a title view and two text inputs. No root view is kept, and the constructor takes no root.
+ */
+public final class TextInputsBinding implements ViewBinding {
+
+    @NonNull
+    public final AppCompatTextView titleView;
+
+    @NonNull
+    public final VTBTextInputView firstInput;
+
+    @NonNull
+    public final VTBTextInputView secondInput;
+
+    /**
+     * Arguments are stored in order as title, first input and second input.
+     */
+    public TextInputsBinding(@NonNull AppCompatTextView appCompatTextView, @NonNull VTBTextInputView vtbTextInputView, @NonNull VTBTextInputView vtbTextInputView2) {
+        this.titleView = appCompatTextView;
+        this.firstInput = vtbTextInputView;
+        this.secondInput = vtbTextInputView2;
+    }
+}

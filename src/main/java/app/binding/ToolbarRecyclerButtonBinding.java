@@ -1,0 +1,20 @@
+package app.binding;
+
+/**
+ * Binding of a toolbar, a recycler and a solid button; the root argument is not kept.
+ */
+public final class ToolbarRecyclerButtonBinding implements l1.ViewBinding {
+
+    public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
+    public final com.teltevo.nativeapp.subviews.buttons.SolidButton button;
+    public final com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar;
+
+    public ToolbarRecyclerButtonBinding(androidx.constraintlayout.widget.ConstraintLayout root,
+                               com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView,
+                               com.teltevo.nativeapp.subviews.buttons.SolidButton button,
+                               com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar) {
+        this.recyclerView = recyclerView;
+        this.button = button;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+/**
+ * Toolbar binding with title and subtitle text views; the root argument is not kept.
+ */
+public final class TwoTextToolbarBinding implements l1.ViewBinding {
+    public final com.google.android.material.textview.MaterialTextView titleView;
+    public final com.google.android.material.textview.MaterialTextView subtitleView;
+    public final com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar;
+
+    public TwoTextToolbarBinding(androidx.constraintlayout.widget.ConstraintLayout root,
+                               com.google.android.material.textview.MaterialTextView titleView,
+                               com.google.android.material.textview.MaterialTextView subtitleView,
+                               com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar) {
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.toolbar = toolbar;
+    }
+}

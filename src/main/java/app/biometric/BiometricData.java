@@ -1,0 +1,65 @@
+package app.biometric;
+
+import android.support.v4.media.a_2;
+
+import androidx.activity.result.f_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value holder for one biometric prompt. Two instances are equal only when all five fields match,
+ * and hashCode agrees with equals.
+ */
+public final class BiometricData {
+    public final boolean deviceCredentialsAllowed;
+    public final String details;
+    public final String error;
+    public final String negativeButtonText;
+    public final String title;
+
+    public final int hashCode() {
+        // Folds the four strings in the usual 31-multiplier pattern, starting from title. title
+        // must be non-null because its hashCode is called directly.
+        int iD = f_2.d(this.error, f_2.d(this.negativeButtonText, f_2.d(this.details, this.title.hashCode() * 31, 31), 31), 31);
+        boolean allowed = this.deviceCredentialsAllowed;
+        // Adds 1 when device credentials are allowed and 0 otherwise, so that flag alone changes
+        // the hash.
+        int allowedBit = allowed ? 1 : 0;
+        return iD + allowedBit;
+    }
+
+    public final String toString() {
+        StringBuilder sbF = a_2.f("BiometricData(title=");
+        sbF.append(this.title);
+        sbF.append(", details=");
+        sbF.append(this.details);
+        sbF.append(", negativeButtonText=");
+        sbF.append(this.negativeButtonText);
+        sbF.append(", error=");
+        sbF.append(this.error);
+        sbF.append(", deviceCredentialsAllowed=");
+        return a_2.e(sbF, this.deviceCredentialsAllowed, ')');
+    }
+
+    /**
+     * deviceCredentialsAllowed is always false when built through this constructor.
+     */
+    public BiometricData(String str, String str2, String str3, String str4) {
+        this.title = str;
+        this.details = str2;
+        this.negativeButtonText = str3;
+        this.error = str4;
+        this.deviceCredentialsAllowed = false;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BiometricData)) {
+            return false;
+        }
+        BiometricData biometricData = (BiometricData) obj;
+        return Intrinsics.areEqual(this.title, biometricData.title) && Intrinsics.areEqual(this.details, biometricData.details) && Intrinsics.areEqual(this.negativeButtonText, biometricData.negativeButtonText) && Intrinsics.areEqual(this.error, biometricData.error) && this.deviceCredentialsAllowed == biometricData.deviceCredentialsAllowed;
+    }
+}

@@ -1,0 +1,49 @@
+package app.calendar;
+
+import cg.Function0;
+import cg.Function1;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import java.util.Date;
+
+import app.views.CalendarDesignConfig;
+
+import rf.Unit;
+
+/**
+ * Forward button handler: steps the shown month ahead by one. Unlike going back, it never touches
+ * the selected day.
+ */
+public final class NextMonthAction extends Lambda implements Function0 {
+    public final CalendarView calendarView;
+
+    public NextMonthAction(CalendarDesignConfig calendarView) {
+        super(0);
+        this.calendarView = calendarView;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 2 is Calendar.MONTH
+        this.calendarView.displayMonthCalendar.add(2, 1);
+        this.calendarView.refreshNavigationButtons();
+        this.calendarView.refreshDays();
+
+        // Receives the shown month's time after the change, such as a date in March after a step
+        // forward from February.
+        Function1<Date, Unit> onButtonSelected = calendarView.getOnButtonSelected();
+        Unit result;
+        if (onButtonSelected != null) {
+            Date time = this.calendarView.displayMonthCalendar.getTime();
+            Intrinsics.e(time, "displayMonthCalendar.time");
+            onButtonSelected.invoke(time);
+            result = Unit.INSTANCE;
+        } else {
+            result = null;
+        }
+
+        return result;
+    }
+}

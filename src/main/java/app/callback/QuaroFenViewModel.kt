@@ -1,0 +1,32 @@
+package app.callback
+
+import android.app.Application
+import app.dashboard.details.MultiRepositoryViewModel
+import app.form.CallbackFormState
+import com.teltevo.nativeapp.repositories.QuaroFenRepository
+
+class QuaroFenViewModel(application: Application) :
+    MultiRepositoryViewModel(application, QuaroFenRepository::class) {
+
+    private val repository = getRepository<QuaroFenRepository>()
+
+    /**
+     * Created on first access, so observers and the repository share one instance per view model.
+     */
+    val bookingLiveData by lazy(LiveDataFactory)
+    private val bookingCache = CallbackFormState(7)
+
+
+    /**
+     * Starts holding null, so observers see an explicit empty profile until details arrive.
+     */
+    val profileLiveData by lazy(NullableLiveDataFactory)
+
+
+    init {
+        // Runs at construction, so profile loading starts as soon as the view model exists.
+        repository.getPersonalProfileDetails(UserDetailsMapper(this))
+    }
+
+
+}

@@ -1,0 +1,214 @@
+package app.callback2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import api.ItemType
+import app.binding.ProgressRecyclerSolidBinding
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetFragment
+import app.quarofen.QuaroFenViewModel
+import app.fields.FieldKey
+import app.payments.BindingFragment
+import app.sections.SectionListAdapter
+import app.utils.ArrayUtils
+import app.utils.ViewUtils
+import com.teltevo.nativeapp.subviews.VTBRecyclerView
+import com.teltevo.nativeapp.subviews.buttons.SolidButton
+import com.teltevo.vtbarmenia.R
+
+/**
+ * Callback request screen
+ */
+class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() {
+
+    /**
+     * The adapter is created with the fragment, but its handlers read viewModel only when invoked,
+     * after the fragment is attached.
+     */
+    private val adapter = SectionListAdapter().apply {
+        // Opens the reasons picker with an extra "cancel" entry
+        onItemClick = { item ->
+            if (ViewUtils.hasKey(item, FieldKey.REASONS_PICKER)) {
+                // With no reasons loaded, a tap on the picker does nothing and no dialog is
+                // opened.
+                val reasons = viewModel.reasonsLiveData.value
+                if (reasons != null) {
+                    val cancel = getString(R.string.cancel)
+                    // The cancel entry is appended last, so the reason indices stay the same as in
+                    // reasonsLiveData.
+                    val items = reasons + BottomSheetData(cancel, null)
+                    val title = getString(R.string.options)
+                    val dialog = BottomSheetFragment.newInstance(items, title, SelectReasonAction())
+                    dialog.show(parentFragmentManager, null)
+                    // The dialog is kept so that onCanceled can dismiss it later.
+                    reasonsDialog = dialog
+                }
+            }
+        }
+        // Reloads the available timeslots for the chosen date
+        onDateSelected = { selectedDate ->
+            viewModel.resetTimeslots()
+            viewModel.getCallbackTimeslots(selectedDate)
+        }
+    }
+    private val viewModel by activityViewModels<QuaroFenViewModel>()
+
+    private var reasonsDialog: BottomSheetFragment? = null
+    private var hasPendingRequest = false
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_callback_request, container, false)
+        // Each lookup sets id before it runs; a null at any level falls through to the throw with
+        // that view's ID.
+        var id = R.id.buttonsBarrier
+        if (ViewUtils.findChildViewById(view, R.id.buttonsBarrier) as Barrier? != null) {
+            id = R.id.progressBar
+            if (ViewUtils.findChildViewById(view, R.id.progressBar) as ProgressBar? != null) {
+                id = R.id.progressBarLayout
+                val progressBarLayout = ViewUtils.findChildViewById(view, R.id.progressBarLayout) as LinearLayout?
+                if (progressBarLayout != null) {
+                    id = R.id.recyclerView
+                    val recyclerView = ViewUtils.findChildViewById(view, R.id.recyclerView) as VTBRecyclerView?
+                    if (recyclerView != null) {
+                        id = R.id.requestButton
+                        val requestButton = ViewUtils.findChildViewById(view, R.id.requestButton) as SolidButton?
+                        if (requestButton != null) {
+                            // The layout root must be a ConstraintLayout; any other root type
+                            // fails this cast with a ClassCastException.
+                            val root = view as ConstraintLayout
+                            this.binding = ProgressRecyclerSolidBinding(root, progressBarLayout, recyclerView, requestButton)
+                            return root
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the last view looked up, so the message names the first required view that is
+        // missing from the inflated layout.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.button.apply {
+            // The button stays disabled until validityLiveData or a finished load enables it.
+            isEnabled = false
+            setOnClickListener(SubmitCallbackAction())
+        }
+
+        binding.recyclerView.adapter = adapter
+
+        // formSources and loadingState share one observer type, so every non-empty list from
+        // either source is added to the adapter.
+        viewModel.formSources.observe(viewLifecycleOwner, CallbackObserver())
+        viewModel.bookingLiveData.observe(viewLifecycleOwner, ObserverDispatcher())
+        viewModel.statusLiveData.observe(viewLifecycleOwner, ObserverDispatcher())
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverDispatcher())
+        // A null validity value leaves the button's enabled state unchanged.
+        viewModel.validityLiveData.observe(viewLifecycleOwner, CallbackDispatcher())
+        viewModel.loadingState.observe(viewLifecycleOwner, CallbackObserver())
+    }
+
+    private inner class SubmitCallbackAction : View.OnClickListener {
+        override fun onClick(v: View) {
+            val send: () -> Unit = {
+                viewModel.submitRequest()
+            }
+            val success: () -> Unit = {
+               viewModel.markComplete()
+            }
+            val failure: (failReason: String?) -> Unit = {
+                toast(it)
+            }
+            // The button is passed in so the request can drive its state while the request is
+            // sent.
+            BookingCallbackRequest(send, success, failure)
+                .credit(binding.button)
+        }
+    }
+
+
+    /**
+     * Handles the choice made in the reasons picker.
+     */
+    private inner class SelectReasonAction : BottomSheetFragment.Clicker {
+        override fun onSelected(index: Int) {
+            // Returns early when reasons are null or empty, or when the index is outside their
+            // range, which includes the appended cancel entry.
+            val reasons = viewModel.reasonsLiveData.value ?: return
+            if (reasons.isEmpty() || index !in reasons.indices) { return }
+        }
+        override fun onCanceled() {
+            reasonsDialog?.dismiss()
+            // Cancelling clears the picker field, so no earlier selection stays in the form.
+            ArrayUtils.findSafely(adapter.items, PickerSection::class.java).field.value = null
+        }
+    }
+
+
+    private inner class ObserverDispatcher : Observer<ProgressState?> {
+        override fun onChanged(value: ProgressState?) {
+            when (value) {
+                ProgressState.LOADING -> {
+                    binding.button.process()
+                    adapter.hideKeyboard(binding.recyclerView)
+                    binding.progressBarLayout.show()
+                }
+                ProgressState.LOADED -> {
+                    binding.button.apply {
+                        // A request marked pending makes the button process again instead of just
+                        // being re-enabled, and the flag is cleared so this happens only once.
+                        if (hasPendingRequest) {
+                            process()
+                            hasPendingRequest = false
+                        } else {
+                            isEnabled = true
+                        }
+                    }
+                    binding.progressBarLayout.hide()
+                }
+                else -> {
+                    binding.button.apply {
+                        isEnabled = true
+                    }
+                    binding.progressBarLayout.hide()
+                    toast(value?.errorMessage)
+                }
+            }
+        }
+    }
+
+
+    private inner class CallbackObserver : Observer<List<ItemType>?> {
+        override fun onChanged(value: List<ItemType>?) {
+            val items = value ?: return
+            // Empty lists are skipped, so an empty emission never calls addItems.
+            if (items.isEmpty()) return
+            adapter.addItems(items)
+        }
+    }
+
+
+    private inner class CallbackDispatcher : Observer<Boolean?> {
+        override fun onChanged(value: Boolean?) {
+            if (value == null) return
+            binding.button.apply {
+                isEnabled = value
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.changepassword;
+
+import com.teltevo.nativeapp.change_password.ChangePasswordActivity;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Reports a successful result (-1) to the calling activity, then closes it.
+ */
+public final class ChangePasswordDoneCallback extends Lambda implements Function0 {
+    public final ChangePasswordActivity activity;
+
+    public ChangePasswordDoneCallback(ChangePasswordActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.setResult(-1);
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,139 @@
+package app.changepassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.ConstraintRecyclerSolidBinding
+import app.biometric.encrypt
+import app.login.flow.ItemListAdapter
+import app.payments.BindingFragment
+import app.session.SessionManager
+import app.utils.filterField
+import app.utils.getFieldValue
+import api.ValidatedField
+import com.teltevo.nativeapp.VTBApp
+import com.teltevo.nativeapp.login.mvvm.LoginRepository
+import com.teltevo.vtbarmenia.R
+import app.changepassword.model.ChangePasswordViewModel
+import app.changepassword.model.PasswordField
+import app.changepassword.model.PasswordField.CONFIRM_PASSWORD
+import app.changepassword.model.PasswordField.PASSWORD
+import app.changepassword.model.SubmitChangePasswordCallback
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.util.ArrayList
+import java.util.regex.Pattern
+
+@Suppress("UNCHECKED_CAST")
+class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * This flag is never read or set in this class.
+     */
+    private var submitting = false
+
+    // Shared with the hosting activity
+    private val viewModel by sharedViewModel<ChangePasswordViewModel>()
+
+    /**
+     * Starts empty and is filled from itemsLiveData once the view exists.
+     */
+    private var adapter = ItemListAdapter<PasswordField>(ArrayList()) { }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = inflater.inflate(
+        R.layout.fragment_change_password,
+        container,
+        false
+    ).run {
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        binding = ConstraintRecyclerSolidBinding.bind(this as ConstraintLayout)
+        this
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.adapter = adapter
+        binding.button.setOnClickListener { saveClicked() }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.updateItems(it) }
+        viewModel.submitLiveData.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        viewModel.otpCodeLiveData.observe(viewLifecycleOwner) { showOTPCode(it) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { showLoading(it) }
+        viewModel.modalViewData.observe(viewLifecycleOwner) { showModal(it) }
+    }
+
+    private fun saveClicked() {
+        var anyProblem = false
+
+        val items = viewModel.itemsLiveData.value
+        if (items != null) {
+            var invalidField = false
+            val fields = items.filterIsInstance<ValidatedField>()
+            // validate() returning true marks the field as failing here. Every field is still
+            // visited, so all errors show at once, and submitLiveData makes the list redraw them.
+            fields.forEach { field ->
+                if (field.validate()) {
+                    viewModel.submitLiveData.value = true
+                    invalidField = true
+                }
+            }
+
+            if (invalidField) {
+                anyProblem = true
+            } else {
+                val newPassword = viewModel.newPassword()
+                val minLenPassword: Int = SessionManager.instance.minPasswordSize
+                val maxLenPassword: Int = SessionManager.instance.maxPasswordSize
+                // Built on every click so the current session limits apply. It requires a digit, a
+                // lower-case and an upper-case letter, a total length between the two limits, and
+                // no digit or letter repeated three times in a row. With limits 8 and 16,
+                // "Abcd1234" matches and "Aaab1234" does not.
+                val matcher =
+                    Pattern.compile("^(?=[\\D]*\\d)(?=[^a-z]*[a-z])(?=[^A-Z]*[A-Z])(?=.*[!@#$%^&*]*)(?=^.{$minLenPassword,$maxLenPassword}\$)(?!.*(\\d)\\1{2})(?!.*([a-zA-Z])\\2{2}).*\$")
+                        .matcher(newPassword)
+
+                if (!matcher.matches()) {
+                    viewModel.modalViewData.value =
+                        VTBApp.formatString(
+                            R.string.new_password_criteria,
+                            SessionManager.instance.minPasswordSize,
+                            SessionManager.instance.maxPasswordSize
+                        )
+                    anyProblem = true
+                } else if (viewModel.newPassword() != (viewModel.passwordFields.value.getFieldValue(CONFIRM_PASSWORD) ?: "")) {
+                    (items.filterField(CONFIRM_PASSWORD) as ValidatedField?)
+                        ?.apply { errorMessage = VTBApp.getString(R.string.passwords_do_not_match) }
+                        ?.let {
+                            // This is reached only if a confirm field exists in the list.
+                            // Otherwise anyProblem stays false and the request is still sent.
+                            viewModel.submitLiveData.value = true
+                            anyProblem = true
+                        }
+                }
+            }
+        }
+
+        // Null items skip every check, so the request goes out with no validation at all.
+        if (!anyProblem) {
+            val repo = viewModel.repository<LoginRepository>()
+            // Only the PASSWORD field is encrypted. The other two values are sent as entered, with
+            // null read as an empty string.
+            val encryptedNewPassword =
+                encrypt(viewModel.passwordFields.value.getFieldValue(PASSWORD) ?: "")
+            repo.submitChangePassword(
+                encryptedNewPassword,
+                viewModel.newPassword(),
+                viewModel.passwordFields.value.getFieldValue(CONFIRM_PASSWORD) ?: "",
+                SubmitChangePasswordCallback(viewModel)
+            )
+        }
+    }
+}

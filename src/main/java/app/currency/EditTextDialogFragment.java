@@ -1,0 +1,165 @@
+package app.currency;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.v;
+
+import app.model.EnterTextDialogFragmentData;
+import app.payments.PickImageDialogClickListener;
+
+import cg.Function0;
+
+import com.teltevo.vtbarmenia.R;
+
+import dg.Intrinsics;
+
+import ui.ViewUtils;
+
+import rf.Unit;
+
+/**
+ * Text input dialog driven entirely by the data passed to the constructor; that data is kept only
+ * in a field.
+ */
+public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
+
+    public final EnterTextDialogFragmentData args;
+
+    public AppCompatEditText editText;
+
+    public AppCompatTextView titleTextView;
+
+    public AppCompatTextView descriptionTextView;
+
+    public static final String TAG = EditTextDialogFragment.class.getSimpleName();
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        Intrinsics.f(dialogInterface, "dialog");
+        Function0<Unit> function0 = this.args.onDismiss;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        Window window;
+        super.onActivityCreated(bundle);
+        Dialog dialog = this.u;
+        // Without a window, focus and keyboard setup are skipped.
+        if (dialog == null || (window = dialog.getWindow()) == null) {
+            Log.e(TAG, "Could not get window. Abort.");
+            return;
+        }
+        View view = this.editText;
+        if (view != null) {
+            view.requestFocus();
+            // Four asks for the soft keyboard to be shown visible once the edit text has focus.
+            window.setSoftInputMode(4);
+        }
+    }
+
+    /**
+     * Disables input before hiding the keyboard so no further keys can be typed, then reports
+     * dismiss and closes.
+     */
+    public final void submit() {
+        AppCompatEditText appCompatEditText = this.editText;
+        if (appCompatEditText != null) {
+            appCompatEditText.setEnabled(false);
+        }
+        AppCompatEditText appCompatEditText2 = this.editText;
+        if (appCompatEditText2 != null) {
+            ViewUtils.hideKeyboard(appCompatEditText2);
+        }
+        Function0<Unit> function0 = this.args.onDismiss;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        k(false, false);
+    }
+
+    public EditTextDialogFragment(EnterTextDialogFragmentData enterTextDialogFragmentData) {
+        this.args = enterTextDialogFragmentData;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Normal dialog style with the light AppCompat theme.
+        if (v.I(2)) {
+            toString();
+        }
+        // Zero with this theme gives a normal styled dialog.
+        n_2 = 0;
+        o = R.style.Theme_AppCompat_Light;
+    }
+
+    // Builds the alert dialog around the inflated edit text layout.
+    @Override
+    public Dialog l(Bundle bundle) {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireContext());
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_fragment_edit_text, null);
+        Intrinsics.e(inflate, "contentView");
+        this.titleTextView = (AppCompatTextView) inflate.findViewById(R.id.titleTextView);
+        this.descriptionTextView = (AppCompatTextView) inflate.findViewById(R.id.descriptionTextView);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) inflate.findViewById(R.id.textEditText);
+        this.editText = appCompatEditText;
+        AppCompatTextView appCompatTextView = this.descriptionTextView;
+        if (appCompatTextView != null) {
+            appCompatTextView.setText(this.args.description);
+        }
+        AppCompatTextView appCompatTextView2 = this.descriptionTextView;
+        if (appCompatTextView2 != null) {
+            CharSequence charSequence = this.args.description;
+            // Eight is GONE, so an empty or missing description takes up no space.
+            appCompatTextView2.setVisibility((charSequence == null || charSequence.length() == 0) ? 8 : 0);
+        }
+        AppCompatTextView appCompatTextView3 = this.titleTextView;
+        if (appCompatTextView3 != null) {
+            appCompatTextView3.setText(this.args.title);
+        }
+        // A null input type keeps the layout's default.
+        Number number = this.args.inputType;
+        if (!(number == null || appCompatEditText == null)) {
+            appCompatEditText.setInputType(number.intValue());
+        }
+        if (appCompatEditText != null) {
+            appCompatEditText.setHint(this.args.editTextHint);
+        }
+        if (appCompatEditText != null) {
+            // The initial text is set after the hint, so the hint shows only when no initial text
+            // is given.
+            appCompatEditText.setText(this.args.inputText);
+        }
+        if (this.editText != null) {
+            ViewUtils.setMaxLength(this.editText, this.args.maxCharacters);
+        }
+        AppCompatEditText appCompatEditText2 = this.editText;
+        if (appCompatEditText2 != null) {
+            appCompatEditText2.setOnKeyListener(new EnterKeyListener(this));
+        }
+        String str = this.args.positiveButtonText;
+        ConfirmClickListener confirmListener = new ConfirmClickListener(this);
+        AlertController.b_2 params = builder.a;
+        params.g = str;
+        params.h = confirmListener;
+        String str2 = this.args.negativeButtonText;
+        PickImageDialogClickListener cancelListener = new PickImageDialogClickListener(this, 1);
+        params.i = str2;
+        params.j = cancelListener;
+        params.p = inflate;
+        // The inflated layout replaces the standard message area as the dialog's custom view.
+        return builder.a();
+    }
+}

@@ -1,0 +1,42 @@
+package app.currency;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import dg.Intrinsics;
+
+/**
+ * Enter submits the value and also dismisses the dialog, which the positive button leaves to the
+ * dialog itself.
+ */
+public final class EnterKeyListener implements View.OnKeyListener {
+
+    public final EditTextDialogFragment fragment;
+
+    public EnterKeyListener(EditTextDialogFragment editTextDialogFragment) {
+        this.fragment = editTextDialogFragment;
+    }
+
+    // Submits non-empty text when the Enter key goes down.
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        CharSequence text;
+        EditTextDialogFragment editTextDialogFragment = this.fragment;
+        Intrinsics.f(editTextDialogFragment, "this$0");
+        // Zero is ACTION_DOWN and 66 is KEYCODE_ENTER; returning false lets other keys, and the
+        // key-up event, pass through.
+        if (keyEvent.getAction() != 0 || i != 66) {
+            return false;
+        }
+        AppCompatEditText appCompatEditText = editTextDialogFragment.editText;
+        if (appCompatEditText == null || (text = appCompatEditText.getText()) == null || text.length() == 0) {
+            return false;
+        }
+        editTextDialogFragment.args.onPositiveButtonClicked.invoke(text.toString());
+        editTextDialogFragment.submit();
+        // Returning true consumes the event so the Enter key does not also insert a newline.
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package app.currency;
+
+import cg.Function1;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import app.model.CurrencyRateInfo;
+import app.payments.ExchangeRatesDialogFragment;
+
+import rf.Unit;
+
+/**
+ * Passes the selected currency to the fragment's callback, if one is set, and then dismisses the
+ * dialog.
+ */
+public final class ExchangeRateSelectionHandler extends Lambda implements Function1<CurrencyRateInfo, Unit> {
+
+    public final CurrencySelectionDialogFragment fragment;
+
+    public ExchangeRateSelectionHandler(ExchangeRatesDialogFragment exchangeRatesDialogFragment) {
+        super(1);
+        this.fragment = exchangeRatesDialogFragment;
+    }
+
+    // Forwards the picked currency and closes the dialog.
+    @Override
+    public Unit invoke(CurrencyRateInfo currencyRateInfo) {
+        CurrencyRateInfo currencyRateInfo2 = currencyRateInfo;
+        Intrinsics.f(currencyRateInfo2, "it");
+        Function1 function1 = this.fragment.onCurrencySelected;
+        if (function1 != null) {
+            function1.invoke(currencyRateInfo2);
+        }
+        // Dismissal happens even when no callback is set, so a selection always closes the picker.
+        this.fragment.k(false, false);
+        return Unit.INSTANCE;
+    }
+}

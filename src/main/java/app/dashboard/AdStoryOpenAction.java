@@ -1,0 +1,43 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.UnitValue;
+
+import com.teltevo.nativeapp.activities.VTBMarketingMessageActivity;
+import com.teltevo.nativeapp.data.models.response.AdStoryModel;
+
+import functions.UnaryFunction;
+
+import runtime.ArityLambda;
+import runtime.NullChecks;
+
+/**
+ * Opens the marketing message screen for an ad, with the ad attached as an extra.
+ */
+public final class AdStoryOpenAction extends ArityLambda implements UnaryFunction<AdStoryModel, UnitValue> {
+    public final RecyclerView.ViewHolder holder;
+
+    public AdStoryOpenAction(RecyclerView.ViewHolder holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public final UnitValue invoke(AdStoryModel adItem) {
+        NullChecks.checkParameter(adItem, "adItem");
+        int resultCode = VTBMarketingMessageActivity.RESULT_CODE_NONE;
+        // Uses the holder view's context, which belongs to whichever holder created the ad
+        // adapter.
+        Context contextRequireContext = this.holder.itemView.getContext();
+        NullChecks.checkExpression(contextRequireContext, "holder.itemView.context");
+        // The receiving screen must read the extra under this exact key; the model must be
+        // serializable or parcelable for putExtra to accept it.
+        Intent intent = new Intent(contextRequireContext, VTBMarketingMessageActivity.class).putExtra("message-data-extra", adItem);
+        contextRequireContext.startActivity(intent);
+        return UnitValue.INSTANCE;
+    }
+}

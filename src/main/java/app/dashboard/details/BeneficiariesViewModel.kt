@@ -1,0 +1,63 @@
+package app.dashboard.details
+
+import android.app.Application
+import androidx.lifecycle.v
+import com.teltevo.nativeapp.data.models.constants.TransactionType
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.response.BeneficiaryModel
+import com.teltevo.nativeapp.repositories.BeneficiariesRepository
+import livedata.switchMap
+import transfers.ui.TransformFunction
+
+class BeneficiariesViewModel(application: Application) : MultiRepositoryViewModel(application, BeneficiariesRepository::class) {
+
+    var lastTransferType: String? = null
+
+    val beneficiariesSearchLiveData: v<String> by lazy(BeneficiariesSearchLiveDataFactory)
+    val beneficiariesSelection: v<Any?> by lazy(BeneficiariesLiveDataFactory)
+    /**
+     * A new transform runs every time the repository's beneficiaries list changes.
+     */
+    val beneficiariesMediator = getBeneficiariesLiveData().switchMap(TransformFunction(this, 2))
+
+    init {
+        // Clears any list left over from an earlier screen, because the live data belongs to the
+        // shared repository.
+        getBeneficiariesLiveData().j(null)
+    }
+
+    fun loadBeneficiaries(transferType: TransferType, fromAccountId: String) {
+
+        val transactionType: TransactionType? = TransactionType.Companion.byTransferType(transferType)
+        // "FUNC009" is used when the transfer type maps to no transaction type, and also when that
+        // type has no API code.
+        val apiTransactionType: String = when (transactionType) {
+            null -> {
+                "FUNC009"
+            }
+            else -> {
+                    transactionType.apiTransactionType ?: "FUNC009"
+            }
+        }
+
+        val repository =  getRepository<BeneficiariesRepository>() as BeneficiariesRepository
+        repository.getBeneficiaries(apiTransactionType, fromAccountId)
+    }
+
+    fun getBeneficiariesLiveData() : v<List<BeneficiaryModel>> {
+        val repository =  getRepository<BeneficiariesRepository>() as BeneficiariesRepository
+        // The same repository live data is returned on every call, so init and the mediator both
+        // work on one instance.
+        return repository.beneficiariesLiveData
+    }
+
+
+    private object BeneficiariesSearchLiveDataFactory : () -> v<String> {
+        override fun invoke() = v<String>("")
+    }
+
+    private object BeneficiariesLiveDataFactory : () -> v<Any?> {
+        override fun invoke() = v<Any?>()
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.dashboard.details;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+
+import dg.Intrinsics;
+
+import jg.KClass;
+
+import app.requests.RequestStatusViewModel;
+
+import app.scheduled.transfers.ScheduledObserver;
+
+import java.util.HashMap;
+
+import rf.Lazy;
+import rf.LazyKt;
+
+/**
+ * Base view model that merges loading and error state from several repositories, one per class
+ * passed in.
+ */
+public abstract class MultiRepositoryViewModel extends AndroidViewModel {
+    public final HashMap<String, RequestStatusViewModel> repositories;
+    public final Boolean[] loadingFlags;
+    public final Lazy loadingLiveData;
+    public final Lazy errorLiveData;
+
+    public MultiRepositoryViewModel(Application application, KClass<? extends RequestStatusViewModel>... classes) {
+        super(application);
+        this.repositories = new HashMap<>();
+        Intrinsics.f(application, "application");
+
+        // One flag per class, all starting false, so the combined loading state begins as not
+        // loading.
+        this.loadingFlags = new Boolean[classes.length];
+        for (int i = 0; i < classes.length; i++) {
+            this.loadingFlags[i] = false;
+        }
+
+        // Sources are attached on first access, so the repositories map must be filled before the
+        // getters are first called.
+        this.loadingLiveData = LazyKt.b(() -> {
+            MediatorLiveData liveData = new MediatorLiveData();
+            // The index follows map iteration order and picks a slot in loadingFlags; the map must
+            // not hold more entries than classes were given.
+            int index = 0;
+            for (RequestStatusViewModel repository : repositories.values()) {
+                if (index < 0) {
+                    a3.b_2.R0();
+                    throw null;
+                }
+                LoadingStateObserver it = new LoadingStateObserver(this, index, liveData);
+                liveData.addSource(repository.isExecutingLiveData(), it);
+                index++;
+            }
+            return liveData;
+        });
+        // Every repository error message feeds the same mediator, so the latest error from any of
+        // them wins.
+        this.errorLiveData = LazyKt.b(() -> {
+            MediatorLiveData errorLiveData = new MediatorLiveData();
+            for (RequestStatusViewModel repository : repositories.values()) {
+                ScheduledObserver liveData = new ScheduledObserver(8, errorLiveData);
+                errorLiveData.addSource(repository.getErrorMessageRequestLiveData(), liveData);
+            }
+            return errorLiveData;
+        });
+        // A class that fails to resolve is only logged; later classes are skipped and that
+        // repository is missing from the map.
+        try {
+            for (KClass clazz : classes) {
+                String key = ae.j_2.t(clazz);
+                ((HashMap) repositories).put(key, g7.b_2.g1(application)
+                    .a.a().a(null, clazz, null));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Runs last so each repository that was registered starts without a stale request status.
+        clearRequestStatuses();
+    }
+
+    public final void clearRequestStatuses() {
+        for (RequestStatusViewModel repository : repositories.values()) {
+            repository.clearPreviousRequestStatus();
+        }
+    }
+
+    public final MediatorLiveData<String> getErrorLiveData() {
+        return (MediatorLiveData) errorLiveData.getValue();
+    }
+
+    public final MediatorLiveData<Boolean> getLoadingLiveData() {
+        return (MediatorLiveData) loadingLiveData.getValue();
+    }
+}

@@ -1,0 +1,17 @@
+package app.dashboard2;
+
+import com.teltevo.nativeapp.data.models.response.ShortcutModel;
+
+import java.util.Comparator;
+
+import q5.CollectionCapacity;
+
+/**
+ * Orders shortcuts by their order value; every element must be a ShortcutModel or the cast fails.
+ */
+public final class ShortcutOrderComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T t, T t2) {
+        return CollectionCapacity.k(((ShortcutModel)t).getOrder(), ((ShortcutModel)t2).getOrder());
+    }
+}

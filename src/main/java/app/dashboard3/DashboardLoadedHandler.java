@@ -1,0 +1,40 @@
+package app.dashboard3;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cg.Function1;
+
+import com.teltevo.nativeapp.data.models.response.DashboardModel;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import rf.Unit;
+
+/**
+ * Runs when the dashboard arrives; it raises the error flag and ends the loading state, and the
+ * model itself is only null-checked.
+ */
+public final class DashboardLoadedHandler extends Lambda implements Function1 {
+    public final ProductsViewModel viewModel;
+
+    public DashboardLoadedHandler(ProductsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Intrinsics.f((DashboardModel) value, "it");
+
+        ProductsViewModel vm = this.viewModel;
+        // errorLiveData2 is lazy, so this call may create it on first use.
+        MutableLiveData errorLiveData = (MutableLiveData) vm.errorLiveData2.getValue();
+        errorLiveData.j(true);
+
+        MutableLiveData loadingLiveData = vm.getLoadingLiveData3();
+        loadingLiveData.j(false);
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.dashboard3
+
+import android.app.Application
+import androidx.lifecycle.v
+import api.ItemType
+import app.dashboard.details.MultiRepositoryViewModel
+import app.session.SessionManager
+import com.teltevo.nativeapp.data.models.response.AccountModel
+import com.teltevo.nativeapp.repositories.SettingsRepository
+import com.teltevo.nativeapp.repositories.UserRepository
+
+/**
+ * Construction starts the product request at once, so the repositories listed here must be
+ * registered before any getRepository call in init.
+ */
+class ProductsViewModel(application: Application,) : MultiRepositoryViewModel(application, SettingsRepository::class, UserRepository::class) {
+    val store = AccountListBuilder(application.applicationContext)
+    /**
+     * Fails fast when SessionManager was never initialised, because no other instance is available
+     * to fall back on.
+     */
+    val appInstance: SessionManager = (SessionManager.instance ?: throw IllegalStateException("Must call init() method in your application"))
+    var accounts = ArrayList<AccountModel>()
+    var filteredAccounts = ArrayList<AccountModel>()
+    val productsLiveData: v<List<ItemType>> by lazy { v<List<ItemType>>() }
+    val loadingLiveData3: v<Boolean> by lazy { v<Boolean>() }
+    val loadingLiveData2: v<Any> by lazy { v<Any>() }
+    val loadingLiveData: v<Any> by lazy { v<Any>() }
+    var productCounts = HashMap<String, Int>()
+
+    var productFlags = HashMap<String, Boolean>()
+
+    init {
+
+        val settingsRepository = getRepository<SettingsRepository>() as SettingsRepository
+        settingsRepository.getMyProducts(ProductsLoadedHandler(this));
+        // Sets the loading flag to false straight after the request is issued, without waiting for
+        // the handler to run.
+        loadingLiveData3.j(false)
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import android.app.Application;
+
+import com.teltevo.nativeapp.repositories.AccountsRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds an AccountsRepository for a binding labelled "$this$single"; AccountsViewModel and
+ * EstatementFiltersViewModel resolve this type from the scope.
+ */
+public final class AccountsRepositoryFactory extends Lambda implements Function2 {
+
+    public static final AccountsRepositoryFactory INSTANCE = new AccountsRepositoryFactory();
+
+    public AccountsRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object receiver2) {
+        Scope factory = (Scope) receiver;
+        tj.a_2 it = (tj.a_2) receiver2;
+
+        Intrinsics.f(factory, "$this$single");
+        Intrinsics.f(it, "it");
+
+        return new AccountsRepository(
+                (Application) factory.a(null, Reflection.a(Application.class), null));
+    }
+}

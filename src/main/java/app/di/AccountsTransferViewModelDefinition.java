@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Application;
+
+import accounts.TransferViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import wj.b_2;
+
+/**
+ * Builds accounts.TransferViewModel, distinct from the ProductsViewModel factory; parameters is
+ * never read.
+ */
+public final class AccountsTransferViewModelDefinition extends Lambda implements Function2 {
+
+    public static final AccountsTransferViewModelDefinition INSTANCE = new AccountsTransferViewModelDefinition();
+
+    public AccountsTransferViewModelDefinition() {
+        // Arity two matches invoke's two arguments.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        b_2 scope = (b_2) receiver;
+        // look up the Application in the scope
+        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        // Each call yields a new instance; the cast fails on a non-Application result.
+        return new TransferViewModel((Application) application);
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import modules.Module;
+import utils.ArrayUtils;
+
+public final class AppModule {
+    /**
+     * Built once when the class is first loaded; every caller shares this one module holding the
+     * view model definitions.
+     */
+    public static final Module module = ArrayUtils.module(AppModuleConfig.INSTANCE);
+}

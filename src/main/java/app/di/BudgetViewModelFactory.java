@@ -1,0 +1,36 @@
+package app.di;
+
+import android.app.Application;
+
+import budget2.BudgetViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class BudgetViewModelFactory extends Lambda implements Function2 {
+
+    public static final BudgetViewModelFactory INSTANCE = new BudgetViewModelFactory();
+
+    public BudgetViewModelFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds the budget2 BudgetViewModel from the scope's Application. The parameter holder is
+     * checked but otherwise unused.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object receiver2) {
+        Scope viewModel = (Scope) receiver;
+        tj.a_2 it = (tj.a_2) receiver2;
+
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+
+        return new BudgetViewModel(
+                (Application) viewModel.a(null, Reflection.a(Application.class), null));
+    }
+}

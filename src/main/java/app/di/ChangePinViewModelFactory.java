@@ -1,0 +1,36 @@
+package app.di;
+
+import android.app.Application;
+
+import changepin.ChangePinViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class ChangePinViewModelFactory extends Lambda implements Function2 {
+
+    public static final ChangePinViewModelFactory INSTANCE = new ChangePinViewModelFactory();
+
+    public ChangePinViewModelFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds a ChangePinViewModel from the Application resolved in the scope. Resolution fails if
+     * no Application is bound.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object receiver2) {
+        Scope viewModel = (Scope) receiver;
+        tj.a_2 it = (tj.a_2) receiver2;
+
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+
+        return new ChangePinViewModel(
+                (Application) viewModel.a(null, Reflection.a(Application.class), null));
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import android.app.Application;
+
+import content.ContentViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class ContentViewModelFactory extends Lambda implements Function2 {
+
+    public static final ContentViewModelFactory INSTANCE = new ContentViewModelFactory();
+
+    public ContentViewModelFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds a ContentViewModel from the scope's Application. The parameter holder is checked but
+     * otherwise unused.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object receiver2) {
+        Scope viewModel = (Scope) receiver;
+        tj.a_2 it = (tj.a_2) receiver2;
+
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+
+        return new ContentViewModel(
+                (Application) viewModel.a(null, Reflection.a(Application.class), null));
+    }
+}

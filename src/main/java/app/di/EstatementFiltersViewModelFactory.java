@@ -1,0 +1,43 @@
+package app.di;
+
+import android.app.Application;
+
+import app.filter2.EstatementFiltersViewModel;
+import app.state.StateHolder;
+
+import com.teltevo.nativeapp.repositories.AccountsRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class EstatementFiltersViewModelFactory extends Lambda implements Function2 {
+
+    public static final EstatementFiltersViewModelFactory INSTANCE = new EstatementFiltersViewModelFactory();
+
+    public EstatementFiltersViewModelFactory() {
+        super(2);
+    }
+
+    /**
+     * Resolves Application, StateHolder and AccountsRepository in that order and passes them in
+     * the same order. Reordering the constructor parameters needs the arguments reordered too,
+     * since types alone don't enforce it.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object receiver2) {
+        Scope viewModel = (Scope) receiver;
+        tj.a_2 it = (tj.a_2) receiver2;
+
+        Intrinsics.f(viewModel, "$this$viewModel");
+        Intrinsics.f(it, "it");
+
+        Application app = (Application) viewModel.a(null, Reflection.a(Application.class), null);
+        StateHolder stateHolder = (StateHolder) viewModel.a(null, Reflection.a(StateHolder.class), null);
+        AccountsRepository accountsRepository = (AccountsRepository) viewModel.a(null, Reflection.a(AccountsRepository.class), null);
+
+        return new EstatementFiltersViewModel(app, stateHolder, accountsRepository);
+    }
+}

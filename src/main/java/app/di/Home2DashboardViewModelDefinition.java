@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Application;
+
+import home2.DashboardViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import wj.b_2;
+
+/**
+ * Builds home2.DashboardViewModel, not the dashboard package class of the same simple name;
+ * parameters is unused.
+ */
+public final class Home2DashboardViewModelDefinition extends Lambda implements Function2 {
+
+    public static final Home2DashboardViewModelDefinition INSTANCE = new Home2DashboardViewModelDefinition();
+
+    public Home2DashboardViewModelDefinition() {
+        // Arity two matches invoke's two arguments.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        b_2 scope = (b_2) receiver;
+        // look up the Application in the scope
+        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        // Each call yields a new instance.
+        return new DashboardViewModel((Application) application);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Application;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.startup.LoginViewModelFactory;
+import wj.b_2;
+
+/**
+ * Stateless factory; INSTANCE is shared, and the parameters argument is never read.
+ */
+public final class LoginViewModelFactoryDefinition extends Lambda implements Function2 {
+
+    public static final LoginViewModelFactoryDefinition INSTANCE = new LoginViewModelFactoryDefinition();
+
+    public LoginViewModelFactoryDefinition() {
+        // Arity two matches invoke's two arguments.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        b_2 scope = (b_2) receiver;
+        // look up the Application in the scope
+        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        // Each call builds a new LoginViewModelFactory; the cast fails on a non-Application
+        // result.
+        return new LoginViewModelFactory((Application) application);
+    }
+}

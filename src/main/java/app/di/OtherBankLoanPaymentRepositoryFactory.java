@@ -1,0 +1,36 @@
+package app.di;
+
+import android.app.Application;
+
+import com.teltevo.nativeapp.main.transfers.other_bank_loan_payment.OtherBankLoanPaymentRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds an OtherBankLoanPaymentRepository for a binding labelled "$this$factory"; Koin calls this
+ * on each request and resolves the Application anew.
+ */
+public final class OtherBankLoanPaymentRepositoryFactory extends Lambda implements Function2 {
+
+    public static final OtherBankLoanPaymentRepositoryFactory INSTANCE = new OtherBankLoanPaymentRepositoryFactory();
+
+    public OtherBankLoanPaymentRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object receiver2) {
+        Scope factory = (Scope) receiver;
+        tj.a_2 it = (tj.a_2) receiver2;
+
+        Intrinsics.f(factory, "$this$factory");
+        Intrinsics.f(it, "it");
+
+        return new OtherBankLoanPaymentRepository(
+                (Application) factory.a(null, Reflection.a(Application.class), null));
+    }
+}

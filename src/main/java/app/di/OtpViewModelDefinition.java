@@ -1,0 +1,31 @@
+package app.di;
+
+import android.app.Application;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.otp.OtpViewModel;
+import wj.b_2;
+
+/**
+ * Stateless factory; INSTANCE is shared, and the parameters argument is never read.
+ */
+public final class OtpViewModelDefinition extends Lambda implements Function2 {
+
+    public static final OtpViewModelDefinition INSTANCE = new OtpViewModelDefinition();
+
+    public OtpViewModelDefinition() {
+        // Arity two matches invoke's two arguments.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        b_2 scope = (b_2) receiver;
+        // look up the Application in the scope
+        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        // Each call builds a new OtpViewModel around the looked-up Application.
+        return new OtpViewModel((Application) application);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import android.app.Application;
+
+import com.teltevo.nativeapp.repositories.TemplatesRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import wj.b_2;
+
+/**
+ * Stateless factory; INSTANCE is shared, and the parameters argument is never read.
+ */
+public final class TemplatesRepositoryDefinition extends Lambda implements Function2 {
+
+    public static final TemplatesRepositoryDefinition INSTANCE = new TemplatesRepositoryDefinition();
+
+    public TemplatesRepositoryDefinition() {
+        // Arity two matches invoke's receiver and parameters.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        b_2 scope = (b_2) receiver;
+        // look up the Application in the scope
+        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        // Each call builds a new TemplatesRepository; the cast fails on a non-Application result.
+        return new TemplatesRepository((Application) application);
+    }
+}

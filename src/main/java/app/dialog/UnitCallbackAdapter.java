@@ -1,0 +1,26 @@
+package app.dialog;
+
+import app.settings.DeactivateDeviceAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps a callback as a Function0 and always returns Unit, whatever the callback returns.
+ */
+public final class UnitCallbackAdapter extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public UnitCallbackAdapter(DeactivateDeviceAction callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,667 @@
+package app.events;
+
+import app.transfer.TransferViewModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b6.a0_2;
+import b6.l0_2;
+
+import billpayment.SaveTemplateAction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.data.models.requests.BeneficiaryInfoModel;
+import com.teltevo.nativeapp.data.models.requests.SavedBeneficiaryModel;
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+import com.teltevo.nativeapp.data.models.response.BeneficiaryAccountModel;
+import com.teltevo.nativeapp.data.models.response.BeneficiaryModel;
+import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
+import com.teltevo.nativeapp.data.models.response.IdNamePair;
+import com.teltevo.nativeapp.login.LoginActivity;
+import com.teltevo.nativeapp.main.actions.messages.MessagesActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity;
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentSuccessActivity;
+import com.teltevo.nativeapp.main.transfers.group_payment.GroupPaymentActivity;
+import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
+import com.teltevo.nativeapp.transfers.scheduled.ScheduledDetailsActivity;
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
+import com.teltevo.vtbarmenia.R;
+
+import app.payments.TransferFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.listitems.SelectBeneficiaryItem;
+
+import app.payment.PaymentFormField;
+
+import app.scheduled.transfers.ScheduledFragment;
+
+import app.model.BeneficiaryData;
+
+import app.listitems.DropDownItem;
+
+import app.session.SessionManager;
+
+import app.auth.LoginViewModel2;
+
+import app.biometric.ImageLoader;
+
+import app.grouppayment.GroupPaymentViewModel;
+
+import app.transfer.TransferFormFragment;
+
+import app.accounts.AccountDetailsFragment2;
+
+import app.accounts.AccountDetailsViewModel;
+
+import app.fentetix.FentetixFragment;
+
+import app.loan.schedule.LoanScheduleFragment;
+
+import app.groupPayment.MyGroupsFragment;
+
+import country.CountryListFragment;
+
+import app.templates.TemplatesFragment;
+
+import app.products.TransactionHistoryFragment;
+
+import app.home.ExchangeRateFragment;
+
+import app.tutorial.TutorialActivity;
+
+import app.utils.UtilsKt;
+
+import standingorder.StandingOrdersViewModel;
+
+import billpayment.BillPaymentReviewFragment;
+
+import dg.Intrinsics;
+
+import g7.ViewUtils;
+
+import sf.CollectionsKt;
+
+import z.ContextCompat;
+
+/**
+ * One class serves many single-method callback interfaces; kind picks which behaviour runs and
+ * target is the object that behaviour acts on. Each method casts target to the type its kind
+ * expects, so a kind must always be paired with a matching target or the cast throws.
+ */
+public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.c_2, n3.a_2.e_2, androidx.activity.result.b_2, BottomNavigationView.b_2, com.google.android.material.tabs.e_2.b_2, SwipeRefreshLayout.f_2, Toolbar.h_2 {
+    public final int kind;
+    public final Object target;
+
+    public CallbackRouter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Activity-result callback. Kinds 5, 13, 14, 15, 17, 18, 22 and 23 are handled explicitly; any
+     * other kind falls to the default branch and is treated as a ScheduledFragment result.
+     */
+    @Override
+    public final void c(Object result) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 5: {
+                LoginActivity loginActivity = (LoginActivity) target;
+                int loginIndex = LoginActivity.DEFAULT_INDEX;
+                Intrinsics.f(loginActivity, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                // A result code of -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any other
+                // code is ignored.
+                int resultCode = ((androidx.activity.result.a_2) result).j;
+                if (resultCode != -1) {
+                    if (resultCode == 0) {
+                        LoginViewModel2 loginViewModel = loginActivity.getViewModel();
+                        loginViewModel.getClass();
+                        SessionManager sessionManager = SessionManager.instance;
+                        // SessionManager must be initialised before a login result can arrive,
+                        // otherwise this throws instead of silently leaving stale state.
+                        if (sessionManager == null) {
+                            throw new IllegalStateException("Must call init() method in your application".toString());
+                        }
+                        // On cancel, the pending login and auth are dropped and the login state is
+                        // reset to null, so a later attempt starts from scratch.
+                        sessionManager.pendingLogin = null;
+                        sessionManager.pendingAuth = null;
+                        loginViewModel.loginState.j(null);
+                        return;
+                    }
+                    return;
+                }
+                // RESULT_OK here steps back in the login flow rather than proceeding.
+                loginActivity.getViewModel().goBack();
+                return;
+            }
+            case 13: {
+                TransferActivity transferActivity = (TransferActivity) target;
+                int requestCode = TransferActivity.NO_REQUEST;
+                Intrinsics.f(transferActivity, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                // This branch does not check the result code; an OTP is taken from any returned
+                // intent that carries "otp-extra".
+                Intent intent = ((androidx.activity.result.a_2) result).k;
+                if (intent != null) {
+                    BaseBundle extras = intent.getExtras();
+                    if (extras != null) {
+                        String otp = extras.getString("otp-extra");
+                        if (otp != null) {
+                            TransferViewModel viewModel = transferActivity.getViewModel();
+                            if (viewModel != null) {
+                                // Missing intent, extras, OTP or view model each end the callback
+                                // with no change.
+                                viewModel.onFieldChanged(otp, true);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                TransferFormFragment transferFormFragment = (TransferFormFragment) target;
+                int formValue = TransferFormFragment.defaultValue;
+                Intrinsics.f(transferFormFragment, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                Intent intent = activityResult.k;
+                // The result may carry a saved beneficiary, a new beneficiary, or both; both
+                // blocks below run against the same extras, so a new beneficiary is applied after
+                // and overrides a saved one.
+                Bundle extras = intent != null ? intent.getExtras() : null;
+                if (extras != null) {
+                    SavedBeneficiaryModel savedBeneficiaryModel = (SavedBeneficiaryModel) extras.getParcelable("beneficiary");
+                    if (savedBeneficiaryModel != null) {
+                        TransferViewModel viewModel = transferFormFragment.getViewModel();
+                        TransferType transferType = transferFormFragment.getTransferType();
+                        String currency = extras.getString("beneficiary-currency-extra");
+                        viewModel.getClass();
+                        Intrinsics.f(transferType, "transferType");
+                        // The saved beneficiary is only applied if it is still in the currently
+                        // loaded beneficiary list and its account is still on that beneficiary; if
+                        // either is missing, nothing is changed.
+                        List beneficiaries = (List) viewModel.beneficiariesRepository.getBeneficiariesLiveData().d();
+                        if (beneficiaries != null) {
+                            Iterator it = beneficiaries.iterator();
+                            Object foundBeneficiary;
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    foundBeneficiary = null;
+                                    break;
+                                } else {
+                                    foundBeneficiary = it.next();
+                                    if (Intrinsics.a(((BeneficiaryModel) foundBeneficiary).getId(), savedBeneficiaryModel.getBeneficiaryId())) {
+                                        break;
+                                    }
+                                }
+                            }
+                            BeneficiaryModel beneficiaryModel = (BeneficiaryModel) foundBeneficiary;
+                            if (beneficiaryModel != null) {
+                                Iterable accounts = beneficiaryModel.getAccounts();
+                                if (accounts != null) {
+                                    Iterator accountIterator = accounts.iterator();
+                                    Object foundAccount;
+                                    while (true) {
+                                        if (!accountIterator.hasNext()) {
+                                            foundAccount = null;
+                                            break;
+                                        } else {
+                                            foundAccount = accountIterator.next();
+                                            if (Intrinsics.a(((BeneficiaryAccountModel) foundAccount).getId(), savedBeneficiaryModel.getBeneficiaryAccountId())) {
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    BeneficiaryAccountModel beneficiaryAccountModel = (BeneficiaryAccountModel) foundAccount;
+                                    if (beneficiaryAccountModel != null) {
+                                        // Saved and new beneficiary are kept mutually exclusive:
+                                        // setting one clears the other, and the previous selection
+                                        // is dropped.
+                                        viewModel.getBeneficiaryState().beneficiaryInfo = null;
+                                        SelectBeneficiaryItem beneficiaryState = viewModel.getBeneficiaryState();
+                                        beneficiaryState.savedBeneficiary = savedBeneficiaryModel;
+                                        beneficiaryState.previousSelection = null;
+                                        SelectBeneficiaryItem selectedState = viewModel.getBeneficiaryState();
+                                        String image = beneficiaryModel.getImage();
+                                        if (image == null) {
+                                            image = "";
+                                        }
+                                        String name = beneficiaryModel.getName();
+                                        if (name == null) {
+                                            name = "";
+                                        }
+                                        String alias = beneficiaryAccountModel.getAlias();
+                                        // The account alias is shown when present, otherwise the
+                                        // account number, otherwise an empty string.
+                                        if (alias == null && (alias = beneficiaryAccountModel.getAccountNumber()) == null) {
+                                            alias = "";
+                                        }
+                                        selectedState.validator = new BeneficiaryData(image, name, alias, currency);
+                                        viewModel.getButtonEnabledLiveData().k(Boolean.TRUE);
+                                        viewModel.refreshCurrencies();
+                                        // Within-bank, budgetary and card-to-card transfers
+                                        // validate the chosen account number; international
+                                        // transfers instead prefill recipient type, residence and
+                                        // payment purpose; other types do neither.
+                                        if (transferType != TransferType.WITHIN_BANK && transferType != TransferType.BUDGETARY && transferType != TransferType.CARD_TO_CARD_PAYMENT) {
+                                            if (transferType == TransferType.INTERNATIONAL) {
+                                                // All three international fields are read from the
+                                                // first account of the beneficiary, not from the
+                                                // matched account, so they can differ when the
+                                                // beneficiary has several accounts.
+                                                BeneficiaryAccountModel recipientTypeAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                IdNamePair recipientType;
+                                                if (recipientTypeAccount != null && (recipientType = recipientTypeAccount.getRecipientType()) != null) {
+                                                    DropDownItem<PaymentFormField> recipientTypeItem = viewModel.getTransferState().recipientType;
+                                                    String recipientTypeId = recipientType.getId();
+                                                    String recipientTypeName = recipientType.getName();
+                                                    if (recipientTypeName == null) {
+                                                        recipientTypeName = "";
+                                                    }
+                                                    // A null name becomes an empty string, but a null id
+                                                    // is passed through as is.
+                                                    recipientTypeItem.setSelectedValue(new DropDownValueModel(recipientTypeId, recipientTypeName));
+                                                }
+                                                BeneficiaryAccountModel residenceAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                IdNamePair residence;
+                                                if (residenceAccount != null && (residence = residenceAccount.getResidence()) != null) {
+                                                    DropDownItem<PaymentFormField> residenceItem = viewModel.getTransferState().residence;
+                                                    String residenceId = residence.getId();
+                                                    String residenceName = residence.getName();
+                                                    if (residenceName == null) {
+                                                        residenceName = "";
+                                                    }
+                                                    residenceItem.setSelectedValue(new DropDownValueModel(residenceId, residenceName));
+                                                }
+                                                BeneficiaryAccountModel purposeAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                IdNamePair paymentPurpose;
+                                                if (purposeAccount != null && (paymentPurpose = purposeAccount.getPaymentPurpose()) != null) {
+                                                    DropDownItem<PaymentFormField> paymentPurposeItem = viewModel.getTransferState().paymentPurpose;
+                                                    String paymentPurposeId = paymentPurpose.getId();
+                                                    String paymentPurposeName = paymentPurpose.getName();
+                                                    if (paymentPurposeName == null) {
+                                                        paymentPurposeName = "";
+                                                    }
+                                                    paymentPurposeItem.setSelectedValue(new DropDownValueModel(paymentPurposeId, paymentPurposeName));
+                                                }
+                                            }
+                                        } else {
+                                            viewModel.validateBeneficiaryAccount(transferType, beneficiaryAccountModel.getAccountNumber());
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (extras != null) {
+                    BeneficiaryInfoModel beneficiaryInfoModel = (BeneficiaryInfoModel) extras.getParcelable("new-beneficiary-extra");
+                    if (beneficiaryInfoModel != null) {
+                        TransferViewModel viewModel = transferFormFragment.getViewModel();
+                        String currency = extras.getString("beneficiary-currency-extra");
+                        viewModel.getClass();
+                        viewModel.getBeneficiaryState().savedBeneficiary = null;
+                        SelectBeneficiaryItem beneficiaryState = viewModel.getBeneficiaryState();
+                        beneficiaryState.beneficiaryInfo = beneficiaryInfoModel;
+                        beneficiaryState.previousSelection = null;
+                        SelectBeneficiaryItem selectedState = viewModel.getBeneficiaryState();
+                        String beneficiaryName = beneficiaryInfoModel.getBeneficiaryName();
+                        if (beneficiaryName == null) {
+                            beneficiaryName = "";
+                        }
+                        String beneficiaryAccount = beneficiaryInfoModel.getBeneficiaryAccount();
+                        // A new beneficiary has no image, so an empty image string is used.
+                        selectedState.validator = new BeneficiaryData("", beneficiaryName, beneficiaryAccount != null ? beneficiaryAccount : "", currency);
+                        viewModel.getButtonEnabledLiveData().k(Boolean.TRUE);
+                        viewModel.refreshCurrencies();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                BillPaymentReviewFragment reviewFragment = (BillPaymentReviewFragment) target;
+                int reviewValue = BillPaymentReviewFragment.DEFAULT_VALUE;
+                Intrinsics.f(reviewFragment, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                Intent intent = activityResult.k;
+                // Only RESULT_OK with data selects an account; a cancelled picker leaves the
+                // current account in place.
+                if (activityResult.j == -1 && intent != null) {
+                    int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
+                    AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
+                    reviewFragment.getViewModel().onAccountSelected(selectedAccount);
+                    return;
+                }
+                return;
+            }
+            case 17: {
+                BillPaymentSuccessActivity successActivity = (BillPaymentSuccessActivity) target;
+                int successIndex = BillPaymentSuccessActivity.DEFAULT_INDEX;
+                Intrinsics.f(successActivity, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                Intent intent = activityResult.k;
+                if (activityResult.j == -1 && intent != null) {
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        // The returned Uri is the destination chosen by the user; the image is
+                        // written there under the activity label.
+                        ImageLoader.saveToUri(successActivity, data, successActivity.label);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 18: {
+                GroupPaymentActivity groupPaymentActivity = (GroupPaymentActivity) target;
+                int groupValue = GroupPaymentActivity.defaultValue;
+                Intrinsics.f(groupPaymentActivity, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                Intent intent = activityResult.k;
+                if (activityResult.j == -1 && intent != null) {
+                    GroupPaymentViewModel viewModel = groupPaymentActivity.getViewModel();
+                    // Both completion and confirmation live data are cleared before finishing, so
+                    // a later screen observing the same repository does not replay the finished
+                    // payment.
+                    viewModel.groupPaymentsRepository.getTransferCompletionLiveData().k(null);
+                    viewModel.groupPaymentsRepository.getTransferConfirmationLiveData().k(null);
+                    groupPaymentActivity.finish();
+                    return;
+                }
+                return;
+            }
+            case 22: {
+                OnlineActivityDetailsActivity detailsActivity = (OnlineActivityDetailsActivity) target;
+                String tag = OnlineActivityDetailsActivity.TAG;
+                Intrinsics.f(detailsActivity, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                Intent intent = activityResult.k;
+                if (activityResult.j == -1 && intent != null) {
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        ImageLoader.saveToUri(detailsActivity, data, detailsActivity.label);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 23: {
+                Activity scheduledDetailsActivity = (ScheduledDetailsActivity) target;
+                int scheduledIndex = ScheduledDetailsActivity.DEFAULT_INDEX;
+                Intrinsics.f(scheduledDetailsActivity, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                Intent intent = activityResult.k;
+                if (activityResult.j == -1 && intent != null) {
+                    // RESULT_OK is passed up with an empty intent so the caller learns the
+                    // scheduled item changed.
+                    scheduledDetailsActivity.setResult(-1, new Intent());
+                    scheduledDetailsActivity.finish();
+                    return;
+                }
+                return;
+            }
+            default: {
+                ScheduledFragment scheduledFragment = (ScheduledFragment) target;
+                String tag = ScheduledFragment.TAG;
+                Intrinsics.f(scheduledFragment, "this$0");
+                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                Intent intent = activityResult.k;
+                if (activityResult.j == -1 && intent != null) {
+                    int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
+                    AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
+                    StandingOrdersViewModel viewModel = scheduledFragment.getViewModel();
+                    viewModel.getClass();
+                    ((androidx.lifecycle.v) viewModel.primaryAccount.getValue()).j(selectedAccount);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Sets the text and icon of each tab by position. Kind 7 is the messages screen, with inbox at
+     * 0 and outbox at 1; any other position is left untouched. Other kinds style the tutorial
+     * tabs.
+     */
+    @Override
+    public final void f(TabLayout.f_2 tab, int position) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 7: {
+                Context messagesActivity = (MessagesActivity) target;
+                int messagesValue = MessagesActivity.DEFAULT_VALUE;
+                Intrinsics.f(messagesActivity, "this$0");
+                Context applicationContext;
+                int iconId;
+                if (position != 0) {
+                    if (position != 1) {
+                        return;
+                    }
+                    tab.c(messagesActivity.getString(R.string.outbox));
+                    applicationContext = messagesActivity.getApplicationContext();
+                    iconId = R.drawable.ic_sent;
+                } else {
+                    tab.c(messagesActivity.getString(R.string.inbox));
+                    applicationContext = messagesActivity.getApplicationContext();
+                    iconId = R.drawable.ic_inbox;
+                }
+                Object lock = ContextCompat.a;
+                tab.b(ContextCompat.c_2.b(applicationContext, iconId));
+                return;
+            }
+            default: {
+                TutorialActivity tutorialActivity = (TutorialActivity) target;
+                int tutorialIndex = TutorialActivity.DEFAULT_INDEX;
+                Intrinsics.f(tutorialActivity, "this$0");
+                tab.h.setBackground(tutorialActivity.getDrawable(tutorialActivity.getTabBackground()));
+                Number tabColor = tutorialActivity.getTabStyle().tabColor;
+                // Without a tab colour in the style, only the background drawable is applied.
+                if (tabColor != null) {
+                    int intValue = tabColor.intValue();
+                    TabLayout.h_2 view = tab.h;
+                    Intrinsics.e(view, "tab.view");
+                    ViewUtils.applyColor(view, intValue);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Forwards the bundle unchanged to the wrapped target.
+     */
+    @Override
+    public final void g0(Bundle bundle) {
+        ((x5.a_2) this.target).a.g0(bundle);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        BillPaymentActivity billPaymentActivity = (BillPaymentActivity) this.target;
+        String tag = BillPaymentActivity.TAG;
+        Intrinsics.f(billPaymentActivity, "this$0");
+        // Returning false lets other handlers process menu items other than save template.
+        if (item.getItemId() != R.id.action_save_template) {
+            return false;
+        }
+        UtilsKt.showEnterTextDialog(billPaymentActivity, new SaveTemplateAction(billPaymentActivity), billPaymentActivity.getViewModel().templateName, 2);
+        return true;
+    }
+
+    /**
+     * Continuation of a report send task. On success the report's files are removed from all three
+     * persistence folders and true is returned; on failure the files are kept and false is
+     * returned.
+     */
+    @Override
+    public final Object then(v3.l_2 task) {
+        l0_2 coordinator = (l0_2) this.target;
+        coordinator.getClass();
+        boolean successful = task.n();
+        boolean enqueued = false;
+        if (successful) {
+            a0_2 report = (a0_2) task.j();
+            report.b();
+            g6.f_2 persistence = coordinator.b;
+            String reportId = report.b();
+            persistence.getClass();
+            g6.e_2 filter = new g6.e_2(reportId);
+            // A report may have files in any of the three folders; the filter matches by report id
+            // so every copy is deleted.
+            for (File file : (ArrayList<File>) g6.f_2.a(g6.f_2.d(persistence.c, filter), g6.f_2.d(persistence.e, filter), g6.f_2.d(persistence.d, filter))) {
+                file.delete();
+            }
+            enqueued = true;
+        } else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
+        }
+        return enqueued;
+    }
+
+    /**
+     * Swipe-to-refresh callback; each kind reloads the data its screen shows. Kinds not listed
+     * fall to the default branch, which reloads transfers.
+     */
+    @Override
+    public final void e() {
+        Object target = this.target;
+        switch (this.kind) {
+            case 8: {
+                ExchangeRateFragment exchangeRateFragment = (ExchangeRateFragment) target;
+                String tag = ExchangeRateFragment.TAG;
+                Intrinsics.f(exchangeRateFragment, "this$0");
+                exchangeRateFragment.getViewModel().refresh();
+                return;
+            }
+            case 9: {
+                TransactionHistoryFragment historyFragment = (TransactionHistoryFragment) target;
+                String tag = TransactionHistoryFragment.TAG;
+                Intrinsics.f(historyFragment, "this$0");
+                // "ALL" reloads the history without a type filter.
+                historyFragment.getViewModel().loadTransactions("ALL");
+                return;
+            }
+            case 10: {
+                AccountDetailsFragment2 accountDetailsFragment = (AccountDetailsFragment2) target;
+                int detailsIndex = AccountDetailsFragment2.defaultIndex;
+                Intrinsics.f(accountDetailsFragment, "this$0");
+                accountDetailsFragment.getViewModel().loadAccountDetails(accountDetailsFragment.accountId);
+                return;
+            }
+            case 11: {
+                FentetixFragment fentetixFragment = (FentetixFragment) target;
+                int fentetixFlag = FentetixFragment.DEFAULT_FLAG;
+                Intrinsics.f(fentetixFragment, "this$0");
+                AccountDetailsViewModel viewModel = (AccountDetailsViewModel) fentetixFragment.viewModel.getValue();
+                String accountId = fentetixFragment.accountId;
+                viewModel.getClass();
+                Intrinsics.f(accountId, "accountId");
+                viewModel.repository.getFentetix(accountId);
+                return;
+            }
+            case 12: {
+                LoanScheduleFragment loanScheduleFragment = (LoanScheduleFragment) target;
+                int loanScheduleId = LoanScheduleFragment.DEFAULT_ID;
+                Intrinsics.f(loanScheduleFragment, "this$0");
+                AccountDetailsViewModel viewModel = (AccountDetailsViewModel) loanScheduleFragment.viewModel.getValue();
+                String loanId = loanScheduleFragment.loanId;
+                viewModel.getClass();
+                Intrinsics.f(loanId, "loanId");
+                viewModel.repository.getLoanSchedule(loanId);
+                return;
+            }
+            case 19: {
+                MyGroupsFragment myGroupsFragment = (MyGroupsFragment) target;
+                String tag = MyGroupsFragment.TAG;
+                Intrinsics.f(myGroupsFragment, "this$0");
+                myGroupsFragment.getViewModel().groupsRepository.getAllGroupPayments();
+                return;
+            }
+            case 20: {
+                CountryListFragment countryListFragment = (CountryListFragment) target;
+                int countryIndex = CountryListFragment.DEFAULT_INDEX;
+                Intrinsics.f(countryListFragment, "this$0");
+                countryListFragment.getViewModel().loadCountries();
+                return;
+            }
+            case 21: {
+                TemplatesFragment templatesFragment = (TemplatesFragment) target;
+                String tag = TemplatesFragment.TAG;
+                Intrinsics.f(templatesFragment, "this$0");
+                templatesFragment.getViewModel().templatesRepository.getTemplates();
+                return;
+            }
+            default: {
+                TransferFragment transferFragment = (TransferFragment) target;
+                int transferIndex = TransferFragment.DEFAULT_INDEX;
+                Intrinsics.f(transferFragment, "this$0");
+                transferFragment.viewModel().loadTransfers(transferFragment.transactionType);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Reports every stored event to the listener with status 1.
+     */
+    @Override
+    public final Object execute() {
+        PendingEventsTask pendingEventsTask = (PendingEventsTask) this.target;
+        Iterator it = pendingEventsTask.store.l().iterator();
+        while (it.hasNext()) {
+            pendingEventsTask.listener.onEventResult((d2.k_2) it.next(), 1);
+        }
+        return null;
+    }
+
+    /**
+     * Runs the given statement, then removes every event with 16 or more attempts, so events that
+     * keep failing are not retried forever.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        String statement = (String) this.target;
+        SQLiteDatabase db = (SQLiteDatabase) obj;
+        a2.b_2 encoding = i2.o_2.n;
+        db.compileStatement(statement).execute();
+        db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
+        return null;
+    }
+}

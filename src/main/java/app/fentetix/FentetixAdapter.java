@@ -1,0 +1,63 @@
+package app.fentetix;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ItemType;
+
+import app.list.BaseItemAdapter;
+import app.listitems.EstatementSeparatedItem;
+import app.model.GeneralInfoData;
+import model.TitleSubtitleData;
+import app.ui.subviews.EstatementPeriodSubview;
+import app.viewholders.BasicHolder;
+
+import cg.Function0;
+import cg.Function1;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import rf.Unit;
+
+/**
+ * Binds only BasicHolder rows, each cast to EstatementSeparatedItem; any other holder type is left
+ * unbound.
+ */
+public final class FentetixAdapter extends BaseItemAdapter {
+    @Override // app.list.BaseItemAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object obj = this.currentList.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
+        final ItemType itemType = (ItemType) obj;
+        if (holder instanceof BasicHolder) {
+            BasicHolder basicHolder = (BasicHolder) holder;
+            // The cast throws ClassCastException if a BasicHolder row's item is not an
+            // EstatementSeparatedItem.
+            EstatementSeparatedItem item = (EstatementSeparatedItem) itemType;
+            ((EstatementPeriodSubview) basicHolder.itemView).setViewPosition(item.position);
+            ((EstatementPeriodSubview) basicHolder.itemView).getInfoView().setData(new GeneralInfoData(new TitleSubtitleData(item.statement.getDescription(), null), null));
+
+            // Forwards a click on the row to the adapter's item listener.
+            final class OnClickAction extends Lambda implements Function0<Unit> {
+                public OnClickAction() {
+                    super(0);
+                }
+
+                @Override // cg.Function0
+                public final Unit invoke() {
+                    // The listener is read at click time, not at bind time, so a later change to
+                    // onItemClick applies to rows already bound.
+                    Function1<? super ItemType, Unit> onItemClick = FentetixAdapter.this.onItemClick;
+                    if (onItemClick != null) {
+                        onItemClick.invoke(itemType);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // A new click action replaces the old one on every bind, so a recycled holder reports
+            // only its current item.
+            basicHolder.setOnClick(new OnClickAction());
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import api.ItemType
+import app.binding.NettellerRecyclerBinding
+import app.buttons.ButtonData
+import app.common.hasFilterType
+import app.extensions.toAmountValue
+import app.filters.AmountRangeType
+import app.filters.DateRangeType
+import app.payment.FilterType
+import app.payments.BindingFragment
+import com.teltevo.vtbarmenia.R
+import dispatch.CallbackDispatcher
+import app.observers2.ChangeObserver
+import app.observers.ObserverDispatcher
+
+abstract class FilterFragment :
+    BindingFragment<NettellerRecyclerBinding>() {
+    open val adapter = FilterAdapter().apply {
+        // Applies whichever date, amount, month or year option matches the tapped text
+        onTextItemClick = { item ->
+            with(viewModel.draftFilters) {
+                DateRangeType.values().find { it.filterText == item }?.also {
+                    this.dateRangeType = it
+                    // Picking any preset date range drops a previously chosen custom range, so
+                    // only CUSTOM_DATE keeps from/to values.
+                    if (it != DateRangeType.CUSTOM_DATE)
+                        this.customDateRange = null
+                }
+
+                // Each lookup runs independently, so one tapped text updates every option list it
+                // matches, not just the first.
+                AmountRangeType.values().find { it.filterText == item }?.also {
+                    this.amountRangeType = it
+                }
+
+                monthOptions.find { it == item }?.also {
+                    selectedMonth = it
+                }
+
+                yearOptions.find { it == item }?.also {
+                    selectedYear = it
+                }
+            }
+            viewModel.saveFilters()
+        }
+
+        // Changing the amount only edits the draft; unlike a text tap, it does not call
+        // saveFilters.
+        onAmountRangeChanged = {
+            viewModel.draftFilters.amountRange = it.first.toAmountValue() to it.second.toAmountValue()
+        }
+
+        // A half-picked range is ignored: the filter switches to CUSTOM_DATE only once both ends
+        // are set, and earlier values stay until then.
+        onDateRangeChanged = {
+            val from = it.first
+            val to = it.second
+            if (from != null && to != null) {
+                viewModel.draftFilters.apply {
+                    dateRangeType = DateRangeType.CUSTOM_DATE
+                    customDateRange = from to to
+                }
+            }
+        }
+
+        onItemClick = { item ->
+            when {
+                // Month and year rows are matched here but take no action on click.
+                item.hasFilterType(FilterType.MONTH_FILTER) -> {}
+                item.hasFilterType(FilterType.YEAR_FILTER) -> {}
+            }
+        }
+    }
+
+    abstract val viewModel: FiltersViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is inflated unattached to the container.
+        _binding = NettellerRecyclerBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.secondButton.setButtonData(
+            ButtonData(
+                R.string.clear,
+                R.color.colorWhiteBlue,
+                R.color.colorAzureBlue,
+                R.color.colorAzureBlue,
+                R.integer.buttonStroke,
+                R.dimen.generalButtonCornerRadius
+            )
+        )
+
+        binding.firstButton.setButtonData(
+            ButtonData(
+                R.string.apply,
+                R.color.colorAzureBlue,
+                R.color.white,
+                cornerRadius = R.dimen.generalButtonCornerRadius
+            )
+        )
+
+        // The second button clears the filters and the first applies them, matching the clear and
+        // apply labels set above.
+        binding.secondButton.setOnClickListener(ResetFiltersAction(this))
+        binding.firstButton.setOnClickListener(ApplyFiltersAction(this))
+
+        binding.recyclerView.adapter = adapter
+        viewModel.countLiveData.observe(viewLifecycleOwner, ObserverDispatcher(2, this))
+        viewModel.applyState.observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(2, this))
+        viewModel.filteredItems.observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(3, this))
+        // The extra and options streams are nullable, so a view model without them simply skips
+        // those observers.
+        viewModel.extraLiveData?.observe(viewLifecycleOwner, CallbackDispatcher(3, this))
+        viewModel.optionsLiveData?.observe(viewLifecycleOwner, ChangeObserver(2, this))
+    }
+
+    /**
+     * Default passes items through unchanged; subclasses can override it to reshape the list.
+     */
+    open fun toFilterItems(items: List<ItemType>): List<ItemType> = items
+}

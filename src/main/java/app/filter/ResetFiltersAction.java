@@ -1,0 +1,45 @@
+package app.filter;
+
+import filterstate.DateRangeType;
+import filterstate.FilterState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.subviews.AmountRangeSubview;
+
+/**
+ * Sets every draft filter back to its default, then saves and publishes it.
+ */
+public final class ResetFiltersAction extends Lambda implements Function0 {
+    public final FilterFragment fragment;
+
+    public ResetFiltersAction(FilterFragment filterFragment) {
+        super(0);
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FiltersViewModel viewModel = fragment.getViewModel();
+        FilterState filters = viewModel.draftFilters;
+        // The reset default is LAST_10 with no custom dates, not an empty date range.
+        filters.dateRangeType = DateRangeType.LAST_10;
+        filters.startDate = null;
+        filters.endDate = null;
+        filters.amountRange = AmountRangeSubview.DEFAULT_RANGE;
+        filters.cardId = null;
+        filters.accountId = null;
+        filters.currency = null;
+        filters.operationType = null;
+        filters.searchText = null;
+        // Must run after the draft fields are cleared, so the refreshed count reflects the
+        // defaults.
+        viewModel.saveAndRefresh();
+        // Publishing the draft itself shares that object with the repository, so later edits to
+        // the draft also reach the stored state.
+        viewModel.filtersRepository.getState().j(viewModel.draftFilters);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.filter3;
+
+import app.model.CurrencyRateInfo;
+import app.ui.subviews.AmountRangeSubview;
+
+import java.math.BigDecimal;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Locale;
+
+import kt.Pair;
+import kt.internal.Intrinsics;
+
+public final class FilterState implements Cloneable {
+   public AccountType accountType;
+   public String accountNumber;
+   public CurrencyRateInfo currency;
+   public String category;
+   /**
+    * Used only when period is CUSTOM_DATE.
+    */
+   public Pair<? extends Date, ? extends Date> dateRange;
+   public String counterparty;
+   public String payee;
+   public DateRangeType period;
+   public Pair<? extends BigDecimal, ? extends BigDecimal> amountRange;
+   public final HashSet<String> includedIds;
+   public final HashSet<String> excludedIds;
+
+   public FilterState() {
+      this.period = DateRangeType.LAST_10;
+      this.amountRange = AmountRangeSubview.DEFAULT_RANGE;
+      this.includedIds = new HashSet<>();
+      this.excludedIds = new HashSet<>();
+   }
+
+   public final String getFilterText() {
+      DateRangeType period = this.period;
+      String text;
+      if (period == DateRangeType.CUSTOM_DATE) {
+         Pair<? extends Date, ? extends Date> dateRange = this.dateRange;
+         if (dateRange != null) {
+            // Formats as day.month.year, and the two dates are joined with " - ".
+            DateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.UK);
+            text = format.format((Date) dateRange.first) + " - " + format.format((Date) dateRange.second);
+            if (text != null) {
+               return text;
+            }
+         }
+         // CUSTOM_DATE with no range selected shows an empty label.
+         text = "";
+      } else {
+         // period must not be null here.
+         text = period.getFilterText();
+      }
+      return text;
+   }
+
+   public final boolean hasActiveFilters() {
+      // The defaults are LAST_10, DEFAULT_RANGE and null for the remaining fields. dateRange is
+      // not checked, because it only matters under CUSTOM_DATE, which already differs from
+      // LAST_10. The id sets are not considered.
+      if (this.period == DateRangeType.LAST_10 && this.accountType == null && this.accountNumber == null) {
+         Pair<? extends BigDecimal, ? extends BigDecimal> amountRange = this.amountRange;
+         if (Intrinsics.areEqual(amountRange, AmountRangeSubview.DEFAULT_RANGE) && this.category == null
+               && this.currency == null && this.counterparty == null && this.payee == null) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final FilterState clone() {
+      // This is a shallow copy: the pairs and currency are shared. The copy starts with new, empty
+      // includedIds and excludedIds.
+      FilterState copy = new FilterState();
+      copy.period = this.period;
+      copy.accountType = this.accountType;
+      copy.accountNumber = this.accountNumber;
+      copy.amountRange = this.amountRange;
+      copy.dateRange = this.dateRange;
+      copy.category = this.category;
+      copy.currency = this.currency;
+      copy.counterparty = this.counterparty;
+      copy.payee = this.payee;
+      return copy;
+   }
+}

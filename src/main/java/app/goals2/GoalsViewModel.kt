@@ -1,0 +1,38 @@
+package app.goals2
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.details.MultiRepositoryViewModel
+import app.listitems.MenuItem
+import app.payment.PaymentAction
+import app.payment.ThemeConfig
+import com.teltevo.nativeapp.main.pfm.goals.mvvm.GoalsRepository
+import com.teltevo.vtbarmenia.R
+
+class GoalsViewModel(application: Application) :
+    MultiRepositoryViewModel(application, GoalsRepository::class) {
+
+    private val actionItems = ThemeConfig(1)
+    /**
+     * Looked up from the repositories handed to the parent class. The cast fails if that lookup
+     * returns another type.
+     */
+    private val goalsRepository = n.b(GoalsRepository::class.java, repositories) as GoalsRepository
+
+    /**
+     * Filled only when the list is empty, so the four actions are added once per view model. The
+     * LiveData wraps the same list instance that is filled here.
+     */
+    val actions by lazy {
+        if (actionItems.items.isEmpty()) {
+            val style = actionItems.style
+            actionItems.items.add(MenuItem(PaymentAction.TOP_UP, R.drawable.ic_transfer_between_own_acounts, R.string.top_up, style))
+            actionItems.items.add(MenuItem(PaymentAction.WITHDRAW, R.drawable.ic_transfer_between_own_acounts, R.string.withdraw, style))
+            actionItems.items.add(MenuItem(PaymentAction.EDIT, R.drawable.ic_transfer_between_own_acounts, R.string.edit, style))
+            actionItems.items.add(MenuItem(PaymentAction.DELETE, R.drawable.ic_transfer_between_own_acounts, R.string.delete, style))
+        }
+        MutableLiveData(actionItems.items)
+    }
+
+}

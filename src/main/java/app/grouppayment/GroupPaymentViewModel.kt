@@ -1,0 +1,90 @@
+package app.grouppayment
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import a1.map
+import a3.areAllValid
+import api.Validatable
+import app.dashboard.details.MultiRepositoryViewModel
+import app.listitems.SelectableAccountItem
+import com.teltevo.nativeapp.data.models.requests.GroupBillPaymentModel
+import com.teltevo.nativeapp.data.models.requests.GroupPaymentTransferRequest
+import com.teltevo.nativeapp.data.models.response.Amount
+import com.teltevo.nativeapp.data.models.response.LoadGroupPaymentResponse
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentRepository
+import com.teltevo.nativeapp.repositories.AccountsRepository
+import com.teltevo.nativeapp.repositories.GroupPaymentsRepository
+import i2.BillState
+
+/**
+ * Loads group-payment data and submits the transfer of the active group elements from the selected
+ * source account.
+ */
+class GroupPaymentViewModel(application: Application) :
+    MultiRepositoryViewModel(
+        application,
+        BillPaymentRepository::class,
+        AccountsRepository::class,
+        GroupPaymentsRepository::class,
+    ) {
+
+    private val billState = BillState(3)
+
+    // Repositories registered with the base view model
+    private val groupPaymentsRepository: GroupPaymentsRepository =
+        n.b(GroupPaymentsRepository::class.java, repositories) as GroupPaymentsRepository
+    private val accountsRepository: AccountsRepository =
+        n.b(AccountsRepository::class.java, repositories) as AccountsRepository
+
+    var groupPayment: LoadGroupPaymentResponse? = null
+    val confirmed by lazy { MutableLiveData(false) }
+    private val transferConfirmationLiveData by lazy {
+        groupPaymentsRepository.transferConfirmationLiveData.map(
+            GroupPaymentResponseMapper()
+        )
+    }
+    private val pendingState by lazy { MutableLiveData<Any>() }
+    val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    private val submitState by lazy { MutableLiveData<Any>() }
+    val selectedItems by lazy {
+        MutableLiveData(arrayListOf<Any>())
+    }
+    var referenceId: String? = null
+
+    fun submitTransfer(otpCode: String, confirm: Boolean) {
+        // Reset first so a previous call's value never decides this one.
+        loading.value = false
+        selectedItems.value?.filterIsInstance<Validatable>()?.let {
+            loading.value = it.areAllValid()
+        }
+        // Early return here stops the request whenever areAllValid() returned true, since that
+        // result was stored in loading.
+        if (loading.value == true)
+            return
+        // The cast throws if billState.selectable is not a SelectableAccountItem; a null
+        // selectedAccount only yields an empty id.
+        val selectedFrom = (billState.selectable as SelectableAccountItem).selectedAccount
+        billState().let {
+            // A null groupPayment or source account sends an empty id rather than failing here.
+            val transferRequest = GroupPaymentTransferRequest(
+                groupPayment?.id.orEmpty(),
+                selectedFrom?.id.orEmpty(),
+                it.groupElements.filter { it.isActive == true }.mapTo(ArrayList()) {
+                    // Only elements whose isActive is exactly true are sent; null counts as
+                    // inactive, and empty amount parts pass through as null.
+                    GroupBillPaymentModel(
+                        it.templateId,
+                        Amount(it.amount?.value, it.amount?.currencyCode)
+                    )
+                },
+                confirm,
+                otp = otpCode,
+                otpReference = groupPaymentsRepository.transferOtpSettings?.referenceOtp
+            )
+            // The result arrives through the repository's transferConfirmationLiveData, not from
+            // this call.
+            groupPaymentsRepository.groupPaymentTransfer(transferRequest)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.grouppayment;
+
+import androidx.lifecycle.v;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Starts transfer submission. If OTP settings exist they are published so the OTP step is shown
+ * first; otherwise the transfer is submitted directly with a null code.
+ */
+public final class ShowTransferOtpAction extends Lambda implements Function0 {
+    public final BillReviewFragment fragment;
+
+    public ShowTransferOtpAction(BillReviewFragment billReviewFragment) {
+        super(0);
+        this.fragment = billReviewFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        BillReviewFragment billReviewFragment = this.fragment;
+        int i = BillReviewFragment.DEFAULT_INDEX;
+        GroupPaymentViewModel viewModel = (GroupPaymentViewModel) billReviewFragment.viewModel.getValue();
+        // Settings are read twice, so both reads must agree for the published value to match this
+        // check.
+        if (viewModel.groupPaymentsRepository.getTransferOtpSettings() != null) {
+            ((v) viewModel.submitState.getValue()).k(viewModel.groupPaymentsRepository.getTransferOtpSettings());
+        } else {
+            viewModel.submitTransfer(null, true);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

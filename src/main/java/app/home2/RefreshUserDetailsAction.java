@@ -1,0 +1,25 @@
+package app.home2;
+
+import androidx.lifecycle.v;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Pushes the current state holder value into filterLiveData once the user details are refreshed.
+ */
+public final class RefreshUserDetailsAction extends Lambda implements Function0 {
+    public final DashboardViewModel owner;
+
+    public RefreshUserDetailsAction(DashboardViewModel dashboardViewModel) {
+        super(0);
+        this.owner = dashboardViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        ((v) this.owner.filterLiveData.getValue()).k(this.owner.stateHolder.getState());
+        return Unit.INSTANCE;
+    }
+}

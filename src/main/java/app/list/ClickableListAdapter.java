@@ -1,0 +1,63 @@
+package app.list;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.SelectableIconData;
+
+import app.extensions.ViewUtils;
+
+import app.listeners.ItemClickListener;
+
+import app.views.GroupIconView;
+
+import app.viewholders.FooterHolder;
+
+import cg.Function1;
+
+import dg.Intrinsics;
+
+import java.util.ArrayList;
+
+import rf.Unit;
+
+/**
+ * Footer list of selectable icons; clicks go to onItemClick through ItemClickListener.
+ */
+public final class ClickableListAdapter extends RecyclerView.Adapter {
+
+	/**
+	 * Always null here, so the first-item width branch never runs.
+	 */
+	public final Integer itemWidth = null;
+	public Function1<? super SelectableIconData, Unit> onItemClick;
+	public final ArrayList<SelectableIconData> items = new ArrayList<>();
+
+	@Override
+	public final int getItemCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		Intrinsics.f(viewGroup, "parent");
+		return new FooterHolder(viewGroup);
+	}
+
+	@Override
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+		FooterHolder footerHolder = (FooterHolder)viewHolder;
+		Intrinsics.f(footerHolder, "holder");
+		SelectableIconData item = this.items.get(i);
+		Intrinsics.e(item, "items[position]");
+		SelectableIconData selectableIconData = item;
+		Integer num = this.itemWidth;
+		// The width override applies only to the first item.
+		if (num != null && i == 0) {
+			ViewUtils.U1(footerHolder.itemView, num);
+		}
+		((GroupIconView)footerHolder.itemView).setData(selectableIconData);
+		((GroupIconView)footerHolder.itemView).setOnClickListener(new ItemClickListener(3, this, selectableIconData));
+	}
+}

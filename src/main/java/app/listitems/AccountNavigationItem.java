@@ -1,0 +1,34 @@
+package app.listitems;
+
+import api.ItemType;
+import app.ui.WidthMode;
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+
+/**
+ * Row that links to one account, with a fixed separator width mode.
+ */
+public final class AccountNavigationItem implements ItemType {
+
+    public final WidthMode separatorLineState;
+    public AccountModel account;
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.ACCOUNT_NAVIGATION;
+    }
+
+    public AccountNavigationItem(AccountModel data, WidthMode separatorLineState) {
+        // Both arguments are required; the account stays mutable after construction.
+        dg.i_2.f(data, "data");
+        dg.i_2.f(separatorLineState, "separatorLineState");
+        this.account = data;
+        this.separatorLineState = separatorLineState;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+}

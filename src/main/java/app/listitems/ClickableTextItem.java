@@ -1,0 +1,30 @@
+package app.listitems;
+
+import api.BaseItem;
+import api.Identifiable;
+import app.payment.LoginField2;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row of tappable text shown from an optional string resource.
+ */
+public final class ClickableTextItem<T extends Identifiable> extends BaseItem<T> {
+    public final Integer textRes;
+
+    public ClickableTextItem(final LoginField2 id, final Integer textRes) {
+        super(id);
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.textRes = textRes;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.CLICKABLE_TEXT_VIEW;
+    }
+}

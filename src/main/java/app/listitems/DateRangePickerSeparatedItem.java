@@ -1,0 +1,73 @@
+package app.listitems;
+
+import api.ValidatedField;
+import app.payment.FilterType;
+import separator.BaseSeparatorView.SeparatorPosition;
+import functions.Function1;
+import com.teltevo.nativeapp.VTBApp;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import com.teltevo.vtbarmenia.R;
+import internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import identity.Identifiable;
+
+import java.util.Date;
+
+/**
+ * Date range filter field. validate() returning true means an error is present.
+ */
+public final class DateRangePickerSeparatedItem<T extends Identifiable> extends ValidatedField implements PositionAware {
+    public final String text;
+    public Function1<? super Pair<? extends Date, ? extends Date>, Unit> onRangeChanged;
+    public boolean touched;
+    public SeparatorPosition position;
+    /**
+     * Null until the user picks a range; each end may also be null.
+     */
+    public Pair<? extends Date, ? extends Date> range;
+
+    public DateRangePickerSeparatedItem(FilterType filterType, String str) {
+        super(filterType);
+        // MIDDLE is the default until a list pass assigns first or last.
+        SeparatorPosition separatorPosition = SeparatorPosition.MIDDLE;
+        Intrinsics.f(filterType, "id");
+        Intrinsics.f(str, "text");
+        Intrinsics.f(separatorPosition, "position");
+        this.text = str;
+        this.touched = false;
+        this.position = separatorPosition;
+        // No listener until the screen attaches one; the change is only stored.
+        this.onRangeChanged = null;
+    }
+    @Override
+    public Object getInput() {
+        return this.range;
+    }
+    @Override
+    public boolean validate() {
+        errorMessage = null;
+        Pair<? extends Date, ? extends Date> pair = this.range;
+        // Both ends must be set and the end may not precede the start
+        if ((pair != null ? pair.first : null) == null || (pair != null ? pair.second : null) == null || (pair != null && ((Date)pair.second).before(pair.first))) {
+            VTBApp app = VTBApp.instance;
+            errorMessage = VTBApp.ResourceLookup.getString(R.string.invalid_range_error);
+            // True signals invalid; the message comes from resources through the app's lookup.
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.DATE_RANGE_PICKER_SEPARATED;
+    }
+    @Override
+    public void setPosition(SeparatorPosition position) {
+        Intrinsics.f(position, "<set-?>");
+        this.position = position;
+    }
+}

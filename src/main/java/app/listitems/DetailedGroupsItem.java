@@ -1,0 +1,39 @@
+package app.listitems;
+
+import api.ItemType;
+import com.teltevo.nativeapp.data.models.response.GroupPaymentModel;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+
+/**
+ * Group payment row; both callbacks start null and must be assigned after construction before they
+ * can fire.
+ */
+public final class DetailedGroupsItem implements ItemType {
+    public GroupPaymentModel groupPayment;
+    public cg.a_2<rf.o_2> onClick;
+    public cg.l_2<? super GroupPaymentModel, rf.o_2> onSelected;
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.DETAILED_GROUPS;
+    }
+
+    public DetailedGroupsItem(GroupPaymentModel data)
+    {
+        dg.i_2.f(data, "data");
+        groupPayment = data;
+        onClick = null;
+        onSelected = null;
+    }
+
+    public DetailedGroupsItem()
+    {
+        // This no-argument form always throws and cannot create an instance.
+        throw null;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

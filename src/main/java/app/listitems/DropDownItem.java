@@ -1,0 +1,47 @@
+package app.listitems;
+
+import api.ValidatedField;
+import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import ids.Identifiable;
+
+/**
+ * Validated drop-down field whose input is the selected value.
+ */
+public final class DropDownItem<T extends Identifiable> extends ValidatedField {
+
+    public final boolean isRequired;
+    public final String label;
+    public DropDownValueModel selectedValue;
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.DROP_DOWN;
+    }
+
+    public DropDownItem(T id, String labelString, boolean isRequired) {
+        super(id);
+        dg.i_2.f(id, "id");
+        dg.i_2.f(labelString, "labelString");
+        label = labelString;
+        this.isRequired = isRequired;
+    }
+
+    public void setSelectedValue(DropDownValueModel selectedValue) {
+        this.selectedValue = selectedValue;
+
+        if (selectedValue != null)
+            this.errorMessage = null;
+
+    }
+
+    @Override
+    public Object getInput() {
+        return selectedValue;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listitems;
+
+import api.ItemType;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+
+/**
+ * Placeholder row with no data.
+ */
+public final class EmptyItem implements ItemType {
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.listitems;
+
+import api.ItemType;
+import separator.BaseSeparatorView.SeparatorPosition;
+import com.teltevo.nativeapp.data.models.response.EstatementModel;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import internal.Intrinsics;
+
+/**
+ * Statement row drawn with separators. The model must be non-null; it starts at MIDDLE.
+ */
+public final class EstatementSeparatedItem implements ItemType, PositionAware {
+    public final EstatementModel statement;
+    public SeparatorPosition position;
+    public EstatementSeparatedItem(EstatementModel estatementModel) {
+        // MIDDLE is the default until a list pass assigns first or last.
+        SeparatorPosition separatorPosition = SeparatorPosition.MIDDLE;
+
+        Intrinsics.f(estatementModel, "data");
+        Intrinsics.f(separatorPosition, "position");
+        this.statement = estatementModel;
+        this.position = separatorPosition;
+    }
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.ESTATEMENT_SEPARATED;
+    }
+
+    @Override
+    public void setPosition(SeparatorPosition position) {
+        Intrinsics.f(position, "<set-?>");
+        this.position = position;
+    }
+}

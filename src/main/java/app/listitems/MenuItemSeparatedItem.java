@@ -1,0 +1,37 @@
+package app.listitems;
+
+import api.ItemType;
+import separator.BaseSeparatorView.SeparatorPosition;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import internal.Intrinsics;
+import identity.Identifiable;
+
+/**
+ * Menu entry row drawn with separators. The source item is not null-checked; the row starts at
+ * MIDDLE.
+ */
+public final class MenuItemSeparatedItem implements ItemType, PositionAware {
+    public final ItemSource<? extends Identifiable> menuItem;
+    public SeparatorPosition position;
+
+    public MenuItemSeparatedItem(ItemSource<? extends Identifiable> menuItem) {
+        // MIDDLE is the default until a list pass assigns first or last.
+        SeparatorPosition position = SeparatorPosition.MIDDLE;
+        Intrinsics.f(position, "position");
+        this.menuItem = menuItem;
+        this.position = position;
+    }
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.MENU_ITEM_SEPARATED;
+    }
+    @Override
+    public void setPosition(SeparatorPosition separatorPosition) {
+        Intrinsics.f(separatorPosition, "<set-?>");
+        this.position = separatorPosition;
+    }
+}

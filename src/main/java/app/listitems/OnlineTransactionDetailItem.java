@@ -1,0 +1,40 @@
+package app.listitems;
+
+import activities.ExportFormat;
+import api.BaseItem;
+import app.model.TitleSubtitleData;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import ids.Identifiable;
+
+/**
+ * Transaction detail row; extra is always null.
+ */
+public final class OnlineTransactionDetailItem<T extends Identifiable> extends BaseItem<T> {
+
+    public final TitleSubtitleData detail;
+    public final Integer extra;
+
+    public OnlineTransactionDetailItem(ExportFormat id, TitleSubtitleData detail) {
+        super(id);
+        dg.i_2.f(id, "id");
+        this.detail = detail;
+        this.extra = null;
+    }
+
+    public OnlineTransactionDetailItem() {
+        super(null);
+        // This form always throws, so only the id constructor builds usable items.
+        throw null;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.ONLINE_TRANSACTION_DETAIL;
+    }
+
+}

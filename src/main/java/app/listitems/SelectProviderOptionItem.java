@@ -1,0 +1,42 @@
+package app.listitems;
+
+import api.ValidatedField;
+import app.payment.BillField;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import ids.Identifiable;
+
+/**
+ * Validated provider-option field; its input is the current text, which stays null until something
+ * sets it.
+ */
+public final class SelectProviderOptionItem<T extends Identifiable> extends ValidatedField {
+
+    public final Integer limit;
+    public String text;
+    public boolean isChecked;
+
+    /**
+     * A null limit is accepted and stored as is.
+     */
+    public SelectProviderOptionItem(BillField id, Integer limit) {
+        super(id);
+        dg.i_2.f(id, "id");
+        this.limit = limit;
+    }
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.SELECT_PROVIDER_OPTION;
+    }
+
+    @Override
+    public Object getInput() {
+        return text;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.listitems;
+
+import api.ValidatedField;
+import app.payment.PaymentFormField;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import ids.Identifiable;
+
+public final class SelectQuickPayDestinationItem<T extends Identifiable> extends ValidatedField {
+
+    public final Integer limit;
+    public String text;
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.SELECT_QUICK_PAY_DESTINATION;
+    }
+
+    public SelectQuickPayDestinationItem(PaymentFormField id, Integer limit) {
+        super(id);
+        dg.i_2.f(id, "id");
+        this.limit = limit;
+    }
+
+    @Override
+    public Object getInput() {
+        return text;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.listitems;
+
+import api.BaseItem;
+import api.Identifiable;
+import activities.ExportFormat;
+import app.model.IconTextData;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Menu row keyed by an export format.
+ */
+public final class SimpleMenuItem<T extends Identifiable> extends BaseItem<T> {
+    public final IconTextData menuItem;
+
+    public SimpleMenuItem(final ExportFormat id, final IconTextData menuItem) {
+        super(id);
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.menuItem = menuItem;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.SIMPLE_MENU_ITEM;
+    }
+}

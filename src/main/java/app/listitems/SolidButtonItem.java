@@ -1,0 +1,31 @@
+package app.listitems;
+
+import api.BaseItem;
+import api.Identifiable;
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Button row; enabled2 starts false, so the button is disabled until a caller enables it.
+ */
+public final class SolidButtonItem<T extends Identifiable> extends BaseItem<T> {
+    public final Integer textRes;
+    public boolean enabled2;
+
+    public SolidButtonItem(final Identifiable id, final Integer textRes) {
+        super(id);
+        this.enabled2 = false;
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.textRes = textRes;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.SOLID_BUTTON;
+    }
+}

@@ -1,0 +1,87 @@
+package app.loan.schedule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.accounts.AccountDetailsViewModel;
+import app.binding.RecyclerPlaceholderBinding;
+import app.biometric.ImageLoader;
+import changepassword.ObserverDispatcher;
+import app.events.CallbackRouter;
+import app.payments.BindingFragment;
+import pending.TransactionListAdapter;
+import products.ProductObserverDispatcher;
+
+import dg.Intrinsics;
+
+import rf.Lazy;
+import rf.LazyKt;
+import rf.LazyThreadSafetyMode;
+
+/**
+ * Shows the repayment schedule of one loan, identified by loanId, with pull-to-refresh.
+ */
+public final class LoanScheduleFragment extends BindingFragment<RecyclerPlaceholderBinding> {
+    public static final int INIT_MARKER;
+
+    public final Lazy viewModel;
+
+    public final String loanId;
+
+    public final TransactionListAdapter adapter;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    public LoanScheduleFragment(String loanId) {
+        this.loanId = loanId;
+        FragmentViewModelOwner fragmentViewModelOwner = new FragmentViewModelOwner(this);
+        // The view model is resolved on first access only, and from the fragment's own
+        // ViewModelStore. Mode NONE assumes every access happens on one thread.
+        this.viewModel = LazyKt.a(LazyThreadSafetyMode.NONE, new LoanScheduleViewModelProvider(this, fragmentViewModelOwner));
+        // One adapter instance lives as long as the fragment, so it survives view recreation.
+        this.adapter = new TransactionListAdapter(2);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(inflater, "inflater");
+        RecyclerPlaceholderBinding inflated = RecyclerPlaceholderBinding.inflate(inflater, viewGroup);
+        // The binding is stored before returning the root so that onViewCreated can dereference
+        // it.
+        this.binding = inflated;
+        SwipeRefreshLayout root = inflated.root;
+        Intrinsics.e(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // The click handler is set before the adapter is attached, so early taps already reach it.
+        this.adapter.onItemClick = new LoanInstallmentClickHandler(this);
+        Intrinsics.c(this.binding);
+        ((RecyclerPlaceholderBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        Intrinsics.c(this.binding);
+        SwipeRefreshLayout swipeRefreshLayout = ((RecyclerPlaceholderBinding) this.binding).swipeRefresh;
+        Intrinsics.e(swipeRefreshLayout, "binding.swipeRefresh");
+        ImageLoader.apply(swipeRefreshLayout);
+        Intrinsics.c(this.binding);
+        ((RecyclerPlaceholderBinding) this.binding).swipeRefresh.setOnRefreshListener(new CallbackRouter(12, this));
+        ((AccountDetailsViewModel) this.viewModel.getValue()).repository.getLoanScheduleLiveData().e(getViewLifecycleOwner(), new ObserverDispatcher(29, this));
+        ((AccountDetailsViewModel) this.viewModel.getValue()).getStatusLiveData().e(getViewLifecycleOwner(), new ProductObserverDispatcher(5, this));
+        AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) this.viewModel.getValue();
+        String loanId = this.loanId;
+        accountDetailsViewModel.getClass();
+        Intrinsics.f(loanId, "loanId");
+        // The load is requested after the observers are registered, so its result reaches them. It
+        // is requested again on every view creation.
+        accountDetailsViewModel.repository.getLoanSchedule(loanId);
+    }
+}

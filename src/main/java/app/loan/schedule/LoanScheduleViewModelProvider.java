@@ -1,0 +1,33 @@
+package app.loan.schedule;
+
+import androidx.fragment.app.Fragment;
+
+import app.accounts.AccountDetailsViewModel;
+
+import cg.Function0;
+
+import dg.Lambda;
+import dg.Reflection;
+
+import providers.FragmentViewModelProvider;
+
+/**
+ * Lazily builds the AccountDetailsViewModel. Because ownerProducer supplies the fragment's own
+ * store, the instance is scoped to this fragment.
+ */
+public final class LoanScheduleViewModelProvider extends Lambda implements Function0 {
+    public final Fragment owner;
+    public final Function0 ownerProducer;
+
+    public LoanScheduleViewModelProvider(Fragment fragment, FragmentViewModelOwner fragmentViewModelOwner) {
+        super(0);
+        this.owner = fragment;
+        this.ownerProducer = fragmentViewModelOwner;
+    }
+
+    @Override // cg.Function0
+    public final Object invoke() {
+        // The class token selects which view model type is created or reused.
+        return FragmentViewModelProvider.getViewModel(this.owner, this.ownerProducer, Reflection.a(AccountDetailsViewModel.class));
+    }
+}

@@ -1,0 +1,471 @@
+package app.loanpayment
+
+import android.app.Application
+import android.util.Log
+import androidx.activity.n
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import api.Identifiable
+import app.biometric.SingleUseEvent
+import app.payment.LoanPaymentScreen
+import app.payment.LoanType
+import app.payment.PaymentFormBase
+import app.payment.TransferResult
+import app.transfer.TransferViewModel
+import com.teltevo.nativeapp.VTBApp
+import com.teltevo.nativeapp.data.models.constants.LoanPaymentOption
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.requests.BaseRequest
+import com.teltevo.nativeapp.data.models.requests.BeneficiaryInfoModel
+import com.teltevo.nativeapp.data.models.requests.LoanPaymentRequest
+import com.teltevo.nativeapp.data.models.requests.SaveTransferTemplateRequest
+import com.teltevo.nativeapp.data.models.response.AccountModel
+import com.teltevo.nativeapp.data.models.response.Amount
+import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
+import com.teltevo.nativeapp.main.transfers.loan_payment.LoanPaymentRepository
+import com.teltevo.nativeapp.repositories.BeneficiariesRepository
+import com.teltevo.vtbarmenia.R
+import kotlinx.coroutines.launch
+
+/**
+ * Loan payment form logic covering two modes, own-bank loans and other-bank loans, chosen by the
+ * payment option field.
+ */
+class LoanPaymentViewModel(application: Application) : TransferViewModel(application, LoanPaymentRepository::class) {
+
+    /**
+     * Set and cleared by LoanPaymentFragment in onResume and onPause; invoked first whenever a
+     * payment option is picked.
+     */
+    var onPaymentTypeSelected: (() -> Unit)? = null
+
+    private var template: TemplateInfoModel? = null
+
+    private val tag = LoanPaymentViewModel::class.java.simpleName
+    private val repository: LoanPaymentRepository
+
+    /**
+     * Lazy, because formState is declared further down and is still null while earlier
+     * initializers run.
+     */
+    private val itemsLiveData by lazy { MutableLiveData(formState.formItems) }
+    val beneficiaryValidated by lazy { MutableLiveData(false) }
+    private val resultLiveData = lazy {
+        Transformations.map(getAmountLiveData(), androidx.activity.result.d(1, this))
+    }
+
+    private val formState: LoanPaymentScreen = LoanPaymentScreen()
+    private val defaultCurrency = "AMD"
+    /**
+     * Computed once during construction, before init sets up the form, so later changes of account
+     * or option do not update it.
+     */
+    private val currencyDiffers = getAmountCurrency() != (formState.fromAccount.selectedAccount?.currencyCode ?: defaultCurrency)
+
+    var selectedCurrency: String? = null
+
+    init {
+        repository = n.b(LoanPaymentRepository::class.java, repositories) as LoanPaymentRepository
+
+        // Mirrors every amount change into the amount LiveData that resultLiveData maps from.
+        amountState.onAmountChanged = { amount: Amount ->
+            getAmountLiveData().value = amount
+        }
+
+        formState.paymentOption.onValueSelected = ::onPaymentOptionSelected
+
+        // Runs after the option callback is wired so the exchange-rate and recipient rows exist
+        // from the start.
+        updateFilteredItems()
+
+        amountState.isEditable = true
+        getFormChanged().value = true
+    }
+
+    override fun saveTemplate(templateName: String) {
+        val fromAccountId = getFromAccountState().selectedAccount?.id
+        // Other-bank loans have no own target account; they send the typed account number as a
+        // beneficiary instead.
+        val toAccountId = if (isOtherBankLoan()) {
+            null
+        } else {
+            getToAccountState().selectedAccount?.id
+        }
+        val beneficiary = if (isOtherBankLoan()) BeneficiaryInfoModel(
+            null, formState.accountNumberField.text, null, null, null, false
+        ) else null
+        val currentAmount = amountState.amount
+        val paymentTypeFieldId = LoanPaymentOption.byTitle(formState.loanTypeField.value)?.id
+        val paymentPurposeId = formState.purposeField.text
+        val commissionsFee = formState.mainAmountField.text
+        val isQuickSend = isQuickPay
+        val templateTitle = lastSelectedTitle
+        val intracustomTransfer = !isOtherBankLoan()
+        val template = SaveTransferTemplateRequest(
+            null,
+            templateName,
+            fromAccountId,
+            beneficiary,
+            null,
+            toAccountId,
+            currentAmount,
+            paymentPurposeId,
+            commissionsFee,
+            null, null, null, null, null, null, null,
+            paymentTypeFieldId,
+            null, null, null, null, null, null,
+            isQuickSend,
+            templateTitle,
+            intracustomTransfer
+        )
+
+        repository.saveTransferTemplate(
+            "FUNC049", template
+        ) {
+            templateLiveData.value = it
+        }
+    }
+
+    override fun getForm(): PaymentFormBase {
+        return formState
+    }
+
+    override fun getTransferRepository(): TransferRepository {
+        return repository
+    }
+
+    /**
+     * A new source account clears the destination choice; for own-bank loans the notice and amount
+     * are rebuilt from the current interest rate row.
+     */
+    override fun onFromAccountSelected(fromAccount: AccountModel) {
+        getFromAccountState().setValue(fromAccount)
+
+        getDestinationState().selectedItem = null
+        getDestinationState().selectedValue = null
+
+        if (!isOtherBankLoan()) {
+            updateRepaymentNotice()
+            updateAmount(formState.creditCodeField.interestRateRow.value)
+        }
+        getFormChanged().value = true
+    }
+
+    /**
+     * Ignored in other-bank mode, where the destination is a typed account number, not a selected
+     * account.
+     */
+    override fun onToAccountSelected(account: AccountModel) {
+        if (isOtherBankLoan()) return
+
+        // Missing values fall back to "0.0", which updateAmount treats as no amount.
+        formState.paymentAmountField.setValue(account.liveValues.nextPaymentAmount ?: "0.0")
+        formState.nextPaymentDateField.setValue(account.liveValues.otherPayments)
+        formState.creditCodeField.interestRateRow.value = account.liveValues.interestRate ?: "0.0"
+        formState.creditCodeField.commissionRow.value = account.liveValues.commission ?: "0.0"
+
+        getToAccountState().setValue(account)
+
+        updateRepaymentNotice()
+
+        // The interest rate row is used as the amount only after a loan payment type has been
+        // chosen; otherwise the amount is cleared.
+        val amo = if (formState.loanTypeField.value != null) {
+            formState.creditCodeField.interestRateRow.value
+        } else {
+            null
+        }
+
+        val selectedToAccountCurrency = account.currencyCode
+        selectedCurrency = selectedToAccountCurrency
+        if (selectedToAccountCurrency != null){
+            selectCurrency(selectedToAccountCurrency, false)
+            updateFilteredItems()
+        }
+
+        updateAmount(amo, false)
+        getFormChanged().value = true
+
+        // Holds at most one currency, the one of the selected loan account.
+        val currencySet = HashSet<String>()
+        val selectedToAccount = getToAccountState().selectedAccount
+        if (selectedToAccount != null){
+            selectedToAccount.currencyCode?.let { currencySet.add(it) }
+        }
+
+        currencySetLiveData.value = currencySet
+    }
+
+    /**
+     * The parameter controls only the recipient row; the exchange-rate row depends on mode, an
+     * active credit code field and a chosen recipient value.
+     */
+    override fun updateExchangeVisibility(currencyDiffers: Boolean) {
+        formState.transferExchangeRateField.isVisible = !isOtherBankLoan() && formState.creditCodeField.isActive &&
+                getRecipientState().currentValue != null
+
+        getRecipientState().isVisible = currencyDiffers
+    }
+
+    override fun updateFilteredItems() {
+        updateExchangeVisibility(currencyDiffers)
+
+        getExtraItems().value = arrayListOf(formState.transferExchangeRateField, getRecipientState())
+    }
+
+    override fun getTransferResult(): LiveData<SingleUseEvent<TransferResult>> {
+        return resultLiveData.value
+    }
+
+    override fun getFormItems(): MutableLiveData<ArrayList<Identifiable>> {
+        return itemsLiveData
+    }
+
+    override fun onAccountEntered(transferType: TransferType, refid: String?) {
+        refid?.let {
+            if (isOtherBankLoan()) {
+                validateBeneficiary(it)
+            }
+        }
+    }
+
+    /**
+     * A callback that is invoked when [LoanPaymentScreen.paymentOption] is
+     * changed with the new payment option [paymentOption]
+     * */
+    private fun onPaymentOptionSelected(paymentOption: String) {
+        onPaymentTypeSelected?.invoke()
+
+        val loanType = LoanType.map[paymentOption]
+        when (loanType) {
+            LoanType.LOAN_PAYMENT_TYPE -> resetForm(false)
+            LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE -> resetForm(true)
+            else -> {
+                Log.e(tag, "Error invalid loan type!")
+                return
+            }
+        }
+
+        // Marks the matching option as selected so the selector and the stored value agree.
+        formState.paymentOption.selector.options
+            .firstOrNull { it.title == loanType!!.optionTitle }
+            ?.isSelected = true
+        formState.paymentOption.setValue(loanType!!.optionTitle)
+        getFormChanged().value = true
+    }
+
+    /**
+     * Switches the form between modes. Other-bank mode hides the own-account fields and asks for
+     * an account number; own-bank mode does the reverse. Both clear the bank name, amount and
+     * recipient and restore the default purpose text.
+     */
+    fun resetForm(isOtherBank: Boolean) {
+        if (isOtherBank) {
+            // Called with an empty title, which shows the payment and date fields here; they are
+            // hidden again just below.
+            selectPaymentOption("")
+            formState.loanTypeField.setValue(null)
+            formState.accountNumberField.setValue(null)
+            formState.accountNumberField.isVisible = true
+            formState.accountNumberField.isValidated = false
+            formState.fromAccountField.isDisabled = true
+            formState.fromAccountField.setValue(null)
+
+            formState.fromAccountField.isVisible = false
+            formState.loanTypeField.isVisible = false
+            formState.paymentAmountField.isVisible = false
+            formState.nextPaymentDateField.isVisible = false
+            formState.creditCodeField.isActive = false
+        } else {
+            formState.loanTypeField.setValue(null)
+            formState.fromAccountField.isVisible = true
+            formState.fromAccountField.isDisabled = false
+            formState.fromAccountField.setValue(null)
+            formState.loanTypeField.isVisible = true
+            formState.accountNumberField.isVisible = false
+        }
+
+        formState.bankNameField.setValue(null)
+        formState.bankNameField.isVisible = false
+        updateAmount(null)
+
+        formState.purposeField.setValue(
+            appContext.resources.getString(
+                R.string.loan_payment_purpose
+            )
+        )
+
+        getRecipientState().setValue(null)
+
+        updateExchangeVisibility(false)
+    }
+
+    /**
+     * The mode comes only from the payment option field, so it changes as soon as that value is
+     * set.
+     */
+    fun isOtherBankLoan(): Boolean {
+        return LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle == formState.paymentOption.selectedOption
+    }
+
+    fun selectPaymentOption(paymentOption: String) {
+        formState.loanTypeField.setValue(paymentOption)
+        // Repayment fields appear only for early reduction.
+        formState.repaymentFieldsField.isVisible = (paymentOption == LoanPaymentOption.EARLY_REDUCTION.title)
+
+        formState.paymentAmountField.isVisible = true
+        formState.nextPaymentDateField.isVisible = true
+        formState.creditCodeField.isActive = true
+
+        updateAmount(formState.creditCodeField.interestRateRow.value, true)
+
+        updateExchangeVisibility(isExchangeRequired())
+        getFormChanged().value = true
+    }
+
+    /**
+     * Shows loading until the lookup ends. beneficiaryValidated is set only on success; a failure
+     * just clears the loading flag.
+     */
+    fun validateBeneficiary(refid: String) {
+        isLoading.value = true
+        val beneficiariesRepository =
+            n.b(BeneficiariesRepository::class.java, repositories) as BeneficiariesRepository
+        beneficiariesRepository.validateBeneficiary(
+            "FUNC049",
+            refid,
+            { response ->
+                viewModelScope.launch {
+                    isLoading.value = false
+                }
+                beneficiaryValidated.value = true
+            },
+            {
+                viewModelScope.launch {
+                    isLoading.value = false
+                }
+            }
+        )
+    }
+
+    /**
+     * Other-bank mode uses selectedCurrency only after the account number is validated; own-bank
+     * mode uses the source account currency. Everything else falls back to AMD.
+     */
+    fun getAmountCurrency(): String? {
+        if (isOtherBankLoan()) {
+            if (formState.accountNumberField.isValidated) {
+                return selectedCurrency
+            }
+        } else {
+            val selectedAccount = formState.fromAccountField.selectedAccount
+            if (selectedAccount != null) {
+                return selectedAccount.currencyCode
+            }
+        }
+        return defaultCurrency
+    }
+
+    /**
+     * An empty notice is shown only when the loan account currency is AMD; a missing account also
+     * produces the notice.
+     */
+    fun updateRepaymentNotice() {
+        formState.creditCodeField.notice = if (getToAccountState().selectedAccount?.currencyCode != defaultCurrency) {
+            VTBApp.getStringResource(R.string.loan_payment_repayment_notice)
+        } else {
+            ""
+        }
+    }
+
+    /**
+     * Null, empty, "0.0" and "0.00" all become an empty amount, so placeholder rates never prefill
+     * the field; e.g. "12.5" with an AMD source gives Amount("12.5", "AMD").
+     */
+    fun updateAmount(amoNtToSet: String?, refreshCommission: Boolean = false) {
+        amountState.setValue(if (amoNtToSet.isNullOrEmpty() || amoNtToSet == "0.0" || amoNtToSet == "0.00") {
+            Amount(null, getAmountCurrency())
+        } else {
+            Amount(amoNtToSet, getAmountCurrency())
+        })
+
+        if (refreshCommission) {
+            // Sending the new amount through the change callback triggers the commission refresh;
+            // setValue above does not call it.
+            amountState.onAmountChanged?.invoke(amountState.amount!!)
+        }
+
+        updateFilteredItems()
+    }
+
+    override fun applyTemplate(templateRoot: TemplateInfoModel) {
+        // For "otherClientLoan" templates only the option and account number are restored; the
+        // first beneficiary account is validated.
+        if (templateRoot.loanTypePaymentDetails != null && templateRoot.loanTypePaymentDetails == "otherClientLoan") {
+            formState.paymentOption.setValue(LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle)
+            template = templateRoot
+            templateRoot.toBeneficiary?.let {
+                formState.accountNumberField.setValue(it.accounts[0].accountNumber)
+                validateBeneficiary(
+                    it.accounts[0].accountNumber.orEmpty()
+                )
+            }
+        } else {
+            resetForm(false)
+            getFromAccountState().setValue(templateRoot.fromAccount)
+            templateRoot.toAccount?.let {
+                onToAccountSelected(it)
+            }
+            // Stored option ids may carry padding spaces, so they are trimmed before lookup.
+            LoanPaymentOption.byId(templateRoot.loanPayOption?.trim(' '))?.let {
+                selectPaymentOption(it.title)
+            }
+            formState.purposeField.setValue(templateRoot.purpose)
+            templateRoot.executionDate?.let {
+                transferDate = it
+            }
+        }
+    }
+
+    /**
+     * Validation runs first; any form error stops the request.
+     */
+    override fun executeTransfer(templateId: String, saveAsTemplate: Boolean) {
+        validateForm()
+
+        if (isFormError().value == true) return
+
+        val fromAccountId = getFromAccountState().selectedAccount?.id
+        val toAccountId = if (isOtherBankLoan()) {
+            // In other-bank mode the typed account number is sent in place of an account id.
+            formState.accountNumberField.text
+        } else {
+            getToAccountState().selectedAccount?.id
+        }
+        val amount = amountState.amount
+        val feeAmount = getForm().mainAmountField.text
+        val purpose = formState.purposeField.text
+        val paymentTypeId = LoanPaymentOption.byTitle(formState.loanTypeField.value)?.id
+        val order = getTransferOrder()
+        val isIntercustom = !isOtherBankLoan()
+
+        val request = LoanPaymentRequest(
+            fromAccountId,
+            toAccountId,
+            amount,
+            feeAmount,
+            purpose,
+            saveAsTemplate,
+            paymentTypeId,
+            templateId,
+            order,
+            isIntercustom
+        )
+        val repositoryRequest = BaseRequest(request)
+
+        repository.executeTransfer(repositoryRequest)
+    }
+}

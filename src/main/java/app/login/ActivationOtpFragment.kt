@@ -1,0 +1,57 @@
+package app.login
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import app.auth.ActivationViewModel
+import app.payments.OtpFragment
+import com.teltevo.nativeapp.data.models.response.OTPSettings
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class ActivationOtpFragment : OtpFragment() {
+
+    private val viewModel: ActivationViewModel by sharedViewModel()
+
+    private lateinit var otpSettings: OTPSettings
+
+    override val needsPushPermission: Boolean
+        get() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Settings must be read before super.onViewCreated, since the base setup may trigger a
+        // resend that reads otpSettings. Missing arguments throw immediately.
+        otpSettings =
+            requireArguments().getParcelable<OTPSettings>("otp-settings-extra")
+                ?: throw Resources.NotFoundException("otp settings not found!!")
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.loadingLiveData()
+            .observe(viewLifecycleOwner) {
+                if (it) Loading.show()
+                else Loading.hide()
+            }
+
+        viewModel.errorLiveData()
+            .observe(viewLifecycleOwner) {
+                Loading.hide()
+            }
+
+        // A regenerated OTP replaces the settings, so later resends use the newest reference; null
+        // emissions keep the previous ones.
+        viewModel.otpSettingsLiveData
+            .observe(viewLifecycleOwner) { settings ->
+                settings?.let { otpSettings = it }
+            }
+    }
+
+    /**
+     * Resend sends the current reference so the server can tie the new code to this activation.
+     */
+    override fun onResendRequested() {
+        viewModel.generateOtp(otpSettings.referenceOtp)
+    }
+
+    override fun onCodeSubmitted(otp: String) {
+        viewModel.activate(otp)
+    }
+}

@@ -1,0 +1,46 @@
+package app.login
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import app.auth.ActivationViewModel
+import app.payments.BaseOtpFragment
+import app.session.SessionManager
+
+/**
+ * Shared PIN entry step: the submit button stays disabled until a full PIN is typed, and setup
+ * goes through the activity-scoped ActivationViewModel.
+ */
+open class PinEntryFragment : BaseOtpFragment() {
+
+    protected val viewModel: ActivationViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getPinView()?.apply {
+            setPinLength(SessionManager.getMaxPinSize())
+        }
+        getSubmitButton()?.isEnabled = false
+        // The pin view's own submit button is hidden, so only the fragment's button can advance.
+        getPinView()?.setHasSumbitButton(false)
+        updateGuidelinePosition()
+
+        getPinView()?.setOnInputPinNotCompleted {
+            getSubmitButton()?.isEnabled = false
+        }
+    }
+
+    override val resendLabelRes: Int
+        get() = 0
+
+    /**
+     * A completed PIN only enables the button; the actual submit comes through onResendRequested.
+     */
+    final override fun onCodeSubmitted(code: String) {
+        getSubmitButton()?.isEnabled = true
+    }
+
+    final override fun onResendRequested(code: String) {
+        viewModel.setUpPin(code)
+    }
+}

@@ -1,0 +1,50 @@
+package app.model;
+
+import android.support.v4.media.a_2;
+
+import androidx.appcompat.widget.w0_2;
+
+import internal.Intrinsics;
+
+/**
+ * Button data; textContent and iconDrawable hold resource ids, not text or images.
+ */
+public final class BackgroundButtonData {
+    public final BackgroundButtonDesignData designData;
+    public final int iconDrawable;
+    public final int textContent;
+
+    public BackgroundButtonData(BackgroundButtonDesignData backgroundButtonDesignData, int i, int i2) {
+        this.designData = backgroundButtonDesignData;
+        this.textContent = i;
+        this.iconDrawable = i2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BackgroundButtonData)) {
+            return false;
+        }
+        BackgroundButtonData backgroundButtonData = (BackgroundButtonData) other;
+        return Intrinsics.areEqual(this.designData, backgroundButtonData.designData) && this.textContent == backgroundButtonData.textContent && this.iconDrawable == backgroundButtonData.iconDrawable;
+    }
+
+    @Override
+    public final int hashCode() {
+        // designData must not be null, or hashCode throws.
+        return Integer.hashCode(this.iconDrawable) + w0_2.a(this.textContent, this.designData.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = a_2.f("BackgroundButtonData(designData=");
+        builder.append(this.designData);
+        builder.append(", textContent=");
+        builder.append(this.textContent);
+        builder.append(", iconDrawable=");
+        return w0_2.c(builder, this.iconDrawable, ')');
+    }
+}

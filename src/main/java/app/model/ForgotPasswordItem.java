@@ -1,0 +1,18 @@
+package app.model;
+
+import app.login.flow.LoginResetPinAction;
+
+import com.teltevo.vtbarmenia.R;
+
+/**
+ * Clickable item whose colour and label are fixed resources; the reset action runs on click.
+ */
+public final class ForgotPasswordItem extends ClickableItem {
+
+    public final int titleRes;
+
+    public ForgotPasswordItem(LoginResetPinAction loginResetPinAction) {
+        super(R.attr.loginPinViewKeysTextColor, loginResetPinAction);
+        this.titleRes = R.string.forgot;
+    }
+}

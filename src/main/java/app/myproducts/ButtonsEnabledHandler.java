@@ -1,0 +1,37 @@
+package app.myproducts;
+
+import app.binding.DragableItemsSettingsBinding;
+
+import cg.Function1;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import l1.ViewBinding;
+
+import rf.Unit;
+
+/**
+ * Receives the "order changed" flag and enables or disables Save and Reset together.
+ */
+public final class ButtonsEnabledHandler extends Lambda implements Function1 {
+    public final MyProductsFragment owner;
+
+    public ButtonsEnabledHandler(MyProductsFragment myProductsFragment) {
+        super(1);
+        this.owner = myProductsFragment;
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        int i = MyProductsFragment.defaultIndex;
+        ViewBinding viewBinding = this.owner.binding;
+        // Throws if the view binding is already gone, e.g. when called after the view was
+        // destroyed.
+        Intrinsics.c(viewBinding);
+        DragableItemsSettingsBinding dragableItemsSettingsBinding = (DragableItemsSettingsBinding) viewBinding;
+        dragableItemsSettingsBinding.saveButton.setEnabled(booleanValue);
+        dragableItemsSettingsBinding.resetButton.setEnabled(booleanValue);
+        return Unit.INSTANCE;
+    }
+}

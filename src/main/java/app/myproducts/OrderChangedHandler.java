@@ -1,0 +1,34 @@
+package app.myproducts;
+
+import cg.Function2;
+
+import dg.Lambda;
+
+import rf.Unit;
+
+import utils.CommonUtilsKt;
+
+/**
+ * Mirrors a drag move from the adapter into the view model's filteredAccounts. The same positions
+ * are swapped, so both lists keep the same order.
+ */
+public final class OrderChangedHandler extends Lambda implements Function2 {
+    public final MyProductsFragment owner;
+
+    public OrderChangedHandler(MyProductsFragment myProductsFragment) {
+        super(2);
+        this.owner = myProductsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        int intValue2 = ((Number) obj2).intValue();
+        MyProductsFragment myProductsFragment = this.owner;
+        int i = MyProductsFragment.defaultIndex;
+        // Positions are adapter positions. They match filteredAccounts only while both lists hold
+        // the same items in the same order.
+        CommonUtilsKt.swapItems(intValue, intValue2, myProductsFragment.getViewModel().filteredAccounts);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.myproducts;
+
+import androidx.lifecycle.v;
+
+import app.dashboard3.ProductsViewModel;
+
+import cg.Function0;
+
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import rf.Unit;
+
+/**
+ * Resets product visibility and order from the stored flags and counts, then publishes the list
+ * and ends loading.
+ */
+public final class ProductsRefreshAction extends Lambda implements Function0 {
+    public final MyProductsFragment owner;
+
+    public ProductsRefreshAction(MyProductsFragment myProductsFragment) {
+        super(0);
+        this.owner = myProductsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        MyProductsFragment myProductsFragment = this.owner;
+        int i = MyProductsFragment.defaultIndex;
+        ProductsViewModel viewModel = myProductsFragment.getViewModel();
+        Iterator it = viewModel.accounts.iterator();
+        while (it.hasNext()) {
+            AccountModel accountModel = (AccountModel) it.next();
+            Boolean bool = viewModel.productFlags.get(accountModel.getId());
+            boolean z = false;
+            // An account with no stored flag is hidden, never shown by default.
+            if (bool != null) {
+                z = bool.booleanValue();
+            }
+            accountModel.setVisible(z);
+            // The order is whatever productCounts holds for the id, which is null when the id is
+            // absent.
+            accountModel.setOrder(viewModel.productCounts.get(accountModel.getId()));
+        }
+        // filteredAccounts is rebuilt from the full accounts list. This drops any swaps made by
+        // OrderChangedHandler.
+        viewModel.filteredAccounts.clear();
+        viewModel.filteredAccounts.addAll(viewModel.accounts);
+        viewModel.store.updateProducts(viewModel.filteredAccounts);
+        v productsLiveData = viewModel.getProductsLiveData();
+        ArrayList arrayList = viewModel.store.myProductsList;
+        // The store's list must exist after updateProducts. Otherwise this throws with the field
+        // name.
+        if (arrayList == null) {
+            Intrinsics.l("myProductsList");
+            throw null;
+        }
+        productsLiveData.j(arrayList);
+        viewModel.getLoadingLiveData3().j(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package app.observers;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import actionviews.ActionViewData;
+
+import api.Transaction;
+
+import app.buttons.ActionButton;
+import app.transfer.TransferScreenViewModel;
+import app.views.StatusActionViewFactory;
+
+import cg.Function0;
+
+import com.teltevo.vtbarmenia.R;
+
+import dg.Reflection;
+
+import java.util.List;
+
+import rf.Lazy;
+import rf.LazyKt;
+import rf.LazyThreadSafetyMode;
+
+/**
+ * {@link BaseStatusSheet} with action views and buttons.
+ *
+ * @param statusModel data for the status
+ * @param transaction the transaction
+ * @param actionViews list of {@link ActionViewData} models
+ * @param buttons list of {@link ActionButton}
+ */
+public final class ActionsBottomSheet extends BaseStatusSheet {
+
+    // views
+    public StatusActionViewFactory actionsView;
+
+    // data
+    public final List<ActionViewData> actionViews;
+    /**
+     * Stored by reference and handed to the action view in populateContent, so changes made to the
+     * list before the view is built are shown.
+     */
+    public final List<ActionButton> buttons;
+
+    // view-models
+    public final Lazy viewModel;
+
+    /**
+     * The status sheet uses a fixed ratio of 0.25 and keeps the transaction for the details click
+     * in StatusClickListener case 0.
+     */
+    public ActionsBottomSheet(
+            @NonNull StatusModel statusModel,
+            Transaction transaction,
+            List<ActionViewData> actionViews,
+            List<? extends ActionButton> buttons) {
+        super(transaction, statusModel, 0.25F);
+        this.actionViews = actionViews;
+        // Unchecked cast; safe to read as ActionButton, but nothing outside should add to the list
+        // through this field.
+        this.buttons = (List<ActionButton>) buttons;
+        // the view model is shared with the hosting activity
+        Function0<Object> ownerProducer = () -> {
+            ViewModelStoreOwner storeOwner = requireActivity();
+            FragmentActivity activity = requireActivity();
+            ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+            return new hj.a_2(viewModelStore, activity);
+        };
+        // NONE mode does no locking, so the value must only be read on the main thread, as
+        // populateContent does.
+        viewModel = LazyKt.a(LazyThreadSafetyMode.NONE,
+                () -> a7.j_2.e(this, ownerProducer, Reflection.a(TransferScreenViewModel.class)));
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * adds the action views and buttons
+     */
+    @Override
+    public final void populateContent() {
+        // The base content must exist first so the actions view is appended after it.
+        super.populateContent();
+        Context context = requireContext();
+
+        // dynamic views
+        actionsView = new StatusActionViewFactory(context);
+        actionsView.setButtons(buttons);
+        actionsView.setGridViewBehaviour(true);
+        actionsView.setActionViewsData(actionViews);
+
+        // Observing with the view lifecycle owner stops updates once the view is destroyed, so a
+        // recreated view does not get duplicate observers.
+        addExtraContent(actionsView, R.drawable.shape_bottom_actions_view);
+
+        ((TransferScreenViewModel) viewModel.getValue()).isLoading.e(getViewLifecycleOwner(), new StatusObserver(0, this));
+    }
+}

@@ -1,0 +1,43 @@
+package app.observers;
+
+import androidx.annotation.NonNull;
+
+import app.buttons.ActionButton;
+
+import com.teltevo.nativeapp.data.models.response.TransactionModel;
+import com.teltevo.nativeapp.subviews.buttons.SolidButton;
+
+/**
+ * {@link BaseStatusSheet} with a single button as extra content.
+ *
+ * @param statusModel data for the status
+ * @param button action button
+ */
+public final class SingleButtonSheet extends BaseStatusSheet {
+
+    // data
+    public final ActionButton button;
+
+    /**
+     * The button is stored as an ActionButton, so SolidButton must be a subtype of it.
+     */
+    public SingleButtonSheet(
+            @NonNull StatusModel statusModel,
+            TransactionModel transactionModel,
+            SolidButton button) {
+        // Unlike the list sheets, this one keeps the transaction model so the details click can
+        // open it.
+        super(transactionModel, statusModel, 0.25F);
+        this.button = button;
+    }
+
+    /**
+     * {@inheritDoc}<br>
+     * adds the button
+     */
+    @Override public final void populateContent() {
+        super.populateContent();
+        // A null background means the button is added without the bottom actions shape.
+        addExtraContent(button, null);
+    }
+}

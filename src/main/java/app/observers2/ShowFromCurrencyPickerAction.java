@@ -1,0 +1,34 @@
+package app.observers2;
+
+import com.teltevo.nativeapp.activities.ExchangeRatesActivity;
+
+import app.payments.ExchangeRatesDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the rate picker dialog and routes the chosen rate to the converter's "from" side.
+ */
+public final class ShowFromCurrencyPickerAction extends Lambda implements Function0 {
+    public final ExchangeRatesActivity activity;
+
+    public ShowFromCurrencyPickerAction(ExchangeRatesActivity exchangeRatesActivity) {
+        super(0);
+        this.activity = exchangeRatesActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ExchangeRatesActivity exchangeRatesActivity = this.activity;
+        FromRateSelectedAction fromRateSelectedAction = new FromRateSelectedAction(exchangeRatesActivity);
+        String str = ExchangeRatesActivity.TAG;
+        ExchangeRatesDialogFragment exchangeRatesDialogFragment = new ExchangeRatesDialogFragment();
+        // Set the callback before showing the dialog so that a selection always has a receiver.
+        exchangeRatesDialogFragment.onRateSelected = new RateSelectionForwarder(fromRateSelectedAction);
+        // Shows the dialog on the activity's fragment manager with no tag.
+        exchangeRatesDialogFragment.o(exchangeRatesActivity.getSupportFragmentManager(), (String) null);
+        return Unit.INSTANCE;
+    }
+}

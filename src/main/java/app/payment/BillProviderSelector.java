@@ -1,0 +1,39 @@
+package app.payment;
+
+import java.util.ArrayList;
+
+import api.ItemType;
+import api.ValidatedField;
+import app.common.Identifiable;
+import app.listitems.SelectProviderOptionItem;
+import app.util.ArrayUtils;
+import com.teltevo.vtbarmenia.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the provider picker for bill payments as a one-item list.
+ */
+public final class BillProviderSelector {
+    public final SelectProviderOptionItem<Identifiable> providerSelector;
+    public final ArrayList<ItemType> items;
+
+    public BillProviderSelector() {
+        providerSelector = new SelectProviderOptionItem<>(BillField.SELECT_PROVIDER, R.string.provider);
+        items = ArrayUtils.arrayListOf(
+                providerSelector
+        );
+    }
+
+    /**
+     * Matches by the field's value, not by its key enum. Returns the first ValidatedField whose
+     * value equals key (null equals null), or null when none match.
+     */
+    public final ValidatedField<?, ?> findItemByKey(final String key) {
+        for (Object item : items) {
+            if (item instanceof ValidatedField && Intrinsics.areEqual(((ValidatedField<?, ?>) item).value, key)) {
+                return (ValidatedField<?, ?>) item;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.payment;
+
+import app.common.Identifiable;
+
+/**
+ * Contact screen keys. getId returns 0 for every constant.
+ */
+public enum ContactField implements Identifiable{
+    CALL_CENTER,
+    CALL_CENTER_OUTSIDE,
+    EMAIL,
+    BANK_WEBSITE,
+    REQUEST_CALL,
+    FULL_BANK_NAME,
+    BRIEF_NAME,
+    LEGAL_MAILING_ADDRESS,
+    CORRESPONDENT_ACCOUNT,
+    TIN,
+    SWIFT;
+
+    public int getId() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment;
+
+import core.Identifiable;
+
+/**
+ * Every constant reports id 0, so ids cannot tell these fields apart.
+ */
+public enum CredentialField implements Identifiable {
+    CREDENTIAL_TYPE,
+    EMAIL_INPUT,
+    USER_ID_INPUT;
+
+    @Override
+    public int getId() {
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment;
+
+import api.ItemType;
+import filters.FilterState;
+
+import java.util.ArrayList;
+
+/**
+ * Filter screen that shows only the year and month pickers.
+ */
+public final class DateFilters extends FilterScreenState {
+
+    @Override
+    public final ArrayList<ItemType> buildItems() {
+        ArrayList<ItemType> l = new ArrayList();
+        l.addAll(getMonthYearItems());
+        return l;
+    }
+
+    public DateFilters(FilterState state) {
+        super(state);
+    }
+}

@@ -1,0 +1,22 @@
+package app.payment;
+
+import core.Identifiable;
+
+/**
+ * Every constant reports id 0, so ids cannot tell these goal fields apart.
+ */
+public enum GoalField implements Identifiable {
+    GOAL_NAME,
+    TARGET_AMOUNT,
+    FUNDING_ACCOUNT,
+    INITIAL_CONTRIBUTION,
+    DESTINATION_ACCOUNT,
+    FREQUENCY,
+    DATE,
+    SUBMIT_BUTTON, ;
+
+    @Override
+    public int getId() {
+        return 0;
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment;
+
+import core.Identifiable;
+
+/**
+ * Every constant reports id 0, so ids cannot tell these actions apart.
+ */
+public enum PaymentAction implements Identifiable {
+    TOP_UP,
+    WITHDRAW,
+    EDIT,
+    DELETE, ;
+
+    @Override
+    public int getId() {
+        return 0;
+    }
+}

@@ -1,0 +1,21 @@
+package app.payment;
+
+import app.common.Identifiable;
+
+/**
+ * Shortcut actions; getId returns 0 for every value.
+ */
+public enum QuickAction implements Identifiable {
+    LOAN_PAYMENT,
+    MAKE_A_TRANSFER,
+    CHANGE_ALIAS,
+    DOWNLOAD_E_STATEMENTS,
+    EXPORT,
+    LOAN_SCHEDULE,
+    DEPOSIT_REPLENISHMENT,
+    DEPOSIT_WITHDRAWAL;
+
+    @Override public int getId() {
+        return 0;
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment;
+
+import app.common.Identifiable;
+
+/**
+ * Source of funds for a transfer; getId returns 0 for every value, so ids cannot tell values
+ * apart.
+ */
+public enum TransferSource implements Identifiable {
+    FROM_ACCOUNT;
+
+    @Override public int getId() {
+        return 0;
+    }
+}

@@ -1,0 +1,16 @@
+package app.payments
+
+import androidx.fragment.app.Fragment
+import l1.a_2
+
+abstract class BindingFragment<T : a_2> : Fragment() {
+
+    var binding: T? = null
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding here keeps the old view hierarchy from outliving it while the
+        // fragment stays on the back stack.
+        binding = null
+    }
+}

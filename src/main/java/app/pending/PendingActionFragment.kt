@@ -1,0 +1,76 @@
+package app.pending
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import app.binding.RecyclerButtonsBinding
+import app.model.ButtonConfig
+import app.payments.BindingFragment
+import com.teltevo.vtbarmenia.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
+
+    private val viewModel by sharedViewModel<PendingTransactionsViewModel>()
+
+    private val adapter = TransactionListAdapter()
+
+    /**
+     * Results from the launched screen are passed unchanged to the host activity as its own
+     * result.
+     */
+    private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        activity?.setResult(it.resultCode)
+    }
+
+    /**
+     * This flag is never read or set here.
+     */
+    private var hasLoaded = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return RecyclerButtonsBinding.inflate(inflater, container).also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.root.setBackgroundColor(requireContext().getColor(R.color.white))
+
+        binding.recyclerView.adapter = adapter
+
+        // Cancel is drawn as an outlined button with a stroke. The onClick action refreshes
+        // pending transactions instead of dismissing anything.
+        binding.negativeButton.setButtonData(ButtonConfig(
+                R.string.cancel,
+                R.color.white,
+                R.color.colorAzureBlue,
+                R.color.colorAzureBlue,
+                R.integer.buttonStroke,
+                R.dimen.generalButtonCornerRadius,
+            PendingTransactionsRefreshAction(this))
+        )
+
+        // With no stroke color and no stroke width, confirm draws as a filled button. Its action
+        // loads OTP settings for authorizing the pending actions.
+        binding.positiveButton.setButtonData(ButtonConfig(
+                R.string.confirm,
+                R.color.colorAzureBlue,
+                R.color.white,
+                null,
+                null,
+                R.dimen.generalButtonCornerRadius,
+                PendingAuthOtpLoadAction(this))
+        )
+
+        // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
+        // do not pile up when the view is recreated.
+        viewModel.errorData().observe(viewLifecycleOwner, app.utils.ObserverDispatcher(22, this))
+        viewModel.loadingData().observe(viewLifecycleOwner, app.screens.CallbackDispatcher(19, this))
+        viewModel.otpSettingsHolder.observe(viewLifecycleOwner, app.observers2.ChangeObserver(14, this))
+        viewModel.pendingActions.observe(viewLifecycleOwner, app.handlers.ObserverDispatcher(18, this))
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.pending;
+
+import android.content.Intent;
+
+import com.teltevo.nativeapp.main.actions.pending.PendingTransactionDetailsActivity;
+
+import api.Transaction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the shown transaction to the caller marked for decline and closes the details screen.
+ */
+public final class PendingDetailsDeclineAction extends Lambda implements Function0<Unit> {
+    public final PendingTransactionDetailsActivity activity;
+
+    public PendingDetailsDeclineAction(PendingTransactionDetailsActivity pendingTransactionDetailsActivity) {
+        super(0);
+        this.activity = pendingTransactionDetailsActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        PendingTransactionDetailsActivity pendingTransactionDetailsActivity = this.activity;
+        Transaction transaction = pendingTransactionDetailsActivity.transaction;
+        // Reading the transaction before it is set throws instead of sending an empty result.
+        if (transaction == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("transaction");
+            throw null;
+        }
+        Intent intent = new Intent();
+        // false marks a decline; the approve action sends true under the same key.
+        intent.putExtra("action-extra", false);
+        intent.putExtra("transaction-extra", transaction);
+        Unit unit = Unit.INSTANCE;
+        // RESULT_OK with the extras must be set before finish() so the caller receives them.
+        pendingTransactionDetailsActivity.setResult(-1, intent);
+        pendingTransactionDetailsActivity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+package app.pending
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import com.google.android.material.textview.MaterialTextView
+import com.teltevo.nativeapp.data.models.constants.PendingAuthorizationAction
+import com.teltevo.nativeapp.main.actions.pending.PendingTransactionDetailsActivity
+import com.teltevo.nativeapp.subviews.VTBRecyclerView
+import com.teltevo.nativeapp.subviews.container_views.VTBSelectableAccountContainerView
+import com.teltevo.uicomponents.subviews.NettellerButton
+import com.teltevo.vtbarmenia.R
+import app.binding.AccountBinding2
+import app.core.ArrayUtils
+import app.extensions.setup
+import app.listitems.PendingTransactionItem
+import app.model.ButtonConfig
+import app.payments.BindingFragment
+import app.events.RefreshListener
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
+
+    private val viewModel by sharedViewModel<PendingTransactionsViewModel>()
+
+    /**
+     * The filter starts as AGGREGATE. It is declared but never changed in these files.
+     */
+    private var filter: TransactionGroupMode = TransactionGroupMode.AGGREGATE
+
+    private var isLoading: Boolean = false
+
+    /**
+     * The details screen's result is deliberately ignored. Only actionLauncher sends a result to
+     * the host.
+     */
+    private val detailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    }
+
+    private val actionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        (activity as? AppCompatActivity)?.setResult(it.resultCode)
+    }
+
+    private val pendingAdapter = PendingTransactionsAdapter().apply {
+        // A status chosen in a row becomes a pending authorization action in the shared view
+        // model.
+        this.statusChangeListener = { transaction, status ->
+            viewModel.putAction(transaction, PendingAuthorizationAction.byStatus(status))
+        }
+        onItemClick = { item ->
+            if (item is PendingTransactionItem) {
+                detailsLauncher.launch(PendingTransactionDetailsActivity.newIntent(requireActivity(), item.transaction))
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_pending_transactions, container, false)
+
+        // Required child views are looked up in order; the first missing one is reported by its id.
+        var missingId = R.id.buttonsBarrier
+        run {
+            ArrayUtils.findChildViewById<Barrier>(view, R.id.buttonsBarrier) ?: return@run
+            missingId = R.id.cancelButton
+            val cancelButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.cancelButton) ?: return@run
+            missingId = R.id.placeholderImageView
+            ArrayUtils.findChildViewById<AppCompatImageView>(view, R.id.placeholderImageView) ?: return@run
+            missingId = R.id.placeholderLayout
+            val placeholderLayout = ArrayUtils.findChildViewById<RelativeLayout>(view, R.id.placeholderLayout) ?: return@run
+            missingId = R.id.placeholderTextView
+            ArrayUtils.findChildViewById<MaterialTextView>(view, R.id.placeholderTextView) ?: return@run
+            missingId = R.id.progressBar
+            ArrayUtils.findChildViewById<ProgressBar>(view, R.id.progressBar) ?: return@run
+            missingId = R.id.progressBarLayout
+            val progressBarLayout = ArrayUtils.findChildViewById<LinearLayout>(view, R.id.progressBarLayout) ?: return@run
+            missingId = R.id.recyclerView
+            val recyclerView = ArrayUtils.findChildViewById<VTBRecyclerView>(view, R.id.recyclerView) ?: return@run
+            missingId = R.id.selectAccountLayout
+            ArrayUtils.findChildViewById<LinearLayout>(view, R.id.selectAccountLayout) ?: return@run
+            missingId = R.id.selectAccountView
+            val selectAccountView = ArrayUtils.findChildViewById<VTBSelectableAccountContainerView>(view, R.id.selectAccountView) ?: return@run
+            missingId = R.id.submitButton
+            val submitButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.submitButton) ?: return@run
+            missingId = R.id.swipeRefresh
+            val swipeRefresh = ArrayUtils.findChildViewById<SwipeRefreshLayout>(view, R.id.swipeRefresh) ?: return@run
+
+            // A successful path returns from onCreateView here. Only a failed lookup reaches the
+            // throw below.
+            val constraintLayout = view as ConstraintLayout
+            // Some views are looked up only to confirm they exist. The binding keeps just the root
+            // and seven of the children.
+            binding = AccountBinding2(
+                constraintLayout,
+                cancelButton,
+                placeholderLayout,
+                progressBarLayout,
+                recyclerView,
+                selectAccountView,
+                submitButton,
+                swipeRefresh
+            )
+            return constraintLayout
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Reporting the resource name instead of the numeric id makes a layout mismatch fail
+        // quickly and readably.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            swipeRefresh.setup()
+            // The refresh listener receives the binding directly so it can update views while the
+            // refresh is handled.
+            swipeRefresh.setOnRefreshListener(RefreshListener(this@PendingTransactionsFragment, binding))
+
+            selectAccountView.containerView.title = getString(R.string.all)
+            selectAccountView.containerView.headerStringResourceId = R.string.product
+
+            selectAccountView.setPermanentStrokeColorRes(R.color.colorLightGray)
+
+            selectAccountView.setOnClickListener(app.observers2.DispatchingClickListener(6, this@PendingTransactionsFragment))
+            recyclerView.adapter = pendingAdapter
+
+            // The decline and approve buttons get no onClick action, so this fragment wires no
+            // click behavior for them.
+            cancelButton.setButtonData(ButtonConfig(
+                R.string.decline_all,
+                R.color.colorWhite,
+                R.color.colorAzureBlue,
+                R.color.colorAzureBlue,
+                R.integer.buttonStroke,
+                R.dimen.generalButtonCornerRadius)
+            )
+
+            submitButton.setButtonData(ButtonConfig(
+                R.string.approve_all,
+                R.color.colorAzureBlue,
+                R.color.white,
+                null,
+                null,
+                R.dimen.generalButtonCornerRadius)
+            )
+        }
+
+        viewModel.errorData().observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(19, this))
+        viewModel.loadingData().observe(viewLifecycleOwner, app.utils.ObserverDispatcher(23, this))
+        viewModel.pendingActions.observe(viewLifecycleOwner, app.screens.CallbackDispatcher(21, this))
+        viewModel.accountHolder.observe(viewLifecycleOwner, app.observers2.ChangeObserver(16, this))
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.products;
+
+import app.viewholders.AccountAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for account row buttons that takes the action type and the account id.
+ */
+public final class AccountButtonClickHandler extends Lambda implements Function2 {
+    public final AccountsFragment fragment;
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        AccountAction buttonType = (AccountAction) first;
+        String accountId = (String) second;
+        Intrinsics.checkNotNullParameter(buttonType, "buttonType");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        switch (buttonType) {
+            // The hosting activity must be a BaseActivity, or this cast throws.
+            case CHANGE_ALIAS:
+                ((ui.common.BaseActivity) this.fragment.requireActivity()).showChangeAliasDialog(
+                        new AccountAliasChangeListener(this.fragment, accountId));
+                break;
+            // View details opens the account with mode 1, where a plain row tap uses 0.
+            case VIEW_DETAILS:
+                AccountsFragment fragment = this.fragment;
+                int defaultIndex = AccountsFragment.defaultIndex;
+                fragment.openAccountDetails(1, accountId);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AccountButtonClickHandler(AccountsFragment accountsFragment) {
+        super(2);
+        this.fragment = accountsFragment;
+    }
+}

@@ -1,0 +1,107 @@
+package app.quarofen
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.details.MultiRepositoryViewModel
+import app.listitems.DateTimePickerItem
+import app.listitems.SelectInputViewItem
+import app.payment.BillPickerField
+import com.teltevo.nativeapp.data.models.response.ReferenceModel
+import com.teltevo.nativeapp.repositories.QuaroFenRepository
+import utils.FixedList
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class QuaroFenViewModel(application: Application) :
+    MultiRepositoryViewModel(application, QuaroFenRepository::class) {
+
+    /**
+     * The repository is looked up by class from the shared repositories and cast; a missing entry
+     * makes the cast fail at construction.
+     */
+    private val repository = repositories.let {
+        n.b(
+            QuaroFenRepository::class.java,
+            it
+        ) as QuaroFenRepository
+    }
+    private val reasonsLiveData = repository.reasonsLiveData
+    private val timeSlotsLiveData = repository.timeSlotsLiveData
+    val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+
+    fun resetBooking() {
+        getBookingForm().selectedValue = null
+        updateValidity()
+        bookingLiveData.value = getBookingForm()
+        timeSlotsLiveData.postValue(
+            null
+        )
+    }
+
+    /**
+     * The form has four fixed slots; only the reason and date/time items are exposed through
+     * formSources.
+     */
+    private val form = FixedList<Any>(4)
+
+    /**
+     * Callback reasons
+     * */
+    var selectedReason: ReferenceModel? = null
+
+    /**
+     * Booking form
+     * */
+
+    val formSources: MutableLiveData<ArrayList<Any>> by lazy {
+        MutableLiveData(
+            arrayListOf<Any>().apply {
+                add(form.reasonItem as SelectInputViewItem)
+                add(form.dateTimeItem as DateTimePickerItem<BillPickerField>)
+            })
+    }
+
+    var selectedTime: ReferenceModel? = null
+    fun getBookingForm() = form.dateTimeItem as DateTimePickerItem<BillPickerField>
+
+    /**
+     * Booking
+     */
+    private val bookingLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    fun updateValidity() {
+        // The booking is valid only when a reason, a selected time value and a date hint are all
+        // non-empty.
+        validityLiveData.value = !(form.reasonItem as SelectInputViewItem).selectedValue.isNullOrEmpty()
+                && !getBookingForm().selectedValue.isNullOrEmpty()
+                && !(getBookingForm().hint).isNullOrEmpty()
+    }
+
+    /**
+     * Form validation
+     * */
+    private val validityLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+
+    /**
+     * Properties declared below init are initialised before it runs, so resetBooking can use
+     * bookingLiveData and validityLiveData here.
+     */
+    init {
+        // The hint is today's date, for example "05 Mar 2024", and serves as the selected date
+        // shown to the user.
+        getBookingForm().hint = SimpleDateFormat(
+            "dd MMM yyyy", Locale.getDefault()
+        ).format(Calendar.getInstance().time)
+        resetBooking()
+        // Time slots are requested with a different pattern, for example "05.03.2024", than the
+        // one shown in the hint.
+        val dateString = SimpleDateFormat(
+            "dd.MM.yyyy", Locale.getDefault()
+        ).format(Calendar.getInstance().time)
+        repository.getCallbackTimeslots(
+            dateString
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package app.quickpay;
+
+import androidx.lifecycle.v;
+
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives the loaded account list and publishes the first account flagged as the quick-pay
+ * default; publishes the full account list only when no default is found.
+ */
+public final class QuickPayAccountsHandler extends Lambda implements Function1 {
+    public final QuickPayViewModel viewModel;
+
+    @Override // Function1
+    public final Object invoke(Object value) {
+        Iterable iter = (List) value;
+        Intrinsics.f(iter, "accounts");
+        QuickPayViewModel viewModel = this.viewModel;
+
+        boolean isSet = false;
+        Iterator iterator_ = iter.iterator();
+        while (iterator_.hasNext()) {
+            AccountModel account = (AccountModel) iterator_.next();
+            // Once a default is found, later accounts and their linked accounts are skipped, so
+            // the first flagged account in list order wins.
+            if (!isSet) {
+                viewModel.getClass();
+                if (Intrinsics.a(account.getDefaultAccountQuickPay(), Boolean.TRUE)) {
+                    viewModel.getDefaultAccountLiveData().k(account);
+                    isSet = true;
+                } else {
+                    isSet = false;
+                }
+                if (!isSet) {
+                    // Each linked account overwrites isSet, so a flagged linked account followed
+                    // by an unflagged one leaves isSet false even though the default was already
+                    // posted.
+                    for (AccountModel linked : account.getLinkedAccounts()) {
+                        if (Intrinsics.a(linked.getDefaultAccountQuickPay(), Boolean.TRUE)) {
+                            viewModel.getDefaultAccountLiveData().k(linked);
+                            isSet = true;
+                        } else {
+                            isSet = false;
+                        }
+                    }
+                }
+            }
+        }
+        // On an empty list, or when no default is found, the stored account list is posted instead
+        // of the argument.
+        if (!isSet) {
+            ((v) this.viewModel.accountsLiveData.getValue()).k((ArrayList) this.viewModel.accountsResult.accountList);
+        }
+        return Unit.a;
+    }
+
+    public QuickPayAccountsHandler(QuickPayViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,22 @@
+package app.requests;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import app.widgets.ClickableViewHolder;
+
+import dg.i_2;
+
+import app.views.SeparatorHeaderView;
+
+/**
+ * Row holder whose item view is a SeparatorHeaderView built from the parent's context.
+ */
+public final class ContainerViewHolder extends ClickableViewHolder<SeparatorHeaderView> {
+    public ContainerViewHolder(ViewGroup parent) {
+        super(new SeparatorHeaderView(parent.getContext()));
+        i_2.f(parent, "parent");
+        Context context = parent.getContext();
+        i_2.e(context, "parent.context");
+    }
+}

@@ -1,0 +1,26 @@
+package app.scan;
+
+import java.util.Map;
+
+/**
+ * Implementations of this interface can decode an image of a barcode in some format into
+ * a {@link ScanResult}.
+ */
+public interface Reader {
+
+  /**
+   * Locates and decodes a barcode in some format within an image.
+   *
+   * @param image image of barcode to decode
+   * @return the decoded result
+   */
+  ScanResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+      throws NotFoundException, DecodeException, ChecksumException;
+
+  /**
+   * Resets any internal state the implementation has after a decode, to prepare it
+   * for reuse.
+   */
+  void reset();
+
+}

@@ -1,0 +1,31 @@
+package app.screens;
+
+import android.location.Location;
+
+import cg.Function1;
+
+import dg.Lambda;
+
+import rf.Unit;
+
+import app.startup.LocatorViewModel;
+
+/**
+ * Passes each Location it is invoked with to the locator view model. super(1) matches invoke's
+ * single parameter.
+ */
+public final class LocationCallback extends Lambda implements Function1<Location, Unit> {
+    public LocationCallback(BranchLocatorFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(Location location) {
+        LocatorViewModel viewModel = (LocatorViewModel) fragment.viewModel.getValue();
+        viewModel.updateLocation(location);
+        return Unit.INSTANCE;
+    }
+
+    public final BranchLocatorFragment fragment;
+}

@@ -1,0 +1,777 @@
+package app.session;
+
+import app.biometric.j_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.lifecycle.v;
+
+import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.data.models.response.AccountCategory;
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+import com.teltevo.nativeapp.data.models.response.ActivationModel;
+import com.teltevo.nativeapp.data.models.response.BankCustomer;
+import com.teltevo.nativeapp.data.models.response.KeyValueModel;
+import com.teltevo.nativeapp.data.models.response.LiveValues;
+import com.teltevo.nativeapp.data.models.response.LoginResponse;
+import com.teltevo.nativeapp.data.models.response.SystemConfigModel;
+import com.teltevo.nativeapp.data.models.response.SystemConfigValues;
+import com.teltevo.nativeapp.data.models.response.Token;
+import com.teltevo.nativeapp.data.models.response.UserDetails;
+import com.teltevo.vtbarmenia.R;
+
+import d1.d;
+
+import dg.i_2;
+
+import g5.g_2;
+import g5.p_2;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.ProviderException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import javax.crypto.KeyGenerator;
+
+import app.widgets.PreferencesStore;
+
+import app.listitems.GroupBillsItem;
+
+import sf.t_2;
+
+/**
+ * Holds the in-memory login session and builds the encrypted preference store; reached through
+ * InstanceAccess, which fails until the static instance field is set.
+ */
+public final class SessionManager implements mj.a_2 {
+    public static SessionManager instance;
+    public Token accessToken;
+    public final String deviceId;
+    public boolean loggedIn;
+    public Token refreshToken;
+    public UserDetails userDetails;
+    public final PreferencesStore encryptedPrefsFactory;
+    public List<AccountModel> accounts;
+    public AccountModel allAccountsPlaceholder;
+    public List<GroupBillsItem> allaccountGroups;
+    public Set<BankCustomer> allcustomers;
+    public Set<BankCustomer> customers;
+    public AccountModel defaultAccount;
+    public LoginResponse loginResponse;
+    public final v<AccountModel> primaryAccountLiveData;
+    public final SharedPreferences preferences;
+    public AccountModel selectedAccount;
+
+    public SessionManager(Application application) throws IOException, GeneralSecurityException {
+        sf.v emptySet = sf.v.j;
+        this.allcustomers = emptySet;
+        this.customers = emptySet;
+        this.primaryAccountLiveData = new v<>();
+        // Placeholder account shown for the "ALL" selection; it carries zero balance and empty
+        // sets so list code never meets null fields.
+        this.allAccountsPlaceholder = new AccountModel("ALL", "All", "AMD", 0, "", null, null, null, "", new LiveValues("ALL", "", t_2.j, null, null, null, null, null, null, 504, null), emptySet, t_2.j, false, null, false, null, null, null, false);
+        // Plain, unencrypted preferences: the system config is read from here, while activation
+        // data and the biometric flag go to the encrypted store.
+        SharedPreferences sharedPreferences = application.getSharedPreferences("vtb-app-prefs", 0);
+        this.preferences = sharedPreferences;
+        PreferencesStore preferencesStore = PreferencesStore.INSTANCE;
+        Context applicationContext = application.getApplicationContext();
+        String appName = applicationContext.getResources().getString(R.string.app_name);
+        applicationContext.getApplicationContext();
+        d1.c_2 masterKeyScheme = d1.c_2.AES256_GCM;
+        switch (masterKeyScheme) {
+            case AES256_GCM: {
+                // Purpose 3 is encrypt plus decrypt; the checks below reject any other spec, so
+                // changing the key size, mode, padding or purposes throws on every start.
+                KeyGenParameterSpec masterKeySpec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
+                        .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
+                if (masterKeySpec == null) {
+                    throw new NullPointerException("KeyGenParameterSpec was null after build() check");
+                }
+                int i = d.a;
+                if (masterKeySpec.getKeySize() != 256) {
+                    throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
+                            .append(masterKeySpec.getKeySize()).append(" bits").toString());
+                }
+                if (!Arrays.equals(masterKeySpec.getBlockModes(), new String[]{"GCM"})) {
+                    throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
+                            .append(Arrays.toString(masterKeySpec.getBlockModes())).toString());
+                }
+                if (masterKeySpec.getPurposes() != 3) {
+                    throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
+                            .append(masterKeySpec.getPurposes()).toString());
+                }
+                if (!Arrays.equals(masterKeySpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
+                    throw new IllegalArgumentException(new StringBuilder("invalid padding mode, want NoPadding got ")
+                            .append(Arrays.toString(masterKeySpec.getEncryptionPaddings())).toString());
+                }
+                // A key that demands authentication per operation cannot back background
+                // preference reads, so only a positive validity window is allowed.
+                if (masterKeySpec.isUserAuthenticationRequired() && masterKeySpec.getUserAuthenticationValidityDurationSeconds() < 1) {
+                    throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+                }
+                String keystoreAlias = masterKeySpec.getKeystoreAlias();
+                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                keyStore.load(null);
+                // Create the master key only when the keystore doesn't hold it yet
+                if (!keyStore.containsAlias(keystoreAlias)) {
+                    try {
+                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                        keyGenerator.init(masterKeySpec);
+                        keyGenerator.generateKey();
+                    } catch (ProviderException e) {
+                        // Keystore provider failures are rewrapped so callers only need to handle
+                        // the checked GeneralSecurityException the constructor declares.
+                        throw new GeneralSecurityException(e.getMessage(), e);
+                    }
+                }
+                String keystoreAlias2 = masterKeySpec.getKeystoreAlias();
+
+                // Keys are encrypted deterministically so the same preference name always maps to
+                // the same stored key and lookups work; values use randomized GCM.
+                d1.a_2.d keyEncryptionScheme = d1.a_2.d.AES256_SIV;
+                d1.a_2.e_2 valueEncryptionScheme = d1.a_2.e_2.AES256_GCM;
+                int i2 = j5.b_2.a;
+                // The crypto primitives must be registered before any keyset is loaded or created
+                // below.
+                p_2.e(new j5.a_2(), true);
+                p_2.f(new j5.c_2());
+                h5.a_2.a();
+                Context applicationContext2 = applicationContext.getApplicationContext();
+                k5.a_2.a_3 keyBuilder = new k5.a_2.a_3();
+                keyBuilder.e = keyEncryptionScheme.getKeyTemplate();
+                // Each keyset is itself saved in the preferences file named after the app, wrapped
+                // by the keystore master key through the URI set next.
+                keyBuilder.c(applicationContext2, "__androidx_security_crypto_encrypted_prefs_key_keyset__", appName);
+                String str = "android-keystore://" + keystoreAlias2;
+                if (!str.startsWith("android-keystore://")) {
+                    throw new IllegalArgumentException("key URI must start with android-keystore://");
+                }
+                keyBuilder.c = str;
+                k5.a_2 keyManager;
+                // Reading the master key and loading or creating the keyset happen under the
+                // builder's lock so the fields are assigned together.
+                synchronized (keyBuilder) {
+                    if (keyBuilder.c != null) {
+                        keyBuilder.d = keyBuilder.b();
+                    }
+                    keyBuilder.f = keyBuilder.a();
+                    keyManager = new k5.a_2(keyBuilder);
+                }
+                g_2 keyKeysetHandle;
+                synchronized (keyManager) {
+                    keyKeysetHandle = keyManager.b.a();
+                }
+                k5.a_2.a_3 valueBuilder = new k5.a_2.a_3();
+                valueBuilder.e = valueEncryptionScheme.getKeyTemplate();
+                valueBuilder.c(applicationContext2, "__androidx_security_crypto_encrypted_prefs_value_keyset__", appName);
+                String str2 = "android-keystore://" + keystoreAlias2;
+                if (!str2.startsWith("android-keystore://")) {
+                    throw new IllegalArgumentException("key URI must start with android-keystore://");
+                }
+                valueBuilder.c = str2;
+                k5.a_2 valueManager;
+                synchronized (valueBuilder) {
+                    if (valueBuilder.c != null) {
+                        valueBuilder.d = valueBuilder.b();
+                    }
+                    valueBuilder.f = valueBuilder.a();
+                    valueManager = new k5.a_2(valueBuilder);
+                }
+                g_2 valueKeysetHandle;
+                synchronized (valueManager) {
+                    valueKeysetHandle = valueManager.b.a();
+                }
+                g5.c_2 deterministicAead = keyKeysetHandle.a(g5.c_2.class);
+                g5.a_2 aead = valueKeysetHandle.a(g5.a_2.class);
+                // Both keysets must be ready before this point; the encrypted store writes into
+                // the preferences file named by the app name.
+                preferencesStore.preferences = new d1.a_2(appName, applicationContext2.getSharedPreferences(appName, 0), aead, deterministicAead);
+                this.encryptedPrefsFactory = preferencesStore;
+                // The device id is the platform Android ID; it can be null, and it resets on
+                // factory reset or when the signing key changes.
+                String string = Settings.Secure.getString(application.getContentResolver(), "android_id");
+                this.deviceId = string;
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("Unsupported scheme: " + masterKeyScheme);
+        }
+    }
+
+    public static final class InstanceAccess {
+        public static SessionManager getInstance() {
+            SessionManager sessionManager = SessionManager.instance;
+            if (sessionManager != null) {
+                return sessionManager;
+            }
+            // Thrown when any static getter runs before the singleton is assigned, including
+            // getSystemConfig and every config helper.
+            throw new IllegalStateException("Must call init() method in your application".toString());
+        }
+    }
+
+    /**
+     * Returns the raw value of the first config entry whose key matches, or null when there is no
+     * config, no list or no match.
+     */
+    public static String getMinHistoryStatementDate() {
+
+        SystemConfigModel model = getSystemConfig();
+        String parameterValue;
+        String str = null;
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_HISTORY_STATEMENT_DATE.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+                parameterValue = str;
+            } else {
+                parameterValue = null;
+            }
+        } else {
+            parameterValue = null;
+        }
+
+        return parameterValue;
+    }
+
+    /**
+     * Only the exact lowercase string "true" forces an update; a missing entry or "TRUE" counts as
+     * false.
+     */
+    public static boolean isForcedUpdate() {
+
+        SystemConfigModel model = getSystemConfig();
+        String parameterValue;
+        String str = null;
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FORCED_UPDATE.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+                parameterValue = str;
+            } else {
+                parameterValue = null;
+            }
+        } else {
+            parameterValue = null;
+        }
+        return i_2.a(parameterValue, "true");
+    }
+
+    /**
+     * Parses the stored JSON on every call with no caching; unreadable JSON is logged and treated
+     * as no config, so callers see null.
+     */
+    public static SystemConfigModel getSystemConfig() {
+
+        SessionManager sessionManager = SessionManager.InstanceAccess.getInstance();
+        PersistedModelKey key = PersistedModelKey.APP_CONFIGURATIONS;
+        SharedPreferences sharedPreferences = sessionManager.preferences;
+        String name = key.name();
+        String string = sharedPreferences.getString(name, null);
+        Object obj = null;
+        if (string != null) {
+            s7.i_2 gson = new s7.i_2();
+            try {
+                obj = gson.b(j_2.q(key.getKClass()), string);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return (SystemConfigModel) obj;
+    }
+
+    /**
+     * Unlike getSystemConfig there is no null check first, so a missing entry goes straight to the
+     * parser; a parse error is logged and null returned.
+     */
+    public static ActivationModel getActivationData() {
+
+        SessionManager sessionManager = SessionManager.InstanceAccess.getInstance();
+        PersistedModelKey key = PersistedModelKey.ACTIVATION_DATA;
+        PreferencesStore preferencesStore = sessionManager.encryptedPrefsFactory;
+        String name = key.name();
+        PreferencesStore store = PreferencesStore.INSTANCE;
+        Object obj = null;
+        String string2 = preferencesStore.getString(name, null);
+        s7.i_2 gson = new s7.i_2();
+        try {
+            obj = gson.b(j_2.q(key.getKClass()), string2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return (ActivationModel) obj;
+    }
+
+    /**
+     * Biometrics are allowed only when the value is exactly "1", unlike the "true" flag used for
+     * forced updates.
+     */
+    public static boolean isBiometricsPermitted() {
+        SystemConfigModel systemConfigModel = getSystemConfig();
+        String str = null;
+        if (systemConfigModel != null) {
+            Iterable configsList = systemConfigModel.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.BIOMETRICS_PERMITTED.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+            }
+        }
+        return i_2.a(str, "1");
+    }
+
+    public static String getLoanCalculatorUrl() {
+
+        SystemConfigModel model = getSystemConfig();
+        String parameterValue;
+        String str = null;
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.LOAN_CALCULATOR_URL.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+                parameterValue = str;
+            } else {
+                parameterValue = null;
+            }
+        } else {
+            parameterValue = null;
+        }
+
+        return parameterValue;
+    }
+
+    public static String getAppUrl() {
+
+        SystemConfigModel model = getSystemConfig();
+        String parameterValue;
+        String str = null;
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.APP_URL.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+                parameterValue = str;
+            } else {
+                parameterValue = null;
+            }
+        } else {
+            parameterValue = null;
+        }
+
+        return parameterValue;
+    }
+
+    public static String getDepositCalculatorUrl() {
+
+        SystemConfigModel model = getSystemConfig();
+        String parameterValue;
+        String str = null;
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.DEPOSIT_CALCULATOR_URL.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+                parameterValue = str;
+            } else {
+                parameterValue = null;
+            }
+        } else {
+            parameterValue = null;
+        }
+
+        return parameterValue;
+    }
+
+    public static String getInstagramUrl() {
+
+        SystemConfigModel model = getSystemConfig();
+        String parameterValue;
+        String str = null;
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.INSTAGRAM_URL.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+                parameterValue = str;
+            } else {
+                parameterValue = null;
+            }
+        } else {
+            parameterValue = null;
+        }
+
+        return parameterValue;
+    }
+
+    public static String getFacebookUrl() {
+
+    SystemConfigModel model = getSystemConfig();
+    String parameterValue;
+    String str = null;
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FACEBOOK_URL.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    str = value.getValue();
+                }
+                parameterValue = str;
+            } else {
+                parameterValue = null;
+            }
+        } else {
+            parameterValue = null;
+        }
+
+        return parameterValue;
+    }
+
+    /**
+     * Defaults to 5 when absent; a value that is present but not numeric throws
+     * NumberFormatException to the caller.
+     */
+    public static int getMinPasswordSize() {
+        String parameterValue;
+
+        SystemConfigModel model = getSystemConfig();
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_PASSWORD_SIZE.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    parameterValue = value.getValue();
+                    if (parameterValue != null) {
+                        return Integer.parseInt(parameterValue);
+                    }
+                }
+            }
+        }
+        return 5;
+    }
+
+    /**
+     * Defaults to 14 when absent; a non-numeric value throws rather than falling back.
+     */
+    public static int getMaxPasswordSize() {
+        String parameterValue;
+
+        SystemConfigModel model = getSystemConfig();
+        if (model != null) {
+            Iterable configsList = model.getConfigsList();
+            if (configsList != null) {
+                Iterator iterator = configsList.iterator();
+                Object item;
+                do {
+                    if (!iterator.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = iterator.next();
+                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PASSWORD_SIZE.getKeyInModel()));
+                KeyValueModel value = (KeyValueModel) item;
+                if (value != null) {
+                    parameterValue = value.getValue();
+                    if (parameterValue != null) {
+                        return Integer.parseInt(parameterValue);
+                    }
+                }
+            }
+        }
+        return 14;
+    }
+
+    /**
+     * Defaults to 4 when absent; a non-numeric value throws rather than falling back.
+     */
+    public static int getMaxPinSize() {
+        String parameterValue;
+
+    SystemConfigModel model = getSystemConfig();
+    if (model != null) {
+        Iterable configsList = model.getConfigsList();
+        if (configsList != null) {
+            Iterator iterator = configsList.iterator();
+            Object item;
+            do {
+                if (!iterator.hasNext()) {
+                    item = null;
+                    break;
+                }
+                item = iterator.next();
+            } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PIN_SIZE.getKeyInModel()));
+            KeyValueModel value = (KeyValueModel) item;
+            if (value != null) {
+                parameterValue = value.getValue();
+                if (parameterValue != null) {
+                    return Integer.parseInt(parameterValue);
+                }
+            }
+        }
+    }
+    return 4;
+
+    }
+
+    /**
+     * Returns null when there are no accounts or none qualifies; a null priority sorts last as
+     * Integer.MAX_VALUE.
+     */
+    public final AccountModel getDefaultAccountForTransfer(TransferType transferType) {
+        // Among the enabled, debit-allowed accounts that permit this transfer, pick the one with the lowest priority value
+        if (transferType == TransferType.TRANSFER_BY_MOBILE_PHONE || transferType == TransferType.BUDGETARY) {
+            List<AccountModel> list = this.accounts;
+            if (list == null) {
+                return null;
+            }
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : list) {
+                AccountModel accountModel = (AccountModel) obj;
+                if (!accountModel.getDisabled() && accountModel.getAllowedTransfers().contains(transferType)) {
+                    AccountCategory accountCategory = accountModel.getAccountCategory();
+                    if (accountCategory != null && accountCategory.getAllowDebit()) {
+                        arrayList.add(obj);
+                    }
+                }
+            }
+            Iterator it = arrayList.iterator();
+            if (!it.hasNext()) {
+                return null;
+            }
+            Object next = it.next();
+            if (!it.hasNext()) {
+                return (AccountModel) next;
+            }
+            Integer priority = ((AccountModel) next).getPriority();
+            int intValue = priority != null ? priority.intValue() : Integer.MAX_VALUE;
+            do {
+                Object candidate = it.next();
+                Integer candidatePriority = ((AccountModel) candidate).getPriority();
+                int candidateValue = candidatePriority != null ? candidatePriority.intValue() : Integer.MAX_VALUE;
+                // Strict greater-than keeps the earlier account on a tie, e.g. priorities 2, 1, 1
+                // pick the first account with 1.
+                if (intValue > candidateValue) {
+                    next = candidate;
+                    intValue = candidateValue;
+                }
+            } while (it.hasNext());
+            return (AccountModel) next;
+
+        }
+        // Other transfer types apply the same filter and ordering rule as the branch above.
+        List<AccountModel> list2 = this.accounts;
+        if (list2 == null) {
+            return null;
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj2 : list2) {
+            AccountModel accountModel2 = (AccountModel) obj2;
+            if (accountModel2.getAllowedTransfers().contains(transferType) && !accountModel2.getDisabled()) {
+                com.teltevo.nativeapp.data.models.response.AccountCategory accountCategory2 = accountModel2.getAccountCategory();
+                if (accountCategory2 != null && accountCategory2.getAllowDebit()) {
+                    arrayList2.add(obj2);
+                }
+            }
+        }
+        Iterator it2 = arrayList2.iterator();
+        if (!it2.hasNext()) {
+            return null;
+        }
+        Object next = it2.next();
+        if (!it2.hasNext()) {
+            return (AccountModel) next;
+        }
+        Integer priority = ((AccountModel) next).getPriority();
+        int intValue = priority != null ? priority.intValue() : Integer.MAX_VALUE;
+        do {
+            Object next2 = it2.next();
+            Integer priority2 = ((AccountModel) next2).getPriority();
+            int intValue2 = priority2 != null ? priority2.intValue() : Integer.MAX_VALUE;
+            if (intValue > intValue2) {
+                next = next2;
+                intValue = intValue2;
+            }
+        } while (it2.hasNext());
+        return (AccountModel) next;
+
+    }
+
+    @Override
+    public final lj.a_2 getKoin() {
+        return mj.a_2.a_3.a(this);
+    }
+
+    /**
+     * Publishes the account with the lowest priority as the primary account, with no disabled or
+     * debit filter; null or an empty list publishes null.
+     */
+    public final void setAccounts(List<AccountModel> list) {
+        Object next;
+        this.accounts = list;
+        v<AccountModel> liveData = this.primaryAccountLiveData;
+        if (list == null) {
+            next = null;
+        } else {
+            Iterator<AccountModel> it = list.iterator();
+            if (!it.hasNext()) {
+                next = null;
+            } else {
+                Object next2 = it.next();
+                if (it.hasNext()) {
+                    Integer priority = ((AccountModel) next2).getPriority();
+                    int intValue = priority != null
+
+                            ? priority.intValue() : Integer.MAX_VALUE;
+                    do {
+                        Object next3 = it.next();
+                        Integer priority2 = ((AccountModel) next3).getPriority();
+                        int intValue2 = priority2 != null ? priority2.intValue() : Integer.MAX_VALUE;
+                        // On equal priorities the earlier account in the list stays primary.
+                        if (intValue > intValue2) {
+                            next2 = next3;
+                            intValue = intValue2;
+                        }
+                    } while (it.hasNext());
+                }
+                next = (AccountModel) next2;
+            }
+        }
+        ((v) liveData).j(next);
+    }
+
+    /**
+     * Clears only in-memory session data: tokens, loggedIn, customers and persisted preferences
+     * are left unchanged.
+     */
+    public final void clearSession() {
+
+        this.loginResponse = null;
+        // Going through setAccounts also publishes null to the primary-account observers.
+        setAccounts(null);
+        this.defaultAccount = null;
+        this.selectedAccount = null;
+        this.userDetails = null;
+        this.allcustomers = sf.v.j;
+    }
+
+    public final void setBiometricEnabled(boolean enabled) {
+
+        PreferencesStore preferencesStore = this.encryptedPrefsFactory;
+        // Stored in the encrypted store; apply() writes in the background, so a read right away
+        // sees the in-memory value.
+        d1.a_2.b_2 editor = (d1.a_2.b_2) preferencesStore.getPreferences().edit();
+        editor.putBoolean("biometric-enabled", enabled);
+        editor.apply();
+
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Wraps the finish action so it can be handed on as a plain Function0.
+ */
+public final class InvokeAction extends Lambda implements Function0 {
+    public final Function0<Unit> action;
+
+    public InvokeAction(FinishAppAction finishAppAction) {
+        super(0);
+        this.action = finishAppAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

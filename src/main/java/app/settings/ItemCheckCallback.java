@@ -1,0 +1,25 @@
+package app.settings;
+
+import domain.Identifiable;
+
+import functions.Function1;
+import functions.Function2;
+
+import runtime.Unit;
+
+/**
+ * Adapts a two-argument check callback to a one-argument call that always reports false.
+ */
+public final class ItemCheckCallback implements Function1 {
+    public final Function2<Identifiable, Boolean, Unit> callback;
+
+    public ItemCheckCallback(Function2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.callback.invoke((Identifiable) obj, Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

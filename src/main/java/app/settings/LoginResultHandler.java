@@ -1,0 +1,47 @@
+package app.settings;
+
+import android.widget.Toast;
+
+import app.biometric.BiometricResult;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import runtime.NotImplementedError;
+import runtime.Unit;
+
+/**
+ * Handles a biometric result that did not enable login; every handled outcome turns biometrics
+ * off.
+ */
+public final class LoginResultHandler extends Lambda implements Function1 {
+    public final SettingsFragment fragment;
+
+    public LoginResultHandler(SettingsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BiometricResult biometricResult = (BiometricResult) obj;
+        Intrinsics.checkNotNullParameter(biometricResult, "it");
+        if (biometricResult instanceof BiometricResult.Failed) {
+            // Failures show their message in a long toast (duration 1).
+            Toast.makeText(this.fragment.requireContext(), ((BiometricResult.Failed) biometricResult).errorMessage, 1).show();
+        } else if (biometricResult instanceof BiometricResult.InvalidKey) {
+            // An InvalidKey result throws here, so the state is not updated.
+            throw new NotImplementedError();
+        } else {
+            // The comparison result is discarded; a cancel, like any other result, just falls
+            // through.
+            Intrinsics.areEqual(biometricResult, BiometricResult.Canceled.INSTANCE);
+        }
+        SettingsFragment settingsFragment = this.fragment;
+        int i = SettingsFragment.defaultCode;
+        settingsFragment.updateBiometricsState(false);
+        return Unit.INSTANCE;
+    }
+}

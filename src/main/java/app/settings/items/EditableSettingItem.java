@@ -1,0 +1,32 @@
+package app.settings.items;
+
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
+
+import dg.i_2;
+
+import api.ItemType;
+
+import if_.SettingItem;
+
+/**
+ * List row wrapping one SettingItem, shown with the EDITABLE_SETTING view type.
+ */
+public final class EditableSettingItem implements ItemType {
+    public final SettingItem data;
+
+    public EditableSettingItem(SettingItem data) {
+        // Rejects a null item before storing it.
+        i_2.f(data, "data");
+        this.data = data;
+    }
+
+    @Override
+    public Object clone() {
+        return ItemType.CloneDefaults.copyOf((ItemType)this);
+    }
+
+    @Override
+    public RecyclerViewItemType getItemType() {
+        return RecyclerViewItemType.EDITABLE_SETTING;
+    }
+}

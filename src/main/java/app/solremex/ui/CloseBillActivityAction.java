@@ -1,0 +1,25 @@
+package app.solremex.ui;
+
+import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBillActivity;
+
+import cg.Function0;
+import dg.Lambda;
+import rf.Unit;
+
+/**
+ * Callback that closes the bill screen with no result.
+ */
+public final class CloseBillActivityAction extends Lambda implements Function0 {
+    public final AddNewBillActivity $this_with;
+
+    public CloseBillActivityAction(AddNewBillActivity addNewBillActivity) {
+        super(0);
+        this.$this_with = addNewBillActivity;
+    }
+
+    @Override // cg.Function0
+    public final Object invoke() {
+        this.$this_with.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.solremex.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import cg.Function0;
+import cg.Function1;
+import dg.Intrinsics;
+import dg.Lambda;
+import rf.Unit;
+
+import java.util.List;
+
+/**
+ * Stores the loaded company list, then republishes the form items and runs the optional completion
+ * callback.
+ */
+public final class FieldsLoadedHandler extends Lambda implements Function1 {
+    public final BillPaymentViewModel $this_with;
+    public final Function0<Unit> $onComplete;
+
+    public FieldsLoadedHandler(BillPaymentViewModel billPaymentViewModel, Function0<Unit> onComplete) {
+        super(1);
+        this.$this_with = billPaymentViewModel;
+        this.$onComplete = onComplete;
+    }
+
+    @Override // cg.Function1
+    public final Object invoke(Object companies) {
+        List list = (List) companies;
+        Intrinsics.checkNotNullParameter(list, "it");
+        BillPaymentViewModel billPaymentViewModel = this.$this_with;
+        billPaymentViewModel.utilityCompanies = list;
+        // Copies the current loading flag onto the provider selector so the republished row shows
+        // the right state.
+        billPaymentViewModel.formState.providerSelector.isLoading = billPaymentViewModel.isLoading;
+        ((MutableLiveData) billPaymentViewModel.dynamicFieldsLiveData.getValue()).k(this.$this_with.formState.items);
+        Function0<Unit> onComplete = this.$onComplete;
+        if (onComplete != null) {
+            onComplete.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

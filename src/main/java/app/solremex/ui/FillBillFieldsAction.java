@@ -1,0 +1,50 @@
+package app.solremex.ui;
+
+import com.teltevo.nativeapp.data.models.requests.ValueModel;
+import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBillActivity;
+
+import java.util.List;
+
+import cg.Function0;
+import dg.Intrinsics;
+import dg.Lambda;
+import rf.Unit;
+
+/**
+ * Callback that restores an existing bill into the form: it stores the transaction id and saved
+ * field values on the view model, then selects the company so the fields load and get refilled.
+ */
+public final class FillBillFieldsAction extends Lambda implements Function0 {
+    public final AddNewBillActivity $this_with;
+    public final String $id;
+    public final String $companyName;
+    public final List<ValueModel> $fields;
+
+    public FillBillFieldsAction(AddNewBillActivity addNewBillActivity, String id, String companyName, List<ValueModel> list) {
+        super(0);
+        this.$this_with = addNewBillActivity;
+        this.$id = id;
+        this.$companyName = companyName;
+        this.$fields = list;
+    }
+
+    @Override // cg.Function0
+    public final Object invoke() {
+        AddNewBillActivity addNewBillActivity = this.$this_with;
+        int clinit = AddNewBillActivity.$r8$clinit;
+        BillPaymentViewModel viewModel = addNewBillActivity.getViewModel();
+        String id = this.$id;
+        String companyName = this.$companyName;
+        List<ValueModel> list = this.$fields;
+        viewModel.getClass();
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        Intrinsics.checkNotNullParameter(list, "fields");
+        // Id and values must be set before selectCompany, since the fields response handler reads
+        // valueModels to prefill the form.
+        viewModel.transactionId = id;
+        viewModel.valueModels = list;
+        viewModel.selectCompany(companyName);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.solremex.ui;
+
+import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBillActivity;
+
+import app.listitems.GroupBillsItem;
+
+import cg.Function0;
+import dg.Lambda;
+import rf.Unit;
+
+/**
+ * Callback for saving an edited bill: builds the payment and, when it is valid, finishes with it.
+ */
+public final class SaveBillAction extends Lambda implements Function0 {
+    public final AddNewBillActivity $this_with;
+
+    public SaveBillAction(AddNewBillActivity addNewBillActivity) {
+        super(0);
+        this.$this_with = addNewBillActivity;
+    }
+
+    @Override // cg.Function0
+    public final Object invoke() {
+        AddNewBillActivity addNewBillActivity = this.$this_with;
+        int clinit = AddNewBillActivity.$r8$clinit;
+        // Passing true builds the payment for an edit; null leaves the screen open.
+        GroupBillsItem buildPayment = addNewBillActivity.getViewModel().buildPayment(true);
+        if (buildPayment != null) {
+            AddNewBillActivity.finishWithResult(this.$this_with, buildPayment, true);
+        }
+        return Unit.INSTANCE;
+    }
+}

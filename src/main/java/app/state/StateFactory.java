@@ -1,0 +1,26 @@
+package app.state;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.filters.FilterState;
+
+import cg.Function0;
+
+import dg.Lambda;
+
+/**
+ * Factory for the lazy state; each call yields a new LiveData seeded with a default FilterState.
+ */
+public final class StateFactory extends Lambda implements Function0<MutableLiveData<FilterState>> {
+
+	public static final StateFactory INSTANCE = new StateFactory();
+
+	public StateFactory() {
+		super(0);
+	}
+
+	@Override
+	public final MutableLiveData<FilterState> invoke() {
+		return new MutableLiveData<>(new FilterState());
+	}
+}

@@ -1,0 +1,29 @@
+package app.templates;
+
+import cg.Function0;
+
+import dg.Lambda;
+
+import rf.Unit;
+
+/**
+ * Asks the repository to reload templates; used as the completion step after a delete.
+ */
+public final class TemplatesLoadAction extends Lambda implements Function0<Unit> {
+    public final TemplatesFragment owner;
+
+    public TemplatesLoadAction(TemplatesFragment templatesFragment) {
+        super(0);
+        this.owner = templatesFragment;
+    }
+
+    @Override // cg.Function0
+    public final Unit invoke() {
+        TemplatesFragment templatesFragment = this.owner;
+        String tag = TemplatesFragment.TAG;
+        // getViewModel() is called when this runs, not when it is created, so the fragment must
+        // still be attached.
+        templatesFragment.getViewModel().repository.getTemplates();
+        return Unit.INSTANCE;
+    }
+}

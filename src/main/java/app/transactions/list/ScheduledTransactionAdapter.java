@@ -1,0 +1,75 @@
+package app.transactions.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cg.Function1;
+import cg.Function2;
+
+import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel;
+import com.teltevo.nativeapp.subviews.separator_views.VTBTransactionSeparatedView;
+import com.teltevo.vtbarmenia.R;
+
+import app.list.BaseItemAdapter;
+import api.ItemType;
+
+import app.listitems.GeneralHeaderItem;
+import app.listitems.TransactionSeparatedItem;
+import app.viewholders.EditMode;
+import app.viewholders.HeaderViewHolder;
+import app.viewholders.ScheduledTransactionViewHolder;
+import app.viewholders.SwipeButtonsHost;
+
+import app.model.BackgroundButtonData;
+
+import providers.FragmentViewModelProvider;
+
+import util.ArrayUtils;
+
+import dg.Intrinsics;
+
+import rf.Unit;
+
+import sf.EmptyList;
+
+/**
+ * Lists scheduled transactions as swipeable rows, allowing only one row open at a time through
+ * openedViewHolder.
+ */
+public final class ScheduledTransactionAdapter extends BaseItemAdapter {
+
+    public Function2<? super EditMode, ? super String, Unit> onActionSelected;
+
+    public ScheduledTransactionViewHolder openedViewHolder;
+
+    public Function1<? super ScheduledTransactionModel, Unit> onTransactionClick;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.f(holder, "holder");
+        Object obj = this.items.get(position);
+        Intrinsics.e(obj, "currentList[position]");
+        ItemType itemType = (ItemType) obj;
+        if (holder instanceof HeaderViewHolder) {
+            ((HeaderViewHolder) holder).bind((GeneralHeaderItem) itemType);
+        } else if (holder instanceof ScheduledTransactionViewHolder) {
+            TransactionSeparatedItem item = (TransactionSeparatedItem) itemType;
+            ScheduledTransactionViewHolder scheduledTransactionViewHolder = (ScheduledTransactionViewHolder) holder;
+            scheduledTransactionViewHolder.item = item;
+            VTBTransactionSeparatedView vTBTransactionSeparatedView = (VTBTransactionSeparatedView) scheduledTransactionViewHolder.itemView.findViewById(R.id.scheduledTransactionView);
+            ScheduledTransactionModel localTransaction = item.transaction;
+            vTBTransactionSeparatedView.getTransactionView().setTitle(localTransaction.getReferenceNumber());
+            vTBTransactionSeparatedView.getTransactionView().setSubtitle(localTransaction.getFrequency());
+            vTBTransactionSeparatedView.getTransactionView().setAmountText(localTransaction.getAmountValue());
+            vTBTransactionSeparatedView.setViewPosition(item.viewPosition);
+            // Cancel and edit buttons are attached only when the transaction allows both.
+            // Otherwise the row gets no swipe buttons.
+            SwipeButtonsHost.Binder.bindButtons(scheduledTransactionViewHolder, localTransaction.getCanCancelAndEdit() ? ArrayUtils.toList(new BackgroundButtonData[]{FragmentViewModelProvider.cancelButton, FragmentViewModelProvider.editButton}) : EmptyList.j);
+            // Tapping the row surface reports the underlying transaction, not the list item.
+            scheduledTransactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new ItemClickListener(0, this, item));
+            // Holders are recycled, so every callback is reassigned on each bind to avoid keeping
+            // a previous row's state.
+            scheduledTransactionViewHolder.onSwipeEnd = new SelectionUpdater(holder, this);
+            scheduledTransactionViewHolder.onActionSelected = this.onActionSelected;
+        }
+    }
+}

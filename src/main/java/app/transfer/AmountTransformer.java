@@ -1,0 +1,24 @@
+package app.transfer;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+
+import com.teltevo.nativeapp.data.models.response.Amount;
+
+public final class AmountTransformer<I, O> implements Function {
+    public final TransferViewModel viewModel;
+
+    public AmountTransformer(TransferViewModel transferViewModel) {
+        this.viewModel = transferViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Amount amount = (Amount) obj;
+        this.viewModel.getTransferState().currencyWarningItem.isVisible = this.viewModel.hasCurrencyMismatch();
+        if (!this.viewModel.hasCurrencyMismatch()) {
+            this.viewModel.getTransferState().currencyWarningItem.setMessage(null);
+        }
+        return new MutableLiveData<>(this.viewModel.getTransferState().currencyWarningItem);
+    }
+}

@@ -1,0 +1,21 @@
+package app.transfer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory for the lazy loading flag, which starts false.
+ */
+public final class Loading extends Lambda implements Function0<androidx.lifecycle.v<Boolean>> {
+	public static final Loading INSTANCE = new Loading();
+
+	public Loading() {
+		super(0);
+	}
+
+	@Override
+	public final androidx.lifecycle.v<Boolean> invoke() {
+		// A new instance on every call, so each view model gets its own flag.
+		return new androidx.lifecycle.v<>(Boolean.FALSE);
+	}
+}

@@ -1,0 +1,76 @@
+package app.transfer
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+import com.teltevo.nativeapp.data.models.response.OTPSettings
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.payments.OtpFragment as BaseOtpFragment
+
+/**
+ * Reads OTP settings from arguments and returns the code to the hosting activity as its result.
+ */
+class OtpFragment : BaseOtpFragment() {
+    private lateinit var otpSettings: OTPSettings
+
+    private val viewModel: OtpViewModel by viewModel()
+
+    override fun onViewCreated(root: View, state: Bundle?) {
+        // The settings must come in the "otp-settings-extra" argument; without them the screen
+        // throws at start.
+        otpSettings = requireArguments().getParcelable<OTPSettings>("otp-settings-extra")
+            ?: throw Resources.NotFoundException("otp settings not found!!")
+
+        // Set before super.onViewCreated, which may call requestOtp and read otpSettings.
+        super.onViewCreated(root, state)
+
+        viewModel.otpSent().observe(viewLifecycleOwner) {
+            // Loading is cleared here only when the send succeeded; a null or false value leaves
+            // it to the isLoading observer.
+            if (it == true) {
+                showOtpRequestedToast()
+                setLoading(false)
+            }
+        }
+
+        viewModel.completed().observe(viewLifecycleOwner) {
+            // On completion the activity finishes with RESULT_OK and no extras, unlike submitCode.
+            requireActivity().setResult(
+                Activity.RESULT_OK, Intent()
+            )
+            requireActivity().finish()
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            setLoading(it ?: false)
+        }
+
+        viewModel.otpSettings.observe(viewLifecycleOwner) {
+            it?.let {
+                Snackbar.make(requireView(), it.statusLine, Snackbar.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    override fun requestOtp() {
+        setLoading(true)
+
+        val otp = otpSettings.referenceOtp
+
+        viewModel.generateOtp(otp)
+    }
+
+    override fun needsPushPermission(): Boolean = true
+
+    override fun submitCode(otp: String) {
+        val data = Intent()
+        // The caller reads the entered code from "otp-extra".
+        data.putExtra("otp-extra", otp)
+
+        requireActivity().setResult(Activity.RESULT_OK, data)
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,51 @@
+package app.transfer;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.teltevo.nativeapp.data.models.response.OTPSettings;
+
+import api.ItemType;
+
+import app.forms.ArrayUtils;
+import app.payment.PaymentFormField;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OtpGenerateAction extends Lambda implements Function1 {
+    public final TransferBaseFragment fragment;
+
+    public OtpGenerateAction(TransferBaseFragment transferBaseFragment) {
+        super(1);
+        this.fragment = transferBaseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ItemType itemType = (ItemType) obj;
+        Intrinsics.checkNotNullParameter(itemType, "item");
+        if (ArrayUtils.matchesField(itemType, PaymentFormField.CONFIRM_BUTTON)) {
+            TransferBaseFragment transferBaseFragment = this.fragment;
+            if (Intrinsics.areEqual(transferBaseFragment.getViewModel().getLoadingLiveData().getValue(), Boolean.TRUE)) {
+            } else {
+                String transferOtpReference = transferBaseFragment.getViewModel().getTransferOtpReference();
+                TransferViewModel viewModel = transferBaseFragment.getViewModel();
+                if (transferOtpReference != null) {
+                    OTPSettings transferOtpSettings = viewModel.getTransferRepository().getTransferOtpSettings();
+                    if (transferOtpSettings == null) {
+                        Log.e(TransferViewModel.TAG, "generateOtp: referenceOtp not found!");
+                    } else {
+                        ((MutableLiveData) viewModel.selectionLiveData.getValue()).setValue(transferOtpSettings);
+                    }
+                } else {
+                    viewModel.onFieldChanged(null, true);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

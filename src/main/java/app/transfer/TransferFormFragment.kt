@@ -1,0 +1,324 @@
+package app.transfer
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.teltevo.nativeapp.data.models.constants.TransactionType
+import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.utils.activities.SearchBicActivity
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
+import com.teltevo.nativeapp.utils.activities.SelectBeneficiaryActivity
+import com.teltevo.vtbarmenia.R
+import app.binding.RecyclerPlaceholderBinding
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetFragment
+import app.common.isField
+import app.extensions.setupSwipeRefresh
+import app.payment.PaymentFormField
+import app.payments.BindingFragment
+
+/**
+ * Base for transfer forms: subclasses pick the transfer type and view model, and this class wires
+ * the form adapter's callbacks to pickers, dialogs and view-model calls.
+ */
+abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding>() {
+    abstract fun getTransferType(): TransferType
+
+    abstract fun getViewModel(): TransferViewModel
+
+    private var optionsDialog: BottomSheetFragment? = null
+
+    private val adapter = FormAdapter()
+
+    private val contactPermission = Manifest.permission.READ_CONTACTS
+
+    private var selectFromAccountLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    private var selectBeneficiaryLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    private var pickContactLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    private var searchBicFromLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    private var searchBicToLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        }
+
+    private val contactPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            if (it) {
+                observeViewModel()
+            }
+        }
+
+    open fun setupActions() {
+        adapter.onItemClick = onItemClick@{
+            when {
+                it.isField(PaymentFormField.FROM_ACCOUNT) -> {
+                    val toAccount = getViewModel().toAccountItem().selectedAccount?.accountId
+                    // The account already chosen on the other side is passed as an exclusion so
+                    // the picker does not offer it again; null means nothing is excluded.
+                    val except = if (toAccount == null) null else arrayListOf(toAccount)
+                    // Throws when no from-transaction type matches this transfer type, so every
+                    // subclass's type needs an entry in transactionsFrom.
+                    val type = TransactionType.transactionsFrom.find { item ->
+                        item.transferAction == getTransferType()
+                    } ?: throw Resources.NotFoundException("from transaction type not found!")
+                    val intent =
+                        SelectAccountActivity.createIntent(requireContext(), type, except, false)
+                    selectFromAccountLauncher.launch(intent)
+                }
+                it.isField(PaymentFormField.TO_ACCOUNT) -> {
+                    val fromAccount = getViewModel().fromAccountItem().selectedAccount?.accountId
+                    val except = if (fromAccount == null) null else arrayListOf(fromAccount)
+                    // Same lookup against transactionsTo; a transfer type missing there crashes on
+                    // tap.
+                    val type = TransactionType.transactionsTo.find { item ->
+                        item.transferAction == getTransferType()
+                    } ?: throw Resources.NotFoundException("to transaction type not found!")
+                    val intent =
+                        SelectAccountActivity.createIntent(requireContext(), type, except, false)
+                    // The to-account picker also goes through selectFromAccountLauncher, so that
+                    // launcher's result cannot tell which field started it.
+                    selectFromAccountLauncher.launch(intent)
+                }
+                it.isField(PaymentFormField.ACCOUNT_FOR_COMMISSION) -> {
+                    // Uses the selected account's id here, while the from and to branches use
+                    // accountId.
+                    val commission =
+                        getViewModel().formState().commissionAccountItem.selectedAccount?.id
+                    val except = if (commission == null) null else arrayListOf(commission)
+                    val type1 = TransactionType.transactionsFrom.find { item ->
+                        item.transferAction == getTransferType()
+                    } ?: throw Resources.NotFoundException("from transaction type not found!")
+                    val intent =
+                        SelectAccountActivity.createIntent(requireContext(), type1, except, true)
+                    selectFromAccountLauncher.launch(intent)
+                }
+                it.isField(PaymentFormField.SELECT_BENEFICIARY) -> {
+                    val fromAccount = getViewModel().fromAccountItem().selectedAccount?.accountId
+                    // Beneficiaries are fetched for a from-account, so without one the user gets a
+                    // toast instead of the picker.
+                    if (fromAccount != null) {
+                        val intent = SelectBeneficiaryActivity.createIntent(
+                            requireContext(),
+                            fromAccount,
+                            getTransferType()
+                        )
+                        selectBeneficiaryLauncher.launch(intent)
+                    } else {
+                        Toast.makeText(
+                            requireContext(),
+                            getString(R.string.please_select_from_account),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                it.isField(PaymentFormField.SUBMIT_BUTTON) -> {
+                    getViewModel().submit(null, false)
+                }
+                it.isField(PaymentFormField.EXECUTION_DATE_OPTION) -> {
+                    // Options are listed in the order shown; LOCAL_BANKS alone adds QUICKPAY, and
+                    // DEPOSIT_REPLENISHMENT has no LATER.
+                    val types = ArrayList<TransferExecutionOption>()
+                    when (getTransferType()) {
+                        TransferType.WITHIN_BANK, TransferType.BUDGETARY, TransferType.QR_PAYMENT -> {
+                            types.add(TransferExecutionOption.NOW)
+                            types.add(TransferExecutionOption.LATER)
+                            types.add(TransferExecutionOption.REPEATED)
+                        }
+                        TransferType.LOCAL_BANKS -> {
+                            types.add(TransferExecutionOption.NOW)
+                            types.add(TransferExecutionOption.LATER)
+                            types.add(TransferExecutionOption.REPEATED)
+                            types.add(TransferExecutionOption.QUICKPAY)
+                        }
+                        TransferType.DEPOSIT_REPLENISHMENT -> {
+                            types.add(TransferExecutionOption.NOW)
+                            types.add(TransferExecutionOption.REPEATED)
+                        }
+                        // Other transfer types offer no execution options
+                        else -> return@onItemClick
+                    }
+                    val cancel = getString(R.string.cancel)
+                    // A cancel row with a null value is appended after the options, so the sheet
+                    // always has at least two rows.
+                    val dialog = BottomSheetFragment.create(
+                        types + BottomSheetData(cancel, value = null),
+                        getString(R.string.options),
+                        BottomSheetSelectionHandler(this)
+                    )
+                    dialog.show(parentFragmentManager, null)
+                    // A reference is kept to the shown sheet; it is replaced on each tap.
+                    optionsDialog = dialog
+                }
+            }
+        }
+
+        adapter.onExtraIconClick = {
+            when {
+                // Contact picking is launched only once READ_CONTACTS is granted; otherwise a
+                // rationale is shown or permission is requested.
+                ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    contactPermission
+                ) == PackageManager.PERMISSION_GRANTED ->
+                    pickContactLauncher.launch(
+                        Intent(Intent.ACTION_PICK).apply {
+                            // Restricts the picker to contact phone numbers rather than whole
+                            // contacts.
+                            type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
+                        }
+                    )
+
+                shouldShowRequestPermissionRationale(contactPermission) -> {
+                    AlertDialog.Builder(requireActivity()).apply {
+                        setMessage(context.getText(R.string.plase_enable_contact_permissions))
+                        // OK on the rationale re-registers the view-model observers and does not
+                        // request the permission.
+                        setPositiveButton(R.string.ok) { _, _ ->
+                            observeViewModel()
+                        }
+                        setNegativeButton(R.string.cancel, null)
+                    }.show()
+                }
+                else -> contactPermissionLauncher.launch(contactPermission)
+            }
+        }
+
+        adapter.onValidationIconClick = {
+            getViewModel().onPhoneNumberChanged(it)
+            getViewModel().validatePhoneNumber(it)
+        }
+
+        adapter.onTextChange = {
+            getViewModel().validateBeneficiaryAccount(getTransferType(), it)
+        }
+
+        adapter.onCheckedChange = { it ->
+            getViewModel().run {
+                val transfer = getTransferType()
+                // The checkbox state is written straight into the form state, then visibility is
+                // recomputed from it.
+                this.formState().checkboxItem.isChecked = it
+                updateTransferTypeVisibility(transfer)
+                // Setting formUpdated to true pushes the change to the adapter through its
+                // observer.
+                formUpdated().value = true
+            }
+        }
+
+        adapter.onBicSelected = { isTo ->
+            val intent =
+                Intent(requireActivity(), SearchBicActivity::class.java).apply {
+                    // The search screen reads the transfer type from the "transfer-type" extra.
+                    this.putExtra("transfer-type", getTransferType())
+                }
+            when (isTo) {
+                true -> searchBicToLauncher.launch(intent)
+                false -> searchBicFromLauncher.launch(intent)
+            }
+        }
+    }
+
+    /**
+     * Each call adds a new set of observers bound to viewLifecycleOwner; calling it again, as the
+     * permission paths do, adds duplicates that last until the view is destroyed.
+     */
+    open fun observeViewModel() {
+        // Account related
+        getViewModel().fromAccount().observe(viewLifecycleOwner) {
+            adapter.fromAccount = it
+        }
+        getViewModel().toAccount().observe(viewLifecycleOwner) {
+            adapter.toAccount = it
+        }
+        getViewModel().commissionAccount().observe(viewLifecycleOwner) {
+            adapter.selectedAccountForCommission = it
+        }
+
+        // Recipient related
+        getViewModel().formUpdated().observe(viewLifecycleOwner) {
+            adapter.recipientValue = it
+        }
+        getViewModel().isAccountValid.observe(viewLifecycleOwner) {
+            adapter.accountIsValid = it
+        }
+
+        // Amount related
+        getViewModel().amount().observe(viewLifecycleOwner) {
+            adapter.amountValue = it
+        }
+        getViewModel().maxAmount().observe(viewLifecycleOwner) {
+            adapter.maxAmount = it
+        }
+        getViewModel().minAmount().observe(viewLifecycleOwner) {
+            adapter.minAmount = it
+        }
+        getViewModel().commissionRate().observe(viewLifecycleOwner) {
+            adapter.commissionRate = it
+        }
+        getViewModel().exchangeRate.observe(viewLifecycleOwner) {
+            adapter.exchangeRate = it
+        }
+        getViewModel().exchangeRateDate().observe(viewLifecycleOwner) {
+            adapter.exchangeRateDate = it
+        }
+        getViewModel().treasuryRate.observe(viewLifecycleOwner) {
+            adapter.treasuryRate = it
+        }
+    }
+
+    final override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is set here, so the binding!! calls later fail if they run before
+        // onCreateView.
+        binding = RecyclerPlaceholderBinding.inflate(inflater, container)
+
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Callbacks are set before the adapter is attached so taps on the first rows are handled.
+        setupActions()
+        binding!!.recyclerView.adapter = this.adapter
+
+        val swipeRefresh: SwipeRefreshLayout = binding!!.swipeRefresh
+        setupSwipeRefresh(swipeRefresh)
+
+        binding!!.swipeRefresh.setOnRefreshListener {
+        }
+
+        // Observers start after the adapter is attached, so the first LiveData values reach a
+        // bound list.
+        observeViewModel()
+
+        // Load exchange rates
+        getViewModel().exchangeRatesRepository.getExchangeRates()
+    }
+}

@@ -1,0 +1,296 @@
+package app.transfer.form
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import api.ItemType
+import app.payment.InternationalTransferScreen
+import app.payment.PaymentFormBase
+import app.payment.PaymentFormBase.TransferOption
+import app.payment.PaymentFormField
+import app.transfer.TransferViewModel
+import com.teltevo.nativeapp.data.models.constants.SystemReferenceTypes
+import com.teltevo.nativeapp.data.models.requests.BaseRequest
+import com.teltevo.nativeapp.data.models.requests.BeneficiaryInfoModel
+import com.teltevo.nativeapp.data.models.requests.SaveTransferTemplateRequest
+import com.teltevo.nativeapp.data.models.requests.TransferInternationalRequest
+import com.teltevo.nativeapp.data.models.response.DropDownValueModel
+import com.teltevo.nativeapp.data.models.response.ReferenceModel
+import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
+import com.teltevo.nativeapp.main.transfers.international.TransferInternationalRepository
+import com.teltevo.nativeapp.repositories.SystemRepository
+
+class InternationalTransferViewModel(application: Application) :
+    TransferViewModel(application, TransferInternationalRepository::class) {
+
+    var referenceList: List<ReferenceModel>? = null
+
+    private val repository = n.b(TransferInternationalRepository::class.java, repositories) as TransferInternationalRepository
+    private val formState = InternationalTransferScreen()
+
+    /**
+     * Lazy, so the live data wraps formState.items only on first access, and itemsSource hands out
+     * that same instance every time.
+     */
+    val optionsLiveData = lazy { MutableLiveData(formState.items) }
+
+    override val transferState: PaymentFormBase
+        get() = formState
+
+    override val itemsSource: MutableLiveData<ArrayList<ItemType>>
+        get() = optionsLiveData.value
+
+    init {
+        // A RUB amount locks the amount-in-words input; any other currency unlocks it and clears
+        // its text.
+        amountState.changed = { amount ->
+            if (amount.currencyCode == "RUB") {
+                formState.amountInput.disabled = true
+            } else {
+                formState.amountInput.apply {
+                    disabled = false
+                    setText(null)
+                }
+            }
+        }
+    }
+
+    override val transferRepository: TransferRepository
+        get() = repository
+
+    // Loads the system reference list that belongs to the field, then calls onLoaded
+    fun handleReferenceClick(field: PaymentFormField, onLoaded: () -> Unit) {
+        val id = when (field) {
+            PaymentFormField.COMMISSION_TYPE -> SystemReferenceTypes.COMMISSION_TYPE.id
+            PaymentFormField.RECIPIENT_TYPE -> SystemReferenceTypes.RECIPIENT_TYPE.id
+            PaymentFormField.RESIDENCE -> SystemReferenceTypes.RESIDENCE.id
+            PaymentFormField.PURPOSE_OF_PAYMENT -> SystemReferenceTypes.PAYMENT_PURPOSE_TYPE.id
+            PaymentFormField.FREQUENCY_OPTIONS_SELECTION -> SystemReferenceTypes.TRANSFER_FREQUENCIES.id
+            else -> ""
+        }
+        val systemRepository = n.b(SystemRepository::class.java, repositories) as SystemRepository
+        systemRepository.getSystemReference(id) { references ->
+            referenceList = references
+            onLoaded()
+        }
+    }
+
+
+    override fun onFieldChanged(value: String, changed: Boolean) {
+        // The filtered items refresh even when the transfer is skipped below.
+        updateFilteredItems()
+        // No transfer is sent while a load is in progress.
+        if (loadingLiveData2.value == true) {
+            return
+        }
+        val account = fromAccountState.selected
+        val fromAccountNumber = account?.id
+        // Only one beneficiary is sent: the saved one when the saved option is selected, a new one
+        // when the new option is selected, otherwise neither.
+        val savedBeneficiary = if (selectionState.selectedOption == TransferOption.SAVED.optionTitle) {
+            // apply writes the current dropdown choices into the saved beneficiary object itself,
+            // so they stay on it after this call.
+            beneficiaryState.savedBeneficiary?.apply {
+                paymentPurpose = formState.paymentPurpose.selected?.id
+                residence = formState.residence.selected?.id
+                recipientType = formState.recipientType.selected?.id
+
+            }
+        } else null
+        // The intermediary BIC is carried in the bic field's hint and the main BIC in value2.
+        val newRecipient = if (selectionState.selectedOption == TransferOption.NEW.optionTitle) {
+            BeneficiaryInfoModel(
+                name = formState.beneficiaryName.text,
+                accountNumber = formState.accountNumber.text,
+                address = formState.beneficiaryAddress.value,
+                bicCode = formState.bic.value2,
+                intermediaryBic = formState.bic.hint,
+                recipientType = formState.recipientType.selected?.id,
+                residence = formState.residence.selected?.id,
+                paymentPurpose = formState.paymentPurpose.selected?.id
+            )
+        } else null
+        val amount = amountState.amount
+        val date = transferDate
+        val rate = formState.negotiatedRate.text
+        val infoToSelf = formState.purpose.text
+        val infoToRecipient = formState.infoToRecipient.text
+        val amountText = formState.amountInput.text
+        val description = buildDescription()
+        val commissionAccount = transferState.commissionAccount.selected?.id
+        val commissionType = formState.commissionType.selected?.id
+        val origin = formState.accountField.text
+        val intermediaryBank = formState.accountField2.text
+        val swift = formState.accountField3.text
+        val request = TransferInternationalRequest(
+            fromAccountNumber = fromAccountNumber,
+            toSavedBeneficiary = savedBeneficiary,
+            toNewBeneficiary = newRecipient,
+            amount = amount,
+            negotiatedRate = rate,
+            amountText = amountText,
+            purpose = infoToSelf,
+            infoToRecipient = infoToRecipient,
+            commissionType = commissionType,
+            commissionAccountCode = commissionAccount,
+            hasPendingChange = changed,
+            pendingTitle = value,
+            transferDate = date,
+            description = description,
+            intermediaryBank = intermediaryBank,
+            origin = origin,
+            swiftCode = swift,
+        )
+        repository.executeTransfer(BaseRequest(data = request))
+    }
+
+    /**
+     * Builds the same fields as a transfer but saves them as a template under the given name.
+     */
+    override fun onTitleChanged(templateName: String) {
+        val account = fromAccountState.selected
+        val fromAccountNumber = account?.id
+        val newRecipient = if (selectionState.selectedOption == TransferOption.NEW.optionTitle) {
+            BeneficiaryInfoModel(
+                name = formState.beneficiaryName.text,
+                accountNumber = formState.accountNumber.text,
+                address = formState.beneficiaryAddress.value,
+                bicCode = formState.bic.value2,
+                intermediaryBic = formState.bic.hint,
+                recipientType = formState.recipientType.selected?.id,
+                residence = formState.residence.selected?.id,
+                paymentPurpose = formState.paymentPurpose.selected?.id,
+            )
+        } else null
+
+
+        val amount = amountState.amount
+        val date = transferDate
+        val rate = formState.negotiatedRate.text
+        val infoToSelf = formState.purpose.text
+        val infoToRecipient = formState.infoToRecipient.text
+        val amountText = formState.amountInput.text
+        // Unlike onFieldChanged, the pending-change flag and title come from the view model's own
+        // state, not from parameters.
+        val changeFlag = hasPendingChange
+        val changeTitle = pendingTitle
+        val commissionAccount = transferState.commissionAccount.selected?.id
+        val commissionType = formState.commissionType.selected?.id
+
+        val origin = formState.accountField.text
+        val intermediaryBank = formState.accountField2.text
+        val swift = formState.accountField3.text
+
+        // The saved beneficiary is always attached when one exists; its dropdown values are
+        // overwritten only when the saved option is selected.
+        val savedBeneficiary = beneficiaryState.savedBeneficiary?.apply {
+            if (selectionState.selectedOption == TransferOption.SAVED.optionTitle) {
+                paymentPurpose = formState.paymentPurpose.selected?.id
+                residence = formState.residence.selected?.id
+                recipientType = formState.recipientType.selected?.id
+            }
+        }
+        val template = SaveTransferTemplateRequest(
+            name = templateName,
+            senderAccountNumber = fromAccountNumber,
+            toNewBeneficiary = newRecipient,
+            toSavedBeneficiary = savedBeneficiary,
+            amount = amount,
+            purpose = infoToSelf,
+            commissionAccountCode = commissionAccount,
+            negotiatedRate = rate,
+            commissionType = commissionType,
+            amountText = amountText,
+            infoToRecipient = infoToRecipient,
+            transferDate = date,
+            intermediaryBank = intermediaryBank,
+            swiftCode = swift,
+            hasPendingChange = changeFlag,
+            pendingTitle = changeTitle,
+            origin = origin,
+        )
+        // The reply message is posted to messageLiveData for the screen to show.
+        repository.saveTransferTemplate(requestId = "FUNC004", template) {
+            messageLiveData.value = it
+        }
+    }
+
+
+    /**
+     * Fills the form from a template; the first two account fields are locked so they cannot be
+     * edited.
+     */
+    override fun applyTemplate(model: TemplateInfoModel) {
+        fromAccountState.selected = model.fromAccount
+        val item = model.fromAccount
+        // An empty code is passed when the template has no source account.
+        formState.setCurrency(item?.currencyCode ?: "")
+        formState.apply {
+            accountField2.disabled = true
+            accountField.disabled = true
+        }
+
+
+        model.toBeneficiary?.let {
+            setRecipientState(TransferOption.NEW)
+            formState.beneficiaryName.setText(it.name)
+            // Assumes the beneficiary has at least one account: accounts[0] and first() throw on
+            // an empty list.
+            formState.accountNumber.setText(it.accounts[0].accountNumber)
+            val bic = it.accounts.first().bic?.bicCode
+
+            formState.bic.value2 = bic
+            // Clears the BIC error only when the template supplied a BIC; a null BIC keeps any
+            // earlier error.
+            if (bic != null) {
+                formState.bic.errorMessage = null
+            }
+        }
+        model.intermediaryBIC?.let {
+            formState.bic.hint = it
+            formState.bic.errorMessage = null
+        }
+        amountState.setValue(model.amount)
+        // amountLiveData is left unchanged when the template has no amount.
+        model.amount?.let { amountLiveData.value = it }
+        formState.negotiatedRate.setText(model.negotiatedRate)
+
+        // Each dropdown is set only when the template has a value, so missing entries keep the
+        // current selection.
+        model.toBeneficiary?.accounts?.first()?.residence?.let {
+            formState.residence.setValue(DropDownValueModel(id = it.id, name = it.name ?: ""))
+        }
+        model.toBeneficiary?.accounts?.first()?.recipientType?.let {
+            formState.recipientType.setValue(
+                DropDownValueModel(
+                    id = it.id,
+                    name = it.name ?: ""
+                )
+            )
+        }
+        model.toBeneficiary?.accounts?.first()?.paymentPurpose?.let {
+            formState.paymentPurpose.setValue(
+                DropDownValueModel(
+                    id = it.id,
+                    name = it.name ?: ""
+                )
+            )
+        }
+
+        model.commissionType?.let {
+            formState.commissionType.setValue(DropDownValueModel(id = it.id, name = it.name ?: ""))
+        }
+        formState.purpose.setText(model.purpose)
+        formState.infoToRecipient.setText(model.infoToRecipient)
+
+        formState.commissionAccount.setValue(model.commissionAccount)
+        // A template with a voCode puts it into the amount input and locks that field.
+        model.voCode?.let {
+            formState.amountInput.setText(it)
+            formState.amountInput.disabled = true
+        }
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.transfer.qrpayment
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.n
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetFragment
+import app.transfer.TransferFormFragment
+import com.teltevo.nativeapp.data.models.constants.TransactionType
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.repositories.BeneficiariesRepository
+import com.teltevo.vtbarmenia.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * The scanned payload comes in through the constructor, so a recreated fragment built without
+ * arguments has no QR data.
+ */
+class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment() {
+
+    companion object {
+        val TAG = QrPaymentFragment::class.simpleName
+    }
+
+    private var transferDialog: BottomSheetFragment? = null
+
+    override val viewModel: QrPaymentViewModel by sharedViewModel()
+
+    override fun setupActions() {
+        super.setupActions()
+        formActions.refsClickListener = {
+            viewModel.referenceList?.plus(BottomSheetData(getString(R.string.cancel), null))?.let { references ->
+                transferDialog = BottomSheetFragment.create(references, getString(R.string.options), OptionSelectedHandler(this@QrPaymentFragment)).also {
+                    it.show(parentFragmentManager, null)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if(qrCodeData != null) {
+            // The repository is built with the view model's request status so its loading and
+            // errors show in this form.
+            val repository = n.b(BeneficiariesRepository::class.java, viewModel.requestStatus) as BeneficiariesRepository
+            repository.validateBeneficiary(
+                TransactionType.QR_PAYMENT_TO.apiTransactionType ?: "FUNC009",
+                qrCodeData,
+                BeneficiaryValidSuccess(viewModel),
+                BeneficiaryValidFailure(qrCodeData)
+            )
+        } else {
+            // Without QR data no beneficiary is validated and the form stays unfilled.
+            Log.e(TAG, "qr code data is null!")
+        }
+    }
+
+    override val transferType = TransferType.QR_PAYMENT
+
+}

@@ -1,0 +1,40 @@
+package app.transfers.deposit;
+
+import app.bottomsheet.BottomSheetOption;
+
+import cg.Function1;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import com.teltevo.vtbarmenia.R;
+
+import rf.Unit;
+
+public final class BottomSheetItemSelectedHandler extends Lambda implements Function1 {
+    public final DepositTransferFragment fragment;
+
+    @Override
+    public final Object invoke(Object p0) {
+        BottomSheetOption bottomSheetable = (BottomSheetOption)p0;
+        Intrinsics.f(bottomSheetable, "bottomSheetable");
+        // The picker is dismissed first, on every selection, whether or not it is cancel.
+        com.google.android.material.bottomsheet.b_2 pickerDialog = fragment.pickerDialog;
+        if (pickerDialog != null) {
+            pickerDialog.p();
+        }
+        // Picking the option titled with the cancel string only closes the picker; any other title
+        // is passed on as the chosen frequency.
+        if (!Intrinsics.a(bottomSheetable.getTitle(), fragment.getString(R.string.cancel))) {
+            TransferDepositViewModel transferDepositViewModel = (TransferDepositViewModel)fragment.viewModel.getValue();
+            String title = bottomSheetable.getTitle();
+            transferDepositViewModel.onFrequencySelected(title);
+        }
+        return Unit.a;
+    }
+
+    public BottomSheetItemSelectedHandler(DepositTransferFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.transfers.groupamount;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.teltevo.nativeapp.data.models.response.Amount;
+import com.teltevo.nativeapp.main.transfers.group_payment.edit_group_amount.ChangeGroupAmountActivity;
+
+import dg.k_2;
+
+import app.listitems.AmountInputItem;
+
+import rf.o_2;
+
+public final class SetAmountResultAction extends k_2 implements cg.a_2 {
+    public final ChangeGroupAmountActivity activity;
+
+    public SetAmountResultAction(ChangeGroupAmountActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Returns RESULT_OK (-1) to the caller, with the entered amount under "AMOUNT_EXTRA" when one
+     * was typed; with no amount the result intent carries no extra.
+     */
+    @Override
+    public final Object invoke() {
+        Activity resultActivity = this.activity;
+        int resultCode = -1;
+        Intent intent = new Intent();
+        ChangeGroupAmountActivity changeGroupAmountActivity = this.activity;
+        int flags = ChangeGroupAmountActivity.FLAGS;
+        Amount amount = ((AmountInputItem) ((ChangeGroupAmountViewModel) changeGroupAmountActivity.viewModelDelegate.getValue()).amountInput.item).amount;
+        if (amount != null) {
+            intent.putExtra("AMOUNT_EXTRA", amount);
+        }
+
+        resultActivity.setResult(resultCode, intent);
+        // The result must be set before finish() so the caller receives it.
+        this.activity.finish();
+        o_2 unit = o_2.a;
+        return unit;
+    }
+}

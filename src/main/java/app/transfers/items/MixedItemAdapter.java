@@ -1,0 +1,80 @@
+package app.transfers.items;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cg.Function0;
+import cg.Function1;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import app.list.BaseItemAdapter;
+
+import app.listitems.EventInfoItem;
+import app.listitems.SelraLixItem;
+
+import rf.Unit;
+
+import app.viewholders.CustomerDetailsDateListener;
+import viewholders.DateRangeViewHolder;
+import viewholders.DateSelectedHandler;
+import app.viewholders.FinancialEventViewHolder;
+
+import app.ui.EventInfoView;
+import views.FinancialCalendarView;
+
+/**
+ * Binds two kinds of rows, a calendar of date ranges and individual event entries, choosing by the
+ * view holder type.
+ */
+public final class MixedItemAdapter extends BaseItemAdapter {
+    public Function1<? super String, Unit> buttonSelectedListener;
+    public Function1<? super String, Unit> dateSelectedListener;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+        Intrinsics.f(holder, "holder");
+        if (holder instanceof DateRangeViewHolder) {
+            DateRangeViewHolder dateRangeViewHolder = (DateRangeViewHolder) holder;
+            // The item at this position is assumed to match the holder type; a mismatch would fail
+            // the cast.
+            SelraLixItem selraLixItem = (SelraLixItem) this.items.get(i);
+            if (selraLixItem != null) {
+                ((FinancialCalendarView) dateRangeViewHolder.itemView).setEvents(selraLixItem.dates);
+            }
+            // Listeners are stored on the holder before the view callbacks are wired, so the
+            // callbacks forward to the current adapter listeners on each bind.
+            dateRangeViewHolder.onStartChanged = this.dateSelectedListener;
+            ((FinancialCalendarView) dateRangeViewHolder.itemView).setOnSelectedDateChanged(new CustomerDetailsDateListener(dateRangeViewHolder));
+            dateRangeViewHolder.onEndChanged = this.buttonSelectedListener;
+            ((FinancialCalendarView) dateRangeViewHolder.itemView).setOnButtonSelected(new DateSelectedHandler(dateRangeViewHolder));
+        } else if (holder instanceof FinancialEventViewHolder) {
+            FinancialEventViewHolder financialEventViewHolder = (FinancialEventViewHolder) holder;
+            EventInfoItem eventInfoItem = (EventInfoItem) this.items.get(i);
+            if (eventInfoItem != null) {
+                ((EventInfoView) financialEventViewHolder.itemView).setData(eventInfoItem.eventInfo);
+            }
+            // Forwards a click on the event to the adapter's item click listener
+            final class ItemClickAction extends Lambda implements Function0 {
+                @Override
+                public final Object invoke() {
+                    BaseItemAdapter adapter = MixedItemAdapter.this;
+                    Function1 onItemClick = adapter.onItemClick;
+                    // Clicks are dropped when no item click listener is set.
+                    if (onItemClick != null) {
+                        Object obj = adapter.items.get(i);
+                        Intrinsics.e(obj, "currentList[position]");
+                        onItemClick.invoke(obj);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                ItemClickAction() {
+                    super(0);
+                }
+            }
+            ItemClickAction clickAction = new ItemClickAction();
+            ((EventInfoView) financialEventViewHolder.itemView).setOnClick(clickAction);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Two-value enabled/disabled flag.
+ */
+public enum EnabledState {
+    ENABLED,
+    DISABLED
+}

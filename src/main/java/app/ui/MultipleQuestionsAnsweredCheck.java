@@ -1,0 +1,22 @@
+package app.ui;
+
+import com.teltevo.uicomponents.subviews.MultipleQuestionsView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MultipleQuestionsAnsweredCheck extends Lambda implements Function0<Object> {
+    public final MultipleQuestionsView view;
+
+    /**
+     * True once the answered count reaches the limit, and also whenever it exceeds it.
+     */
+    public final Object invoke() {
+        return Boolean.valueOf(this.view.answeredQuestionsAmount >= this.view.questionLimit);
+    }
+
+    public MultipleQuestionsAnsweredCheck(MultipleQuestionsView multipleQuestionsView) {
+        super(0);
+        this.view = multipleQuestionsView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.pfm;
+
+import dg.Lambda;
+
+import cg.Function0;
+
+import rf.Unit;
+
+public final class BudgetListenerInvoker extends Lambda implements Function0<Unit> {
+    public final TabIndicatorStyler widget;
+
+    public BudgetListenerInvoker(TabIndicatorStyler tabIndicatorStyler) {
+        super(0);
+        this.widget = tabIndicatorStyler;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Looked up per click, so setBudgetListener after construction still takes effect; null
+        // does nothing.
+        Function0<Unit> budgetListener = this.widget.getBudgetListener();
+        if (budgetListener != null) {
+            budgetListener.invoke();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.pfm;
+
+import dg.Lambda;
+
+import cg.Function0;
+
+import rf.Unit;
+
+public final class BudgetSetupInvoker extends Lambda implements Function0<Unit> {
+    public final BudgetViewHolder holder;
+
+    public BudgetSetupInvoker(BudgetViewHolder budgetViewHolder) {
+        super(0);
+        this.holder = budgetViewHolder;
+    }
+
+    @Override
+    public final Unit invoke() {
+        // Read at click time, so the holder's latest setUpListener wins; when it is null the click
+        // does nothing.
+        Function0<Unit> listener = this.holder.setUpListener;
+        if (listener != null) {
+            listener.invoke();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.pfm;
+
+import android.view.View;
+
+import app.ui.BudgetWidgetBase;
+import app.viewholders.BaseViewHolder;
+
+import cg.Function0;
+
+import dg.Intrinsics;
+
+import rf.Unit;
+
+public final class BudgetViewHolder extends BaseViewHolder {
+    /**
+     * Reassigned on each bind and read only at click time; null ignores the click.
+     */
+    public Function0<Unit> setUpListener;
+
+    public BudgetViewHolder(BudgetWidgetBase view) {
+        super((View) view);
+        Intrinsics.f(view, "view");
+    }
+}

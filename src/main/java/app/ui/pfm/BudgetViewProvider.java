@@ -1,0 +1,24 @@
+package app.ui.pfm;
+
+import app.ui.BudgetWidgetBase;
+
+import dg.Lambda;
+
+import cg.Function0;
+
+public final class BudgetViewProvider extends Lambda implements Function0<BudgetWidgetBase> {
+    public final TabIndicatorStyler widget;
+
+    public BudgetViewProvider(TabIndicatorStyler tabIndicatorStyler) {
+        super(0);
+        this.widget = tabIndicatorStyler;
+    }
+
+    /**
+     * Calls the abstract getter each time the pager creates the budget page.
+     */
+    @Override
+    public final BudgetWidgetBase invoke() {
+        return this.widget.getBudgetPageView();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.sheet
+
+import app.common.getSharedViewModel
+import app.transfer.TransferFormFragment
+import app.transfer.TransferViewModel
+import app.viewmodel.ViewModelFactory
+import com.teltevo.nativeapp.data.models.constants.DestinationEnum
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.vtbarmenia.R
+import kotlin.LazyThreadSafetyMode
+
+class MobilePhoneTransferFragment : TransferFormFragment() {
+
+    private val transferType = TransferType.TRANSFER_BY_MOBILE_PHONE
+
+    private val quickPayViewModel: QuickPayViewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel({ ViewModelFactory(requireActivity().viewModelStore, requireActivity()) }, QuickPayViewModel::class) }
+    private var optionsDialog: BottomSheetFragment? = null
+
+    override fun getTransferType(): TransferType = transferType
+
+    override fun getViewModel(): TransferViewModel = quickPayViewModel
+
+    override fun setupActions() {
+        super.setupActions()
+        // The first destination option is selected as soon as the actions are set up, so the form
+        // always has a destination before the user picks one.
+        quickPayViewModel.onDestinationSelected(DestinationEnum.destinationOptions.first().title)
+        // The options list has a cancel entry added, built with a null value. The dialog is kept
+        // in optionsDialog.
+        destinationInputView.onShowOptionsClicked = {
+            val dataList = DestinationEnum.destinationOptions + BottomSheetData(getString(R.string.cancel), null)
+            optionsDialog =
+                BottomSheetFragment.create(dataList, getString(R.string.options), BottomSheetSelectionHandler(this))
+                    .also { dialog ->
+                        dialog.show(parentFragmentManager, null)
+                    }
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Null item lists are ignored, so the adapter keeps showing its last data rather than
+        // being cleared.
+        quickPayViewModel.itemsLiveData.observe(viewLifecycleOwner) {
+            if (it != null) {
+                itemsAdapter?.setData(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.sheet
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import api.Identifiable
+import app.payment.PaymentFormBase
+import app.payment.TransferFormState
+import app.transfer.TransferViewModel
+import com.teltevo.nativeapp.data.models.constants.DestinationEnum
+import com.teltevo.nativeapp.data.models.requests.BaseRequest
+import com.teltevo.nativeapp.data.models.requests.QuickPayTransferRequest
+import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
+import com.teltevo.nativeapp.main.transfers.quick_pay.QuickPayTransferRepository
+
+class QuickPayViewModel(application: Application) : TransferViewModel(application, QuickPayTransferRepository::class) {
+
+    /**
+     * This reads formState while being initialised. It works only because the lazy delegate runs
+     * after construction, once formState is set.
+     */
+    override val itemsSource: MutableLiveData<ArrayList<Identifiable>> by lazy { MutableLiveData(formState.items) }
+    override val itemsLiveData: MutableLiveData<ArrayList<Identifiable>> by lazy { MutableLiveData() }
+
+    val formState: TransferFormState = TransferFormState(0)
+
+    private val transferRepository: QuickPayTransferRepository =
+            n.b(QuickPayTransferRepository::class.java, repositories) as QuickPayTransferRepository
+
+    init {
+        // Editing the phone number hides and clears the previously resolved receiver. The visible
+        // items are then reduced to that single receiver field.
+        formState.phoneNumberField.onTextChanged = {
+            formState.receiverField.value = null
+            formState.receiverField.isVisible = false
+            itemsLiveData.value = arrayListOf<Identifiable>(formState.receiverField)
+        }
+    }
+
+    override fun getTransferRepository(): TransferRepository = transferRepository
+
+    override fun getTransferState(): PaymentFormBase = formState
+
+    /**
+     * If a template has no beneficiary, or its first account has no number, only the destination
+     * is set. A template beneficiary with an empty accounts list throws at accounts[0].
+     */
+    override fun applyTemplate(model: TemplateInfoModel) {
+        fromAccountState.value = model.fromAccount
+        model.toBeneficiary?.let {
+            // The template's first account number is treated as the phone number here and
+            // validated as one.
+            it.accounts[0].accountNumber?.let {
+                destinationState.value = it
+                validatePhoneNumber(it)
+            }
+            onDestinationSelected(DestinationEnum.CUSTOMER_ACCOUNT.title)
+        } ?: onDestinationSelected(DestinationEnum.CUSTOMER_ACCOUNT.title)
+        amountState.value = model.amount
+        // amountLiveData is only updated when the template has an amount. amountState takes the
+        // value even when it is null.
+        model.amount?.let {
+            amountLiveData.value = it
+        }
+        formState.negotiatedRateField.value = model.negotiatedRate
+        formState.purposeField.value = model.purpose
+    }
+
+    override fun onFieldChanged(itemTitle: String, status: Boolean) {
+        updateFilteredItems()
+        // While a request is loading, the filtered items are still refreshed, but no new transfer
+        // is sent.
+        if (loadingLiveData.value == true) return
+        // All whitespace is removed from the phone number, so "091 23 45" is sent as "0912345". A
+        // destination title that is not recognised falls back to the customer account.
+        val request = QuickPayTransferRequest(
+                fromAccountState.value?.id,
+                amountState.value,
+                formState.phoneNumberField.value?.replace("\\s".toRegex(), ""),
+                DestinationEnum.byTitle(formState.destinationField.selectedTitle)?.optionTitle
+                        ?: DestinationEnum.CUSTOMER_ACCOUNT.optionTitle,
+                formState.purposeField.value,
+                status,
+                itemTitle,
+                getTransferOtpReference()
+        )
+        transferRepository.executeTransfer(BaseRequest(request))
+    }
+
+    override fun onTitleChanged(templateName: String) {}
+}

@@ -1,0 +1,16 @@
+package app.ui.subviews
+
+import android.content.Context
+import app.views.VTBLoanInstallmentInfoView
+
+class LoanInstallmentInfoSubview(context: Context) : SingleInputSeparatedView(context) {
+
+    /**
+     * Fails with a class cast error if another view type is assigned.
+     */
+    val infoView get() = inputView as VTBLoanInstallmentInfoView
+
+    init {
+        inputView = VTBLoanInstallmentInfoView(context)
+    }
+}

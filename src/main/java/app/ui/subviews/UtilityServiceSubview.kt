@@ -1,0 +1,16 @@
+package app.ui.subviews
+
+import android.content.Context
+import app.views.UtilityServiceView
+
+class UtilityServiceSubview(context: Context) : InputSeparatedView(context, null) {
+
+    /**
+     * Exposes the input view as its concrete type for callers.
+     */
+    val utilityServiceView get() = inputView as UtilityServiceView
+
+    init {
+        inputView = UtilityServiceView(context)
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.tabs;
+
+import com.google.android.material.tabs.TabLayout;
+
+import core.Unit;
+
+import functions.Function1;
+
+import intrinsics.Lambda;
+
+/**
+ * Passes tab selections on to the fragment's onTabSelected. A null tab or a null callback is
+ * ignored.
+ */
+public final class TabSelectedHandler extends Lambda implements Function1<TabLayout.f_2, Unit> {
+    public final TabsPagerFragment fragment;
+
+    public TabSelectedHandler(TabsPagerFragment tabsPagerFragment) {
+        super(1);
+        this.fragment = tabsPagerFragment;
+    }
+
+    @Override
+    public Unit invoke(TabLayout.f_2 tab) {
+        TabLayout.f_2 it = tab;
+        if (it != null) {
+            // The callback is read on every selection, not when this handler is created.
+            Function1<TabLayout.f_2, Unit> onTabSelected = this.fragment.onTabSelected;
+            if (onTabSelected != null) {
+                onTabSelected.invoke(it);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

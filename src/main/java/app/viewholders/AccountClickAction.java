@@ -1,0 +1,28 @@
+package app.viewholders;
+
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+
+/**
+ * Passes the captured account to the holder's onAccountSelected callback, if one is set.
+ */
+public final class AccountClickAction extends dg.k_2 implements cg.a_2 {
+
+    public final AccountViewHolder2 holder;
+    public final AccountModel account;
+
+    public AccountClickAction(AccountViewHolder2 accountViewHolder2, AccountModel accountModel) {
+        super(0);
+        holder = accountViewHolder2;
+        account = accountModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read at click time, so a callback set after creation is still used.
+        cg.l_2 onAccountSelected = holder.onAccountSelected;
+        if (onAccountSelected != null) {
+            onAccountSelected.invoke(this.account);
+        }
+        return rf.o_2.a;
+    }
+}

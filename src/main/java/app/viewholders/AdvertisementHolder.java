@@ -1,0 +1,22 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltevo.vtbarmenia.R;
+
+import app.dashboard.AdStoriesAdapter;
+import app.utils.ViewUtils;
+
+/**
+ * Row hosting the ad stories list. SpacingItemDecoration reads this adapter to find the last item.
+ */
+public final class AdvertisementHolder extends RecyclerView.ViewHolder {
+
+    public AdStoriesAdapter adapter;
+
+    public AdvertisementHolder(ViewGroup parent) {
+        super(ViewUtils.inflateView(parent, R.layout.view_holder_advertisements));
+    }
+}

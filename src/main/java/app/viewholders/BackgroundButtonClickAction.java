@@ -1,0 +1,21 @@
+package app.viewholders;
+
+/**
+ * Forwards a swipe button click to the host with its position.
+ */
+public final class BackgroundButtonClickAction extends dg.k_2 implements cg.a_2 {
+    public final SwipeButtonsHost host;
+    public final int index;
+
+    public BackgroundButtonClickAction(SwipeButtonsHost host, int index) {
+        super(0);
+        this.host = host;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        host.onButtonClicked(index);
+        return rf.o_2.a;
+    }
+}

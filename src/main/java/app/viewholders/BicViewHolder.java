@@ -1,0 +1,87 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import app.core.Identifiable;
+import app.extensions.ViewUtils;
+import app.listitems.SelectBicItem;
+import app.textfield.DoubleSelectBicField;
+import app.widgets.ClickableViewHolder;
+import com.teltevo.vtbarmenia.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Field with two BIC inputs, a main one and an intermediary one. Edits are written back to the
+ * bound SelectBicItem.
+ */
+public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicField> {
+
+    public BicViewHolder(ViewGroup parent) {
+        super(new DoubleSelectBicField(parent.getContext()));
+        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargins(itemView, R.dimen.defaultVerticalMargin);
+    }
+
+    public SelectBicItem<? extends Identifiable> bicInput;
+    public Function0<Unit> onPrimaryClicked;
+    public Function0<Unit> onSecondaryClicked;
+
+    /**
+     * Requires a non-null item. Its fields are read without a check.
+     */
+    public final void bind(SelectBicItem<? extends Identifiable> item) {
+        bicInput = item;
+        updateVisibility(item.enabled, null);
+        ((DoubleSelectBicField) itemView).setErrorText(item.errorMessage);
+        ((DoubleSelectBicField) itemView).getContainerView().setBicTitle(item.source.title);
+        ((DoubleSelectBicField) itemView).getContainerView().setIntermediaryBicTitle(item.source.subTitle);
+        ((DoubleSelectBicField) itemView).getContainerView().setSelectedBic(item.value2);
+        ((DoubleSelectBicField) itemView).getContainerView().setSelectedIntermediaryBic(item.hint);
+
+        // Reads bicInput at call time, so after a rebind the text goes to the newest item. Any
+        // edit also clears that item's error.
+        final class BicTextListener extends Lambda implements Function1<String, Unit> {
+            BicTextListener() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String str) {
+                Intrinsics.checkNotNullParameter(str, "it");
+                SelectBicItem<? extends Identifiable> current = bicInput;
+                if (current != null) {
+                    current.value2 = str;
+                    current.errorMessage = null;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        ((DoubleSelectBicField) itemView).getContainerView().setOnBICTextChanged(new BicTextListener());
+
+        // Intermediary BIC edits are stored in the item's hint field. This mirrors how
+        // setSelectedIntermediaryBic is filled above.
+        final class IntermediaryBicTextListener extends Lambda implements Function1<String, Unit> {
+            IntermediaryBicTextListener() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String str) {
+                Intrinsics.checkNotNullParameter(str, "it");
+                SelectBicItem<? extends Identifiable> current = bicInput;
+                if (current != null) {
+                    current.hint = str;
+                    current.errorMessage = null;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        ((DoubleSelectBicField) itemView).getContainerView().setOnINTERMEDIARYBICTextChanged(new IntermediaryBicTextListener());
+    }
+}

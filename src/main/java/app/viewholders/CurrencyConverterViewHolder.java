@@ -1,0 +1,23 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.nativeapp.subviews.currency_converter.VTBCurrencyConverter;
+import com.teltevo.vtbarmenia.R;
+
+import app.extensions.ViewUtils;
+import app.widgets.ClickableViewHolder;
+
+/**
+ * Row hosting the currency converter view.
+ */
+public final class CurrencyConverterViewHolder extends ClickableViewHolder<VTBCurrencyConverter> {
+    static {
+        dg.a0_2.a(CurrencyConverterViewHolder.class).f();
+    }
+
+    public CurrencyConverterViewHolder(ViewGroup viewGroup) {
+        super(new VTBCurrencyConverter(viewGroup.getContext(), null));
+        ViewUtils.setSideMargin(itemView, R.dimen.defaultSideMargin);
+    }
+}

@@ -1,0 +1,63 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.vtbarmenia.R;
+
+import java.util.Calendar;
+
+import app.core.Identifiable;
+import app.extensions.ViewUtils;
+import app.listitems.DateRangePickerItem;
+import app.session.SessionManager;
+import app.views.DateRangePicker;
+import app.widgets.ClickableViewHolder;
+
+/**
+ * Row with a from/to date range picker bound to the item.
+ */
+public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePicker> {
+    public DateRangeViewHolder(ViewGroup viewGroup) {
+        super(new DateRangePicker(viewGroup.getContext(), null));
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+    }
+
+    public final void bind(final DateRangePickerItem<? extends Identifiable> dateRangePickerItem) {
+        updateVisibility(dateRangePickerItem.enabled, null);
+        ((DateRangePicker) itemView).setDateRange(dateRangePickerItem.range);
+        ((DateRangePicker) itemView).setFromInputError(dateRangePickerItem.errorMessage);
+        ((DateRangePicker) itemView).setToInputError(dateRangePickerItem.errorMessage);
+        ((DateRangePicker) itemView).setFromHintText(dateRangePickerItem.pendingState);
+        ((DateRangePicker) itemView).setToHintText(dateRangePickerItem.pendingCount);
+        ((DateRangePicker) itemView).setOnDateChangedListener(new cg.l_2() {
+            @Override
+            public final Object invoke(Object obj) {
+                rf.i_2 newRange = (rf.i_2) obj;
+                ((DateRangePicker) itemView).setStartDateSelectedFirst(newRange.j != null);
+                dateRangePickerItem.range = newRange;
+                cg.l_2 onRangeChanged = dateRangePickerItem.onRangeChanged;
+                if (onRangeChanged != null) {
+                    onRangeChanged.invoke(newRange);
+                }
+                return rf.o_2.a;
+            }
+        });
+        ((DateRangePicker) itemView).setFutureDatesPicker(dateRangePickerItem.enabled3);
+        // Session must be initialised; otherwise bind throws.
+        if (SessionManager.instance == null) {
+            throw new IllegalStateException("Must call init() method in your application".toString());
+        }
+        String minHistoryStatementDate = SessionManager.getMinHistoryStatementDate();
+        if (minHistoryStatementDate != null) {
+            // A non-numeric value makes parseInt throw.
+            int parseInt = Integer.parseInt(minHistoryStatementDate);
+            // earliest selectable date lies the configured number of days back
+            Calendar instance = Calendar.getInstance();
+            // Field 5 is Calendar.DATE: a value of 30 sets the minimum 31 days before today, one
+            // day further back than configured.
+            instance.add(5, -(parseInt + 1));
+            ((DateRangePicker) itemView).setDefaultMinDate(instance.getTime());
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.viewholders;
+
+import app.biometric.ImageLoader;
+import app.common.Identifiable;
+import app.listitems.DateTimePickerItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback from the date picker. It shows the chosen date on the model and forwards it to the
+ * holder's text listener.
+ */
+public final class DateSelectedHandler extends Lambda implements Function1<String, Unit> {
+
+    public final DateTimePickerItem<? extends Identifiable> model;
+    public final InputFieldHolder holder;
+
+    public DateSelectedHandler(DateTimePickerItem<? extends Identifiable> item, InputFieldHolder inputFieldHolder) {
+        super(1);
+
+        model = item;
+        holder = inputFieldHolder;
+    }
+
+    /**
+     * The hint gets the reformatted date (from "dd MMM yyyy" to "dd.MM.yyyy"), but the listener
+     * receives the raw picker string.
+     */
+    @Override
+    public Unit invoke(String newDate) {
+        String formattedDate = ImageLoader.reformatDate(newDate, "dd MMM yyyy", "dd.MM.yyyy");
+        model.setHint(formattedDate);
+        Function1<? super String, Unit> textChangedFunction = holder.onTextChanged;
+        if (textChangedFunction != null) {
+            textChangedFunction.invoke(newDate);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.vtbarmenia.R;
+
+import app.widgets.ClickableViewHolder;
+import app.extensions.ViewExtensions;
+import app.views.AccountBalanceDetailView;
+
+/**
+ * Balance detail row with only a start margin, so its end edge stays flush.
+ */
+public final class EdgeMarginSimpleViewHolder extends ClickableViewHolder<AccountBalanceDetailView> {
+
+    public EdgeMarginSimpleViewHolder(ViewGroup parent) {
+        super(new AccountBalanceDetailView(parent.getContext()));
+        ViewExtensions.setStartMargin(itemView, R.dimen.defaultEdgeMargin);
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.vtbarmenia.R;
+
+import app.widgets.ClickableViewHolder;
+import app.extensions.ViewExtensions;
+import app.listitems.GroupsWidgetItem;
+import app.views.GroupsWidgetView;
+
+/**
+ * Groups widget row with the default top margin applied above and below.
+ */
+public final class GroupViewHolder extends ClickableViewHolder<GroupsWidgetView> {
+
+    public GroupViewHolder(ViewGroup parent) {
+        super(new GroupsWidgetView(parent.getContext()));
+        ViewExtensions.setVerticalMargin(itemView, R.dimen.defaultTopMargin);
+    }
+
+    /**
+     * Forwards the item's callbacks; note the names differ between item and view.
+     */
+    public final void bindState(GroupsWidgetItem item) {
+        ((GroupsWidgetView) itemView).setData(item.viewModel);
+        ((GroupsWidgetView) itemView).setOnItemClickedListener(item.onGroupSelected);
+        ((GroupsWidgetView) itemView).setOnNewGroup(item.onClear);
+        ((GroupsWidgetView) itemView).setOnMenuItemClicked(item.onAddClick);
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.vtbarmenia.R;
+
+import app.utils.ViewUtils;
+import app.views.TransferDetailItemView;
+import app.widgets.ClickableViewHolder;
+
+/**
+ * Transfer detail row with vertical and edge margins.
+ */
+public final class HeaderHolder extends ClickableViewHolder<TransferDetailItemView> {
+
+    public HeaderHolder(final ViewGroup parent) {
+        super(new TransferDetailItemView(parent.getContext()));
+
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+    }
+}

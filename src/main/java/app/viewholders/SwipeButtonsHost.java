@@ -1,0 +1,100 @@
+package app.viewholders;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.teltevo.vtbarmenia.R;
+
+import java.util.List;
+
+import app.extensions.ViewUtils;
+import app.model.BackgroundButtonData;
+import app.ui.BackgroundButtonView;
+
+/**
+ * Host for swipe-revealed buttons on the right edge of a row.
+ */
+public interface SwipeButtonsHost {
+
+    void prepareButtons();
+
+    SwipeLayout getSwipeLayout();
+
+    cg.a_2<rf.o_2> getOnSwipeClosed();
+
+    void onButtonClicked(int index);
+
+    LinearLayout getButtonContainer();
+
+    final class SwipeButtonsBinder {
+        /**
+         * Rebuilds the button container; its width is the button count times the configured width,
+         * e.g. 3 buttons at 80 give 240.
+         */
+        public static void bindButtons(final SwipeButtonsHost host, List<BackgroundButtonData> buttons) {
+            LinearLayout layout = host.getButtonContainer();
+            Resources resources = host.getSwipeLayout().getContext().getResources();
+            host.prepareButtons();
+            int integer = resources.getInteger(R.integer.defaultBackgroundButtonWidth);
+            ViewUtils.setLayoutWidth(layout, buttons.size() * integer);
+            // Old buttons are removed first, so the count check below always holds when buttons is
+            // non-empty.
+            host.getButtonContainer().removeAllViews();
+            if (host.getButtonContainer().getChildCount() < buttons.size()) {
+                int i = 0;
+                for (BackgroundButtonData data : buttons) {
+                    ViewGroup group = host.getButtonContainer();
+                    Context context = host.getButtonContainer().getContext();
+                    BackgroundButtonView buttonView = new BackgroundButtonView(context);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                    params.weight = 1.0F;
+                    // Each button gets its position in the list, which is passed to
+                    // onButtonClicked.
+                    buttonView.setOnClickListener(new BackgroundButtonClickAction(host, i));
+                    buttonView.setLayoutParams(params);
+                    buttonView.setBackgroundButtonData(data);
+                    group.addView(buttonView);
+                    i++;
+                }
+            }
+            host.getSwipeLayout().setShowMode(SwipeLayout.ShowMode.PullOut);
+            host.getSwipeLayout().addDrag(SwipeLayout.DragEdge.Right, host.getButtonContainer());
+            SwipeLayout swipeLayout = host.getSwipeLayout();
+            SwipeLayout.l_2 listener = new SwipeLayout.l_2() {
+                @Override
+                public final void a(SwipeLayout layout) {
+                }
+
+                @Override
+                public final void b(SwipeLayout layout) {
+                }
+
+                @Override
+                public final void c(SwipeLayout layout) {
+                }
+
+                @Override
+                public final void d(SwipeLayout layout) {
+                    cg.a_2<rf.o_2> onSwipeClosed = host.getOnSwipeClosed();
+                    if (onSwipeClosed != null) {
+                        onSwipeClosed.invoke();
+                    }
+                }
+
+                @Override
+                public final void e(SwipeLayout layout) {
+                }
+
+                @Override
+                public final void f(SwipeLayout layout) {
+                }
+            };
+            // A listener is added on every call and never removed, so rebinding the same layout
+            // stacks close callbacks.
+            swipeLayout.q.add(listener);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.vtbarmenia.R;
+
+import app.listitems.TemplatesWidgetItem;
+import app.utils.ViewUtils;
+import app.views.TemplatesWidget;
+import app.widgets.ClickableViewHolder;
+
+/**
+ * Row holding the templates widget.
+ */
+public final class TemplateHolder extends ClickableViewHolder<TemplatesWidget> {
+
+    public TemplateHolder(ViewGroup parent) {
+        super(new TemplatesWidget(parent.getContext()));
+
+        ViewUtils.setStartMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setBottomMargin(itemView, R.dimen.defaultVerticalMargin);
+    }
+
+    /**
+     * Passes the item's templates and callbacks to the widget. The item's onClear is used as the
+     * widget's menu-item handler.
+     */
+    public final void bindTemplate(final TemplatesWidgetItem templatesWidgetItem) {
+        ((TemplatesWidget) itemView).setData(templatesWidgetItem.getTemplates());
+        ((TemplatesWidget) itemView).setOnMenuItemClicked(templatesWidgetItem.getOnClear());
+        ((TemplatesWidget) itemView).setOnTemplateClicked(templatesWidgetItem.getOnTemplateSelected());
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.vtbarmenia.R;
+
+import app.extensions.ViewUtils;
+import app.views.PhoneInputView3;
+import app.widgets.ClickableViewHolder;
+
+/**
+ * Phone input row; the callback fields are not set or used here.
+ */
+public final class TextEntryViewHolder extends ClickableViewHolder<PhoneInputView3> {
+    public cg.a_2<rf.o_2> onClick;
+    public cg.l_2<? super String, rf.o_2> onTextChanged;
+
+    public TextEntryViewHolder(ViewGroup viewGroup) {
+        super(new PhoneInputView3(viewGroup.getContext(), null));
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setPadding(itemView, R.dimen.defaultEdgeMargin);
+    }
+}

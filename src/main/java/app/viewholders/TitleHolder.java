@@ -1,0 +1,31 @@
+package app.viewholders;
+
+import android.view.ViewGroup;
+
+import com.teltevo.vtbarmenia.R;
+
+import app.listitems.IconHeaderItem;
+import app.model.IconTextData;
+import app.utils.ViewUtils;
+import app.views.DefaultIconTextView;
+import app.widgets.ClickableViewHolder;
+
+/**
+ * Header row showing an icon next to a title.
+ */
+public final class TitleHolder extends ClickableViewHolder<DefaultIconTextView> {
+
+    public TitleHolder(final ViewGroup parent) {
+        super(new DefaultIconTextView(parent.getContext()));
+
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+    }
+
+    /**
+     * Follows a chain of getters from the header model down to the title, plus the icon resource.
+     */
+    public final void bindTitle(IconHeaderItem iconHeaderItem) {
+        ((DefaultIconTextView) itemView).setData(new IconTextData(iconHeaderItem.getHeaderModel().getTitle().getTitle(), iconHeaderItem.getIconRes(), 4));
+    }
+}

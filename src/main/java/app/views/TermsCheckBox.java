@@ -1,0 +1,22 @@
+package app.views;
+
+import android.content.Context;
+
+import app.ui.CheckBoxView;
+import com.teltevo.vtbarmenia.R;
+
+/**
+ * Checkbox with a fixed terms-and-conditions label, set once at construction.
+ */
+public final class TermsCheckBox extends  CheckBoxView {
+    public TermsCheckBox(Context context) {
+        super(context);
+        setText(context.getString(R.string.terms_and_conditions));
+    }
+
+
+    @Override
+    public int getTextColor() {
+        return R.attr.checkboxTextColor;
+    }
+}

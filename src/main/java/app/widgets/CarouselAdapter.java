@@ -1,0 +1,84 @@
+package app.widgets;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import a3.ArrayUtils;
+
+import dg.i_2;
+
+import g7.ViewUtils;
+
+import rf.f_2;
+
+/**
+ * Horizontal carousel adapter that pads the first and last items so they can sit in the centre.
+ */
+public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
+    public List<? extends Object> items = new ArrayList();
+    public RecyclerView recyclerView;
+
+    public CarouselAdapter() {
+        // the lazy main-thread handler is created here but not kept
+        f_2.b(new cg.a_2() {
+            @Override
+            public final Object invoke() {
+                return new Handler(Looper.getMainLooper());
+            }
+        });
+    }
+
+    /**
+     * Half the list width minus half an item; e.g. a width of 1080 and an item width of 300 give
+     * 540 - 150 = 390.
+     */
+    public final int getPadding() {
+        return this.getRecyclerView().getWidth() / 2 - this.getItemWidth() / 2;
+    }
+
+    public final RecyclerView getRecyclerView() {
+        RecyclerView recyclerView = this.recyclerView;
+        // Throws when used before onAttachedToRecyclerView has set the list.
+        if (recyclerView == null) {
+            i_2.l("recyclerView");
+            throw null;
+        }
+        
+        return recyclerView;
+    }
+
+    public abstract int getItemWidth();
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+	@Override
+	public void onBindViewHolder(T viewHolder, int position) {
+		i_2.f(viewHolder, "holder");
+		View view = viewHolder.itemView;
+		i_2.e(view, "holder.itemView");
+		// With a single item, position 0 takes this branch, so it gets only the leading padding.
+		if (position == 0) {
+			ViewUtils.setHorizontalOffsets(view, this.getPadding(), 0);
+		} else if (position == ArrayUtils.lastIndex(this.items)) {
+			ViewUtils.setHorizontalOffsets(view, 0, this.getPadding());
+		} else {
+			ViewUtils.setHorizontalOffsets(view, 0, 0);
+		}
+	}
+
+	@Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        i_2.f(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+}

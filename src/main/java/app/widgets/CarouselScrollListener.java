@@ -1,0 +1,32 @@
+package app.widgets;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.v;
+
+import com.teltevo.uicomponents.utils.HorizontalCarouselRecyclerView;
+
+import dg.i_2;
+
+/**
+ * Scroll listener that also posts a carousel update after each scroll.
+ */
+public final class CarouselScrollListener extends PositionScrollListener {
+    public final HorizontalCarouselRecyclerView carouselView;
+
+    public CarouselScrollListener(v layoutManager, HorizontalCarouselRecyclerView carouselView, PositionChangedListener positionChangedListener) {
+        super((v)layoutManager, positionChangedListener);
+        this.carouselView = carouselView;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        i_2.f(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        View view = this.carouselView;
+        int flags = HorizontalCarouselRecyclerView.FLAGS;
+        // Posted so the update runs after the current scroll pass.
+        view.post(new androidx.activity.g_2(5, view));
+    }
+}

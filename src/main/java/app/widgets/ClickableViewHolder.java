@@ -1,0 +1,66 @@
+package app.widgets;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import dg.i_2;
+
+import g7.ViewUtils;
+
+/**
+ * Recycler holder that forwards item clicks to an optional callback.
+ */
+public class ClickableViewHolder<T extends View> extends RecyclerView.ViewHolder {
+    public static final int FLAGS;
+    public cg.a_2<rf.o_2> onClickCallback;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public ClickableViewHolder(T itemView) {
+        super(itemView);
+        i_2.f(itemView, "itemView");
+    }
+
+    public cg.a_2<rf.o_2> getOnClickCallback() {
+        return this.onClickCallback;
+    }
+
+    public void setOnClickCallback(cg.a_2<rf.o_2> callback) {
+        this.onClickCallback = callback;
+        // The view listener is attached only once a callback is set; until then clicks on the item
+        // do nothing here.
+        this.itemView.setOnClickListener(new ClickListener(0, this));
+    }
+
+    /**
+     * Returns null when no resource id is given; otherwise it formats the string with the supplied
+     * arguments.
+     */
+    public final String stringResourceFromId(Integer idStr, Object[] formatArguments) {
+        i_2.f(formatArguments, "formatArguments");
+        String value = null;
+        if (idStr == null) {
+            return value;
+        }
+        return this.itemView.getContext().getString(((int)idStr), Arrays.copyOf(formatArguments, formatArguments.length));
+    }
+
+    public final void updateVisibility(boolean isVisible, Integer topMargin) {
+        // 0 and 8 are View.VISIBLE and View.GONE.
+        this.itemView.setVisibility(isVisible ? 0 : 8);
+        if (isVisible) {
+            ViewUtils.resetLayoutParams(this.itemView);
+            if (topMargin != null) {
+                ViewUtils.setTopMargin(this.itemView, topMargin.intValue());
+            }
+        } else {
+            // A hidden item also gets 0x0 layout params so it takes no space in the list.
+            this.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.widgets;
+
+import dg.i_2;
+
+/**
+ * Process-wide wrapper for the preferences store; prefs must be set before any read or write.
+ */
+public final class PreferencesStore {
+    public static final PreferencesStore INSTANCE = new PreferencesStore();
+    public d1.a_2 prefs;
+
+    public final d1.a_2 getPreferences() {
+        d1.a_2 preferences = this.prefs;
+        if (preferences != null) {
+            return preferences;
+        }
+
+        // Fails fast with a clear message when prefs has not been set yet.
+        throw new NullPointerException("Shared preferences should be initialized before accessing.");
+    }
+
+    public final String getString(String key, String value) {
+        i_2.f(key, "key");
+        return this.getPreferences().getString(key, value);
+    }
+
+    public final void putString(String key, String value) {
+        i_2.f(key, "key");
+        i_2.f(value, "value");
+        d1.a_2.b_2 editor = (d1.a_2.b_2)this.getPreferences().edit();
+
+        editor.putString(key, value);
+        // apply() writes asynchronously and does not report failure.
+        editor.apply();
+    }
+}

@@ -1,0 +1,28 @@
+package app.widgets;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import dg.i_2;
+
+import ri.StringFormatter;
+
+/**
+ * Allows letters, digits, space, newline and the characters + - ? . ( ) / , : '.
+ */
+public final class SpecialCharsInputFilter implements InputFilter {
+    @Override
+	public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+        i_2.f(charSequence, "source");
+        i_2.f(spanned, "dest");
+        StringBuilder allowed = new StringBuilder();
+        for (int j = i; j < i2; j++) {
+            char c = charSequence.charAt(j);
+            if (Character.isLetterOrDigit(c) || StringFormatter.contains("+-?.()/,:'", c) || c == ' ' || c == '\n') {
+                allowed.append(c);
+            }
+        }
+        // Null keeps the edit as typed; otherwise the filtered text is used in its place.
+        return allowed.length() == i2 - i ? null : allowed.toString();
+    }
+}

@@ -1,0 +1,47 @@
+package billpayment;
+
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+
+import app.payments.PaymentType;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 applies a non-null account as the source account. Any other kind switches to a recurring
+ * payment when the value is true.
+ */
+public final class AccountObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final BillPaymentFragment owner;
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0: {
+                BillPaymentFragment fragment = this.owner;
+                AccountModel account = (AccountModel)value;
+                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (account != null) {
+                    fragment.getViewModel().setSourceAccount(account);
+                }
+                break;
+            }
+            default: {
+                BillPaymentFragment fragment = this.owner;
+                Boolean isRecurring = (Boolean)value;
+                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Auto-unboxing means a null value throws NullPointerException.
+                if (isRecurring) {
+                    fragment.getViewModel().setPaymentType(PaymentType.RECURRING);
+                }
+            }
+        }
+    }
+
+    public AccountObserver(BillPaymentFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,230 @@
+package billpayment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
+import api.ValidatedField
+import app.binding.RecyclerButtonsBinding
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetFragment
+import app.forms.matchesField
+import app.list.DropDownAdapter
+import app.listitems.DropDownItem
+import app.payment.BillPaymentStep
+import app.payment.ScheduledPaymentField
+import app.payments.BindingFragment
+import app.utils.hideKeyboard
+import app.widgets.ButtonConfig
+import com.teltevo.nativeapp.data.models.constants.TransactionType
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
+import com.teltevo.vtbarmenia.R
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+/**
+ * Review form for a chosen company: account, dynamic drop-downs and frequency are picked here, and
+ * "next" moves on only after validation.
+ */
+class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
+
+    companion object {
+        /**
+         * Used both as the validation success code and as the adapter position refreshed when
+         * template state changes.
+         */
+        private const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Kept so the shown frequency sheet can be reached after an option is chosen.
+     */
+    private var frequencyDialog: BottomSheetFragment? = null
+    private var isReady = false
+
+    // Shared with the hosting activity
+    private val viewModel: BillPaymentViewModel by sharedViewModel()
+
+    private val adapter = BillPaymentAdapter().apply {
+        onItemClick = {
+            if (it.matchesField(ScheduledPaymentField.FROM_ACCOUNT)) {
+                val context = requireContext()
+                // Opens account selection for the bill once-off source; the result comes back
+                // through accountLauncher.
+                val intent = SelectAccountActivity.createIntent(
+                    context,
+                    TransactionType.BILL_ONCE_OFF_FROM,
+                    null,
+                    false
+                )
+                accountLauncher.launch(intent)
+            } else if (it.matchesField(ScheduledPaymentField.DYNAMIC_DROP_DOWN)) {
+                val dataField = (it as ValidatedField)
+                val rootView = binding.root
+                // Keyboard is hidden first so it does not cover the picker dialog.
+                rootView.hideKeyboard()
+                // The field's value serves as the key for both the option list and the stored
+                // selection.
+                val currentLabel = dataField.value
+                val dropDownList = viewModel.getDropDownValues(currentLabel)
+
+                AlertDialog.Builder(requireContext()).apply {
+                    setTitle(R.string.select_value)
+                    setNegativeButton(R.string.cancel, null)
+                    // A field that is not a DropDownItem gives a null selection, so no option is
+                    // pre-marked.
+                    val value = (viewModel.formState.findField(currentLabel) as? DropDownItem)?.selectedValue
+                    val dropDownAdapter = DropDownAdapter(
+                        context = requireContext(),
+                        selected = value
+                    )
+                    // With no options for this label, the dialog still opens, but with an empty
+                    // list.
+                    if (dropDownList != null) {
+                        dropDownAdapter.addAll(dropDownList)
+                    }
+                    setAdapter(
+                        dropDownAdapter,
+                        DropDownClickListener(
+                            dropDownAdapter,
+                            this@BillPaymentReviewFragment,
+                            currentLabel
+                        )
+                    )
+                }.show()
+            } else if (it.matchesField(ScheduledPaymentField.FREQUENCY)) {
+                // With no reference models loaded, tapping frequency does nothing.
+                viewModel.referenceModels?.let {
+                    // A cancel entry with no value is always added after the frequencies.
+                    val data = it + BottomSheetData(getString(R.string.cancel), null)
+                    val title = getString(R.string.options)
+                    val dialog = BottomSheetFragment.create(
+                        dataList = data,
+                        title = title,
+                        listener = OptionSelectedListener(this@BillPaymentReviewFragment)
+                    )
+                    dialog.show(parentFragmentManager, null)
+                    frequencyDialog = dialog
+                }
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer so it exists before the fragment is started, as the
+     * activity result API requires.
+     */
+    private var accountLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // Only a successful result with data reaches the view model; a cancel or empty
+                // result changes nothing.
+                result.data?.let { data ->
+                    viewModel.onAccountSelected(data)
+                }
+            }
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        RecyclerButtonsBinding.inflate(inflater, container).also {
+            binding = it
+        }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.adapter = adapter
+
+        binding.run {
+            negativeButton.setButtonData(
+                ButtonConfig(
+                    titleResId = R.string.previous,
+                    titleColorResId = R.color.colorGrayTooLight,
+                    backgroundColorResId = R.color.colorAzureBlue,
+                    strokeColorResId = R.color.colorAzureBlue,
+                    strokeWidth = R.integer.buttonStroke,
+                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
+                    onClick = { viewModel.step.value = BillPaymentStep.UTILITY_COMPANY_LIST }
+                )
+            )
+            positiveButton.setButtonData(
+                ButtonConfig(
+                    titleResId = R.string.next,
+                    titleColorResId = R.color.colorAzureBlue,
+                    backgroundColorResId = R.color.white,
+                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
+                    onClick = {
+                        val validationResult = viewModel.validateForm()
+                        val isValid = validationResult == DEFAULT_VALUE
+                        if (isValid) {
+                            viewModel.step.value = BillPaymentStep.CONTACT_LIST
+                        }
+                    }
+                )
+            )
+            // Once a debt check is done, both buttons are hidden; isDebtAvailable can later show
+            // "previous" again.
+            negativeButton.isVisible = !viewModel.isDebtChecked
+            positiveButton.isVisible = !viewModel.isDebtChecked
+        }
+
+        viewModel.debtDetailsLiveData.observe(
+            viewLifecycleOwner,
+            Observer { adapter.updateData(it) }
+        )
+        // Only position 0 is redrawn when the template toggle changes.
+        viewModel.saveTemplateEnabledLiveData.observe(
+            viewLifecycleOwner,
+            Observer { adapter.notifyItemChanged(DEFAULT_VALUE) }
+        )
+        viewModel.errorState.observe(
+            viewLifecycleOwner,
+            Observer { adapter.updateData(it) }
+        )
+        // Both continueEnabledLiveData and confirmEnabledLiveData drive the same button, so the
+        // last emission wins.
+        viewModel.continueEnabledLiveData.observe(
+            viewLifecycleOwner,
+            Observer { binding.positiveButton.enable(it) }
+        )
+        viewModel.selectedAmount.observe(
+            viewLifecycleOwner,
+            Observer { adapter.updateData(it) }
+        )
+        viewModel.isDebtAvailable.observe(
+            viewLifecycleOwner,
+            Observer { binding.negativeButton.isVisible = it }
+        )
+        viewModel.amountTextLiveData.observe(
+            viewLifecycleOwner,
+            Observer { adapter.updateAmount(it) }
+        )
+        viewModel.confirmEnabledLiveData.observe(
+            viewLifecycleOwner,
+            Observer { binding.positiveButton.enable(it) }
+        )
+        viewModel.loadingLiveData.observe(
+            viewLifecycleOwner,
+            Observer { binding.positiveButton.showLoader(it) }
+        )
+        viewModel.saveTemplateVisibleLiveData.observe(
+            viewLifecycleOwner,
+            Observer { adapter.updateTemplateVisibility(it) }
+        )
+        viewModel.dropDownState.observe(
+            viewLifecycleOwner,
+            Observer { adapter.updateData(it) }
+        )
+    }
+
+}

@@ -1,0 +1,412 @@
+package billpayment
+
+import android.app.Application
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.v
+import app.dashboard.details.MultiRepositoryViewModel
+import app.biometric.SingleUseEvent
+import app.listitems.BillPaymentDetailsItem
+import app.listitems.GeneralHeaderItem
+import app.listitems.IconHeaderItem
+import app.listitems.TextInputItem
+import app.model.TitleSubtitleData
+import app.payment.BillPaymentStep
+import app.payment.PaymentType
+import app.payment.ScheduledPaymentField
+import app.payment.ScheduledPaymentForm
+import app.session.SessionManager
+import api.Validatable
+import com.teltevo.nativeapp.VTBApp
+import com.teltevo.nativeapp.data.models.constants.AmountType
+import com.teltevo.nativeapp.data.models.constants.SystemReferenceTypes
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.requests.UtilityBillPaymentDebtRequest
+import com.teltevo.nativeapp.data.models.requests.UtilityBillPaymentRequest
+import com.teltevo.nativeapp.data.models.requests.ValueModel
+import com.teltevo.nativeapp.data.models.response.AccountModel
+import com.teltevo.nativeapp.data.models.response.Amount
+import com.teltevo.nativeapp.data.models.response.DropDownValueModel
+import com.teltevo.nativeapp.data.models.response.ReferenceModel
+import com.teltevo.nativeapp.data.models.response.SystemReferenceResponse
+import com.teltevo.nativeapp.data.models.response.UtilityBillPaymentDebtResponse
+import com.teltevo.nativeapp.data.models.response.UtilityCompanyFieldModel
+import com.teltevo.nativeapp.data.models.response.UtilityCompanyModel
+import com.teltevo.nativeapp.main.dashboard.mvvm.ExchangeRatesRepository
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentRepository
+import com.teltevo.nativeapp.repositories.AccountsRepository
+import com.teltevo.nativeapp.repositories.SystemRepository
+import com.teltevo.nativeapp.repositories.TemplatesRepository
+import com.teltevo.vtbarmenia.R
+import dashboard.SimpleTextData
+import utils.ArrayUtils
+import utils.formatDayMonthYear
+
+/**
+ * Holds the state of the bill payment flow; each repository named here is fetched through
+ * repository<T>() below.
+ */
+internal class BillPaymentViewModel(application: Application) :
+    MultiRepositoryViewModel(
+        application,
+        BillPaymentRepository::class,
+        SystemRepository::class,
+        AccountsRepository::class,
+        ExchangeRatesRepository::class,
+        TemplatesRepository::class
+    ) {
+
+    var referenceModels: List<ReferenceModel>? = null
+    var selectedCompany: UtilityCompanyModel? = null
+    var valueModels: List<ValueModel>? = null
+    var companyFields: List<UtilityCompanyFieldModel>? = null
+    var isDebtChecked: Boolean = false
+    var selectedLabel: String? = null
+    var lastInputValue: String? = null
+
+    /**
+     * Fields of the selected company are requested only after the frequencies arrive, so
+     * findReferenceId can already resolve frequency names.
+     */
+    fun loadTransferFrequencies() {
+        repository<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) { response: SystemReferenceResponse ->
+            referenceModels = response.referenceList
+            selectedCompany?.let {
+                billPaymentRepository.getUtilityCompanyFields(it.id, FieldsLoadedHandler(this, it))
+            }
+        }
+    }
+
+    /**
+     * Drops any rate and re-applies the form's amount, so a stale conversion never carries over.
+     */
+    fun resetAmount() {
+        formState.exchangeRate.enabled = false
+        formState.exchangeRate.inverseRate = null
+        formState.exchangeRate.setRate(null)
+        formState.amountInput.setAmount(formState.amount)
+    }
+
+    /**
+     * Order matters: the items are cleared and rebuilt before setPaymentType, which enables or
+     * disables entries inside that list.
+     */
+    fun resetForm() {
+        formState.items.clear()
+        formState.exchangeRate.setRate(null)
+        formState.exchangeRate.enabled = false
+        formState.amountInput.setAmount(formState.amount)
+        val session = checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
+        formState.fromAccount.setSelectedAccount(
+            session.getDefaultAccountForTransfer(TransferType.BILL_PAYMENT))
+        formState.recurringOption.setSelectedValue(PaymentType.ONCE_OFF.optionTitle)
+        formState.amountType.setSelectedValue(null)
+        formState.repeatedRange.range = null
+        formState.frequency.value = null
+
+        formState.items.addAll(ArrayUtils.asList(
+            IconHeaderItem(
+                GeneralHeaderItem(
+                    SimpleTextData(VTBApp.getString(R.string.account_information)),
+                    R.dimen.defaultHeaderViewHolderTopMargin
+                ), TransferType.BILL_PAYMENT.icon
+            ),
+            formState.fromAccount,
+            IconHeaderItem(
+                GeneralHeaderItem(
+                    SimpleTextData(VTBApp.getString(R.string.payment_details)),
+                    R.dimen.defaultHeaderViewHolderTopMargin
+                ), R.drawable.ic_view_details
+            ),
+            formState.recurringOption,
+            formState.amountType,
+            formState.amountInput,
+            formState.exchangeRate,
+            formState.repeatedRange,
+            formState.frequency,
+        ))
+        // Brings the form to the once-off state, which also resets the range, frequency and amount
+        // type.
+        setPaymentType(PaymentType.ONCE_OFF)
+    }
+
+    fun getTemplateVisible() = templateVisible
+
+    fun setStep(step: BillPaymentStep) {
+        stepState.k(step)
+    }
+
+    /**
+     * Recurring hides the amount type picker; once-off shows it but disables the amount field.
+     */
+    fun setPaymentType(type: PaymentType) {
+        val isReccuring = type.optionTitle == PaymentType.RECURRING.optionTitle
+        if (isReccuring) {
+            amountTypeVisible.k(SingleUseEvent(false))
+            formState.recurringOption.setSelectedValue(type.optionTitle)
+        } else {
+            amountTypeVisible.k(SingleUseEvent(true))
+            ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.AMOUNT, false)
+        }
+        // Only the first option whose title matches is checked; the others are left as they are.
+        formState.recurringOption.getOptions().list.firstOrNull() {
+            it.optionTitle == type.optionTitle
+        }?.isChecked = true
+        formState.repeatedRange.range = null
+        formState.frequency.value = null
+        formState.amountType.setSelectedValue(null)
+
+        // With a debt all amount types are offered and none is preselected.
+        if (selectedCompany?.hasDebt == true) {
+            formState.amountInput.setAmount(formState.amount)
+            formState.amountType.getOptions().list.forEach {
+                it.isChecked = false
+                it.isEnabled = true
+            }
+        } else {
+            // Without a debt only a specific amount can be entered.
+            formState.amountType.getOptions().list.firstOrNull() {
+                it.optionTitle == AmountType.SPECIFIC.optionTitle
+            }?.isChecked = true
+
+            // The due option is disabled because there is no debt to take the amount from.
+            formState.amountType.getOptions().list.firstOrNull() {
+                it.optionTitle == AmountType.DUE.optionTitle
+            }?.isEnabled = false
+        }
+
+        // The exchange rate always starts disabled here; setSourceAccount or the debt response
+        // enable it again.
+        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.EXCHANGE_RATE, false)
+        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.SAVE_TEMPLATE, type == PaymentType.ONCE_OFF)
+        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.AMOUNT_TYPE_PICKER, type == PaymentType.RECURRING)
+        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.REPEATED_PAYMENT_RANGE, type == PaymentType.RECURRING)
+        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.FREQUENCY, type == PaymentType.RECURRING)
+
+        continueEnabled.k(true)
+    }
+
+    /**
+     * Any source account not in AMD shows the exchange rate, and only while the amount field is
+     * enabled.
+     */
+    fun setSourceAccount(account: AccountModel) {
+        formState.fromAccount.setSelectedAccount(account)
+        formState.amountInput.setAmount(formState.amount)
+        formState.exchangeRate.enabled =
+            account.currencyCode != "AMD" && formState.amountInput.enabled
+
+        continueEnabled.k(true)
+    }
+
+    /**
+     * Keyed by each dynamic input's value; a duplicate key keeps only the last text.
+     */
+    var dynamicFields = HashMap<String, String>()
+
+    // Copies the current text of every dynamic input item into dynamicFields.
+    fun collectDynamicFields() {
+        formState.items
+            .filter {
+                ArrayUtils.isItemOfType(it, ScheduledPaymentField.DYNAMIC_TEXT_INPUT)
+            }
+            .forEach {
+                if (it is TextInputItem) {
+                    // A missing text is sent as an empty string, so every dynamic field has an
+                    // entry.
+                    dynamicFields[it.value] = it.text.orEmpty()
+                }
+            }
+    }
+
+    val formState: ScheduledPaymentForm = ScheduledPaymentForm()
+
+    /**
+     * Returns null when the references are not loaded yet or no name matches.
+     */
+    fun findReferenceId(name: String?): String? {
+        return referenceModels?.firstOrNull { refModel ->
+            refModel.name == name
+        }?.id
+    }
+
+    /**
+     * Dates are sent only when a range is set; the frequency id stays null until the reference
+     * list is loaded.
+     */
+    fun submitPayment(frequencyId: String?, saveAsTemplate: Boolean) {
+        val accountId = formState.fromAccount.selectedAccount?.id
+        val selectedAmount: Amount? = formState.amountInput.amount
+        val isRecurrent = formState.recurringOption.getSelectedValue() == PaymentType.RECURRING.optionTitle
+        val otpReference = otpSettingsState.d()?.referenceOtp
+        val billingCompanyId = selectedCompany?.id
+        val startDate: String? = formState.repeatedRange.range?.first?.formatDayMonthYear()
+        val endDate: String? = formState.repeatedRange.range?.second?.formatDayMonthYear()
+        val frequency = findReferenceId(formState.frequency.getValue())
+
+        var amountType = formState.amountType.getSelectedValue()?.let {
+            AmountType.byTitle(it)?.id
+        }
+        // Built from dynamicFields, so collectDynamicFields must run before this.
+        val list = dynamicFields.map {
+            ValueModel(it.key, it.value)
+        }
+        // The third constructor parameter keeps its default value.
+        val billPaymentRequest = UtilityBillPaymentRequest(
+            accountId,
+            selectedAmount,
+            isRecurrent = isRecurrent,
+            saveAsTemplate = saveAsTemplate,
+            billingCompanyId = billingCompanyId,
+            frequencyId = frequencyId,
+            otpReference = otpReference,
+            startDate = startDate,
+            endDate = endDate,
+            frequency = frequency,
+            fields = list,
+            amountType = amountType,
+            )
+        billPaymentRepository.executeUtilityBillPayment(billPaymentRequest, SetTrueAction(this))
+    }
+
+    val billPaymentRepository = repository<BillPaymentRepository>()
+    val exchangeRatesRepository = repository<ExchangeRatesRepository>()
+    val templatesRepository = repository<TemplatesRepository>()
+
+    /**
+     * Each lazy below is created on first access by its factory object.
+     */
+    private val stepState by lazy(StepFactory)
+
+    private val continueEnabled by lazy(ContinueFactory)
+
+    fun getContinueEnabled(): v<Boolean> {
+        return continueEnabled
+    }
+
+    fun getConfirmEnabled() = confirmEnabled
+
+    private val templateVisible by lazy(TemplateVisibleFactory)
+
+    val otpSettingsState by lazy(OtpFactory)
+
+    private val debtState by lazy(DebtStateFactory)
+
+    private val selectedAmount by lazy(SelectedAmountFactory)
+
+    private val itemsLiveData by lazy(ItemsFactory)
+
+    private val confirmEnabled by lazy(ConfirmFactory)
+
+    private val isDebtAvailable by lazy(DebtAvailableFactory)
+
+    private val errorState by lazy(ErrorStateFactory)
+
+    private val saveTemplateEnabled by lazy(SaveTemplateFactory)
+
+    fun getSaveTemplateEnabled() = saveTemplateEnabled
+
+    val accountsRepository = repository<AccountsRepository>()
+
+    val dropDownState by lazy(DropDownFactory)
+
+    private val amountTypeVisible by lazy(AmountTypeVisibleFactory)
+
+    private val amountState by lazy(AmountStateFactory)
+
+    /**
+     * Every new amount switches to the source that AmountConversionMapper returns for it.
+     */
+    private val amountTextLiveData by lazy {
+        amountState.switchMap(AmountConversionMapper(this))
+    }
+
+    val utilityCompaniesLiveData by lazy {
+        billPaymentRepository.utilityCompaniesLiveData.map(CompanyMapper(this))
+    }
+
+    val confirmationLiveData by lazy {
+        billPaymentRepository.utilityPaymentConfirmationLiveData.map(ReviewItemsMapper(this))
+    }
+
+
+    private val debtDetailsLiveData by lazy(DebtDetailsFactory)
+
+    /**
+     * Forwards each amount edit to amountState; the debt response invokes this same callback too.
+     */
+    init {
+        formState.amountInput.onValueChanged = {
+            amountState.k(it)
+        }
+        // Exchange rates are fetched only when none are cached yet.
+        if (exchangeRatesRepository.exchangeRatesLiveData.d() == null) {
+            exchangeRatesRepository.getExchangeRates()
+        }
+    }
+
+    /**
+     * Returns null when the fields are not loaded or no field has this id.
+     */
+    fun getDropDownValues(dropDownId: String): List<DropDownValueModel>? {
+        return companyFields?.firstOrNull { field ->
+            field.id == dropDownId
+        }?.dropdownValues
+    }
+
+    // Validates the debt details first; otherwise loads the company debt or submits the payment.
+    fun checkDebtAndSubmit() {
+        // Starts at false so the check below is true only when debt details exist and all of them
+        // are valid.
+        confirmEnabled.j(false)
+        debtDetailsLiveData.d()?.let { items ->
+            val validatables = items.filterIsInstance<Validatable>()
+            confirmEnabled.j(ArrayUtils.validatables(validatables))
+        }
+        // Valid debt details end the call here without a new request.
+        if (confirmEnabled.d() == true) {
+            return
+        }
+
+        collectDynamicFields()
+        // A company that reports no debt is paid at once; a null company falls through to the
+        // checks below.
+        if (selectedCompany?.hasDebt == false) {
+            submitPayment(null, false)
+            if (formState.amountType.getSelectedValue() != AmountType.SPECIFIC.optionTitle) {
+                formState.amountInput.enabled = false
+            }
+            return
+        }
+        // An empty amount with any type but due asks the server for the debt instead of paying.
+        if (formState.amountInput.amount?.value.isNullOrEmpty() && formState.amountType.getSelectedValue() != AmountType.DUE.optionTitle) {
+            val accountId = formState.fromAccount.selectedAccount?.id
+            val companyId = selectedCompany?.id
+            val list = dynamicFields.map {
+                ValueModel(it.key, it.value)
+            }
+            billPaymentRepository.getUtilityCompanyDebt(UtilityBillPaymentDebtRequest(accountId, companyId, list)) { debtResponse: UtilityBillPaymentDebtResponse ->
+                saveTemplateEnabled.k(true)
+                formState.amountInput.enabled = true
+                val detailsList = debtResponse.details.map {
+                    // Missing names or values are shown as "-".
+                    TitleSubtitleData(it.name ?: "-", it.value ?: "-")
+                }
+                val detailsItem = BillPaymentDetailsItem(detailsList)
+                formState.amountInput.setAmount(debtResponse.amount)
+                // setAmount alone does not notify amountState, so the callback is invoked by hand.
+                formState.amountInput.onValueChanged?.invoke(debtResponse.amount)
+                // The rate is shown only when both currencies are known and differ.
+                formState.exchangeRate.enabled = formState.fromAccount.selectedAccount?.currencyCode != null
+                        && formState.amountInput.amount?.currencyCode != null
+                        && formState.fromAccount.selectedAccount?.currencyCode != formState.amountInput.amount?.currencyCode
+                itemsLiveData.k(ArrayUtils.asList(formState.amountInput, formState.exchangeRate, detailsItem))
+            }
+        } else {
+            submitPayment(null, false)
+            if (formState.amountType.getSelectedValue() != AmountType.SPECIFIC.optionTitle) {
+                formState.amountInput.enabled = false
+            }
+        }
+    }
+}

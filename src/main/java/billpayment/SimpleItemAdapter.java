@@ -1,0 +1,41 @@
+package billpayment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teltevo.vtbarmenia.R;
+
+import api.ItemType;
+
+import app.viewholders.HeaderHolder;
+import app.viewholders.SummaryHeaderViewHolder;
+
+import app.listitems.SummaryHeaderItem;
+import app.listitems.TransferDetailItem;
+
+import app.views.TransferDetailItemView;
+
+import app.list.BaseItemAdapter;
+import app.viewutils.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds the rows of the summary list: the header and the transfer detail rows.
+ */
+public final class SimpleItemAdapter extends BaseItemAdapter {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object currentItem = currentList.get(position);
+        Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[position]");
+        ItemType item = (ItemType)currentItem;
+        if (holder instanceof SummaryHeaderViewHolder) {
+            ((SummaryHeaderViewHolder)holder).bind((SummaryHeaderItem)item);
+        } else if (holder instanceof HeaderHolder) {
+            // HeaderHolder rows show transfer details, and their height is forced to the zero
+            // dimension before the data is set.
+            ViewUtils.setHeight(((HeaderHolder)holder).itemView, R.dimen.zero);
+            ((TransferDetailItemView)((HeaderHolder)holder).itemView).setData(((TransferDetailItem)item).data);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package budget;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ItemType;
+
+import app.list.BaseItemAdapter;
+
+import app.listitems.AmountInputItem;
+import app.listitems.IconHeaderItem;
+import app.listitems.LabeledSeekBarItem;
+import app.listitems.RadioButtonPickerItem;
+import app.listitems.SelectAccountItem;
+import app.listitems.SolidButtonItem;
+
+import app.textfield.LabeledSeekBarField;
+import app.textfield.RadioButtonPickerField;
+
+import app.viewholders.AccountHolder;
+import app.viewholders.AmountInputViewHolder;
+import app.viewholders.OptionPickerViewHolder;
+import app.viewholders.OptionViewHolder;
+import app.viewholders.SelectionChangeListener;
+import app.viewholders.SolidButtonViewHolder;
+import app.viewholders.TitleHolder;
+
+import functions.Function0;
+import functions.Function1;
+import functions.TextChangeListener;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Binds budget form rows; click handlers forward the bound item to onItemClick when one is set.
+ */
+public final class BudgetListAdapter extends BaseItemAdapter {
+    public TextChangeListener<? super Integer, ? super CharSequence, Unit> optionSelectedListener;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RecyclerView.ViewHolder viewHolder2 = viewHolder;
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
+        Object obj = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
+        ItemType itemType = (ItemType) obj;
+        if (viewHolder2 instanceof TitleHolder) {
+            ((TitleHolder) viewHolder2).bindTitle((IconHeaderItem) itemType);
+        } else if (viewHolder2 instanceof AmountInputViewHolder) {
+            ((AmountInputViewHolder) viewHolder2).bind((AmountInputItem) itemType);
+        } else if (viewHolder2 instanceof SolidButtonViewHolder) {
+            SolidButtonItem solidButtonItem = (SolidButtonItem) itemType;
+            SolidButtonViewHolder solidButtonViewHolder = (SolidButtonViewHolder) viewHolder2;
+            solidButtonViewHolder.bindState(solidButtonItem);
+            // A new click callback is made on every bind, so a recycled holder reports its current
+            // item.
+            final class OnSolidButtonClick extends Lambda implements Function0 {
+                @Override
+                public final Object invoke() {
+                    Function1<? super ItemType, Unit> onItemClick = BudgetListAdapter.this.onItemClick;
+                    if (onItemClick != null) {
+                        onItemClick.invoke(solidButtonItem);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                public OnSolidButtonClick() {
+                    super(0);
+                }
+            }
+            solidButtonViewHolder.setOnClickCallback(new OnSolidButtonClick());
+        } else if (viewHolder2 instanceof AccountHolder) {
+            AccountHolder accountHolder = (AccountHolder) viewHolder2;
+            SelectAccountItem selectAccountItem = (SelectAccountItem) itemType;
+            accountHolder.bind(selectAccountItem);
+            // Captures this bind's item so that a recycled holder does not report a stale account.
+            final class OnAccountClick extends Lambda implements Function0 {
+                @Override
+                public final Object invoke() {
+                    Function1<? super ItemType, Unit> onItemClick = BudgetListAdapter.this.onItemClick;
+                    if (onItemClick != null) {
+                        onItemClick.invoke(itemType);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                public OnAccountClick() {
+                    super(0);
+                }
+            }
+            accountHolder.setOnClickCallback(new OnAccountClick());
+        } else if (viewHolder2 instanceof OptionViewHolder) {
+            OptionViewHolder optionViewHolder = (OptionViewHolder) viewHolder2;
+            optionViewHolder.bind((RadioButtonPickerItem) itemType);
+            ((RadioButtonPickerField) optionViewHolder.itemView).getContainerView().setOnOptionSelected(EmptyStringHandler.instance);
+        } else if (viewHolder2 instanceof OptionPickerViewHolder) {
+            OptionPickerViewHolder optionPickerViewHolder = (OptionPickerViewHolder) viewHolder2;
+            LabeledSeekBarItem labeledSeekBarItem = (LabeledSeekBarItem) itemType;
+            ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setData(labeledSeekBarItem.seekBarConfig);
+            ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setMaxAmount(labeledSeekBarItem.initialValue);
+            ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setSelectedPercentage(labeledSeekBarItem.selectedPercentage);
+            ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setOnValueChangedListener(new SelectionChangeListener(labeledSeekBarItem, optionPickerViewHolder));
+            // Reassigned on every bind so that holders pick up a listener that has changed.
+            optionPickerViewHolder.onItemSelected = this.optionSelectedListener;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package budget;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * A shared no-op listener for selected text; it only rejects null.
+ */
+public final class EmptyStringHandler extends Lambda implements Function1 {
+    public static final EmptyStringHandler instance = new EmptyStringHandler();
+
+    public EmptyStringHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        return Unit.INSTANCE;
+    }
+}

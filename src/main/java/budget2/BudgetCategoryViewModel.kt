@@ -1,0 +1,59 @@
+package budget2
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import livedata.Flows
+import app.dashboard.details.MultiRepositoryViewModel
+import app.listitems.LabeledSeekBarItem
+import app.payment.BudgetFormState
+import app.transfer.CallbackDispatcher
+import com.teltevo.nativeapp.data.models.response.BudgetCategoryModel
+import com.teltevo.nativeapp.main.pfm.budget.mvvm.BudgetRepository
+
+class BudgetCategoryViewModel(application: Application) :
+    MultiRepositoryViewModel(application, BudgetRepository::class) {
+    private val selection = BudgetFormState()
+    val budgetRepository: BudgetRepository =
+        n.b(BudgetRepository::class.java, repositories) as BudgetRepository
+    val sliderLiveData = lazy {
+        MutableLiveData<Any?>()
+    }
+    val statusLiveData = lazy {
+        MutableLiveData<Any?>()
+    }
+    val categoriesLiveData = lazy {
+        MutableLiveData<ArrayList<LabeledSeekBarItem>>()
+    }
+
+    private val loadingLiveData5 = MutableLiveData<Boolean>()
+    /**
+     * Amounts come from loadingLiveData through a CallbackDispatcher tagged 2.
+     */
+    val amountLiveData = Flows.map(loadingLiveData, CallbackDispatcher(2,this))
+    var totalAmount = 0
+    var originalAmount = 0
+    var categories = arrayListOf<BudgetCategoryModel?>()
+    init {
+        loadingLiveData5.value = false
+
+        // A new total resets every category slider to zero
+        selection.amountField.onAmountChanged = {
+            if (it.amountDouble?.toInt() != totalAmount) {
+                // A missing amount resets the total to zero.
+                totalAmount = it?.amountDouble?.toInt() ?: 0
+                originalAmount = totalAmount
+                selection.items.forEach {
+                    it.value5 = 0
+                    if (it.value5!= null) {
+                        it.errorMessage = null
+                    }
+                    // Every slider gets the new total as its starting value.
+                    it.initialValue = totalAmount
+                }
+                // Posts a copy so observers never share the live item list.
+                categoriesLiveData.value.postValue(ArrayList(selection.items))
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.teltevo.nativeapp.activities
+
+import android.app.Activity
+import details.DetailsActivity
+
+class VTBMarketingMessageActivity : DetailsActivity() {
+    companion object {
+        /**
+         * Matches the cancelled result code used by the other message screens.
+         */
+        val RESULT_CODE_NONE = Activity.RESULT_CANCELED
+    }
+
+    override fun setupContent() {
+    }
+}

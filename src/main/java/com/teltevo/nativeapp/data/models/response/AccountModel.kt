@@ -1,0 +1,266 @@
+package com.teltevo.nativeapp.data.models.response
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import com.teltevo.nativeapp.VTBApp
+import com.teltevo.nativeapp.data.models.constants.AccountType
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType
+import com.teltevo.vtbarmenia.R
+
+import api.Identifiable
+import api.ItemType
+
+import accountinfo.AccountData
+import accountinfo.AccountBalanceInfo
+
+import settings.SettingItem
+
+import ri.C1
+
+import sf.a2
+
+import a3.j0
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class AccountModel(
+    @SerializedName("accountId") val accountId: String,
+    @SerializedName("accountNumber") val accountNumber: String?,
+    @SerializedName("currencyCode") val currencyCode: String,
+    @SerializedName("priority") var priority: Int?,
+    @SerializedName("accountType") val mAccountType: String,
+    @SerializedName("cardImage") val cardImage: CardImage?,
+    @SerializedName("accountOwner") val accountOwner: String?,
+    @SerializedName("accountCategory") val accountCategory: AccountCategory?,
+    @SerializedName("accountCategoryDescription") val accountCategoryDescription: String,
+    @SerializedName("liveValues") var liveValues: LiveValues,
+    @SerializedName("bankCustomers") val bankCustomers: Set<BankCustomer>,
+    @SerializedName("linkedAccounts") var linkedAccounts: List<AccountModel>,
+    @SerializedName("disabled") val disabled: Boolean,
+    @SerializedName("defaultAccountQuickPay") val defaultAccountQuickPay: Boolean?,
+    @SerializedName("visible") val visible: Boolean,
+    @SerializedName("cardType") var cardType: String?,
+    @SerializedName("currencySymbol") var currencySymbol: String?,
+    @SerializedName("linkAccountId") var linkedAccountId: String?,
+    @SerializedName("isLinkAccount") var isLinkedAccount: Boolean
+) : Parcelable, Identifiable, ItemType, AccountBalanceInfo,
+    AccountData, SettingItem {
+
+    /**
+     * Kept outside the constructor, so Parcelize does not write it to the parcel, Gson does not
+     * fill it from JSON, and it is left out of equals, copy and toString.
+     */
+    var cardLinkedAccount: AccountModel? = null
+
+    override val uniqueId: String
+        get() = accountId
+
+    private val availableBalance: Balance?
+        get() = liveValues.availableBalance
+
+    val secondaryBalance: Balance?
+        get() = when (accountType) {
+            AccountType.LOAN -> liveValues.outstandingBalance
+            else -> liveValues.availableBalance
+        }
+
+    val currentBalance: Balance?
+        get() = liveValues.currentBalance
+
+    val typeCard: CardTypes?
+        get() = when {
+            // Tested in VISA, MC, MIR order and the first match wins; a cardType that is null or
+            // matches none gives null.
+            cardType?.C1(CardTypes.VISA.name) == true -> CardTypes.VISA
+            cardType?.C1(CardTypes.MC.name) == true -> CardTypes.MC
+            cardType?.C1(CardTypes.MIR.name) == true -> CardTypes.MIR
+            else -> null
+        }
+
+    fun isBankCustomerAccount(): Boolean {
+        // Throws IllegalStateException when the checked value is still null, so this method must
+        // not run before that initialisation has happened.
+        check(l9.b_2.q_2 != null) { "Must call init() method in your application" }
+        val customerIds = bankCustomers.map { it.id }.a2()
+        // Compares the ids of every listed bank customer against this model's own id, which is
+        // accountId; an empty bankCustomers set gives false.
+        return customerIds.contains(id)
+    }
+
+    val accountType: AccountType
+        get() = AccountType.byName(mAccountType) ?: AccountType.ALL
+
+    override val accountIcon: Int
+        get() = accountType.drawable
+
+    override val icon: Int?
+        get() = accountType.drawable
+
+    override val activeBigIcon: Int
+        get() = accountType.colorfulDrawable
+
+    override val disabledBigIcon: Int
+        get() = accountType.greyedOutDrawable
+
+    override val informationIcon: Int?
+        get() = accountType.informationDrawable
+
+    val displayAccountAliasOrNumber: String?
+        get() = liveValues.alias.takeIf { it?.isNotEmpty() == true } ?: accountNumber
+
+    val accountTypeTitle: String
+        get() = when (accountType) {
+            // Card accounts are titled with their raw cardType string, which is empty when
+            // cardType is null; other types use localized resource strings.
+            AccountType.CARD -> cardType.orEmpty()
+            AccountType.ACCOUNT -> VTBApp.ResourceLookup.getString(R.string.accounts)
+            AccountType.LOAN -> VTBApp.ResourceLookup.getString(R.string.loans)
+            AccountType.DEPOSIT -> VTBApp.ResourceLookup.getString(R.string.deposits)
+            else -> VTBApp.ResourceLookup.getString(R.string.all)
+        }
+
+    val allowedTransfers: List<TransferType>
+        get() {
+            // Builds a fresh list on every read, so changes made to it never reach the model. A
+            // null accountCategory gives an empty list, meaning no transfers are offered.
+            return arrayListOf<TransferType>().apply {
+                accountCategory?.let { accountCategory ->
+                    if (accountCategory.ownAccounts) {
+                        add(TransferType.BETWEEN_MY_ACCOUNTS)
+                        add(TransferType.DEPOSIT_REPLENISHMENT)
+                        add(TransferType.DEPOSIT_WITHDRAWAL)
+                        // Mobile-phone transfers, like the budgetary ones below, are added only
+                        // for accounts in AMD, and only when the matching category flag is also
+                        // set.
+                        if (currencyCode == "AMD") {
+                            add(TransferType.TRANSFER_BY_MOBILE_PHONE)
+                        }
+                    }
+                    if (accountCategory.otherAccounts) {
+                        add(TransferType.WITHIN_BANK)
+                        if (currencyCode == "AMD") {
+                            add(TransferType.BUDGETARY)
+                        }
+                    }
+                    if (accountCategory.localBanks) {
+                        add(TransferType.LOCAL_BANKS)
+                    }
+                    if (accountCategory.swift) {
+                        add(TransferType.INTERNATIONAL)
+                    }
+                    // These flags are nullable, so a null value is treated the same as false.
+                    if (accountCategory.billPayment == true) {
+                        add(TransferType.BILL_PAYMENT)
+                    }
+                    if (accountCategory.cardPayment == true) {
+                        add(TransferType.CARD_TO_CARD_PAYMENT)
+                    }
+                    if (accountCategory.loan == true) {
+                        addAll(TransferType.LOAN_PAYMENT.j0())
+                    }
+                }
+            }
+        }
+
+    /**
+     * Written out by hand over the same fields as the constructor, in declaration order;
+     * cardLinkedAccount is declared in the body and takes no part. Any constructor field added
+     * later must be appended here too, or equal models can still hash differently.
+     */
+    override fun hashCode(): Int {
+        var result = accountId.hashCode()
+        result = 31 * result + (accountNumber?.hashCode() ?: 0)
+        result = 31 * result + currencyCode.hashCode()
+        result = 31 * result + (priority?.hashCode() ?: 0)
+        result = 31 * result + mAccountType.hashCode()
+        result = 31 * result + (cardImage?.hashCode() ?: 0)
+        result = 31 * result + (accountOwner?.hashCode() ?: 0)
+        result = 31 * result + (accountCategory?.hashCode() ?: 0)
+        result = 31 * result + accountCategoryDescription.hashCode()
+        result = 31 * result + liveValues.hashCode()
+        result = 31 * result + bankCustomers.hashCode()
+        // Hashes the whole linkedAccounts list, so every nested AccountModel is hashed
+        // recursively, and a reference cycle between linked accounts would never finish.
+        result = 31 * result + linkedAccounts.hashCode()
+        result = 31 * result + (if (disabled) 1 else 0)
+        result = 31 * result + (defaultAccountQuickPay?.hashCode() ?: 0)
+        result = 31 * result + (if (visible) 1 else 0)
+        result = 31 * result + (cardType?.hashCode() ?: 0)
+        result = 31 * result + (currencySymbol?.hashCode() ?: 0)
+        result = 31 * result + (linkedAccountId?.hashCode() ?: 0)
+        result = 31 * result + (if (isLinkedAccount) 1 else 0)
+        return result
+    }
+
+    @Throws(CloneNotSupportedException::class)
+    public override fun clone(): Any {
+        return super.clone()
+    }
+
+    override val id: String
+        get() = accountId
+
+    override val order: Int?
+        get() = priority
+
+    override fun setOrder(order: Int?) {
+        // A null order is stored as Int.MAX_VALUE rather than null, so a reset item sorts after
+        // every item with a real priority, while order reads it back as Int.MAX_VALUE, not null.
+        this.priority = order ?: Int.MAX_VALUE
+    }
+
+    override val itemType: RecyclerViewItemType
+        get() = if (accountType == AccountType.CARD) RecyclerViewItemType.CARD_SWIPE_ITEM else RecyclerViewItemType.GENERAL_ITEM
+
+    override val value: String
+        get() = accountNumber.orEmpty()
+
+    override val title: String
+        get() = displayAccountAliasOrNumber ?: accountCategoryDescription
+
+    override val type: String
+        get() = accountTypeTitle
+
+    override val name: String
+        get() = displayAccountAliasOrNumber.orEmpty()
+
+    override val subtitle: String
+        get() = accountNumber.orEmpty()
+
+    override val selectableBalance: CharSequence
+        get() = availableBalance?.amount?.formatted(R.dimen.selectAccountSubtitleSize)
+            ?: ""
+
+    override val accountBalance: CharSequence
+        get() = liveValues.availableBalance?.amount?.formatted() ?: ""
+
+    override val accountBalanceValue: CharSequence
+        get() = liveValues.availableBalance?.amount?.formattedWithoutCurrency() ?: ""
+
+    override val accountBalanceCurrency: String?
+        get() = liveValues.availableBalance?.amount?.currencyCode
+
+    override val accountName: String
+        get() = displayAccountAliasOrNumber ?: accountCategoryDescription
+
+    override val accountDetails: String
+        get() = accountNumber.orEmpty()
+
+    override fun isVisible(): kotlin.Boolean {
+        // Always true whatever was passed to setVisible, and separate from the visible field read
+        // from JSON.
+        return true
+    }
+
+    override fun setVisible(visible: kotlin.Boolean) {
+        // Accounts are always shown; the requested visibility is ignored.
+    }
+
+    override fun isButtonTransitionEnabled(): kotlin.Boolean {
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package com.teltevo.nativeapp.data.models.response
+
+enum class CardTypes {
+    VISA,
+    MC,
+    MIR
+}

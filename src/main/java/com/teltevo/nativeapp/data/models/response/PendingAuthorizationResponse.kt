@@ -1,0 +1,11 @@
+package com.teltevo.nativeapp.data.models.response
+
+import t7.SerializedName
+
+/**
+ * Top-level pending list response; OTP settings may be absent.
+ */
+data class PendingAuthorizationResponse(
+    @field:SerializedName("onlineTransactions") val activities: MutableList<PendingTransactionModel>,
+    @field:SerializedName("otpSetting") val otpSettings: OTPSettings?
+)

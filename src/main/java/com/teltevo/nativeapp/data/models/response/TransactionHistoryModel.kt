@@ -1,0 +1,213 @@
+package com.teltevo.nativeapp.data.models.response
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType
+import com.teltevo.vtbarmenia.R
+
+import api.ItemType
+import api.Transaction
+
+import app.widgets.KeyValuePair
+
+import t7.b_2
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+data class TransactionHistoryModel(
+    @b_2("transactionId")
+    val transactionId: String?,
+    @b_2("transactionType")
+    override val transactionType: String?,
+    @b_2("amount")
+    val amount: Amount?,
+    @b_2("isCredit")
+    val isCredit: Boolean?,
+    @b_2("executionDate")
+    val executionDate: String?,
+    @b_2("transactionInformation")
+    val transactionInformation: String?,
+    @b_2("details")
+    val details: List<DetailsModel>?,
+    @b_2("canPayback")
+    val canPayback: Boolean?,
+    @b_2("iconType")
+    override val icon: String,
+    @b_2("debitAccount")
+    val debitAccount: String? = null,
+    @b_2("creditAccount")
+    val creditAccount: String? = null,
+    @b_2("fromAccount")
+    val fromAccount: String? = null,
+    @b_2("toAccount")
+    val toAccount: String? = null
+) : Transaction, ItemType, Parcelable {
+    /**
+     * Reads fields in exactly the order writeToParcel writes them, so adding, removing or
+     * reordering a field must change both methods together or every later field shifts.
+     */
+    private constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt().let {
+            // A leading 0 means the value was null and nothing else was written for it; 1 means
+            // the value follows.
+            if (it == 0) null
+            else
+                Amount.CREATOR.createFromParcel(parcel)
+        },
+        parcel.readInt().let {
+            if (it == 0) null
+            else
+                parcel.readInt() != 0
+        },
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt().let {
+            if (it == 0) null
+            else {
+                // The element count comes after the presence flag and before the elements, e.g.
+                // flag 1, count 2, then two DetailsModel records.
+                val listSize = parcel.readInt()
+                val list = ArrayList<DetailsModel>(listSize)
+                for (i in 0 until listSize) {
+                    list.add(DetailsModel.CREATOR.createFromParcel(parcel))
+                }
+                list
+            }
+        },
+        parcel.readInt().let {
+            if (it == 0) null
+            else {
+                parcel.readInt() != 0
+            }
+        },
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    /**
+     * Nullable non-string fields get an int 0/1 presence flag first; strings go through
+     * writeString, which carries null itself. icon is never null here, which the reader's non-null
+     * read of that slot relies on.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(transactionId)
+        dest.writeString(transactionType)
+        amount?.let {
+            dest.writeInt(1)
+            it.writeToParcel(dest, flags)
+        } ?: dest.writeInt(0)
+        isCredit?.let {
+            dest.writeInt(1)
+            dest.writeInt(if (it) 1 else 0)
+        } ?: dest.writeInt(0)
+        dest.writeString(executionDate)
+        dest.writeString(transactionInformation)
+        details?.let {
+            dest.writeInt(1)
+            dest.writeInt(it.size)
+            for (v in it) {
+                v.writeToParcel(dest, flags)
+            }
+        } ?: dest.writeInt(0)
+        canPayback?.let {
+            dest.writeInt(1)
+            dest.writeInt(if (it) 1 else 0)
+        } ?: dest.writeInt(0)
+        dest.writeString(icon)
+        dest.writeString(debitAccount)
+        dest.writeString(creditAccount)
+        dest.writeString(fromAccount)
+        dest.writeString(toAccount)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun getId(): String? = transactionId
+
+    fun getPendingApproval(): Boolean = false
+    override fun getStatusDescription(): String? = null
+
+    override fun getItemType(): RecyclerViewItemType = RecyclerViewItemType.ACCOUNT_TRANSACTIONS
+
+    override fun getTransactionDescription(): String = transactionInformation ?: ""
+
+    override fun getCancelable(): Boolean = false
+
+    override fun getDate(): String? = executionDate
+
+    fun getGetDate(): Date {
+        val format: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.sss", Locale.UK)
+        // Falls back to the current time when executionDate is null or parsing throws, so callers
+        // always get a Date.
+        var date = try {
+            executionDate?.let {
+                format.parse(it)
+            }
+                ?: Date(System.currentTimeMillis())
+        } catch (e: Exception) {
+            Date(System.currentTimeMillis())
+        }
+        return date
+    }
+
+    override fun getPayback(): Boolean = canPayback ?: false
+
+    override fun getCanSaveTemplate(): Boolean = false
+
+    override fun getRepeatable(): Boolean = false
+
+    override fun getStatus(): TransactionStatus.Status? = null
+
+    fun containsKeyword(keyword: String): Boolean {
+        // An empty keyword never matches, even though every string contains "".
+        val enteredKeyword = keyword.toLowerCase(Locale.getDefault())
+
+        // The transaction ID is matched as is, the other fields in lower case
+        val containsKeyword = keyword.isNotEmpty()
+                && (transactionId?.contains(enteredKeyword) ?: false
+                || transactionType?.toLowerCase(Locale.getDefault())?.contains(enteredKeyword) ?: false
+                || amount?.value?.toLowerCase(Locale.getDefault())?.contains(enteredKeyword) ?: false
+                || transactionInformation?.toLowerCase(Locale.getDefault())?.contains(enteredKeyword) ?: false)
+
+        return containsKeyword
+    }
+
+    /**
+     * Gives an empty string when amount is missing.
+     */
+    override fun getAmountValue(): CharSequence = amount?.formatted(
+        R.dimen.historyAmountNumericalSize,
+        R.dimen.historyAmountDecimalSize,
+        R.dimen.historyAmountDecimalSize
+    ) ?: ""
+
+    fun getCurrencyCode(): String? = amount?.currencyCode
+
+    /**
+     * DetailsModel is returned as KeyValuePair; a null details list becomes an empty list.
+     */
+    override fun getTransactionDetails(): List<KeyValuePair> = details ?: listOf<KeyValuePair>()
+
+    companion object {
+        // Exposes CREATOR as a static field, which Parcelable lookup requires.
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TransactionHistoryModel> {
+            override fun createFromParcel(parcel: Parcel): TransactionHistoryModel {
+                return TransactionHistoryModel(parcel)
+            }
+
+            override fun newArray(size: Int): Array<TransactionHistoryModel?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

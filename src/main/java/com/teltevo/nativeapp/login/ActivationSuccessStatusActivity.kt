@@ -1,0 +1,158 @@
+package com.teltevo.nativeapp.login
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.widget.ContentLoadingProgressBar
+import app.auth.LoginViewModel
+import app.buttons.RoundedNettellerButton
+import config.ButtonConfig
+import config.TextConfig
+import app.dialog.PinEntryAction
+import dialog.replaceFragment
+import app.login.flow.ActivationSuccessContinueAction
+import app.login.flow.ActivationSuccessOpenTutorial
+import app.login.flow.ActivationSuccessTutorialCheck
+import app.login.flow.PermitBiometricsAction
+import app.observers.SingleButtonSheet
+import app.observers.StatusModel
+import app.observers.TextViewSheet
+import owner.ViewModelOwner
+import pindialog.PinDialogData
+import pindialog.PinDialogFragment
+import pindialog.PinDialogProperties
+import app.session.SessionManager
+import viewmodel.getViewModel
+import views.hide
+import com.teltevo.nativeapp.subviews.buttons.SolidButton
+import com.teltevo.vtbarmenia.R
+import kotlin.LazyThreadSafetyMode
+import common.BaseActivity
+import utils.resolveAttrValue
+
+class ActivationSuccessStatusActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+
+        /**
+         * Asks for the PIN before enabling biometrics. It does nothing once biometrics are already
+         * permitted, and it disables continue until the dialog settles.
+         */
+        fun showPinDialog(activity: ActivationSuccessStatusActivity) {
+            if (activity.viewModel.biometricsPermitted.value == true) return
+
+            activity.continueButton?.isEnabled = false
+
+            val data = PinDialogData(
+                message = activity.getString(R.string.enter_your_pin_for_fingerprint),
+                positiveButtonLabel = activity.getString(R.string.ok),
+                negativeButtonLabel = activity.getString(R.string.cancel),
+                pinLabel = activity.getString(R.string.pin),
+                onPinEntered = PinEntryAction(PermitBiometricsAction(activity))
+            )
+
+            // The PIN field length comes from the session; this throws if SessionManager was never
+            // initialised.
+            val properties = PinDialogProperties(
+                checkNotNull(SessionManager.instance) { "Must call init() method in your application" }.getMaxPinSize()
+            )
+
+
+            PinDialogFragment(data, properties)
+                .show(activity.supportFragmentManager, PinDialogFragment.TAG)
+        }
+
+    }
+
+    private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(this, { ViewModelOwner(viewModelStore, this) }, LoginViewModel::class)
+    }
+
+    private var continueButton: SolidButton? = null
+    private lateinit var progressBar: ContentLoadingProgressBar
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_activation_success)
+
+        progressBar = findViewById<ContentLoadingProgressBar>(R.id.progressBar).apply { hide() }
+
+        val statusModel = StatusModel(
+            getString(R.string.activation_success),
+            R.drawable.ic_success,
+            null, null
+        )
+
+        // The biometrics offer is shown only when the device storage supports it and the session
+        // permits it; otherwise a single button opens the tutorial.
+        if (viewModel.biometricsStorage.isEnabled() &&
+            checkNotNull(SessionManager.instance) { "Must call init() method in your application" }.isBiometricsPermitted()
+        ) {
+            val label = TextConfig(
+                R.string.activate_biometrics_login, resolveAttrValue(this, R.attr.messageTextColor)
+            )
+
+            val biometricsButton = RoundedNettellerButton(this).apply {
+                setButtonData(
+                    ButtonConfig(
+                        R.string.later,
+                        R.color.white,
+                        R.color.colorAzureBlue,
+                        R.color.colorAzureBlue,
+                        R.integer.buttonStroke,
+                        R.dimen.generalButtonCornerRadius,
+                        ActivationSuccessTutorialCheck(this@ActivationSuccessStatusActivity)
+                    )
+                )
+            }
+
+            // This runs before continueButton is assigned below, so it only affects a button left
+            // from an earlier onCreate.
+            continueButton?.isEnabled = true
+
+            continueButton = SolidButton(this).apply {
+                text = getString(R.string.ok)
+                setOnClickListener(ActivationSuccessContinueAction(this@ActivationSuccessStatusActivity))
+            }
+
+            // Both buttons go into the sheet; continueButton is kept so showPinDialog can disable
+            // it later.
+            val buttons = listOf(
+                biometricsButton,
+                continueButton!!
+            )
+
+            replaceFragment(this, TextViewSheet(statusModel, label, buttons = buttons))
+        } else {
+            val okButton = SolidButton(this).apply {
+                // The ok button starts hidden; SingleButtonSheet decides when to show it.
+                hide()
+                text = getString(R.string.ok)
+                setOnClickListener(ActivationSuccessOpenTutorial(this@ActivationSuccessStatusActivity))
+            }
+            replaceFragment(this, SingleButtonSheet(statusModel, okButton = okButton))
+        }
+
+        viewModel.biometricsPermitted.observe(this) {
+            // Once biometrics are permitted, a broadcast sent after a 500 ms delay tells
+            // LoginActivity to move on.
+            TaskExecutor.executeUiTask(500) { sendBroadcast(Intent(LoginActivity.ACTION_NEXT)) }
+            progressBar.hide()
+        }
+
+        viewModel.biometricsNotPermitted.observe(this) {
+            // On failure the spinner is toggled rather than hidden, and then the message is shown.
+            progressBar.run { if (isShown) hide() else show() }
+            takeMessage(it)
+        }
+
+        viewModel.flagLiveData.observe(this) {
+            progressBar.run { if (it) show() else hide() }
+        }
+
+        viewModel.enabledLiveData.observe(this) {
+            progressBar.run { if (it) show() else hide() }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.teltevo.nativeapp.main.actions.messages
+
+import android.content.res.Resources
+import android.os.Bundle
+import app.buttons.ButtonConfig
+import app.details.BaseDetailsActivity
+import app.details.ButtonMode
+import app.extensions.fromHtml
+import app.messages.DeleteMessageAction
+import app.messages.ReplyMessageAction
+import app.model.TitleSubtitleData
+import app.ui.state.MessagesViewModel
+import com.teltevo.vtbarmenia.R
+import messages.MessageFolder
+import messages.MessageModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MessageDetailsActivity : BaseDetailsActivity() {
+
+    private val viewModel: MessagesViewModel by viewModel()
+
+    private lateinit var messageDetails: MessageModel
+
+    private lateinit var messageType: MessageFolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both extras are required; a missing or wrongly typed one makes the screen fail at
+        // startup with NotFoundException rather than show empty details.
+        messageDetails = intent.extras?.get("message_details") as MessageModel?
+            ?: throw Resources.NotFoundException("Message details not found!")
+        messageType = intent.extras?.get("message_type") as MessageFolder?
+            ?: throw Resources.NotFoundException("Message type not found!")
+        headerTextView.text = messageDetails.subject
+        dateTimeTextView.text = messageDetails.dateTime
+        exitImageButton.setOnClickListener {
+            finish()
+        }
+        val deleteButtonConfig = ButtonConfig(
+            buttonTextRes = R.string.delete,
+            buttonBgColorRes = R.color.colorWhiteBlue,
+            buttonTextColorRes = R.color.colorAzureBlue,
+            buttonStrokeColor = R.color.colorAzureBlue,
+            buttonStrokeWidth = R.integer.buttonStroke,
+            buttonCornerRadiusRes = R.dimen.generalButtonCornerRadius,
+            onClick = DeleteMessageAction(this)
+        )
+        firstButton.setButtonData(deleteButtonConfig)
+        val replyButtonConfig = ButtonConfig(
+            buttonTextRes = R.string.reply,
+            buttonBgColorRes = R.color.colorAzureBlue,
+            buttonTextColorRes = R.color.white,
+            buttonCornerRadiusRes = R.dimen.generalButtonCornerRadius,
+            onClick = ReplyMessageAction(this)
+        )
+        secondButton.setButtonData(replyButtonConfig)
+        // Outbox messages cannot be replied to, so only the first (delete) button is kept.
+        if (messageType == MessageFolder.OUTBOX) {
+            updateButtons(ButtonMode.FIRST_BUTTON)
+        }
+        // A null body becomes the text "null" here, because toString is applied to the nullable
+        // result; a null subject becomes an empty string.
+        val titlesAndDescriptions = arrayOf(
+            TitleSubtitleData(
+                title = getString(R.string.subject),
+                subtitle = messageDetails.subject ?: ""
+            ),
+            TitleSubtitleData(
+                title = getString(R.string.message),
+                subtitle = messageDetails.body?.fromHtml().toString()
+            )
+        ).toMutableList()
+        setItems(titlesAndDescriptions)
+        // Errors from delete or reply actions arrive through the view model and are shown as they
+        // come.
+        viewModel.errorLiveData.observe(this) { showError(it) }
+    }
+
+    override val adapterTitleColor: Int = R.color.colorDarkBlue
+
+    override val adapterSubtitleColor: Int = R.color.colorBattleshipGrey
+
+    /**
+     * The header, icon, title and exit button are filled in directly in onCreate, so the base
+     * class setup hooks are left empty.
+     */
+    override fun setupHeader() {}
+
+    override val iconResource: Int? = null
+
+    override val iconTint: Int? = null
+
+    override val iconBackgroundColor: Int? = null
+
+    override val iconStrokeColor: Int? = null
+
+    override fun setupTitle() {}
+
+    override fun setupHeaderText() {}
+
+    override fun setupDateTime() {}
+
+    override fun setupExitButton() {}
+
+    override fun setupIcon() {}
+
+}

@@ -1,0 +1,153 @@
+package com.teltevo.nativeapp.main.actions.messages
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.TextView
+import androidx.core.widget.ContentLoadingProgressBar
+import app.extensions.fromHtml
+import app.messages.BodyTextValidator
+import app.messages.SubjectTextValidator
+import app.ui.state.MessagesViewModel
+import app.widgets.SpecialCharsInputFilter
+import com.teltevo.nativeapp.subviews.container_views.ExpandedTextInputContainerView
+import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView
+import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
+import com.teltevo.vtbarmenia.R
+import java.util.regex.Pattern
+import messages.MessageFolder
+import messages.NewMessageRequest
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.common.BaseActivity
+
+class NewMessageActivity : BaseActivity() {
+
+    private val viewModel: MessagesViewModel by viewModel()
+
+    private lateinit var sendMenuItem: MenuItem
+
+    private lateinit var toolbar: GeneralToolbar
+
+    private lateinit var subjectInput: TextInputContainerView
+
+    private lateinit var bodyInput: ExpandedTextInputContainerView
+
+    private lateinit var messagesProgressBar: ContentLoadingProgressBar
+
+    private var replyMessageId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_new_message)
+        toolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        subjectInput = findViewById(R.id.subjectInput)
+        bodyInput = findViewById(R.id.bodyInput)
+        messagesProgressBar = findViewById(R.id.messagesProgressBar)
+        // Null when composing a new message; when set, it is also sent with the request.
+        replyMessageId = intent.extras?.get("reply_message_id") as String?
+        val sendTextView = toolbar.findViewById<TextView>(R.id.send)
+        sendTextView.setTextColor(
+            getColor(R.color.colorAzureBlue)
+        )
+        sendTextView.isAllCaps = false
+        toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+        // These limits must stay equal to the 100 and 3000 checks done on send.
+        subjectInput.containerView.maxCharacters = 100
+        bodyInput.containerView.maxCharacters = 3000
+        subjectInput.containerView.onTextChanged = SubjectTextValidator(this)
+        bodyInput.containerView.onTextChanged = BodyTextValidator(this)
+        // Prefill subject and body when replying to an inbox message
+        val replyMessage = viewModel.repository.messagesLiveData.value?.get(MessageFolder.INBOX)?.messageModels?.find {
+            it.messageId == replyMessageId
+        }
+        replyMessage?.let { message ->
+            val replySubject = getString(R.string.reply_subject_pattern, message.subject?.replace("RE:", ""))
+            subjectInput.containerView.setText(replySubject)
+            val replyBody = getString(R.string.reply_body_pattern, message.dateTime, message.body?.fromHtml().toString())
+            bodyInput.containerView.setText(replyBody)
+        }
+        subjectInput.containerView.hintText = getString(R.string.subject) + "*"
+        bodyInput.containerView.hintText = getString(R.string.message_body) + "*"
+        subjectInput.containerView.inputFilters = arrayOf(SpecialCharsInputFilter())
+        bodyInput.containerView.inputFilters = arrayOf(SpecialCharsInputFilter())
+        // Any successful send closes the screen.
+        viewModel.repository.messageSentSuccessfullyLiveData.observe(this) {
+            onBackPressed()
+        }
+        viewModel.errorLiveData.observe(this) { errorMessage ->
+            sendMenuItem.isEnabled = true
+            showError(errorMessage)
+        }
+        viewModel.loadingLiveData.observe(this) {
+            fun showLoader() {
+                messagesProgressBar.show()
+            }
+            fun hideLoader() {
+                messagesProgressBar.hide()
+            }
+            if (it) showLoader() else hideLoader()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.send -> {
+                // Disabled to stop double sends; re-enabled on validation failure or on a server
+                // error.
+                item.isEnabled = false
+                // Latin letters, digits, some punctuation, Cyrillic and Armenian letters
+                val subjectMatcher = Pattern.compile("^[A-Za-z0-9/,.:'+()?@\u0400-\u04ff\u0561-\u0587\u0531-\u0556\\s-]*$").matcher(subjectInput.getInput())
+                val bodyMatcher = Pattern.compile("^[A-Za-z0-9/,.:'+()?@\u0400-\u04ff\u0561-\u0587\u0531-\u0556\\s-]*$").matcher(bodyInput.getInput())
+                // All checks run so every field shows its error; a later failing check overwrites
+                // an earlier error text on the same field.
+                var hasErrors = false
+                if (subjectInput.getInput().isEmpty()) {
+                    subjectInput.setErrorText(getString(R.string.value_is_required))
+                    hasErrors = true
+                }
+                if (bodyInput.getInput().isEmpty()) {
+                    bodyInput.setErrorText(getString(R.string.value_is_required))
+                    hasErrors = true
+                }
+                if (subjectInput.getInput().length > 100) {
+                    subjectInput.setErrorText(getString(R.string.exceeded_subject_max_length))
+                    hasErrors = true
+                }
+                if (bodyInput.getInput().length > 3000) {
+                    bodyInput.setErrorText(getString(R.string.exceeded_body_max_length))
+                    hasErrors = true
+                }
+                if (!subjectMatcher.matches()) {
+                    subjectInput.setErrorText(getString(R.string.please_insert_latin_chars_numbers_symbols_only))
+                    hasErrors = true
+                }
+                if (!bodyMatcher.matches()) {
+                    bodyInput.setErrorText(getString(R.string.please_insert_latin_chars_numbers_symbols_only))
+                    hasErrors = true
+                }
+                // The success path leaves the item disabled, since a successful send closes the
+                // screen.
+                if (!hasErrors) viewModel.sendMessage(
+                    NewMessageRequest(subjectInput.getInput(), bodyInput.getInput(), replyMessageId)
+                ) else {
+                    sendMenuItem.isEnabled = true
+                }
+            } else -> return super.onOptionsItemSelected(item)
+        }
+        return true
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        // A null menu is passed through to inflate unchecked; the send item is taken only when a
+        // menu is given.
+        menuInflater.inflate(R.menu.new_message_menu, menu)
+        menu?.let {
+            sendMenuItem = it.findItem(R.id.send)
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+}

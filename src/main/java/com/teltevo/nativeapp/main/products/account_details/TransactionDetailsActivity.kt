@@ -1,0 +1,135 @@
+package com.teltevo.nativeapp.main.products.account_details
+
+import app.accounts.RefreshTransactionAction
+import app.accounts.RequestCancelAction
+import app.accounts.TransferViewModel
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import buttons.ButtonConfig
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.uicomponents.subviews.transaction.TransactionStatusView
+import com.teltevo.vtbarmenia.R
+import app.details.BaseDetailsActivity
+import app.details.ButtonMode
+import app.model.TitleSubtitleData
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import api.Transaction
+import utils.ViewUtils
+
+class TransactionDetailsActivity : BaseDetailsActivity() {
+
+    override fun getAdapterSubtitleColor() = R.color.colorBattleshipGrey
+    override fun getAdapterTitleColor() = R.color.colorDarkBlue
+    override fun getIconResource() = TransferType.byId(transaction.transactionType)?.icon
+    override fun getIconBackgroundColor() =
+        if (TransferType.byId(transaction.transactionType) != null) R.color.white else null
+    override fun getIconTint() =
+        if (TransferType.byId(transaction.transactionType) != null) R.color.colorAzureBlue else null
+
+    override fun setupExitButton() {}
+    override fun setupHeader() {}
+    override fun setupHeaderText() {}
+    override fun setupTitle() {}
+    override fun setupDateTime() {}
+    override fun setupMainLayout() {}
+    override fun getIconStrokeColor() =
+        if (TransferType.byId(transaction.transactionType) != null) R.color.colorGray else null
+
+    private lateinit var transaction: Transaction
+
+    private val transferViewModel: TransferViewModel by viewModel()
+
+    private var hideButtons: Boolean? = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        transaction = (intent.extras?.get("transaction_details") as Transaction?)
+            ?: throw Resources.NotFoundException("Transaction details not found!")
+        hideButtons = intent.extras?.get("hide-buttons") as Boolean?
+        super.onCreate(savedInstanceState)
+        ViewUtils.toTransactionStatusData(transaction)?.let {
+            TransactionStatusView(this, null).apply {
+                setData(it)
+                setInputView(this)
+            }
+        }
+
+
+        getHeaderTextView().text = TransferType.byId(transaction.transactionType)?.title
+            ?: transaction.transactionType
+
+        with(getDateTimeTextView()) {
+            text = transaction.date
+        }
+
+        with(transaction.amountValue) {
+            if (this.isNotEmpty()) {
+                val amountColor = when (first()) {
+                    '-' -> R.color.colorAzureBlue
+                    else -> R.color.colorDarkBlue
+                }
+
+                getAdditionalHeaderTextView().setTextColor(getColor(amountColor))
+                getAdditionalHeaderTextView().text = this
+                getAdditionalHeaderTextView().setTypeface(Typeface.DEFAULT_BOLD)
+                getAdditionalHeaderTextView().visibility = View.VISIBLE
+            }
+        }
+
+        setItems(ArrayList(transaction.transactionDetails.map { TitleSubtitleData(it.kvKey, it.kvValue) }))
+
+        val buttonMode = when {
+            hideButtons == true -> ButtonMode.NO_BUTTONS
+            transaction.cancelable && transaction.repeatable -> ButtonMode.TWO_BUTTONS
+            transaction.cancelable -> ButtonMode.FIRST_BUTTON
+            transaction.repeatable -> ButtonMode.SECOND_BUTTON
+            else -> ButtonMode.NO_BUTTONS
+        }
+
+        updateButtons(buttonMode)
+        getExitImageButton().setOnClickListener { finish() }
+
+        getFirstButton().setButtonData(
+            ButtonConfig(
+                R.string.cancel,
+                R.color.colorWhiteBlue,
+                R.color.colorAzureBlue,
+                R.color.colorAzureBlue,
+                R.integer.buttonStroke,
+                R.dimen.generalButtonCornerRadius,
+                action = RequestCancelAction(this)
+            )
+        )
+
+        getSecondButton().setButtonData(
+            ButtonConfig(
+                R.string.repeat,
+                R.color.colorAzureBlue,
+                R.color.white,
+                cornerRadius = R.dimen.generalButtonCornerRadius,
+                action = RefreshTransactionAction(this)
+            )
+        )
+
+        setIconVisible(TransferType.byId(transaction.transactionType)?.icon != null)
+        transferViewModel.cancelLiveData.observe(this) { finish() }
+        transferViewModel.repeatLiveData.observe(this) { finish() }
+        transferViewModel.transactionTemplateLiveData.observe(this) { finish() }
+    }
+
+    object Launcher {
+
+        fun start(context: Context, transactionDetails: Transaction, hideButtons: Boolean) {
+            Intent(context, TransactionDetailsActivity::class.java).let { intent ->
+                intent.putExtra("transaction_details", transactionDetails)
+                if (hideButtons) intent.putExtra("hide-buttons", true)
+                context.startActivity(intent)
+            }
+        }
+
+        private val TAG = TransactionDetailsActivity::class.simpleName
+    }
+}

@@ -1,0 +1,28 @@
+package com.teltevo.nativeapp.subviews.buttons
+
+import android.content.Context
+import android.util.AttributeSet
+import buttons.RoundedButton
+import com.teltevo.vtbarmenia.R
+
+open class OutlinedButton(context: Context, attributeSet: AttributeSet?): RoundedButton(context, attributeSet) {
+
+    /**
+     * Colors and stroke are fixed resource ids; assignments are ignored because each setter is
+     * empty.
+     */
+    override var textColor: Int?
+        get() = R.color.colorAzureBlue
+        set(value) {}
+
+    /**
+     * Returns an integer resource id, not a pixel width.
+     */
+    override var buttonStrokeWidth: Int?
+    get() = R.integer.buttonStroke
+    set(value) {}
+
+    override var buttonStrokeColor: Int?
+        get() = R.color.colorAzureBlue
+        set(value) {}
+}

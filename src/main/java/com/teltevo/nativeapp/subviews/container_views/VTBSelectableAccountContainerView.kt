@@ -1,0 +1,18 @@
+package com.teltevo.nativeapp.subviews.container_views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.teltevo.nativeapp.subviews.VTBSelectableAccountView
+import app.views.BorderedInputView
+
+class VTBSelectableAccountContainerView(context: Context, attrs: AttributeSet?) : BorderedInputView(context, attrs) {
+
+    init {
+        // The account view is attached without focus handling, so the border state never changes
+        // from here.
+        inputView = VTBSelectableAccountView(context, null)
+    }
+
+    val containerView: VTBSelectableAccountView
+        get() = inputView as VTBSelectableAccountView
+}

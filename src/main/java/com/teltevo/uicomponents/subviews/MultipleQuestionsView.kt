@@ -1,0 +1,97 @@
+package com.teltevo.uicomponents.subviews
+
+import android.content.Context
+import android.util.ArrayMap
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.model.MultipleQuestionsViewData
+import app.model.QuestionViewData
+import app.ui.QuestionView
+import app.ui.QuestionsAdapter
+import com.teltevo.vtbarmenia.R
+import viewutils.initLayoutParams
+
+class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
+    ConstraintLayout(context, attributes) {
+
+    var multipleQuestionsViewData: MultipleQuestionsViewData? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                val questionData = value.questionViewData
+                questionViewData = QuestionViewData(
+                    hideIcon = questionData.hideIcon,
+                    showIcon = questionData.showIcon,
+                    successIcon = questionData.successIcon,
+                    textInputHint = questionData.textInputHint,
+                    onQuestionAnswered = {
+                        questionData.onQuestionAnswered(it)
+                        setAnsweredQuestionsAmount(getAnsweredQuestionsAmount())
+                    },
+                    onQuestionViewCurrentlyOpen = {
+                        questionData.onQuestionViewCurrentlyOpen(it)
+                        setCurrentlyOpenQuestionView(it)
+                    }
+                )
+                questionList = value.questionsStringsList
+                minAnsweredQuestions = value.minAnswersAmount
+                questionLimit = value.maxAnswersAmount
+                completionListener = value.onAnswersCompleted
+
+                // Every question starts unanswered; keys already in the map from an earlier data
+                // set are kept, not cleared.
+                questionList.forEach {
+                    questionsToAnswersMap[it] = null
+                }
+
+                recyclerView.adapter = QuestionsAdapter(questionViewData, questionsToAnswersMap) {
+                    setAnsweredQuestionsAmount(getAnsweredQuestionsAmount())
+                }
+            }
+        }
+
+    lateinit var questionViewData: QuestionViewData
+
+    var questionList: List<String> = emptyList()
+    var minAnsweredQuestions: Int = 1
+    var questionLimit: Int = 10
+    var completionListener: ((Boolean) -> Unit)? = null
+
+
+    private var answeredQuestionsAmount = 0
+    private fun getAnsweredQuestionsAmount(): Int {
+        // An answer counts only with at least two characters, so "a" leaves the question
+        // unanswered.
+        return questionsToAnswersMap.filter { !it.value.isNullOrEmpty() && it.value!!.length >= 2 }.size
+    }
+    private fun setAnsweredQuestionsAmount(value: Int) {
+        answeredQuestionsAmount = value
+        // The listener fires on every change, not just on crossing the threshold, so it can
+        // receive true several times in a row.
+        setCompleted(value >= minAnsweredQuestions)
+    }
+
+    private fun setCompleted(value: Boolean) {
+        completionListener?.invoke(value)
+    }
+
+    val questionsToAnswersMap = ArrayMap<String, String?>()
+
+    private var currentlyOpenQuestionView: QuestionView? = null
+    private fun setCurrentlyOpenQuestionView(value: QuestionView) {
+        currentlyOpenQuestionView = value
+        // Scrolls to the opened question via its index among the currently laid-out children,
+        // which is not its adapter position once items have scrolled off.
+        recyclerView.c0(recyclerView.indexOfChild(value))
+    }
+
+    lateinit var recyclerView: RecyclerView
+
+    init {
+        inflate(context, R.layout.view_multiple_questions, this)
+        initLayoutParams()
+        recyclerView = findViewById(R.id.mainRecyclerView)
+    }
+
+}

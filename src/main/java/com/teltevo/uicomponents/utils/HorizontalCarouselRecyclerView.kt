@@ -1,0 +1,46 @@
+package com.teltevo.uicomponents.utils
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.v
+import app.widgets.CarouselAdapter
+import app.widgets.CarouselScrollListener
+import app.widgets.PositionChangedListener
+import styles.Styleables
+
+class HorizontalCarouselRecyclerView : RecyclerView {
+
+    companion object {
+        private const val initialPosition = 0
+    }
+
+    var onPositionChangedListener: ((Int) -> Unit)? = null
+
+    /**
+     * Read only when setCarouselAdapter runs. Changing it afterwards has no effect until the
+     * adapter is set again.
+     */
+    var reverseLayout = false
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        context.obtainStyledAttributes(attrs, Styleables.carousel).run {
+            // attribute at index 11 of the carousel styleable
+            reverseLayout = getBoolean(11, false)
+        }
+    }
+
+    fun setCarouselAdapter(newAdapter: CarouselAdapter) {
+        val snapHelper = v()
+        // A new horizontal layout manager is built on every call, which replaces any previous one.
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            .also {
+                it.h1(reverseLayout)
+            }
+        snapHelper.a(this)
+        h(CarouselScrollListener(snapHelper, this, PositionChangedListener(this)))
+        // Assigned last, after the layout manager and scroll listener are in place.
+        adapter = newAdapter
+    }
+}

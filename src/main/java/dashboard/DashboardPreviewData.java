@@ -1,0 +1,102 @@
+package dashboard;
+
+import com.teltevo.nativeapp.VTBApp;
+import com.teltevo.nativeapp.data.models.response.Amount;
+import com.teltevo.nativeapp.data.models.response.DashboardModel;
+import com.teltevo.nativeapp.data.models.response.ExpenseModel;
+import com.teltevo.nativeapp.data.models.response.ExpensesCategoryModel;
+import com.teltevo.nativeapp.data.models.response.GoalModel;
+import com.teltevo.vtbarmenia.R;
+
+import app.listitems.GeneralHeaderItem;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.ArrayList;
+
+/**
+ * Placeholder content for the dashboard; the two section headers are built lazily on first access.
+ */
+public final class DashboardPreviewData {
+
+	public DashboardModel dashboard;
+
+	public ArrayList items;
+
+	/**
+	 * The header text is looked up only when the lazy value is first read, so the string resource
+	 * must be resolvable at that point.
+	 */
+	public final Lazy consolidatedHeader = LazyKt.lazy(ConsolidatedBalancesHeaderFactory.INSTANCE);
+
+	public final Lazy productsHeader = LazyKt.lazy(MyProductsHeaderFactory.INSTANCE);
+
+	// sample models are built here but not kept
+	{
+		// These models live only inside this initializer block and are dropped when it ends; they
+		// never reach the dashboard or items fields.
+		final ExpenseModel expenses = new ExpenseModel("1",
+				new Amount("9999", "AMD", null, 4, null),
+				CollectionsKt.listOf(new ExpensesCategoryModel("Shopping", "0.4")),
+				"Spent this month", EmptyList.INSTANCE, null, 32, null);
+		final GoalModel goals = new GoalModel("1", "", "", "", "", "", "", "",
+				"1000000", "800000", "200000", "", "", "", "");
+	}
+
+	/**
+	 * Builds the "consolidated balances" section header with the shared dashboard header top
+	 * margin.
+	 */
+	public static final class ConsolidatedBalancesHeaderFactory extends Lambda
+			implements Function0 {
+
+		public static final ConsolidatedBalancesHeaderFactory INSTANCE = new ConsolidatedBalancesHeaderFactory();
+
+		public ConsolidatedBalancesHeaderFactory() {
+			super(0);
+		}
+
+		@Override
+		public final Object invoke() {
+			final VTBApp app = VTBApp.INSTANCE;
+			final String string = VTBApp.ResourceLookup.getString(
+					R.string.consolidated_balances);
+			return new GeneralHeaderItem(new SimpleTextData(string),
+					R.dimen.dashboardHeaderTopMargin);
+		}
+	}
+
+	// resolves the Kotlin class name; the result is not used
+	static {
+		Reflection.getOrCreateKotlinClass(DashboardPreviewData.class).getSimpleName();
+	}
+
+	/**
+	 * Builds the "my products" header; it uses the same top margin as the consolidated header, so
+	 * both sections line up.
+	 */
+	public static final class MyProductsHeaderFactory extends Lambda
+			implements Function0 {
+
+		public static final MyProductsHeaderFactory INSTANCE = new MyProductsHeaderFactory();
+
+		public MyProductsHeaderFactory() {
+			super(0);
+		}
+
+		@Override
+		public final Object invoke() {
+			final VTBApp app = VTBApp.INSTANCE;
+			final String string = VTBApp.ResourceLookup.getString(
+					R.string.my_products);
+			return new GeneralHeaderItem(new SimpleTextData(string),
+					R.dimen.dashboardHeaderTopMargin);
+		}
+	}
+}

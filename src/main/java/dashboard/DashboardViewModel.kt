@@ -1,0 +1,71 @@
+package dashboard
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+
+import com.teltevo.nativeapp.data.models.response.UserDetails
+import com.teltevo.nativeapp.main.dashboard.mvvm.ExchangeRatesRepository
+import com.teltevo.nativeapp.repositories.SettingsRepository
+import com.teltevo.nativeapp.repositories.TemplatesRepository
+import com.teltevo.nativeapp.repositories.UserRepository
+
+import app.dashboard.details.MultiRepositoryViewModel
+import app.session.SessionManager
+
+class DashboardViewModel(application: Application) :
+    MultiRepositoryViewModel(
+        application, UserRepository::class,
+        SettingsRepository::class,
+        ExchangeRatesRepository::class,
+        TemplatesRepository::class
+    ) {
+
+    val stateHolder = DashboardPreviewData()
+
+    private val placeholderLiveData by lazy { MutableLiveData<Any>() }
+
+    /**
+     * Created on first read, so the repository lookup and the mapping happen only if something
+     * asks for this stream; each emission of the user dashboard is passed through stateHolder.map.
+     */
+    private val dashboardLive by lazy {
+        val userRepository = getRepository<UserRepository>()
+        Transformations.map(userRepository.dashboardLiveData) { dashboard -> stateHolder.map(dashboard) }
+    }
+    private val dashboardTitleLive by lazy {
+        val userRepository = getRepository<UserRepository>()
+        // Same source stream as dashboardLive, mapped to a title instead, so both change together
+        // on every dashboard emission.
+        Transformations.map(userRepository.dashboardLiveData) { dashboard -> stateHolder.mapTitle(dashboard) }
+    }
+    private val dashboardBalanceLive by lazy {
+        val userRepository = getRepository<UserRepository>()
+        // Each emission becomes a fresh MutableLiveData holding the same dashboard, so observers
+        // get the raw value rather than a stateHolder mapping.
+        Transformations.switchMap(userRepository.dashboardLiveData) { dashboard -> MutableLiveData(dashboard) }
+    }
+    private val appManager = SessionManager.getInstance()
+
+    fun refreshUserDetails() {
+        val userRepository = getRepository<UserRepository>()
+        userRepository.getAndUpdateUserDetails()
+    }
+
+    fun userDetailsLiveData(): MutableLiveData<UserDetails> {
+        val userRepository = getRepository<UserRepository>()
+        return userRepository.userDetails
+    }
+
+    fun loadDashboard() {
+        val userRepository = getRepository<UserRepository>()
+        // The true argument is passed on every load; this method never requests the dashboard
+        // without it.
+        userRepository.getDashboard(true)
+    }
+
+    companion object {
+        private val TAG = DashboardViewModel::class.simpleName
+    }
+}

@@ -1,0 +1,29 @@
+package dashboard;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+/**
+ * Turns the dashboard placeholder on; postValue lets this run off the main thread.
+ */
+public final class ShowLoadingAction extends Lambda implements Function0 {
+
+	public final DashboardViewModel viewModel;
+
+	public ShowLoadingAction(final DashboardViewModel dashboardViewModel) {
+		super(0);
+		this.viewModel = dashboardViewModel;
+	}
+
+	@Override
+	public final Object invoke() {
+		((MutableLiveData) this.viewModel.placeholderLiveData.getValue()).postValue(
+				Boolean.TRUE);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,69 @@
+package dropdown
+
+import androidx.fragment.app.Fragment
+
+import app.transfer.TransferFormFragment
+
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.vtbarmenia.R
+
+import app.payment.PaymentFormField
+
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetFragment
+import app.biometric.ViewModelFactory
+import app.transfer.obtainViewModel
+
+class BudgetaryTransferFragment : TransferFormFragment() {
+    private var optionsDialog2: BottomSheetFragment? = null
+
+    override fun getViewModel() = viewModelLazy.value
+
+    override fun setupActions() {
+        super.setupActions()
+        // Does nothing until frequencies have loaded; a null list opens no sheet.
+        optionCallbacks.onOptionsRequested = {
+            viewModelLazy.value.frequencies?.let { list ->
+                val options = list + BottomSheetData(getString(R.string.cancel), null)
+                // Kept in one field shared with the reference sheet; opening one replaces the
+                // reference to the other.
+                optionsDialog2 = BottomSheetFragment.create(options, getString(R.string.options), BottomSheetOptionHandler(this))
+                        .also { it.show(parentFragmentManager, null) }
+            }
+        }
+        optionCallbacks.onReferenceRequested = { referenceType ->
+            if (referenceType == PaymentFormField.REGION_TAX_CODES) {
+                viewModelLazy.value.regionCodes?.let {
+                    val options = it + BottomSheetData(getString(R.string.cancel), null)
+                    optionsDialog2 = BottomSheetFragment.create(options, getString(R.string.options), BottomSheetReferenceSelector(this))
+                            .also { it.show(parentFragmentManager, null) }
+                }
+            }
+        }
+    }
+
+    override fun getTransferType() = TransferType.BUDGETARY
+
+    /**
+     * Uses the activity's view model store, so the transfer view model outlives this fragment and
+     * is shared with any fragment in the same activity.
+     */
+    class BudgetaryViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelFactory) : () -> BudgetaryTransferViewModel {
+        override fun invoke(): BudgetaryTransferViewModel {
+            return fragment.obtainViewModel(storeProvider, BudgetaryTransferViewModel::class)
+        }
+    }
+
+    class BudgetaryStoreProvider(private val fragment: Fragment) : () -> ViewModelFactory {
+        override fun invoke(): ViewModelFactory {
+            return ViewModelFactory(fragment.requireActivity().viewModelStore, fragment.requireActivity())
+        }
+    }
+
+    /**
+     * Declared after setupActions but read only inside callbacks and getViewModel, so it is set by
+     * then; NONE means first access must come from the main thread.
+     */
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, BudgetaryViewModelProvider(this, BudgetaryStoreProvider(this)))
+
+}

@@ -1,0 +1,188 @@
+package dropdown
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import app.transfer.TransferViewModel
+import app.payment.BudgetaryTransferState
+import app.payment.PaymentFormBase
+import app.model.BeneficiaryData
+import app.items.Identifiable
+
+import com.teltevo.nativeapp.data.models.constants.SystemReferenceTypes
+import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption
+import com.teltevo.nativeapp.data.models.requests.BaseRequest
+import com.teltevo.nativeapp.data.models.requests.BeneficiaryInfoModel
+import com.teltevo.nativeapp.data.models.requests.SaveTransferTemplateRequest
+import com.teltevo.nativeapp.data.models.requests.TransferBudgetaryRequest
+import com.teltevo.nativeapp.data.models.response.BeneficiaryValidationResponse
+import com.teltevo.nativeapp.data.models.response.ReferenceModel
+import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
+import com.teltevo.nativeapp.main.transfers.budgetary.TransferBudgetaryRepository
+import com.teltevo.nativeapp.repositories.BeneficiariesRepository
+import com.teltevo.nativeapp.repositories.SystemRepository
+
+import java.util.ArrayList
+
+import androidx.lifecycle.MutableLiveData as LiveData
+
+import dates.format
+import utils.toDate
+
+class BudgetaryTransferViewModel(application: Application) : TransferViewModel(application, TransferBudgetaryRepository::class) {
+
+    override val formState = BudgetaryTransferState()
+    override val repository = getRepository<TransferBudgetaryRepository>()
+
+    var regionCodes: List<ReferenceModel>? = null
+    var frequencies: List<ReferenceModel>? = null
+
+    init {
+        val systemRepository = getRepository<SystemRepository>()
+        // The request for region codes is chained inside this callback, so regionCodes stays null
+        // until frequencies have arrived, and if the frequencies request never answers it is never
+        // sent.
+        systemRepository.getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) { response ->
+            frequencies = response.referenceList
+            // region codes are only requested once the frequencies have arrived
+            getRepository<SystemRepository>()
+                    .getSystemReference(SystemReferenceTypes.BUDGETARY_TRANSFER_REGION_CODES.id, CodesResponseHandler(this))
+        }
+        amountState.onAmountChanged = {
+            amountLiveData.value = it
+        }
+        // Editing the account number clears a shown validation result and turns validation back
+        // on, and only that one item is pushed for redraw; with no result shown, nothing happens.
+        formState.accountNumber.onTextChanged = {
+            if (formState.beneficiaryValidation.text != null) {
+                formState.beneficiaryValidation.update(null)
+                formState.accountNumber.skipValidation = false
+                updatedItemsLiveData.value = arrayListOf(formState.beneficiaryValidation)
+            }
+        }
+    }
+
+    override fun onTitleChanged(templateName: String) {
+        val from = fromAccountState.selectedAccount?.id
+        val amount = amountState.amount
+        val purpose = formState.purpose.text
+        // Beneficiary details are sent only for a new beneficiary; for any other option this stays
+        // null and the saved beneficiary below is used.
+        val to = if (optionState.selectedTitle == PaymentFormBase.TransferOption.NEW.optionTitle) {
+            BeneficiaryInfoModel(formState.beneficiaryName.text, formState.accountNumber.inputValue,
+                    beneficiaryCurrency = formState.currency.selectedCurrency)
+        } else {
+            null
+        }
+        val beneficiary = beneficiaryState.savedBeneficiary
+        val exchangeRate = formState.negotiatedRate.text
+        // wip takes precedence; the picked execution date is formatted only when wip is null.
+        val executionDate = wip ?: formState.executionDate.date?.format()
+        val regionCode = formState.regionCode.selected?.id
+
+        repository.saveTransferTemplate("FUNC052", SaveTransferTemplateRequest(
+                fromAccountId = from,
+                templateName = templateName,
+                beneficiaryAccount = beneficiary,
+                beneficiaryOther = to,
+                purpose = purpose,
+                amount = amount,
+                negotiatedRate = exchangeRate,
+                executionDate = executionDate,
+                regionCode = regionCode,
+                oneOffPayment = oneOffPayment,
+                executionOption = executionOption
+        )) {
+            eventLiveData.value = it
+        }
+    }
+
+    override fun onOptionSelected(option: PaymentFormBase.TransferOption) {
+        // Both flags are set so the validation row is shown for a new beneficiary and hidden for
+        // every other option.
+        formState.beneficiaryValidation.isVisible = option == PaymentFormBase.TransferOption.NEW
+        formState.beneficiaryValidation.isHidden = option != PaymentFormBase.TransferOption.NEW
+        super.onOptionSelected(option)
+    }
+
+    override fun applyTemplate(template: TemplateInfoModel) {
+        fromAccountState.update(template.fromAccount)
+        template.toBeneficiary?.let { beneficiary ->
+            onOptionSelected(PaymentFormBase.TransferOption.NEW)
+            val beneficiariesRepository = getRepository<BeneficiariesRepository>()
+            // Only the first account of the template beneficiary is checked; with no accounts an
+            // empty number is sent.
+            beneficiariesRepository.validateBeneficiary("FUNC052", beneficiary.accounts?.get(0)?.accountNumber.orEmpty(), { response: BeneficiaryValidationResponse? ->
+                formState.beneficiaryName.update(beneficiary.name)
+                formState.accountNumber.update(beneficiary.accounts?.get(0)?.accountNumber)
+                beneficiaryState.beneficiaryData = BeneficiaryData("", "", "", response?.currencyCode)
+                // The number was just validated by the server, so local validation is skipped
+                // until the user edits it.
+                formState.accountNumber.skipValidation = true
+                // Shows the owner name, or the bank name if there is none.
+                formState.beneficiaryValidation.update(response?.ownerName ?: response?.bankName)
+                formState.beneficiaryValidation.isVisible = true
+                updatedItemsLiveData.value = arrayListOf(formState.beneficiaryName, formState.accountNumber, formState.beneficiaryValidation)
+                // Amount is applied inside the callback, so it appears only after validation
+                // answers, and only when the template has a beneficiary.
+                amountState.update(template.amount)
+                updateFilteredItems()
+                template.amount?.let {
+                    amountLiveData.value = it
+                }
+            }, null)
+        }
+        formState.negotiatedRate.update(template.negotiatedRate)
+        formState.purpose.update(template.purpose)
+        // A date differing from wip switches to a later execution with that date; a matching one
+        // just stores it again.
+        template.executionDate?.let { executionDate ->
+            if (executionDate != wip) {
+                onExecutionOptionSelected(TransferExecutionOption.LATER)
+                formState.executionDate.update(executionDate.toDate())
+            } else {
+                wip = executionDate
+            }
+        }
+        template.regionTaxCode?.let {
+            regionTaxCode = it
+        }
+    }
+
+    override fun onFieldChanged(changedField: String, toBeneficiary: Boolean) {
+        validate()
+        // Validation runs first; while a change is pending no request is sent.
+        if (hasPendingChange.value == true) return
+        val from = fromAccountState.selectedAccount?.id
+        val beneficiaryAccount = when (optionState.selectedTitle) {
+            PaymentFormBase.TransferOption.SAVED.optionTitle -> beneficiaryState.savedBeneficiary
+            else -> null
+        }
+        val beneficiaryOther = when (optionState.selectedTitle) {
+            PaymentFormBase.TransferOption.NEW.optionTitle -> BeneficiaryInfoModel(formState.beneficiaryName.text, formState.accountNumber.inputValue, beneficiaryCurrency = formState.currency.selectedCurrency)
+            else -> null
+        }
+        val amount = amountState.amount
+        // Only wip is sent as the date here, unlike onTitleChanged, which falls back to the picked
+        // date.
+        val executionDate = wip
+        val purpose = formState.purpose.text
+        val exchangeRate = formState.negotiatedRate.text
+        val otpReference = transferOtpReference
+        val regionCode = formState.regionCode.selected?.id
+        repository.executeTransfer(BaseRequest(TransferBudgetaryRequest(from, beneficiaryAccount, beneficiaryOther, amount,
+                executionDate, null, null, null,
+                purpose = purpose, toBeneficiary = toBeneficiary, changedField = changedField,
+                negotiatedRate = exchangeRate, otpReference = otpReference, regionCode = regionCode)))
+    }
+
+    override fun getItemsSource(): LiveData<ArrayList<Identifiable>> {
+        return itemsLiveData
+    }
+
+    private val itemsLiveData: LiveData<ArrayList<Identifiable>> by lazy(TransferListLiveDataSupplier)
+    private object TransferListLiveDataSupplier : () -> MutableLiveData<ArrayList<Identifiable>> {
+        override fun invoke(): MutableLiveData<ArrayList<Identifiable>> = MutableLiveData()
+    }
+}

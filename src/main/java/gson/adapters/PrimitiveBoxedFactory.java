@@ -1,0 +1,47 @@
+package gson.adapters;
+
+import app.json.x;
+import app.json.y_2;
+
+/**
+ * One adapter serves two raw classes, for example both int and Integer. Each is compared by
+ * identity, so subclasses get null.
+ */
+public final class PrimitiveBoxedFactory implements y_2 {
+  public final x adapter;
+  
+  public final Class boxedType;
+  
+  public final Class unboxedType;
+  
+  /**
+   * The argument order is the unboxed class first, then the boxed class. toString prints them the
+   * other way round, for example "java.lang.Integer+int".
+   */
+  public PrimitiveBoxedFactory(Class paramClass1, Class paramClass2, x paramTypeAdapter) {
+    this.unboxedType = paramClass1;
+    this.boxedType = paramClass2;
+    this.adapter = paramTypeAdapter;
+  }
+  
+  @Override
+  public final <T> x<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
+    x typeAdapter = null;
+    Class<? super T> clazz = paramTypeToken.a;
+    if (clazz == this.unboxedType || clazz == this.boxedType)
+      typeAdapter = this.adapter; 
+    return typeAdapter;
+  }
+  
+  @Override
+  public final String toString() {
+    StringBuilder stringBuilder = android.support.v4.media.a_2.f("Factory[type=");
+    stringBuilder.append(this.boxedType.getName());
+    stringBuilder.append("+");
+    stringBuilder.append(this.unboxedType.getName());
+    stringBuilder.append(",adapter=");
+    stringBuilder.append(this.adapter);
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+}

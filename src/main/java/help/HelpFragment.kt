@@ -1,0 +1,48 @@
+package help
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import a7.j_2
+import app.binding.RecyclerBinding
+import app.observers.ObserverDispatcher
+import app.payments.BindingFragment
+
+class HelpFragment : BindingFragment<RecyclerBinding>() {
+
+    companion object {
+        const val START_INDEX = 0
+    }
+
+    /**
+     * Created on first access, which must happen on the main thread because the lazy delegate uses
+     * no locking.
+     */
+    private val viewModel by lazy<HelpViewModel>(LazyThreadSafetyMode.NONE) {
+        j_2.e(this, { hj.a_2(viewModelStore, this) }, HelpViewModel::class)
+    }
+
+    private val adapter = HelpAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RecyclerBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The listener and adapter are set before observing, so the first status update reaches a
+        // list that is already attached.
+        adapter.listener = HelpItemListener(this)
+        binding.recyclerView.adapter = adapter
+
+        viewModel.requestStatusLiveData.observe(
+            viewLifecycleOwner,
+            ObserverDispatcher(17, this)
+        )
+    }
+}

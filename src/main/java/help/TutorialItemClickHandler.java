@@ -1,0 +1,60 @@
+package help;
+
+import android.content.Intent;
+
+import api.ItemType;
+
+import app.biometric.ImageLoader;
+import app.common.Identifiable;
+import app.listitems.MenuItem2;
+import app.listitems.OnlineHelpBankerItem;
+import app.payment.MenuCategory;
+
+import com.teltevo.nativeapp.activities.ActivationTutorialActivity;
+import com.teltevo.nativeapp.main.pfm.PFMTutorialActivity;
+import com.teltevo.nativeapp.main.products.ProductsTutorialActivity;
+import com.teltevo.nativeapp.transfers.TransferTutorialActivity;
+
+import kt.Unit;
+import kt.functions.Function1;
+import kt.internal.Intrinsics;
+import kt.internal.Lambda;
+
+/**
+ * Handles clicks on the tutorial list. A menu item opens the tutorial screen for its category, and
+ * the banker item opens the dialer.
+ */
+public final class TutorialItemClickHandler extends Lambda implements Function1 {
+   public final HelpFragment fragment;
+
+   public TutorialItemClickHandler(HelpFragment fragment) {
+      // Arity 1, since it takes the clicked item.
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ItemType it = (ItemType) value;
+      Intrinsics.checkNotNullParameter(it, "it");
+      if (it instanceof MenuItem2) {
+         Identifiable category = ((MenuItem2) it).category;
+         // Categories other than these four do nothing.
+         if (category == MenuCategory.GENERAL) {
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), ActivationTutorialActivity.class));
+         } else if (category == MenuCategory.PRODUCTS) {
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), ProductsTutorialActivity.class));
+         } else if (category == MenuCategory.TRANSFERS) {
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), TransferTutorialActivity.class));
+         } else if (category == MenuCategory.MANAGER) {
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), PFMTutorialActivity.class));
+         }
+      } else if (it instanceof OnlineHelpBankerItem) {
+         // Dials the service line number resource, not the phoneNumber shown on the item.
+         String number = this.fragment.getString(com.teltevo.vtbarmenia.R.string.vtb_service_line_number);
+         Intrinsics.checkNotNullExpressionValue(number, "getString(R.string.vtb_service_line_number)");
+         this.fragment.startActivity(ImageLoader.createDialIntent(number));
+      }
+      return Unit.INSTANCE;
+   }
+}

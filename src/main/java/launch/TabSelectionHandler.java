@@ -1,0 +1,36 @@
+package launch;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function1;
+
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * Called with the selected tab; looks up the fragment at the tab's index in the list.
+ */
+public final class TabSelectionHandler extends Lambda implements Function1 {
+    public final ArrayList<Fragment> fragments;
+
+    @Override
+    public final Object invoke(Object o1) {
+        TabLayout.Tab selectedTab = (TabLayout.Tab) o1;
+        Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
+        // Throws IndexOutOfBoundsException if the tab index is not below the fragment list size,
+        // so tabs and fragments must stay in step.
+        fragments.get(selectedTab.d);
+        return Unit.INSTANCE;
+    }
+
+    public TabSelectionHandler(ArrayList<Fragment> fragments) {
+        super(1);
+        this.fragments = fragments;
+    }
+}

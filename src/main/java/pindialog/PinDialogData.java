@@ -1,0 +1,93 @@
+package pindialog;
+
+import app.dialog.PinEntryAction;
+
+import cg.Function1;
+
+import dg.Intrinsics;
+
+import rf.Unit;
+
+/**
+ * Texts and callback for the PIN dialog; this constructor always leaves subtitle null.
+ */
+public final class PinDialogData {
+
+    public final String title;
+
+    public final String subtitle;
+    public final String positiveButtonText;
+    public final String negativeButtonText;
+    public final String editTextHint;
+    public final Function1<String, Unit> onPinEntered;
+
+    public PinDialogData(String title, String positiveButtonText, String negativeButtonText, String editTextHint, PinEntryAction pinEntryAction) {
+        this.title = title;
+        // The subtitle text view therefore always shows null.
+        this.subtitle = null;
+        this.positiveButtonText = positiveButtonText;
+        this.negativeButtonText = negativeButtonText;
+        this.editTextHint = editTextHint;
+        this.onPinEntered = pinEntryAction;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PinDialogData)) {
+            return false;
+        }
+        PinDialogData pinDialogData = (PinDialogData)obj;
+        if (!Intrinsics.a(this.title, pinDialogData.title)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.subtitle, pinDialogData.subtitle)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.positiveButtonText, pinDialogData.positiveButtonText)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.negativeButtonText, pinDialogData.negativeButtonText)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.editTextHint, pinDialogData.editTextHint)) {
+            return false;
+        }
+        // The callback is compared by equals, so two data objects with distinct lambda instances
+        // differ.
+        if (!Intrinsics.a(this.onPinEntered, pinDialogData.onPinEntered)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-based combination; subtitle, the only nullable field, counts as 0 when null.
+        // Every other field must be non-null or this throws.
+        int hashCode = this.title.hashCode() * 31;
+        String subtitle = this.subtitle;
+        return this.onPinEntered.hashCode() + androidx.activity.result.f_2.d(this.editTextHint, androidx.activity.result.f_2.d(this.negativeButtonText, androidx.activity.result.f_2.d(this.positiveButtonText, (hashCode + (subtitle == null ? 0 : subtitle.hashCode())) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name differs from the class name.
+        StringBuilder builder = android.support.v4.media.a_2.f("EnterPinDialogFragmentData(title=");
+        builder.append(this.title);
+        builder.append(", subtitle=");
+        builder.append(this.subtitle);
+        builder.append(", positiveButtonText=");
+        builder.append(this.positiveButtonText);
+        builder.append(", negativeButtonText=");
+        builder.append(this.negativeButtonText);
+        builder.append(", editTextHint=");
+        builder.append(this.editTextHint);
+        builder.append(", onPinEntered=");
+        builder.append(this.onPinEntered);
+        builder.append(')');
+        return builder.toString();
+    }
+}

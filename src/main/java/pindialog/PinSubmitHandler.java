@@ -1,0 +1,51 @@
+package pindialog;
+
+import cg.Function0;
+import cg.Function1;
+
+import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import rf.Unit;
+
+/**
+ * Sends the PIN only when its length equals maxPinLength; otherwise the click does nothing and the
+ * dialog stays open.
+ */
+public final class PinSubmitHandler extends Lambda implements Function0 {
+    public PinSubmitHandler(PinDialogFragment pinDialogFragment) {
+        super(0);
+        this.fragment = pinDialogFragment;
+    }
+
+    public final PinDialogFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        PinDialogFragment pinDialogFragment = fragment;
+        int maxPinLength = pinDialogFragment.properties.maxPinLength;
+        TextInputContainerView textInputContainerView = pinDialogFragment.textInputView;
+        if (textInputContainerView != null) {
+            if (maxPinLength == textInputContainerView.getContainerView().getText().length()) {
+                PinDialogFragment pinDialogFragment2 = this.fragment;
+                Function1 function1 = pinDialogFragment2.data.onPinEntered;
+                TextInputContainerView textInputContainerView2 = pinDialogFragment2.textInputView;
+                if (textInputContainerView2 != null) {
+                    function1.invoke(textInputContainerView2.getContainerView().getText());
+                    // Dismissal comes after the callback, so the callback still sees the dialog in
+                    // place.
+                    this.fragment.k(false, false);
+                } else {
+                    Intrinsics.l("textInputView");
+                    throw null;
+                }
+            }
+            return Unit.a;
+        }
+        // textInputView is set in onViewCreated; a click before that raises an error.
+        Intrinsics.l("textInputView");
+        throw null;
+    }
+}

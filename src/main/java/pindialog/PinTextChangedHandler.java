@@ -1,0 +1,39 @@
+package pindialog;
+
+import cg.Function1;
+
+import com.teltevo.uicomponents.subviews.NettellerButton;
+
+import dg.Intrinsics;
+import dg.Lambda;
+
+import rf.Unit;
+
+/**
+ * Enables submit only when the text length equals maxPinLength exactly, so a shorter or longer
+ * entry keeps it off.
+ */
+public final class PinTextChangedHandler extends Lambda implements Function1 {
+    public PinTextChangedHandler(PinDialogFragment pinDialogFragment) {
+        super(1);
+        this.fragment = pinDialogFragment;
+    }
+
+    public final PinDialogFragment fragment;
+
+    @Override
+    public final Object invoke(Object p0) {
+        String text = (String)p0;
+        Intrinsics.f(text, "text");
+        NettellerButton nettellerButton = fragment.submitButton;
+        if (nettellerButton != null) {
+            nettellerButton.setEnabled(text.length() == fragment.properties.maxPinLength);
+        } else {
+            // Reaching here means the view was not created yet; the helper raises an error, so the
+            // throw is never reached.
+            Intrinsics.l("submitButton");
+            throw null;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,68 @@
+package registration.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.n
+import com.teltevo.nativeapp.data.models.requests.RegistrationValidateRequest
+import com.teltevo.nativeapp.repositories.OtpRepository
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import viewmodel.RegistrationViewModel
+
+class OtpFragment : app.payments.OtpFragment() {
+
+  val viewModel: RegistrationViewModel by sharedViewModel()
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    // Without an expiration time from the settings, count down from the pending request's age
+    remainingTime =
+        viewModel.repository.otpSettingsLiveData.value?.expirationTime
+            ?: (60 - ((n.b(OtpRepository::class.java, viewModel.repositories) as OtpRepository)
+                .requestStatusLiveData.value?.timeSinceCreation ?: 0))
+
+    // The remaining time is stored in the arguments before super.onViewCreated runs; moving this
+    // below that call would leave the parent without it.
+    arguments = Bundle().apply {
+      putInt("args-remaining-time", remainingTime)
+    }
+
+    super.onViewCreated(view, savedInstanceState)
+    // An expired timer resets the screen, and a resend event asks for a fresh code through the
+    // shared view model.
+    viewModel.timerExpired().observe(viewLifecycleOwner) { resetState() }
+    viewModel.resendEvent().observe(viewLifecycleOwner) { requestOtp() }
+    viewModel.state.observe(viewLifecycleOwner) {
+      binding.timer.text = it
+    }
+  }
+
+  override fun requestOtp() {
+    viewModel.getOtpCode()
+  }
+
+  /**
+   * Codes arrive through the view model's request, so no push permission is asked for.
+   */
+  override fun needsPushPermission() = false
+
+  /**
+   * The code is validated against the reference from the OTP settings; a null reference is passed
+   * on unchanged.
+   */
+  override fun submitCode(otp: String) {
+    val repository = viewModel.repository
+    repository.validate(
+        RegistrationValidateRequest(
+            otp,
+            repository.otpSettingsLiveData.value?.referenceOtp,
+            viewModel.form.userId.value
+        )
+    )
+  }
+
+  companion object {
+    const val DEFAULT_INDEX = 0
+  }
+}

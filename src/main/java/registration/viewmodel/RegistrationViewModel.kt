@@ -1,0 +1,93 @@
+package registration.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import api.ItemType
+import api.Validatable
+import com.teltevo.nativeapp.registration.mvvm.RegistrationRepository
+import com.teltevo.vtbarmenia.R
+import app.dashboard.details.MultiRepositoryViewModel
+import helpers.ArrayUtils
+import livedata.map
+import app.payment.RegistrationFields
+import app.payment.RegistrationStep
+import transfers.ui.TransformFunction
+
+class RegistrationViewModel(application: Application) :
+    MultiRepositoryViewModel(application, RegistrationRepository::class) {
+    val isFormValidLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val transactionsLiveData: MutableLiveData<List<ItemType>> by lazy { MutableLiveData<List<ItemType>>() }
+    /**
+     * One entry per RegistrationStep value, so adding a step to the enum changes the count shown.
+     */
+    val stepCountLiveData: MutableLiveData<Int> by lazy {
+        MutableLiveData<Int>(
+            RegistrationStep.values().size
+        )
+    }
+    val stepLiveData: MutableLiveData<RegistrationStep> by lazy {
+        MutableLiveData<RegistrationStep>(
+            RegistrationStep.VERIFY_USER
+        )
+    }
+    val messageLiveData: MutableLiveData<Int?> by lazy { MutableLiveData<Int?>() }
+    val flagLiveData: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>(false)
+    }
+
+    /**
+     * Holds the registration inputs; its items are what the form steps publish for display and
+     * validation.
+     */
+    val formState: RegistrationFields = RegistrationFields()
+
+    fun updateStep(step: RegistrationStep) {
+        stepLiveData.value = step
+        // Both form steps republish formState.items, so filterTransactions checks the current
+        // field list. REGISTRATION_OTP changes only the message, and any other step keeps the
+        // previous message and list.
+        when (step) {
+            RegistrationStep.VERIFY_USER, RegistrationStep.CONFIRM_DETAILS -> {
+                transactionsLiveData.value = formState.items
+                messageLiveData.value = R.string.complete_fields
+            }
+            RegistrationStep.REGISTRATION_OTP -> {
+                messageLiveData.value = R.string.enter_otp_mobile
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Posts false first, so the form is invalid unless a list exists and every Validatable item in
+     * it passes. Items that are not Validatable are not checked. Both values go through postValue,
+     * so observers may only see the final one.
+     */
+    fun filterTransactions() {
+        val transactions = transactionsLiveData.value
+        isFormValidLiveData.postValue(false)
+        if (transactions != null) {
+            val validatableViews: MutableList<Validatable?> = ArrayList<Validatable?>()
+            for (view in transactions) {
+                if (view is Validatable) {
+                    validatableViews.add(view as? Validatable)
+                }
+            }
+            isFormValidLiveData.postValue(ArrayUtils.areAllValid(validatableViews))
+        }
+    }
+
+    val repository: RegistrationRepository
+
+    val mappedFlagLiveData: MediatorLiveData<Boolean?>
+
+    val mappedStepLiveData: MediatorLiveData<RegistrationStep>
+
+    init {
+        repository = getRepository<RegistrationRepository>()
+        mappedStepLiveData =
+            refreshLiveData.map(TransformFunction(this, 1))
+        mappedFlagLiveData = refreshLiveData.map(androidx.activity.result.d(4, this))
+    }
+}

@@ -1,0 +1,98 @@
+package selralix
+
+import android.app.Application
+import androidx.lifecycle.v
+import api.ItemType
+import app.dashboard.details.MultiRepositoryViewModel
+import app.listitems.EventInfoItem
+import app.listitems.SelraLixItem
+import app.model.EventInfoData
+import app.model.TitleSubtitleData
+import com.teltevo.nativeapp.data.models.response.FinancialEventModel
+import com.teltevo.nativeapp.data.models.response.FinancialEventsResponse
+import com.teltevo.nativeapp.main.pfm.calendar.mvvm.SelraLixRepository
+import utils.formatDayMonthYear
+import java.util.Date
+
+/**
+ * Keeps the loaded events, the chosen day and the list rows built from them, and rebuilds the rows
+ * every time a day is selected.
+ */
+class SelraLixViewModel(
+    application: Application
+) : MultiRepositoryViewModel(
+    application,
+    SelraLixRepository::class
+) {
+    private val eventsLiveData: v<FinancialEventsResponse> by lazy(EventsLiveDataFactory)
+    private val selectedEventLiveData = v<FinancialEventModel>()
+    private val itemsLiveData = v<List<ItemType>>()
+    private var hasLoadedEvents = false
+    /**
+     * Defaults to today in the same day-month-year form that selectDate compares against each
+     * event's date.
+     */
+    private var selectedDate = Date().formatDayMonthYear()
+
+    fun loadFinancialEvents(startDate: String) {
+        val repository: SelraLixRepository = get()
+        repository.getFinancialEvents(startDate) { data ->
+            eventsLiveData.j(data)
+            hasLoadedEvents = true
+            // The chosen day is reset to startDate after every load, so rows are rebuilt for the
+            // new data and an earlier selection is dropped.
+            selectDate(startDate)
+        }
+    }
+
+    fun selectDate(value: String) {
+        selectedDate = value
+        val items = arrayListOf<ItemType>()
+        // Before the first response arrives this gives null, so an empty list is pushed and any
+        // earlier rows are cleared.
+        eventsLiveData.d()?.let { data ->
+            val dates = data.events.map { it.formattedDate }
+            items.add(SelraLixItem(dates))
+            val events = data.events
+            // Once events are loaded all of them are listed in order; otherwise only those of the selected date
+            if (hasLoadedEvents) {
+                events.sortedWith(EventDateComparator()).forEach {
+                    items.add(
+                        EventInfoItem(
+                            it.eventId,
+                            EventInfoData(
+                                it.eventType.eventTypeColor,
+                                TitleSubtitleData(it.accountNumber, it.mEventType),
+                                it.amount.formatted() ?: ""
+                            )
+                        )
+                    )
+                }
+            }
+            else {
+                // The lookup uses event.date, not formattedDate, so selectedDate has to match that
+                // raw form or no rows are added.
+                events.groupBy { it.date }[selectedDate]?.forEach {
+                    items.add(
+                        EventInfoItem(
+                            it.eventId,
+                            EventInfoData(
+                                it.eventType.eventTypeColor,
+                                TitleSubtitleData(it.accountNumber, it.mEventType),
+                                it.amount.formatted() ?: ""
+                            )
+                        )
+                    )
+                }
+            }
+
+        }
+        // The calendar header always comes first, followed by the event rows, or by none when
+        // nothing matches.
+        itemsLiveData.k(items)
+    }
+
+    private object EventsLiveDataFactory : () -> v<FinancialEventsResponse> {
+        override fun invoke(): v<FinancialEventsResponse> = v()
+    }
+}

@@ -1,0 +1,30 @@
+package shortcuts;
+
+import dashboard.shortcuts.ShortcutsUpdatedHandler;
+import dashboard.ShortcutsViewModel;
+
+import functions.Function0;
+
+import intrinsics.Lambda;
+
+import runtime.Unit;
+
+public final class ShortcutsSaver extends Lambda implements Function0 {
+    public final ShortcutsFragment fragment;
+
+    public ShortcutsSaver(ShortcutsFragment shortcutsFragment) {
+        super(0);
+        this.fragment = shortcutsFragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        ShortcutsFragment fragment = this.fragment;
+        String str = ShortcutsFragment.TAG;
+        ShortcutsViewModel viewModel = fragment.getViewModel();
+        // Sends the current enabled flag and the shortcut list, in their present order, to the
+        // repository. ShortcutsUpdatedHandler receives the outcome.
+        viewModel.repository.saveShortcutSettingsChanges(viewModel.enabled, viewModel.shortcuts, new ShortcutsUpdatedHandler(viewModel));
+        return Unit.INSTANCE;
+    }
+}

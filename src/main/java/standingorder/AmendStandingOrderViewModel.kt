@@ -1,0 +1,154 @@
+package standingorder
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.details.MultiRepositoryViewModel
+import app.payment.RecurringPaymentFields
+import com.teltevo.nativeapp.data.models.constants.SystemReferenceTypes
+import com.teltevo.nativeapp.data.models.requests.AmendStandingOrderRequest
+import com.teltevo.nativeapp.data.models.response.Amount
+import com.teltevo.nativeapp.data.models.response.ReferenceModel
+import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel
+import com.teltevo.nativeapp.data.models.response.TransferResponse
+import com.teltevo.nativeapp.main.dashboard.mvvm.ExchangeRatesRepository
+import com.teltevo.nativeapp.repositories.BeneficiariesRepository
+import com.teltevo.nativeapp.repositories.OtpRepository
+import com.teltevo.nativeapp.repositories.StandingOrdersRepository
+import com.teltevo.nativeapp.repositories.SystemRepository
+import api.BaseItem
+import api.Validatable
+import app.transfers.groupamount.ArrayUtils
+import utils.formatDayMonthYear
+import utils.switchMap
+import utils.map
+import java.util.ArrayList
+
+/**
+ * Pulls the standing-order, exchange-rate, system, beneficiary and OTP repositories from the
+ * shared map, so every one cast below must be listed here.
+ */
+class AmendStandingOrderViewModel(application: Application) : MultiRepositoryViewModel(
+    application, StandingOrdersRepository::class,
+    ExchangeRatesRepository::class, SystemRepository::class, BeneficiariesRepository::class, OtpRepository::class
+) {
+
+    private val standingOrdersRepository = repositories[StandingOrdersRepository::class.java] as StandingOrdersRepository
+    private val systemRepository = repositories[SystemRepository::class.java] as SystemRepository
+    private val beneficiariesRepository = repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
+    /**
+     * Internal rather than private because AmountConversionFunction reads exchange rates through
+     * this view model.
+     */
+    internal val exchangeRatesRepository = repositories[ExchangeRatesRepository::class.java] as ExchangeRatesRepository
+    private val otpRepository = repositories[OtpRepository::class.java] as OtpRepository
+    private var referenceList : List<ReferenceModel>? = null
+
+    val amountLiveData: MutableLiveData<Amount> by lazy { MutableLiveData<Amount>() }
+    val currencyLiveData: MutableLiveData<Set<String>> by lazy { MutableLiveData<Set<String>>() }
+    val loadingLiveData8: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val filteredReferencesLiveData: MutableLiveData<Any?> by lazy { MutableLiveData() }
+    val conversionVisibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val scheduledTransactionLiveData: MutableLiveData<ScheduledTransactionModel?> by lazy { MutableLiveData<ScheduledTransactionModel?>() }
+    val frequencyLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>(null) }
+    /**
+     * Each new amount re-runs AmountConversionFunction, which returns a fresh LiveData holding the
+     * exchange-rate field.
+     */
+    val conversionResultLiveData: LiveData<BaseItem> by lazy { switchMap(amountLiveData, AmountConversionFunction(this)) }
+    /**
+     * Rebuilt whenever the scheduled transaction changes. It holds the form fields that take part
+     * in validation before an amend is sent.
+     */
+    val selectedReferencesLiveData: LiveData<ArrayList<Any>> by lazy {
+        map(scheduledTransactionLiveData) {
+            arrayListOf<Any>(formState.amountInput, formState.exchangeRate, formState.dateRange, formState.frequency)
+        }
+    }
+
+    val formState = RecurringPaymentFields()
+
+    val confirmationLiveData: LiveData<TransferResponse> by lazy {
+        map(standingOrdersRepository.standingOrderConfirmationLiveData) { it }
+    }
+
+    init {
+        // Forwards every edit of the amount input into amountLiveData, which in turn drives the
+        // conversion.
+        formState.amountInput.onAmountChanged = {
+            amountLiveData.value = it
+        }
+    }
+
+    fun amendStandingOrder(otpCode: String, isEmail: Boolean) {
+
+        // Set to false first, and replaced by the list of validatable fields only when
+        // selectedReferencesLiveData has a value.
+        filteredReferencesLiveData.value = false
+        (selectedReferencesLiveData.value as ArrayList<*>?)?.filterIsInstance<Validatable>()?.let {
+            filteredReferencesLiveData.value = ArrayUtils.toList(it)
+        }
+
+        // Goes no further only while the value is still exactly true; the false or list values set
+        // above let the request go ahead.
+        if (filteredReferencesLiveData.value == true) return
+
+        // Nothing is sent until a scheduled transaction has been set.
+        scheduledTransactionLiveData.value?.let { scheduledTransaction ->
+
+            val scheduledTransactionReference = scheduledTransaction.referenceNumber
+            // An empty amount is sent as null so the amount stays unchanged
+            val loadAmount = if (formState.amountInput.amount?.value?.isNotEmpty() == true) formState.amountInput.amount else null
+            val startDate = formState.dateRange.selectedDates?.first?.let { formatDayMonthYear(it) }
+            val endDate = formState.dateRange.selectedDates?.second?.let { formatDayMonthYear(it) }
+            val frequency = formState.frequency.selectedValue
+            // Stays null until selectFrequency has loaded the reference list, or when no entry's
+            // name matches the chosen frequency.
+            val refId = referenceList?.firstOrNull { it.name == frequency }?.id
+            val referenceOtp = standingOrdersRepository.standingOrderOtpSettings?.referenceOtp
+
+            val request = AmendStandingOrderRequest(
+                scheduledTransactionReference,
+                otpCode,
+                referenceOtp,
+                isEmail,
+                loadAmount,
+                startDate,
+                endDate,
+                refId
+            )
+
+            // The result arrives through standingOrderConfirmationLiveData, which
+            // confirmationLiveData mirrors.
+            standingOrdersRepository.amendStandingOrder(request)
+        }
+    }
+
+    fun getCurrencyCode(): String? {
+        return formState.amountInput.amount?.currencyCode
+    }
+
+    /**
+     * The frequency is published at once, while the reference list that maps names to ids fills in
+     * later from a callback.
+     */
+    fun selectFrequency(frequency: String) {
+        frequencyLiveData.value = frequency
+        systemRepository.getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) {
+            Log.e("VIEW MODEL: ", it.toString())
+            referenceList = it.referenceList
+        }
+
+    }
+
+    fun selectCurrency(selectedCurrency: String) {
+        // Clears the value but keeps the new currency, so the exchange-rate field becomes visible
+        // with nothing entered.
+        formState.amountInput.setAmount(Amount(null, selectedCurrency))
+        conversionVisibleLiveData.value = true
+    }
+
+
+
+}

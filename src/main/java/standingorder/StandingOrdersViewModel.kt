@@ -1,0 +1,99 @@
+package standingorder
+
+import android.app.Application
+import androidx.lifecycle.v
+import app.dashboard.details.MultiRepositoryViewModel
+import app.listitems.TransactionSeparatedItem
+import app.session.SessionManager
+import app.util.ArrayUtils
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.requests.CancelStandingOrderRequest
+import com.teltevo.nativeapp.data.models.response.OTPSettings
+import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel
+import com.teltevo.nativeapp.repositories.AccountsRepository
+import com.teltevo.nativeapp.repositories.StandingOrdersRepository
+import app.holders.FixedList
+import java.io.Serializable
+
+class StandingOrdersViewModel(application: Application) :
+    MultiRepositoryViewModel(application, StandingOrdersRepository::class, AccountsRepository::class) {
+
+    internal val scheduledHolder = FixedList(6)
+    private val standingOrdersRepository: StandingOrdersRepository = repository()
+
+    /**
+     * Picks the lowest-priority account that is enabled, allows debit, and supports a within-bank,
+     * local-bank or bill-payment transfer. An account without a priority counts as Int.MAX_VALUE,
+     * so it sorts last. With no accounts or no match, the result is null.
+     */
+    val primaryAccount by lazy {
+        val accounts = SessionManager.getInstance().accounts
+        val p = accounts?.run {
+            filter {
+                (it.allowedTransfers.contains(TransferType.WITHIN_BANK) || it.allowedTransfers.contains(
+                    TransferType.LOCAL_BANKS
+                ) || it.allowedTransfers.contains(TransferType.BILL_PAYMENT)) && !it.disabled && it.accountCategory?.allowDebit == true
+            }.minByOrNull { acc -> acc.priority ?: Int.MAX_VALUE }
+        }
+        v(p)
+    }
+    val loadState by lazy { v(listOf<TransactionSeparatedItem>()) }
+    val scheduledTransactions by lazy { v(listOf<ScheduledTransactionModel>()) }
+    val otpSettings by lazy { v<OTPSettings>() }
+    val pendingAction by lazy { v<Serializable>() }
+    val selectedOrderId by lazy { v<String>() }
+
+    init {
+        // The accounts repository is resolved here but not kept.
+        val accountsRepository: AccountsRepository = repository()
+    }
+
+    /**
+     * Does nothing unless an order is selected.
+     */
+    fun cancelStandingOrder(accountNumber: String, terminate: Boolean) {
+        selectedOrderId.d()?.let {
+            // Without OTP settings the request is still sent, with a null OTP reference.
+            otpSettings.d()?.referenceOtp.let { otp ->
+                val cancelRequest = CancelStandingOrderRequest(
+                    id = it,
+                    toAccountNumber = accountNumber,
+                    otpReference = otp,
+                    terminate = terminate
+                )
+                standingOrdersRepository.cancelStandingOrder(cancelRequest,
+                    ConfirmStandingOrderOtpHandler(cancelRequest, this, accountNumber))
+            }
+        }
+    }
+
+    fun loadStandingOrders() {
+        // Without a primary account id, no request is made.
+        primaryAccount.d()?.id?.let {
+            standingOrdersRepository.getStandingOrders(it) { items ->
+                when {
+                    // An empty result publishes an empty list and leaves the holder and
+                    // scheduledTransactions with their earlier contents.
+                    items.isEmpty() -> {
+                        loadState.k(listOf())
+                    }
+                    else -> {
+                        // The holder keeps both the raw items and the wrapped list built from
+                        // them.
+                        scheduledHolder.scheduledTransactions = items
+                        val newList: MutableList<TransactionSeparatedItem> = mutableListOf()
+                        scheduledHolder.scheduledTransactions.forEach { rate ->
+                            newList.add(TransactionSeparatedItem(rate))
+                        }
+                        // Positions are assigned only after the whole list is built, so each
+                        // item's position reflects the full result.
+                        ArrayUtils.assignPositions(newList)
+                        scheduledHolder.scheduledTransactionsList = ArrayList(newList)
+                        loadState.j(scheduledHolder.scheduledTransactionsList)
+                        scheduledTransactions.j(items)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package tasks;
+
+/**
+ * Listener request that keeps the holder it was created for.
+ */
+final public class FilteredRegistration extends ListenerRequest
+	{
+
+		public final ListenerHolder holder;
+
+		public FilteredRegistration(
+
+				final ListenerHolder holder,
+				final ItemsFragment.ListenerKey listener)
+		{
+
+			super(listener);
+
+			this.holder = holder;
+		}
+	}

@@ -1,0 +1,22 @@
+package tasks;
+
+/**
+ * Registration that keeps its ListenerHolder next to the base fields.
+ */
+final public class ListenerRegistration extends BaseRegistration
+	{
+
+		public final ListenerHolder holder2;
+
+		public ListenerRegistration(
+
+				final ListenerHolder holder,
+				final ItemsFragment listener,
+				final int f)
+		{
+
+			super(listener, f);
+
+			this.holder2 = holder;
+		}
+	}

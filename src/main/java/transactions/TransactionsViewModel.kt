@@ -1,0 +1,97 @@
+package transactions
+
+import android.app.Application
+import androidx.activity.n
+import androidx.lifecycle.MutableLiveData
+import app.bills.ItemBuilder
+import app.dashboard.details.MultiRepositoryViewModel
+import app.state.StateHolder
+import com.teltevo.nativeapp.VTBApp
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.response.AccountModel
+import com.teltevo.nativeapp.data.models.response.FileModel
+import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
+import com.teltevo.nativeapp.data.models.response.TransactionModel
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepository
+import com.teltevo.nativeapp.repositories.AccountsRepository
+import com.teltevo.nativeapp.repositories.OnlineTransactionsRepository
+import java.math.BigDecimal
+import livedata.Flows
+import app.ui.subviews.AmountRangeSubview
+import utils.formatDayMonthYear
+
+class TransactionsViewModel(
+    application: Application, val filtersRepository: StateHolder
+) : MultiRepositoryViewModel(application,
+    AccountsRepository::class,
+    OnlineTransactionsRepository::class,
+    TransferStatusRepository::class) {
+
+    val accountLiveData by lazy { MutableLiveData<AccountModel>() }
+
+    val filterLiveData by lazy { MutableLiveData<Any>() }
+
+    val searchQueryLiveData by lazy { MutableLiveData("") }
+
+    val activitiesLiveData by lazy { MutableLiveData<List<TransactionModel>>() }
+
+    val combinedLiveData by lazy {
+        Flows.switchMap(activitiesLiveData, ItemBuilder(this@TransactionsViewModel, 1))
+    }
+
+    fun loadActivities() {
+        // Cleared first so the screen shows no stale rows while the new request runs.
+        activitiesLiveData.value = emptyList()
+        // May be null; each filter parameter then goes out as null.
+        val filters = filtersRepository.getState().value
+        (n.b(OnlineTransactionsRepository::class.java, repositories) as OnlineTransactionsRepository).getActivities(
+            accountLiveData.value?.id,
+            filters?.dateRange?.first?.formatDayMonthYear(),
+            filters?.dateRange?.second?.formatDayMonthYear(),
+            filters?.transactionsAmount?.transactionsAmountApiParam
+        ) { activities ->
+            // Filters are read again, as they may have changed while loading
+            val currentFilters = filtersRepository.getState().value
+            // The amount filter below reads the state a third time rather than reusing
+            // currentFilters.
+            activitiesLiveData.value = activities.filter { activity ->
+                (currentFilters?.status == null || activity.statusDescription == currentFilters.status)
+                    && (currentFilters?.transferType == null
+                    || TransferType.byId(activity.transactionType)
+                        ?.let { VTBApp.getString(it.label) } == currentFilters.transferType)
+                    && filtersRepository.getState().value.let { current ->
+                        if (current?.amountRange != null
+                            && current.amountRange != AmountRangeSubview.DEFAULT_RANGE
+                        ) {
+                            // The null check is on amountDouble, but the comparisons force
+                            // amountBigDecimal, which therefore must be set whenever amountDouble
+                            // is.
+                            if (activity.amount?.amountDouble != null) {
+                                // A zero max means no upper bound, so only the minimum applies;
+                                // BigDecimal equals also compares scale, so 0.00 does not count as
+                                // zero here.
+                                if (current.amountRange.max == BigDecimal.ZERO) {
+                                    activity.amount.amountBigDecimal!!.abs() >= current.amountRange.min
+                                } else if (current.amountRange.min == BigDecimal.ZERO) {
+                                    activity.amount.amountBigDecimal!!.abs() <= current.amountRange.max
+                                } else {
+                                    // Both bounds inclusive: with 100 to 500, amounts of 100 and
+                                    // -500 pass, 501 does not.
+                                    activity.amount.amountBigDecimal!!.abs() >= current.amountRange.min
+                                        && activity.amount.amountBigDecimal!!.abs() <= current.amountRange.max
+                                }
+                            } else false
+                        } else true
+                    }
+                    && (currentFilters?.currency == null
+                    || activity.amount?.currencyCode == currentFilters.currency!!.currencyCode)
+            }
+        }
+    }
+
+    fun getExportFileLiveData(): MutableLiveData<FileModel> =
+        (n.b(TransferStatusRepository::class.java, repositories) as TransferStatusRepository).transferExportFileLiveData
+
+    fun getTemplateInfoLiveData(): MutableLiveData<TemplateInfoModel> =
+        (n.b(AccountsRepository::class.java, repositories) as AccountsRepository).transactionTemplateLiveData
+}

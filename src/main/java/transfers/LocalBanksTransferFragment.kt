@@ -1,0 +1,71 @@
+package transfers
+
+import providers.FragmentViewModelProvider
+import androidx.fragment.app.Fragment
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetFragment
+import app.transfer.TransferFormFragment
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.vtbarmenia.R
+import factories.ViewModelFactory
+
+class LocalBanksTransferFragment : TransferFormFragment() {
+
+    /**
+     * Chooses the local-banks form set up by TransferFormFragment.
+     */
+    override val transferType = TransferType.LOCAL_BANKS
+
+    /**
+     * It is scoped to the activity, so its field values survive when this fragment is recreated in
+     * the same activity.
+     */
+    override val viewModel: LocalBanksTransferViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        LocalBanksViewModelProvider(this, LocalBanksStoreOwnerFactory(this))
+    )
+
+    private var optionsDialog: BottomSheetFragment? = null
+
+    override fun setupActions() {
+        super.setupActions()
+        // Nothing opens until the frequency reference list has loaded, because the handler does
+        // nothing while it is null.
+        adapter.onOptionsRequested = {
+            viewModel.transferFrequencies?.let { frequencies ->
+                optionsDialog =
+                    frequencies.plus(element = BottomSheetData(getString(R.string.cancel), null)).let { list ->
+                        BottomSheetFragment.Factory.create(
+                            list,
+                            "Options",
+                            OptionSelectedListener(this)
+                        ).also { it.show(parentFragmentManager, null) }
+                    }
+            }
+        }
+    }
+
+    /**
+     * Calling requireActivity here throws if this runs before the fragment is attached.
+     */
+    private class LocalBanksStoreOwnerFactory(
+        private val fragment: Fragment
+    ) : () -> ViewModelFactory {
+        override fun invoke(): ViewModelFactory =
+            ViewModelFactory(fragment.requireActivity().viewModelStore, fragment.requireActivity())
+
+    }
+
+    private class LocalBanksViewModelProvider(
+        private val fragment: Fragment,
+        private val storeOwnerFactory: () -> ViewModelFactory
+    ) : () -> LocalBanksTransferViewModel {
+        override fun invoke(): LocalBanksTransferViewModel =
+            FragmentViewModelProvider.getViewModel(fragment, storeOwnerFactory, LocalBanksTransferViewModel::class)
+    }
+
+    companion object {
+        private const val initialIndex = 0
+    }
+
+}

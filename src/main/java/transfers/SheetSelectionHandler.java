@@ -1,0 +1,41 @@
+package transfers;
+
+import app.bottomsheet.BottomSheetOption;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.teltevo.vtbarmenia.R;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+import intrinsics.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Handles a pick from the options bottom sheet. The Cancel entry sends nothing to the view model.
+ */
+public final class SheetSelectionHandler extends Lambda implements Function1 {
+  public final LocalBanksTransferFragment fragment;
+
+  public SheetSelectionHandler(LocalBanksTransferFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  @Override // functions.Function1
+  public final Object invoke(Object obj) {
+    BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
+    Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
+    BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment.optionsDialog4;
+    if (bottomSheetDialogFragment != null) {
+      bottomSheetDialogFragment.p();
+    }
+    // Cancel is matched by its localized title, so any option that shares that text is ignored
+    // too.
+    if (!Intrinsics.areEqual(bottomSheetOption.getTitle(), this.fragment.getString(R.string.cancel))) {
+      ((LocalBanksTransferViewModel) this.fragment.viewModel.getValue()).onTitleSelected(bottomSheetOption.getTitle());
+    }
+    return Unit.INSTANCE;
+  }
+}

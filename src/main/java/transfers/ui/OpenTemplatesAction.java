@@ -1,0 +1,33 @@
+package transfers.ui;
+
+import android.content.Intent;
+
+import kotlin.jvm.functions.Function0;
+
+import com.teltevo.nativeapp.main.transfers.templates.TemplatesActivity;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Opens the templates screen from the money tab; needs the fragment attached, since requireContext
+ * throws otherwise.
+ */
+public final class OpenTemplatesAction extends Lambda implements Function0 {
+
+  public final MoneyTabFragment fragment;
+
+  public OpenTemplatesAction(MoneyTabFragment moneyTabFragment) {
+    super(0);
+    this.fragment = moneyTabFragment;
+  }
+
+  @Override
+  public Object invoke() {
+    Intent intent = new Intent(fragment.requireContext(), TemplatesActivity.class);
+    fragment.startActivity(intent);
+    return Unit.INSTANCE;
+  }
+
+}

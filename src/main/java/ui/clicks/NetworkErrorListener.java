@@ -1,0 +1,24 @@
+package ui.clicks;
+
+import com.teltevo.nativeapp.SplashActivity;
+
+import base.Unit;
+import functions.Function0;
+import internal.Lambda;
+
+public final class NetworkErrorListener extends Lambda implements Function0 {
+    public final SplashActivity activity;
+
+    public NetworkErrorListener(SplashActivity splashActivity) {
+        super(0);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        SplashActivity splashActivity = this.activity;
+        int i = SplashActivity.initialCode;
+        splashActivity.checkAppVersion();
+        return Unit.INSTANCE;
+    }
+}
