@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.vtbarmenia.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewholders.AccountViewHolder;
 
@@ -16,7 +16,7 @@ import app.widgets.AccountListAdapter;
 
 import utils.ViewUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Horizontal account list. Item width comes from the account info view width dimension.
@@ -30,7 +30,7 @@ public final class AccountInfoAdapter extends AccountListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AccountViewHolder(parent);
     }
 

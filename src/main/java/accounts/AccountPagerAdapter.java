@@ -2,15 +2,15 @@ package accounts;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.accounts.AccountDetailsFragment;
 import app.accounts.AccountDetailsViewModel;
@@ -29,8 +29,8 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
 
     public AccountPagerAdapter(FragmentActivity fragmentActivity, String accountId) {
         super(fragmentActivity);
-        Intrinsics.f(fragmentActivity, "fragmentActivity");
-        Intrinsics.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
         this.fragments = new HashMap<>();
     }
@@ -62,7 +62,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
 
     // Passes the new account id to every page created so far.
     public final void updateAccountId(String newAccountId) {
-        Intrinsics.f(newAccountId, "newAccountId");
+        Intrinsics.checkNotNullParameter(newAccountId, "newAccountId");
         this.accountId = newAccountId;
         for (Map.Entry<Integer, Fragment> entry : this.fragments.entrySet()) {
             int iIntValue = entry.getKey().intValue();
@@ -71,7 +71,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
                     if (iIntValue == 2) {
                         AccountDetailsFragment accountDetailsFragment = (AccountDetailsFragment) entry.getValue();
                         accountDetailsFragment.getClass();
-                        if (!Intrinsics.a(newAccountId, accountDetailsFragment.accountId)) {
+                        if (!Intrinsics.areEqual(newAccountId, accountDetailsFragment.accountId)) {
                             accountDetailsFragment.accountId = newAccountId;
                             try {
                                 // An IllegalStateException here is swallowed, so a details page
@@ -85,7 +85,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
                 } else {
                     AccountInfoFragment accountInfoFragment = (AccountInfoFragment) entry.getValue();
                     accountInfoFragment.getClass();
-                    if (!Intrinsics.a(newAccountId, accountInfoFragment.accountId)) {
+                    if (!Intrinsics.areEqual(newAccountId, accountInfoFragment.accountId)) {
                         accountInfoFragment.accountId = newAccountId;
                         // Clears the cached details before loading, so data from the previous
                         // account is not shown while the new one loads.
@@ -96,11 +96,11 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
             } else {
                 AccountHistoryFragment accountHistoryFragment = (AccountHistoryFragment) entry.getValue();
                 accountHistoryFragment.getClass();
-                if (!Intrinsics.a(newAccountId, accountHistoryFragment.accountId)) {
+                if (!Intrinsics.areEqual(newAccountId, accountHistoryFragment.accountId)) {
                     accountHistoryFragment.accountId = newAccountId;
                     AccountDetailsViewModel viewModel = accountHistoryFragment.getViewModel();
                     String currentAccountId = accountHistoryFragment.accountId;
-                    ((v) viewModel.transactions.getValue()).k(EmptyList.j);
+                    ((MutableLiveData) viewModel.transactions.getValue()).postValue(EmptyList.INSTANCE);
                     viewModel.filterRepository.getFilterLiveData().k(new FilterState());
                     viewModel.loadTransactions(currentAccountId);
                 }

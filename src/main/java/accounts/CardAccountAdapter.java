@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.CardImage;
 import com.teltevo.vtbarmenia.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewholders.CardInfoViewHolder;
 
@@ -18,10 +18,10 @@ import app.widgets.CarouselAdapter;
 
 import app.views.CardInfoView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import text.StringFormatter;
-import text.StringReplacer;
+import kotlin.text.StringsKt;
+
 
 import utils.ViewUtils;
 
@@ -37,21 +37,21 @@ public final class CardAccountAdapter extends CarouselAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CardInfoViewHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardInfoViewHolder cardInfoViewHolder = (CardInfoViewHolder) holder;
-        Intrinsics.f(cardInfoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cardInfoViewHolder, "holder");
         super.onBindViewHolder(cardInfoViewHolder, position);
         // A null item leaves the view's card number and image unchanged, but the click listener is
         // still set below.
         AccountModel itemByPosition = (AccountModel) this.items.get(position);
         if (itemByPosition != null) {
             String accountNumber = itemByPosition.getAccountNumber();
-            ((CardInfoView) cardInfoViewHolder.itemView).setCardNumber(accountNumber != null ? StringFormatter.trim(StringReplacer.replace(accountNumber, "*", "")).toString() : null);
+            ((CardInfoView) cardInfoViewHolder.itemView).setCardNumber(accountNumber != null ? StringsKt.trim(StringsKt.replace(accountNumber, "*", "")).toString() : null);
             CardImage cardImage = itemByPosition.getCardImage();
             ((CardInfoView) cardInfoViewHolder.itemView).setCardImage(cardImage != null ? cardImage.getImage() : null);
         }

@@ -2,11 +2,11 @@ package accounts;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.Transaction;
 
@@ -24,9 +24,9 @@ import providers.FragmentViewModelProvider;
 
 import arrays.ArrayUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Transaction list with swipe actions. At most one row is tracked as swiped open, in
@@ -40,7 +40,7 @@ public final class PaybackListAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof TransactionViewHolder) {
             // Items at TransactionViewHolder positions must be AccountTransactionsItem, otherwise
             // this cast fails.
@@ -52,7 +52,7 @@ public final class PaybackListAdapter extends BaseItemAdapter {
             if (accountTransactionsItem.transaction.getPayback()) {
                 SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, ArrayUtils.listOf(FragmentViewModelProvider.PAYBACK));
             } else {
-                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, EmptyList.j);
+                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, EmptyList.INSTANCE);
             }
             transactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new TransactionClickListener(3, this, accountTransactionsItem));
             // Keeps only one holder swiped open at a time
@@ -61,14 +61,14 @@ public final class PaybackListAdapter extends BaseItemAdapter {
                 public final Object invoke() {
                     // Tapping the already-open holder again does nothing. Tapping another one
                     // collapses the previous holder first.
-                    if (!Intrinsics.a(holder, PaybackListAdapter.this.selectedHolder)) {
+                    if (!Intrinsics.areEqual(holder, PaybackListAdapter.this.selectedHolder)) {
                         TransactionViewHolder previousHolder = PaybackListAdapter.this.selectedHolder;
                         if (previousHolder != null) {
                             previousHolder.getSwipeLayout().collapse();
                         }
                         PaybackListAdapter.this.selectedHolder = (TransactionViewHolder) holder;
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             transactionViewHolder.onTypeSelected = this.onItemBind;

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 import com.teltevo.nativeapp.data.models.response.BankCustomer;
 import com.teltevo.nativeapp.repositories.AccountsRepository;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home2.DashboardViewModel;
 import home2.UserDetailsUpdateCallback;
 
 import java.util.Set;
 
-import rf.LazyKt;
-import rf.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.session.AccountsRepositoryFactory;
 import app.session.SessionManager;
@@ -37,8 +37,8 @@ public final class BankCustomerFilterListener implements DialogInterface.OnClick
         ActionsFragment.BankCustomerAdapter bankCustomerAdapter = this.adapter;
         ActionsFragment actionsFragment = this.owner;
         int defaultValue = ActionsFragment.DEFAULT_VALUE;
-        Intrinsics.f(bankCustomerAdapter, "$it");
-        Intrinsics.f(actionsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bankCustomerAdapter, "$it");
+        Intrinsics.checkNotNullParameter(actionsFragment, "this$0");
         // The adapter position maps directly to the tapped entry; a null item leaves the session
         // unchanged.
         BankCustomer bankCustomer = (BankCustomer) bankCustomerAdapter.getItem(i);
@@ -61,7 +61,7 @@ public final class BankCustomerFilterListener implements DialogInterface.OnClick
                 // whether one or all customers are selected.
                 set = g7.b_2.W1(bankCustomer);
             }
-            Intrinsics.f(set, "customers");
+            Intrinsics.checkNotNullParameter(set, "customers");
             // The session's customer set is replaced before the repository is notified, so the
             // repository reads the new selection.
             sessionManager.customers = set;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.activities.ExchangeRatesActivity;
 import com.teltevo.nativeapp.data.models.response.BankCustomer;
@@ -21,14 +21,14 @@ import com.teltevo.nativeapp.settings.SettingsActivity;
 import com.teltevo.nativeapp.utils.VTBWebViewActivity;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashSet;
 
 import app.payment.HomeMenuItem;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import app.session.SessionManager;
 
@@ -107,9 +107,9 @@ public final class MenuActionHandler extends Lambda implements Function1 {
                         // requireContext throws if the fragment is detached, whereas the plain
                         // branches pass a possibly null context from getContext.
                         Context requireContext = fragment.requireContext();
-                        Intrinsics.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         String title = fragment.getString(R.string.loan_calculator);
-                        Intrinsics.e(title, "getString(R.string.loan_calculator)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.loan_calculator)");
                         companion.launch(requireContext, loanCalculatorUrl, title, null);
                         break;
                     }
@@ -126,9 +126,9 @@ public final class MenuActionHandler extends Lambda implements Function1 {
                         Fragment fragment = this.fragment;
                         VTBWebViewActivity.Companion companion = VTBWebViewActivity.Companion;
                         Context requireContext = fragment.requireContext();
-                        Intrinsics.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         String title = fragment.getString(R.string.deposit_calculator);
-                        Intrinsics.e(title, "getString(R.string.deposit_calculator)");
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.deposit_calculator)");
                         companion.launch(requireContext, depositCalculatorUrl, title, null);
                         break;
                     }
@@ -154,13 +154,13 @@ public final class MenuActionHandler extends Lambda implements Function1 {
                     builder.e(R.string.filter);
                     builder.c(R.string.cancel, (DialogInterface.OnClickListener) null);
                     Context context = actionsFragment.requireContext();
-                    Intrinsics.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The synthetic "ALL" entry is added first so it sits at position 0, above the
                     // real customers; its id is what the click listener checks to select every
                     // customer.
                     ActionsFragment.BankCustomerAdapter bankCustomerAdapter = new ActionsFragment.BankCustomerAdapter(context);
                     String string = actionsFragment.getString(R.string.all);
-                    Intrinsics.e(string, "getString(R.string.all)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.all)");
                     bankCustomerAdapter.add(new BankCustomer("ALL", string, false));
                     bankCustomerAdapter.addAll(customers);
                     // The listener receives this same adapter so it can resolve the tapped

@@ -13,9 +13,9 @@ import com.teltevo.nativeapp.data.models.response.CardTypes;
 import com.teltevo.nativeapp.data.models.response.FileModel;
 import com.teltevo.vtbarmenia.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class serves two streams by kind: 0 takes the selected account, any other value

@@ -14,10 +14,10 @@ import api.Transaction;
 import app.binding.OnlineActivitiesBinding;
 import app.dashboard.details.OnlineActivityTransactionsItem;
 
-import collections.ListUtils;
-import collections.ListsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, chosen by kind: 0 takes the transaction list, any other
@@ -39,7 +39,7 @@ public final class ActivitiesObserver implements Observer {
                 // and shows the placeholder.
                 if (list != null) {
                     List list2 = list;
-                    ArrayList arr = new ArrayList(ListsKt.collectionSizeOrDefault(list2, 10));
+                    ArrayList arr = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         arr.add(new OnlineActivityTransactionsItem((Transaction) it.next()));
@@ -47,7 +47,7 @@ public final class ActivitiesObserver implements Observer {
                     List mutable = new ArrayList(arr);
                     // Sorting is skipped for zero or one item, since there is nothing to reorder.
                     if (mutable.size() > 1) {
-                        ListUtils.sortWith(mutable, new TransactionDateComparator<>());
+                        CollectionsKt.sortWith(mutable, new TransactionDateComparator<>());
                     }
                     OnlineActivitiesBinding onlineActivitiesBinding = (OnlineActivitiesBinding) onlineActivitiesFragment.binding;
                     Intrinsics.checkNotNull(onlineActivitiesBinding);

@@ -6,12 +6,12 @@ import api.Transaction;
 
 import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the current transaction id to the view model; a missing id is only logged.
@@ -24,7 +24,7 @@ public final class CancelTransactionAction extends Lambda implements Function0<U
         this.activity = onlineActivityDetailsActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Transaction transaction = this.activity.transaction;
         // The transaction must be set before this runs, otherwise an uninitialized-property error

@@ -2,11 +2,11 @@ package activities;
 
 import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once cancellation is confirmed; the screen closes through FinishWithCancellationAction only
@@ -22,7 +22,7 @@ public final class ConfirmCancelTransactionAction extends Lambda implements Func
         this.transactionId = str;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         OnlineActivityDetailsActivity onlineActivityDetailsActivity = this.activity;
         String str = OnlineActivityDetailsActivity.TAG;

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Ends the details screen with RESULT_OK (-1) and flags "transaction_cancellation" so the caller
@@ -22,7 +22,7 @@ public final class FinishWithCancellationAction extends Lambda implements Functi
         this.activity = onlineActivityDetailsActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         OnlineActivityDetailsActivity onlineActivityDetailsActivity = this.activity;
         String str = OnlineActivityDetailsActivity.TAG;

@@ -7,12 +7,12 @@ import api.Transaction;
 
 import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the details screen for the tapped transaction through the edit launcher, so its result
@@ -26,7 +26,7 @@ public final class OpenActivityDetailsAction extends Lambda implements Function1
         this.fragment = onlineActivitiesFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Transaction transaction) {
         Transaction transaction2 = transaction;
         Intrinsics.checkNotNullParameter(transaction2, "it");

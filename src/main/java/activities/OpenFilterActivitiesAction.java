@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.teltevo.nativeapp.filters.online_activities.FilterActivitiesActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the activities filter screen as a new activity started from the host activity.
@@ -21,7 +21,7 @@ public final class OpenFilterActivitiesAction extends Lambda implements Function
         this.fragment = onlineActivitiesFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         this.fragment.requireActivity().startActivity(new Intent(this.fragment.requireContext(), FilterActivitiesActivity.class));
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package activities;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Asks the view model to reload the activities list.
@@ -17,7 +17,7 @@ public final class RefreshActivitiesAction extends Lambda implements Function0<U
         this.fragment = onlineActivitiesFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         OnlineActivitiesFragment onlineActivitiesFragment = this.fragment;
         String str = OnlineActivitiesFragment.TAG;

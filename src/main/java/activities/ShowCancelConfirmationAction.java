@@ -5,12 +5,12 @@ import api.Transaction;
 import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
 import com.teltevo.vtbarmenia.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import utils.ContextUtilsKt;
 
@@ -26,7 +26,7 @@ public final class ShowCancelConfirmationAction extends Lambda implements Functi
         this.activity = onlineActivityDetailsActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Transaction transaction = this.activity.transaction;
         // The transaction must be set before this runs, otherwise an uninitialized-property error

@@ -22,18 +22,17 @@ import dispatch.LongClicksDispatcher
 import model.CredentialState
 import observers.OnScrollEndChangeObserver
 import observers.PasswordToggleSwipeObserver
-import owner.ViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelOwner
 import recycler.ItemAdapter
 import app.security.CredentialViewModel
 import ui.ButtonConfig
 import util.ArrayUtils
-import viewmodel.FragmentViewModelProvider
-
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBinding>() {
 
     @JvmField
     val viewModelLazy: Lazy<CredentialViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        FragmentViewModelProvider.getViewModel(this, { ViewModelFactory(viewModelStore, this) }, CredentialViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = CredentialViewModel::class)
     }
 
     @JvmField

@@ -2,7 +2,7 @@ package auth;
 
 import android.util.Patterns;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.constants.CredentialType;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import ri.n;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the credential form and, if nothing fails, marks a password-type submission as
@@ -41,7 +41,7 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
         CredentialViewModel credentialViewModel = this.owner.getViewModel();
         // A null list skips all field checks, so isLoading is set false and submission can still
         // go ahead.
-        Iterable iterable = (ArrayList) ((v) credentialViewModel.passwordState.getValue()).d();
+        Iterable iterable = (ArrayList) ((MutableLiveData) credentialViewModel.passwordState.getValue()).getValue();
         CredentialType type = null;
         boolean hasError = false;
         validation: {
@@ -58,26 +58,26 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                     credentialViewModel.isLoading.j(hasError);
                 } else {
                     // The comparison ignores case, as the false third argument asks.
-                    if (n.t1(((SelectCredentialTypeItem) credentialViewModel.store.credentialTypeItem).value,
+                    if (StringsKt.equals(((SelectCredentialTypeItem) credentialViewModel.store.credentialTypeItem).value,
                             CredentialType.PASSWORD.getCredential(), false)) {
                         String text = ((TextInputItem) credentialViewModel.store.passwordItem).text;
                         // A null text counts as empty. Leaving the block here skips the email
                         // check and the submit step.
                         if ((text == null ? "" : text).length() == 0) {
-                            ((v) credentialViewModel.emptyState.getValue())
+                            ((MutableLiveData) credentialViewModel.emptyState.getValue())
                                     .j(VTBApp.Companion.getString(R.string.please_fill_your_user_id));
                             hasError = true;
                             break validation;
                         }
                     }
-                    if (n.t1(((SelectCredentialTypeItem) credentialViewModel.store.credentialTypeItem).value,
+                    if (StringsKt.equals(((SelectCredentialTypeItem) credentialViewModel.store.credentialTypeItem).value,
                             CredentialType.USER_ID.getCredential(), false)) {
                         String text2 = ((TextInputItem) credentialViewModel.store.userIdItem).text;
                         String email = text2 != null ? text2 : "";
                         // Null text becomes "", which the email pattern never matches, so a
                         // missing user id is an error.
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                            ((v) credentialViewModel.emptyState.getValue())
+                            ((MutableLiveData) credentialViewModel.emptyState.getValue())
                                     .j(VTBApp.Companion.getString(R.string.please_insert_valid_email));
                             hasError = true;
                         } else {

@@ -1,13 +1,13 @@
 package billpayment
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.response.Amount
 
 /**
  * Created empty, so it emits nothing until the first amount.
  */
-internal object AmountStateFactory : () -> v<Amount?> {
-    override fun invoke(): v<Amount?> {
-        return v()
+internal object AmountStateFactory : () -> MutableLiveData<Amount?> {
+    override fun invoke(): MutableLiveData<Amount?> {
+        return MutableLiveData()
     }
 }

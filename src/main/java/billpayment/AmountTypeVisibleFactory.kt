@@ -1,13 +1,13 @@
 package billpayment
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.biometric.SingleUseEvent
 
 /**
  * Empty until setPaymentType sends the first visibility event.
  */
-internal object AmountTypeVisibleFactory : () -> v<SingleUseEvent<Boolean>> {
-    override fun invoke(): v<SingleUseEvent<Boolean>> {
-        return v()
+internal object AmountTypeVisibleFactory : () -> MutableLiveData<SingleUseEvent<Boolean>> {
+    override fun invoke(): MutableLiveData<SingleUseEvent<Boolean>> {
+        return MutableLiveData()
     }
 }

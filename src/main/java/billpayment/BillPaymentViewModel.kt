@@ -3,7 +3,7 @@ package billpayment
 import android.app.Application
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.biometric.SingleUseEvent
 import app.listitems.BillPaymentDetailsItem
@@ -133,7 +133,7 @@ internal class BillPaymentViewModel(application: Application) :
     fun getTemplateVisible() = templateVisible
 
     fun setStep(step: BillPaymentStep) {
-        stepState.k(step)
+        stepState.postValue(step)
     }
 
     /**
@@ -142,10 +142,10 @@ internal class BillPaymentViewModel(application: Application) :
     fun setPaymentType(type: PaymentType) {
         val isReccuring = type.optionTitle == PaymentType.RECURRING.optionTitle
         if (isReccuring) {
-            amountTypeVisible.k(SingleUseEvent(false))
+            amountTypeVisible.postValue(SingleUseEvent(false))
             formState.recurringOption.setSelectedValue(type.optionTitle)
         } else {
-            amountTypeVisible.k(SingleUseEvent(true))
+            amountTypeVisible.postValue(SingleUseEvent(true))
             ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.AMOUNT, false)
         }
         // Only the first option whose title matches is checked; the others are left as they are.
@@ -183,7 +183,7 @@ internal class BillPaymentViewModel(application: Application) :
         ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.REPEATED_PAYMENT_RANGE, type == PaymentType.RECURRING)
         ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.FREQUENCY, type == PaymentType.RECURRING)
 
-        continueEnabled.k(true)
+        continueEnabled.postValue(true)
     }
 
     /**
@@ -196,7 +196,7 @@ internal class BillPaymentViewModel(application: Application) :
         formState.exchangeRate.enabled =
             account.currencyCode != "AMD" && formState.amountInput.enabled
 
-        continueEnabled.k(true)
+        continueEnabled.postValue(true)
     }
 
     /**
@@ -238,7 +238,7 @@ internal class BillPaymentViewModel(application: Application) :
         val accountId = formState.fromAccount.selectedAccount?.id
         val selectedAmount: Amount? = formState.amountInput.amount
         val isRecurrent = formState.recurringOption.getSelectedValue() == PaymentType.RECURRING.optionTitle
-        val otpReference = otpSettingsState.d()?.referenceOtp
+        val otpReference = otpSettingsState.value?.referenceOtp
         val billingCompanyId = selectedCompany?.id
         val startDate: String? = formState.repeatedRange.range?.first?.formatDayMonthYear()
         val endDate: String? = formState.repeatedRange.range?.second?.formatDayMonthYear()
@@ -280,7 +280,7 @@ internal class BillPaymentViewModel(application: Application) :
 
     private val continueEnabled by lazy(ContinueFactory)
 
-    fun getContinueEnabled(): v<Boolean> {
+    fun getContinueEnabled(): MutableLiveData<Boolean> {
         return continueEnabled
     }
 
@@ -337,7 +337,7 @@ internal class BillPaymentViewModel(application: Application) :
      */
     init {
         formState.amountInput.onValueChanged = {
-            amountState.k(it)
+            amountState.postValue(it)
         }
         // Exchange rates are fetched only when none are cached yet.
         if (exchangeRatesRepository.exchangeRatesLiveData.d() == null) {
@@ -358,13 +358,13 @@ internal class BillPaymentViewModel(application: Application) :
     fun checkDebtAndSubmit() {
         // Starts at false so the check below is true only when debt details exist and all of them
         // are valid.
-        confirmEnabled.j(false)
-        debtDetailsLiveData.d()?.let { items ->
+        confirmEnabled.setValue(false)
+        debtDetailsLiveData.value?.let { items ->
             val validatables = items.filterIsInstance<Validatable>()
-            confirmEnabled.j(ArrayUtils.validatables(validatables))
+            confirmEnabled.setValue(ArrayUtils.validatables(validatables))
         }
         // Valid debt details end the call here without a new request.
-        if (confirmEnabled.d() == true) {
+        if (confirmEnabled.value == true) {
             return
         }
 
@@ -386,7 +386,7 @@ internal class BillPaymentViewModel(application: Application) :
                 ValueModel(it.key, it.value)
             }
             billPaymentRepository.getUtilityCompanyDebt(UtilityBillPaymentDebtRequest(accountId, companyId, list)) { debtResponse: UtilityBillPaymentDebtResponse ->
-                saveTemplateEnabled.k(true)
+                saveTemplateEnabled.postValue(true)
                 formState.amountInput.enabled = true
                 val detailsList = debtResponse.details.map {
                     // Missing names or values are shown as "-".
@@ -400,7 +400,7 @@ internal class BillPaymentViewModel(application: Application) :
                 formState.exchangeRate.enabled = formState.fromAccount.selectedAccount?.currencyCode != null
                         && formState.amountInput.amount?.currencyCode != null
                         && formState.fromAccount.selectedAccount?.currencyCode != formState.amountInput.amount?.currencyCode
-                itemsLiveData.k(ArrayUtils.asList(formState.amountInput, formState.exchangeRate, detailsItem))
+                itemsLiveData.postValue(ArrayUtils.asList(formState.amountInput, formState.exchangeRate, detailsItem))
             }
         } else {
             submitPayment(null, false)

@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Starts empty; checkDebtAndSubmit sets it before reading it.
  */
-internal object ConfirmFactory : () -> v<Boolean> {
-    override fun invoke(): v<Boolean> {
-        return v()
+internal object ConfirmFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData()
     }
 }

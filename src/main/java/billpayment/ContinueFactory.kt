@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Starts empty; the payment type or the account sets it.
  */
-internal object ContinueFactory : () -> v<Boolean> {
-    override fun invoke(): v<Boolean> {
-        return v()
+internal object ContinueFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData()
     }
 }

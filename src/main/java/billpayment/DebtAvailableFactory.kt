@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Starts at false, meaning no debt is available yet.
  */
-internal object DebtAvailableFactory : () -> v<Boolean> {
-    override fun invoke(): v<Boolean> {
-        return v(false)
+internal object DebtAvailableFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData(false)
     }
 }

@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * An empty list means there are no details to validate yet.
  */
-internal object DebtDetailsFactory : () -> v<ArrayList<Any>> {
-    override fun invoke(): v<ArrayList<Any>> {
-        return v(ArrayList())
+internal object DebtDetailsFactory : () -> MutableLiveData<ArrayList<Any>> {
+    override fun invoke(): MutableLiveData<ArrayList<Any>> {
+        return MutableLiveData(ArrayList())
     }
 }

@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Starts empty, with no value yet for observers to get.
  */
-internal object DebtStateFactory : () -> v<Any> {
-    override fun invoke(): v<Any> {
-        return v()
+internal object DebtStateFactory : () -> MutableLiveData<Any> {
+    override fun invoke(): MutableLiveData<Any> {
+        return MutableLiveData()
     }
 }

@@ -1,14 +1,13 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Starts empty, with no value yet for observers to get.
  */
-internal object DropDownFactory : () -> v<Any> {
+internal object DropDownFactory : () -> MutableLiveData<Any> {
 
-    override fun invoke(): v<Any> {
-        return v()
+    override fun invoke(): MutableLiveData<Any> {
+        return MutableLiveData()
     }
 
 }

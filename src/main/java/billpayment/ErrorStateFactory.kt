@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Starts empty, so observers see no error until one is set.
  */
-internal object ErrorStateFactory : () -> v<Any> {
-    override fun invoke(): v<Any> {
-        return v()
+internal object ErrorStateFactory : () -> MutableLiveData<Any> {
+    override fun invoke(): MutableLiveData<Any> {
+        return MutableLiveData()
     }
 }

@@ -154,7 +154,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
                 }
             }
         }
-        ((androidx.lifecycle.v)viewModel.utilityCompaniesLiveData.getValue()).k(viewModel.formState.items);
+        ((androidx.lifecycle.MutableLiveData)viewModel.utilityCompaniesLiveData.getValue()).k(viewModel.formState.items);
         return Unit.INSTANCE;
     }
 

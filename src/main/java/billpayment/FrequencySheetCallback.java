@@ -2,7 +2,7 @@ package billpayment;
 
 import androidx.lifecycle.MutableLiveData;
 import app.bottomsheet.BottomSheetable;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teltevo.vtbarmenia.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
         BottomSheetable bottomSheetable = (BottomSheetable) obj;
         Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         // The dialog is dismissed on every pick, including cancel.
-        b_2 frequencyDialog = this.fragment.frequencyDialog;
+        BottomSheetDialog frequencyDialog = this.fragment.frequencyDialog;
         if (frequencyDialog != null) {
             frequencyDialog.p();
         }

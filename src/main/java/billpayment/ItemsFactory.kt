@@ -1,13 +1,13 @@
 package billpayment
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import api.ItemType
 
 /**
  * Starts with an empty mutable list rather than with no value.
  */
-internal object ItemsFactory : () -> v<ArrayList<ItemType>> {
-    override fun invoke(): v<ArrayList<ItemType>> {
-        return v(ArrayList())
+internal object ItemsFactory : () -> MutableLiveData<ArrayList<ItemType>> {
+    override fun invoke(): MutableLiveData<ArrayList<ItemType>> {
+        return MutableLiveData(ArrayList())
     }
 }

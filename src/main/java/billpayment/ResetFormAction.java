@@ -33,7 +33,7 @@ public final class ResetFormAction extends Lambda implements Function0 {
         }
 
         BillPaymentViewModel resetViewModel = viewModel.getViewModel();
-        ((androidx.lifecycle.v) resetViewModel.utilityCompaniesLiveData.getValue()).k(resetViewModel.formState.items);
+        ((androidx.lifecycle.MutableLiveData) resetViewModel.utilityCompaniesLiveData.getValue()).k(resetViewModel.formState.items);
         // Continue stays disabled until the form is valid again. setStep is called last, after the
         // flags are cleared.
         viewModel.getViewModel().getContinueEnabled().j(false);

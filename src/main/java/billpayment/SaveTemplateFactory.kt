@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Saving a template starts disabled until a debt response arrives.
  */
-internal object SaveTemplateFactory : () -> v<Boolean> {
-    override fun invoke(): v<Boolean> {
-        return v(false)
+internal object SaveTemplateFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData(false)
     }
 }

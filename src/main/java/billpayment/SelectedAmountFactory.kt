@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Starts with an explicit null value rather than being empty.
  */
-internal object SelectedAmountFactory : () -> v<Any?> {
-    override fun invoke(): v<Any?> {
-        return v(null)
+internal object SelectedAmountFactory : () -> MutableLiveData<Any?> {
+    override fun invoke(): MutableLiveData<Any?> {
+        return MutableLiveData(null)
     }
 }

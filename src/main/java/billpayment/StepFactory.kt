@@ -1,13 +1,13 @@
 package billpayment
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.payment.BillPaymentStep
 
 /**
  * Every flow begins at the SELECT_TYPE step.
  */
-internal object StepFactory : () -> v<BillPaymentStep> {
-    override fun invoke(): v<BillPaymentStep> {
-        return v(BillPaymentStep.SELECT_TYPE)
+internal object StepFactory : () -> MutableLiveData<BillPaymentStep> {
+    override fun invoke(): MutableLiveData<BillPaymentStep> {
+        return MutableLiveData(BillPaymentStep.SELECT_TYPE)
     }
 }

@@ -1,12 +1,11 @@
 package billpayment
 
-import androidx.lifecycle.v
-
+import androidx.lifecycle.MutableLiveData
 /**
  * The template option starts hidden until it is set otherwise.
  */
-internal object TemplateVisibleFactory : () -> v<Boolean> {
-    override fun invoke(): v<Boolean> {
-        return v(false)
+internal object TemplateVisibleFactory : () -> MutableLiveData<Boolean> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData(false)
     }
 }

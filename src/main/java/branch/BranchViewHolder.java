@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one branch row; the row is inflated from list_item_branch without attaching it to the
@@ -16,6 +16,6 @@ import dg.Intrinsics;
 public final class BranchViewHolder extends RecyclerView.ViewHolder {
     public BranchViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_branch, parent, false));
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

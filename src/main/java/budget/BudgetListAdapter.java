@@ -24,20 +24,20 @@ import app.viewholders.SelectionChangeListener;
 import app.viewholders.SolidButtonViewHolder;
 import app.viewholders.TitleHolder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.TextChangeListener;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Binds budget form rows; click handlers forward the bound item to onItemClick when one is set.
  */
 public final class BudgetListAdapter extends BaseItemAdapter {
-    public TextChangeListener<? super Integer, ? super CharSequence, Unit> optionSelectedListener;
+    public Function2<? super Integer, ? super CharSequence, Unit> optionSelectedListener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

@@ -1,9 +1,8 @@
 package budget2
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
-import livedata.Flows
+import androidx.lifecycle.map
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.LabeledSeekBarItem
 import app.payment.BudgetFormState
@@ -15,7 +14,7 @@ class BudgetCategoryViewModel(application: Application) :
     MultiRepositoryViewModel(application, BudgetRepository::class) {
     private val selection = BudgetFormState()
     val budgetRepository: BudgetRepository =
-        n.b(BudgetRepository::class.java, repositories) as BudgetRepository
+        repositories[BudgetRepository::class.java] as BudgetRepository
     val sliderLiveData = lazy {
         MutableLiveData<Any?>()
     }
@@ -30,7 +29,7 @@ class BudgetCategoryViewModel(application: Application) :
     /**
      * Amounts come from loadingLiveData through a CallbackDispatcher tagged 2.
      */
-    val amountLiveData = Flows.map(loadingLiveData, CallbackDispatcher(2,this))
+    val amountLiveData = loadingLiveData.map(CallbackDispatcher(2,this))
     var totalAmount = 0
     var originalAmount = 0
     var categories = arrayListOf<BudgetCategoryModel?>()

@@ -13,11 +13,11 @@ import com.teltevo.nativeapp.data.models.constants.ExpensesCategory
 import com.teltevo.nativeapp.data.models.response.Amount
 import com.teltevo.nativeapp.data.models.response.BudgetModel
 import com.teltevo.vtbarmenia.R
-import mapping.Mapper
+import androidx.arch.core.util.Function
 import utils.formatAmount
 import java.util.GregorianCalendar
 
-class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Mapper<Any?, Any?> {
+class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Function<Any?, Any?> {
     /**
      * Input must be a SingleUseEvent; an event already handled yields an empty list.
      */

@@ -1,9 +1,8 @@
 package budget2
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
-import livedata.Flows
+import androidx.lifecycle.map
 import app.dashboard.details.MultiRepositoryViewModel
 import app.session.SessionManager
 import com.teltevo.nativeapp.data.models.constants.TransactionType
@@ -19,8 +18,8 @@ import java.util.Locale
 
 class BudgetViewModel(application: Application) : MultiRepositoryViewModel(application, BudgetRepository::class, AccountsRepository::class) {
 
-    val budgetRepository: BudgetRepository = n.b(BudgetRepository::class.java, repositories) as BudgetRepository
-    private val accountsRepository: AccountsRepository = n.b(AccountsRepository::class.java, repositories) as AccountsRepository
+    val budgetRepository: BudgetRepository = repositories[BudgetRepository::class.java] as BudgetRepository
+    private val accountsRepository: AccountsRepository = repositories[AccountsRepository::class.java] as AccountsRepository
 
     val accountLiveData by lazy { MutableLiveData<AccountModel>() }
     val dateLiveData by lazy { MutableLiveData<Date>() }
@@ -28,9 +27,7 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
     /**
      * Each budget info event is turned into the list of screen items by BudgetInfoMapper.
      */
-    val budgetItemsLiveData = lazy { Flows.map(budgetInfoLiveData.value,
-        BudgetInfoMapper(this)
-    ) }
+    val budgetItemsLiveData = lazy { budgetInfoLiveData.value.map(BudgetInfoMapper(this)) }
 
     var awaitingAccount = false
     var showPeriodPicker = false

@@ -10,7 +10,7 @@ import com.teltevo.nativeapp.data.models.response.OTPSettings;
 import com.teltevo.nativeapp.otp.GeneralOtpActivity;
 import com.teltevo.nativeapp.settings.change_pin.ChangePinActivity;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,16 +36,16 @@ public final class ChangePinObserver implements Observer {
                 ArrayList it = (ArrayList)obj;
                 // Reading the static field has no effect on the result.
                 int j = ChangePinActivity.s;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 GenericItemAdapter genericItemAdapter = activity.adapter;
-                Intrinsics.e(it, "items");
+                Intrinsics.checkNotNullExpressionValue(it, "items");
                 genericItemAdapter.setItems(it);
                 return;
             default:
                 ChangePinActivity owner = this.activity;
                 OTPSettings otpSettings = (OTPSettings) obj;
                 int i = ChangePinActivity.s;
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null OTP settings value starts nothing, so no OTP screen opens.
                 if (otpSettings != null) {
                     // The settings travel to the OTP screen under the otp-settings-extra key,

@@ -2,11 +2,11 @@ package changepin;
 
 import com.teltevo.nativeapp.settings.change_pin.ChangePinActivity;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a fresh OTP request for the PIN change, passing no code and false as the second argument.
@@ -24,6 +24,6 @@ public final class ChangePinRequestAction extends Lambda implements Function0 {
         ChangePinActivity activity = this.activity;
         int i = ChangePinActivity.s;
         activity.getViewModel().requestOtp(null, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

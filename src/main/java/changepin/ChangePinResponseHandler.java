@@ -1,15 +1,15 @@
 package changepin;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.ChangePinResponse;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a PIN change reply: success is reported only when notifySuccess is set.
@@ -28,15 +28,15 @@ public final class ChangePinResponseHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object p0) {
         ChangePinResponse changePinResponse = (ChangePinResponse)p0;
-        Intrinsics.f(changePinResponse, "it");
+        Intrinsics.checkNotNullParameter(changePinResponse, "it");
         ChangePinViewModel changePinViewModel = this.viewModel;
         if (notifySuccess) {
-            ((v)changePinViewModel.pinSuccessLiveData.getValue()).k(Boolean.TRUE);
+            ((MutableLiveData)changePinViewModel.pinSuccessLiveData.getValue()).postValue(Boolean.TRUE);
         } else if (changePinResponse.getOtpSettings() == null) {
             changePinViewModel.requestOtp(null, true);
         } else {
-            ((v)changePinViewModel.otpSettingsLiveData.getValue()).j(changePinResponse.getOtpSettings());
+            ((MutableLiveData)changePinViewModel.otpSettingsLiveData.getValue()).setValue(changePinResponse.getOtpSettings());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package coroutine;
 import coroutine.CoroutineContext.ContextElement;
 import coroutine.CoroutineContext.ContextKey;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key for elements of type {@code E} that are a subtype of a base element type {@code B}.

@@ -3,7 +3,7 @@ package coroutine;
 import coroutine.CoroutineContext.ContextElement;
 import coroutine.CoroutineContext.ContextKey;
 
-import dispatch.InterceptedContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Context element that intercepts the continuations of a coroutine.
@@ -29,7 +29,7 @@ public interface ContinuationInterceptor extends ContextElement {
         public static final InterceptorKey KEY = new InterceptorKey();
     }
 
-    InterceptedContinuation interceptContinuation(Continuation continuation);
+    Continuation interceptContinuation(Continuation continuation);
 
     void releaseContinuation(Continuation<?> continuation);
 

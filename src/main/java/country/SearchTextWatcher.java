@@ -3,7 +3,7 @@ package country;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.main.transfers.select_country.SelectCountryActivity;
 
@@ -37,6 +37,6 @@ public final class SearchTextWatcher implements TextWatcher {
             query = "";
         }
         viewModel.getClass();
-        ((v) viewModel.searchQuery.getValue()).k(query);
+        ((MutableLiveData) viewModel.searchQuery.getValue()).postValue(query);
     }
 }

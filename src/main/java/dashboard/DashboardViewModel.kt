@@ -3,7 +3,8 @@ package dashboard
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import com.teltevo.nativeapp.data.models.response.UserDetails
 import com.teltevo.nativeapp.main.dashboard.mvvm.ExchangeRatesRepository
@@ -32,19 +33,19 @@ class DashboardViewModel(application: Application) :
      */
     private val dashboardLive by lazy {
         val userRepository = getRepository<UserRepository>()
-        Transformations.map(userRepository.dashboardLiveData) { dashboard -> stateHolder.map(dashboard) }
+        userRepository.dashboardLiveData.map { dashboard -> stateHolder.map(dashboard) }
     }
     private val dashboardTitleLive by lazy {
         val userRepository = getRepository<UserRepository>()
         // Same source stream as dashboardLive, mapped to a title instead, so both change together
         // on every dashboard emission.
-        Transformations.map(userRepository.dashboardLiveData) { dashboard -> stateHolder.mapTitle(dashboard) }
+        userRepository.dashboardLiveData.map { dashboard -> stateHolder.mapTitle(dashboard) }
     }
     private val dashboardBalanceLive by lazy {
         val userRepository = getRepository<UserRepository>()
         // Each emission becomes a fresh MutableLiveData holding the same dashboard, so observers
         // get the raw value rather than a stateHolder mapping.
-        Transformations.switchMap(userRepository.dashboardLiveData) { dashboard -> MutableLiveData(dashboard) }
+        userRepository.dashboardLiveData.switchMap { dashboard -> MutableLiveData(dashboard) }
     }
     private val appManager = SessionManager.getInstance()
 

@@ -11,9 +11,8 @@ import app.payment.PaymentFormField
 
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
-import app.biometric.ViewModelFactory
-import app.transfer.obtainViewModel
-
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 class BudgetaryTransferFragment : TransferFormFragment() {
     private var optionsDialog2: BottomSheetFragment? = null
 
@@ -48,15 +47,15 @@ class BudgetaryTransferFragment : TransferFormFragment() {
      * Uses the activity's view model store, so the transfer view model outlives this fragment and
      * is shared with any fragment in the same activity.
      */
-    class BudgetaryViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelFactory) : () -> BudgetaryTransferViewModel {
+    class BudgetaryViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelOwner) : () -> BudgetaryTransferViewModel {
         override fun invoke(): BudgetaryTransferViewModel {
-            return fragment.obtainViewModel(storeProvider, BudgetaryTransferViewModel::class)
+            return fragment.getViewModel(owner = storeProvider, clazz = BudgetaryTransferViewModel::class)
         }
     }
 
-    class BudgetaryStoreProvider(private val fragment: Fragment) : () -> ViewModelFactory {
-        override fun invoke(): ViewModelFactory {
-            return ViewModelFactory(fragment.requireActivity().viewModelStore, fragment.requireActivity())
+    class BudgetaryStoreProvider(private val fragment: Fragment) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner {
+            return ViewModelOwner(fragment.requireActivity().viewModelStore, fragment.requireActivity())
         }
     }
 

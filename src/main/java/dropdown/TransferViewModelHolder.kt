@@ -4,9 +4,8 @@ import androidx.fragment.app.Fragment
 
 import app.transfer.TransferBaseFragment
 
-import app.biometric.ViewModelFactory
-import app.transfer.obtainViewModel
-
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 class TransferViewModelHolder : TransferBaseFragment() {
 
     /**
@@ -17,17 +16,17 @@ class TransferViewModelHolder : TransferBaseFragment() {
 
     override fun getViewModel() = viewModelLazy.value
 
-    class TransferViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelFactory) : () -> BudgetaryTransferViewModel {
+    class TransferViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelOwner) : () -> BudgetaryTransferViewModel {
         override fun invoke(): BudgetaryTransferViewModel {
-            return fragment.obtainViewModel(storeProvider, BudgetaryTransferViewModel::class)
+            return fragment.getViewModel(owner = storeProvider, clazz = BudgetaryTransferViewModel::class)
         }
     }
 
-    class TransferStoreProvider(private val fragment: Fragment) : () -> ViewModelFactory {
-        override fun invoke(): ViewModelFactory {
+    class TransferStoreProvider(private val fragment: Fragment) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner {
             // The factory is built from the activity's store, so fragments sharing this activity
             // get the same view model instance.
-            return ViewModelFactory(fragment.requireActivity().viewModelStore, fragment.requireActivity())
+            return ViewModelOwner(fragment.requireActivity().viewModelStore, fragment.requireActivity())
         }
     }
 }

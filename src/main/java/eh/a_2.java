@@ -7,14 +7,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import qi.e_2$a;
 
-import sf.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Name-keyed index over the members of a, built once in the constructor from members accepted by
@@ -33,8 +33,8 @@ public final class a_2 implements b_2 {
     public final LinkedHashMap f;
 
     public a_2(hh.g_2 jClass, Function1<? super hh.p_2, Boolean> memberFilter) {
-        Intrinsics.f(jClass, "jClass");
-        Intrinsics.f(memberFilter, "memberFilter");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(memberFilter, "memberFilter");
         a = jClass;
         this.b = (Function1<hh.p_2, Boolean>) memberFilter;
         // Applies b, but rejects toString(), hashCode() and equals(java.lang.Object) when n().H() holds
@@ -42,7 +42,7 @@ public final class a_2 implements b_2 {
             @Override
             public final Object invoke(Object argument) {
                 hh.q method = (hh.q) argument;
-                Intrinsics.f(method, "m");
+                Intrinsics.checkNotNullParameter(method, "m");
                 // Member filter b decides first; the Object-method test below can only reject
                 // more.
                 boolean accepted = eh.a_2.this.b.invoke(method).booleanValue();
@@ -63,7 +63,7 @@ public final class a_2 implements b_2 {
                                     // equals qualifies only when this parameter's type has a g_2
                                     // classifier named java.lang.Object; a null at any step keeps
                                     // the method.
-                                    hh.z_2 firstParameter = sf.r_2.U1(method.g());
+                                    hh.z_2 firstParameter = kotlin.collections.CollectionsKt.U1(method.g());
                                     hh.j_2 classifierType = null;
                                     hh.w_2 type;
                                     if (firstParameter != null) {
@@ -80,7 +80,7 @@ public final class a_2 implements b_2 {
                                         hh.i_2 classifier = classifierType.c();
                                         qh.c_2 fqName;
                                         if (classifier instanceof hh.g_2 && (fqName = ((hh.g_2) classifier).d()) != null
-                                                && Intrinsics.a(fqName.b(), "java.lang.Object")) {
+                                                && Intrinsics.areEqual(fqName.b(), "java.lang.Object")) {
                                             isObjectMethod = true;
                                         } else {
                                             isObjectMethod = false;
@@ -122,7 +122,7 @@ public final class a_2 implements b_2 {
         }
         // c is kept so a() filters methods exactly as d was built.
         c = new MethodFilter();
-        qi.e_2 methodSequence = qi.w_2.u1(sf.r_2.u1(jClass.w()), c);
+        qi.e_2 methodSequence = qi.w_2.u1(kotlin.collections.CollectionsKt.u1(jClass.w()), c);
         LinkedHashMap methodsByName = new LinkedHashMap<>();
         e_2$a methodIterator = new e_2$a(methodSequence);
         while (methodIterator.hasNext()) {
@@ -138,7 +138,7 @@ public final class a_2 implements b_2 {
             ((List) methods).add(method);
         }
         d = methodsByName;
-        qi.e_2 fieldSequence = qi.w_2.u1(sf.r_2.u1(a.s()), this.b);
+        qi.e_2 fieldSequence = qi.w_2.u1(kotlin.collections.CollectionsKt.u1(a.s()), this.b);
         LinkedHashMap fieldsByName = new LinkedHashMap<>();
         e_2$a fieldIterator = new e_2$a(fieldSequence);
         while (fieldIterator.hasNext()) {
@@ -168,7 +168,7 @@ public final class a_2 implements b_2 {
     @Override
     public final Set<qh.f_2> a() {
         // Re-runs the filter over a.w() on every call instead of reading d's keys.
-        qi.e_2 methodSequence = qi.w_2.u1(sf.r_2.u1(a.w()), c);
+        qi.e_2 methodSequence = qi.w_2.u1(kotlin.collections.CollectionsKt.u1(a.w()), c);
         LinkedHashSet<qh.f_2> names = new LinkedHashSet<>();
         e_2$a iterator = new e_2$a(methodSequence);
         while (iterator.hasNext()) {
@@ -180,7 +180,7 @@ public final class a_2 implements b_2 {
     @Override
     public final Set<qh.f_2> f() {
         // Likewise re-scans a.s() filtered by b rather than using e.
-        qi.e_2 fieldSequence = qi.w_2.u1(sf.r_2.u1(a.s()), b);
+        qi.e_2 fieldSequence = qi.w_2.u1(kotlin.collections.CollectionsKt.u1(a.s()), b);
         LinkedHashSet<qh.f_2> names = new LinkedHashSet<>();
         e_2$a iterator = new e_2$a(fieldSequence);
         while (iterator.hasNext()) {
@@ -191,24 +191,24 @@ public final class a_2 implements b_2 {
 
     @Override
     public final hh.v b(qh.f_2 name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Null when no component has this name.
         return (hh.v) f.get(name);
     }
 
     @Override
     public final hh.n c(qh.f_2 name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Null when no accepted field has this name.
         return (hh.n) e.get(name);
     }
 
     @Override
     public final Collection<hh.q> d(qh.f_2 name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         List methods = (List) d.get(name);
         // Never null: an unknown name gets the shared empty list.
-        return methods == null ? EmptyList.j : methods;
+        return methods == null ? EmptyList.INSTANCE : methods;
     }
 
     @Override

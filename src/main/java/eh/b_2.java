@@ -3,10 +3,10 @@ package eh;
 import java.util.Collection;
 import java.util.Set;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sf.EmptyList;
-import sf.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Name-based member lookup; eh.a_2 implements it over a class's filtered members.
@@ -34,35 +34,35 @@ public interface b_2 {
 
         @Override
         public final Collection d(qh.f_2 name) {
-            Intrinsics.f(name, "name");
-            return EmptyList.j;
+            Intrinsics.checkNotNullParameter(name, "name");
+            return EmptyList.INSTANCE;
         }
 
         @Override
         public final Set<qh.f_2> a() {
-            return EmptySet.j;
+            return EmptySet.INSTANCE;
         }
 
         @Override
         public final hh.v b(qh.f_2 name) {
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 
         @Override
         public final hh.n c(qh.f_2 name) {
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 
         @Override
         public final Set<qh.f_2> e() {
-            return EmptySet.j;
+            return EmptySet.INSTANCE;
         }
 
         @Override
         public final Set<qh.f_2> f() {
-            return EmptySet.j;
+            return EmptySet.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import a7.j_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.binding.RecyclerBinding
 import app.observers.ObserverDispatcher
 import app.payments.BindingFragment
@@ -20,7 +20,7 @@ class HelpFragment : BindingFragment<RecyclerBinding>() {
      * no locking.
      */
     private val viewModel by lazy<HelpViewModel>(LazyThreadSafetyMode.NONE) {
-        j_2.e(this, { hj.a_2(viewModelStore, this) }, HelpViewModel::class)
+        getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = HelpViewModel::class)
     }
 
     private val adapter = HelpAdapter()

@@ -15,10 +15,10 @@ import com.teltevo.nativeapp.main.pfm.PFMTutorialActivity;
 import com.teltevo.nativeapp.main.products.ProductsTutorialActivity;
 import com.teltevo.nativeapp.transfers.TransferTutorialActivity;
 
-import kt.Unit;
-import kt.functions.Function1;
-import kt.internal.Intrinsics;
-import kt.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles clicks on the tutorial list. A menu item opens the tutorial screen for its category, and

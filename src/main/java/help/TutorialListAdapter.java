@@ -15,10 +15,10 @@ import app.viewholders.MenuItemHolder;
 import app.viewholders.ToggleViewHolder;
 import app.views.OnlineHelpView;
 
-import kt.Unit;
-import kt.functions.Function0;
-import kt.functions.Function1;
-import kt.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder type decides the item type, and a mismatch throws ClassCastException. Other holder

@@ -21,10 +21,10 @@ import dashboard.SimpleTextData;
 
 import java.util.ArrayList;
 
-import kt.Lazy;
-import kt.LazyKt;
-import kt.functions.Function0;
-import kt.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TutorialViewModel extends MultiRepositoryViewModel {
    /**

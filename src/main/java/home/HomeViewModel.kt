@@ -1,7 +1,6 @@
 package home
 
 import android.app.Application
-import androidx.activity.n
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.UserRepository
 
@@ -9,7 +8,7 @@ import com.teltevo.nativeapp.repositories.UserRepository
  * Requests welcome messages once, when the view model is created.
  */
 class HomeViewModel(application: Application) : MultiRepositoryViewModel(application,UserRepository::class) {
-    private val userRepository: UserRepository = n.b(UserRepository::class.java,repositories) as UserRepository
+    private val userRepository: UserRepository = repositories[UserRepository::class.java] as UserRepository
      init {
         userRepository.getWelcomeMessages()
     }

@@ -1,8 +1,8 @@
 package messages;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a batch action request, pairing a message id with an action string. Both must be
@@ -15,17 +15,17 @@ public final class MessageActionRequestModel {
     public final String action;
 
     public MessageActionRequestModel(String id, String action) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.id = id;
         this.action = action;
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("MessageActionRequestModel(id=");
+        StringBuilder sb = new StringBuilder("MessageActionRequestModel(id=");
         sb.append(this.id);
         sb.append(", action=");
-        return androidx.activity.result.f_2.f(sb, this.action, ')');
+        return sb.append(this.action).append(')').toString();
     }
 
     public final int hashCode() {
@@ -41,9 +41,9 @@ public final class MessageActionRequestModel {
             return false;
         }
         MessageActionRequestModel messageActionRequestModel = (MessageActionRequestModel) obj;
-        if (!Intrinsics.a(this.id, messageActionRequestModel.id)) {
+        if (!Intrinsics.areEqual(this.id, messageActionRequestModel.id)) {
             return false;
         }
-        return Intrinsics.a(this.action, messageActionRequestModel.action);
+        return Intrinsics.areEqual(this.action, messageActionRequestModel.action);
     }
 }

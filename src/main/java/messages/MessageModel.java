@@ -7,9 +7,9 @@ import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 
 import api.ItemType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A message as received in the customer messages list. It is also passed between components as a
@@ -35,8 +35,8 @@ public final class MessageModel implements Parcelable, ItemType {
      * handled as such in hashCode and equals.
      */
     public MessageModel(String id, String dateTime, String subject, String body, String action, boolean isUnread) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         this.id = id;
         this.dateTime = dateTime;
         this.subject = subject;
@@ -56,7 +56,7 @@ public final class MessageModel implements Parcelable, ItemType {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("MessageModel(id=");
+        StringBuilder sb = new StringBuilder("MessageModel(id=");
         sb.append(this.id);
         sb.append(", dateTime=");
         sb.append(this.dateTime);
@@ -67,13 +67,13 @@ public final class MessageModel implements Parcelable, ItemType {
         sb.append(", action=");
         sb.append(this.action);
         sb.append(", isUnread=");
-        return android.support.v4.media.a_2.e(sb, this.isUnread, ')');
+        return sb.append(this.isUnread).append(')').toString();
     }
 
     public final int hashCode() {
         // The running hash is multiplied by 31 before each next field is added. A null field adds
         // 0.
-        int iHashCode = androidx.activity.result.f_2.d(this.dateTime, this.id.hashCode() * 31, 31);
+        int iHashCode = ((this.id.hashCode() * 31 + java.util.Objects.hashCode(this.dateTime)) * 31);
         String str = this.subject;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.body;
@@ -96,19 +96,19 @@ public final class MessageModel implements Parcelable, ItemType {
             return false;
         }
         MessageModel messageModel = (MessageModel) obj;
-        if (!Intrinsics.a(this.id, messageModel.id)) {
+        if (!Intrinsics.areEqual(this.id, messageModel.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.dateTime, messageModel.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, messageModel.dateTime)) {
             return false;
         }
-        if (!Intrinsics.a(this.subject, messageModel.subject)) {
+        if (!Intrinsics.areEqual(this.subject, messageModel.subject)) {
             return false;
         }
-        if (!Intrinsics.a(this.body, messageModel.body)) {
+        if (!Intrinsics.areEqual(this.body, messageModel.body)) {
             return false;
         }
-        if (!Intrinsics.a(this.action, messageModel.action)) {
+        if (!Intrinsics.areEqual(this.action, messageModel.action)) {
             return false;
         }
         return this.isUnread == messageModel.isUnread;
@@ -125,7 +125,7 @@ public final class MessageModel implements Parcelable, ItemType {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.dateTime);
         out.writeString(this.subject);
@@ -137,7 +137,7 @@ public final class MessageModel implements Parcelable, ItemType {
     public static final class MessageModelCreator implements Parcelable.Creator<MessageModel> {
         @Override
         public MessageModel createFromParcel(Parcel in) {
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The arguments are evaluated left to right, so the reads follow the write order: id,
             // dateTime, subject, body, action, then the flag as an int.
             return new MessageModel(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt() != 0);

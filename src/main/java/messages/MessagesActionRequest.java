@@ -1,8 +1,8 @@
 package messages;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class MessagesActionRequest {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("MessagesActionRequest(messageActionRequestModelList=");
-        return android.support.v4.media.a_2.d(sb, this.messageActionRequestModelList, ')');
+        StringBuilder sb = new StringBuilder("MessagesActionRequest(messageActionRequestModelList=");
+        return sb.append(this.messageActionRequestModelList).append(')').toString();
     }
 
     public final int hashCode() {
@@ -36,6 +36,6 @@ public final class MessagesActionRequest {
         if (!(obj instanceof MessagesActionRequest)) {
             return false;
         }
-        return Intrinsics.a(this.messageActionRequestModelList, ((MessagesActionRequest) obj).messageActionRequestModelList);
+        return Intrinsics.areEqual(this.messageActionRequestModelList, ((MessagesActionRequest) obj).messageActionRequestModelList);
     }
 }

@@ -3,9 +3,9 @@ package messages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class MessagesResponse implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("MessagesResponse(messageModel=");
-        return android.support.v4.media.a_2.d(sb, this.messageModel, ')');
+        StringBuilder sb = new StringBuilder("MessagesResponse(messageModel=");
+        return sb.append(this.messageModel).append(')').toString();
     }
 
     public final int hashCode() {
@@ -39,7 +39,7 @@ public final class MessagesResponse implements Parcelable {
         if (!(obj instanceof MessagesResponse)) {
             return false;
         }
-        return Intrinsics.a(this.messageModel, ((MessagesResponse) obj).messageModel);
+        return Intrinsics.areEqual(this.messageModel, ((MessagesResponse) obj).messageModel);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MessagesResponse implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<MessageModel> list = this.messageModel;
         if (list == null) {
             out.writeInt(0);
@@ -70,7 +70,7 @@ public final class MessagesResponse implements Parcelable {
         @Override
         public MessagesResponse createFromParcel(Parcel in) {
             ArrayList arrayList;
-            Intrinsics.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A 0 flag restores a null list rather than an empty one, so null survives the round
             // trip.
             if (in.readInt() == 0) {

@@ -1,8 +1,8 @@
 package messages;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subject and body are required. replyMessageId may be null, presumably for a new thread rather
@@ -17,26 +17,26 @@ public final class NewMessageRequest {
     public final String replyMessageId;
 
     public NewMessageRequest(String subject, String body, String replyMessageId) {
-        Intrinsics.f(subject, "subject");
-        Intrinsics.f(body, "body");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.subject = subject;
         this.body = body;
         this.replyMessageId = replyMessageId;
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("NewMessageRequest(subject=");
+        StringBuilder sb = new StringBuilder("NewMessageRequest(subject=");
         sb.append(this.subject);
         sb.append(", body=");
         sb.append(this.body);
         sb.append(", replyMessageId=");
-        return androidx.activity.result.f_2.f(sb, this.replyMessageId, ')');
+        return sb.append(this.replyMessageId).append(')').toString();
     }
 
     public final int hashCode() {
         // Combines the subject hash times 31 with the body hash, then multiplies by 31 before
         // adding the replyMessageId hash (0 when null).
-        int iD = androidx.activity.result.f_2.d(this.body, this.subject.hashCode() * 31, 31);
+        int iD = ((this.subject.hashCode() * 31 + java.util.Objects.hashCode(this.body)) * 31);
         String str = this.replyMessageId;
         return iD + (str == null ? 0 : str.hashCode());
     }
@@ -49,11 +49,11 @@ public final class NewMessageRequest {
             return false;
         }
         NewMessageRequest newMessageRequest = (NewMessageRequest) obj;
-        if (!Intrinsics.a(this.subject, newMessageRequest.subject)) {
+        if (!Intrinsics.areEqual(this.subject, newMessageRequest.subject)) {
             return false;
         }
-        if (Intrinsics.a(this.body, newMessageRequest.body)) {
-            return Intrinsics.a(this.replyMessageId, newMessageRequest.replyMessageId);
+        if (Intrinsics.areEqual(this.body, newMessageRequest.body)) {
+            return Intrinsics.areEqual(this.replyMessageId, newMessageRequest.replyMessageId);
         }
         return false;
     }

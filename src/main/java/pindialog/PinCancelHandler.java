@@ -1,10 +1,10 @@
 package pindialog;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the dialog with both flags false; no callback is run on cancel.
@@ -20,6 +20,6 @@ public final class PinCancelHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         fragment.k(false, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

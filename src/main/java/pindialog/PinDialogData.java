@@ -2,11 +2,11 @@ package pindialog;
 
 import app.dialog.PinEntryAction;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Texts and callback for the PIN dialog; this constructor always leaves subtitle null.
@@ -40,24 +40,24 @@ public final class PinDialogData {
             return false;
         }
         PinDialogData pinDialogData = (PinDialogData)obj;
-        if (!Intrinsics.a(this.title, pinDialogData.title)) {
+        if (!Intrinsics.areEqual(this.title, pinDialogData.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.subtitle, pinDialogData.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, pinDialogData.subtitle)) {
             return false;
         }
-        if (!Intrinsics.a(this.positiveButtonText, pinDialogData.positiveButtonText)) {
+        if (!Intrinsics.areEqual(this.positiveButtonText, pinDialogData.positiveButtonText)) {
             return false;
         }
-        if (!Intrinsics.a(this.negativeButtonText, pinDialogData.negativeButtonText)) {
+        if (!Intrinsics.areEqual(this.negativeButtonText, pinDialogData.negativeButtonText)) {
             return false;
         }
-        if (!Intrinsics.a(this.editTextHint, pinDialogData.editTextHint)) {
+        if (!Intrinsics.areEqual(this.editTextHint, pinDialogData.editTextHint)) {
             return false;
         }
         // The callback is compared by equals, so two data objects with distinct lambda instances
         // differ.
-        if (!Intrinsics.a(this.onPinEntered, pinDialogData.onPinEntered)) {
+        if (!Intrinsics.areEqual(this.onPinEntered, pinDialogData.onPinEntered)) {
             return false;
         }
         return true;
@@ -69,13 +69,13 @@ public final class PinDialogData {
         // Every other field must be non-null or this throws.
         int hashCode = this.title.hashCode() * 31;
         String subtitle = this.subtitle;
-        return this.onPinEntered.hashCode() + androidx.activity.result.f_2.d(this.editTextHint, androidx.activity.result.f_2.d(this.negativeButtonText, androidx.activity.result.f_2.d(this.positiveButtonText, (hashCode + (subtitle == null ? 0 : subtitle.hashCode())) * 31, 31), 31), 31);
+        return this.onPinEntered.hashCode() + (((((((hashCode + (subtitle == null ? 0 : subtitle.hashCode())) * 31 + java.util.Objects.hashCode(this.positiveButtonText)) * 31) + java.util.Objects.hashCode(this.negativeButtonText)) * 31) + java.util.Objects.hashCode(this.editTextHint)) * 31);
     }
 
     @Override
     public final String toString() {
         // The printed name differs from the class name.
-        StringBuilder builder = android.support.v4.media.a_2.f("EnterPinDialogFragmentData(title=");
+        StringBuilder builder = new StringBuilder("EnterPinDialogFragmentData(title=");
         builder.append(this.title);
         builder.append(", subtitle=");
         builder.append(this.subtitle);

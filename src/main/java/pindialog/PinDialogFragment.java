@@ -19,7 +19,7 @@ import app.buttons.RoundedNettellerButton;
 import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * PIN entry dialog; submitButton and textInputView are null until onViewCreated runs.
@@ -57,13 +57,13 @@ public final class PinDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_pin_dialog, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View view2 = requireView();
         View it = view2.findViewById(R.id.textInputView);
@@ -76,7 +76,7 @@ public final class PinDialogFragment extends DialogFragment {
         // Click and focus on creation bring the field into focus for typing at once.
         textInputContainerView.performClick();
         textInputContainerView.requestFocus();
-        Intrinsics.e(it, "findViewById<TextInputCo…uestFocus()\n            }");
+        Intrinsics.checkNotNullExpressionValue(it, "findViewById<TextInputCo…uestFocus()\n            }");
         this.textInputView = (TextInputContainerView)it;
         ((TextView)view2.findViewById(R.id.titleTextView)).setText(data.title);
         ((TextView)view2.findViewById(R.id.subTitleTextView)).setText(data.subtitle);
@@ -94,7 +94,7 @@ public final class PinDialogFragment extends DialogFragment {
         it2.setPadding((int)TypedValue.applyDimension(1, 2.0f, Resources.getSystem().getDisplayMetrics()), (int)TypedValue.applyDimension(1, 0.0f, Resources.getSystem().getDisplayMetrics()), (int)TypedValue.applyDimension(1, 0.0f, Resources.getSystem().getDisplayMetrics()), (int)TypedValue.applyDimension(1, 0.0f, Resources.getSystem().getDisplayMetrics()));
         it2.setText(data.positiveButtonText);
         it2.setOnClickListener(new PinSubmitHandler(this));
-        Intrinsics.e(submitView, "findViewById<VTBButton>(…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(submitView, "findViewById<VTBButton>(…          }\n            }");
         this.submitButton = (RoundedNettellerButton)submitView;
     }
 }

@@ -1,6 +1,5 @@
 package pindialog;
 
-import androidx.appcompat.widget.w0_2;
 
 /**
  * Length limits for the PIN dialog; minPinLength is fixed at 0 and never checked, only
@@ -40,10 +39,10 @@ public final class PinDialogProperties {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.f("EnterPinDialogFragmentProperties(maxPinLength=");
+        StringBuilder builder = ("EnterPinDialogFragmentProperties(maxPinLength=");
         builder.append(this.maxPinLength);
         builder.append(", minPinLength=");
-        // The helper appends the int and the closing character, then returns the built text.
-        return w0_2.c(builder, this.minPinLength, ')');
+        // The helper appends the int and the closing character + then returns the built text.
+        return builder.append(this.minPinLength).append(')').toString();
     }
 }

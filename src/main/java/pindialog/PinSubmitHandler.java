@@ -1,14 +1,14 @@
 package pindialog;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the PIN only when its length equals maxPinLength; otherwise the click does nothing and the
@@ -38,14 +38,14 @@ public final class PinSubmitHandler extends Lambda implements Function0 {
                     // place.
                     this.fragment.k(false, false);
                 } else {
-                    Intrinsics.l("textInputView");
+                    Intrinsics.throwUninitializedPropertyAccessException("textInputView");
                     throw null;
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // textInputView is set in onViewCreated; a click before that raises an error.
-        Intrinsics.l("textInputView");
+        Intrinsics.throwUninitializedPropertyAccessException("textInputView");
         throw null;
     }
 }

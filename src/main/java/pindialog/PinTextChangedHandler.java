@@ -1,13 +1,13 @@
 package pindialog;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.uicomponents.subviews.NettellerButton;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Enables submit only when the text length equals maxPinLength exactly, so a shorter or longer
@@ -24,16 +24,16 @@ public final class PinTextChangedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         String text = (String)p0;
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         NettellerButton nettellerButton = fragment.submitButton;
         if (nettellerButton != null) {
             nettellerButton.setEnabled(text.length() == fragment.properties.maxPinLength);
         } else {
             // Reaching here means the view was not created yet; the helper raises an error, so the
             // throw is never reached.
-            Intrinsics.l("submitButton");
+            Intrinsics.throwUninitializedPropertyAccessException("submitButton");
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package r8;
 
-import i8.j_2;
-import i8.p_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -16,11 +16,11 @@ public final class a_2 {
 	 * Result of one line walk: start point a, end point b and the number of state changes c.
 	 */
 	public static final class a_3 {
-		public final p_2 a;
-		public final p_2 b;
+		public final ResultPoint a;
+		public final ResultPoint b;
 		public final int c;
 
-		public a_3(p_2 start, p_2 end, int crossings) {
+		public a_3(ResultPoint start, ResultPoint end, int crossings) {
 			this.a = start;
 			this.b = end;
 			this.c = crossings;
@@ -49,7 +49,7 @@ public final class a_2 {
 	/**
 	 * Checks whether point p lies inside the grid; the row with y == 0 counts as outside.
 	 */
-	public final boolean b(p_2 p) {
+	public final boolean b(ResultPoint p) {
 		return (p.a >= 0 && p.a < a.j && p.b > 0 && p.b < a.k);
 	}
 	
@@ -57,7 +57,7 @@ public final class a_2 {
 	 * Counts how often the cell state changes along the straight line between p0 and p1. The points are floats
 	 * but only their integer parts are used.
 	 */
-	public final a_3 c(p_2 p0, p_2 p1) {
+	public final a_3 c(ResultPoint p0, ResultPoint p1) {
 		int x0 = (int) p0.a, y0 = (int) p0.b, x1 = (int) p1.a, y1 = (int) p1.b, tmp;
 		// Walking along the longer axis gives one cell per step; swapping x and y makes that axis
 		// x.
@@ -90,7 +90,7 @@ public final class a_2 {
 		return new a_3(p0, p1, crossings);
 	}
 
-	public a_2(m8.b_2 grid) throws j_2 {
+	public a_2(m8.b_2 grid) throws NotFoundException {
 		this.a = grid;
 		this.b = new n8.a_2(grid);
 	}
@@ -98,7 +98,7 @@ public final class a_2 {
 	/**
 	 * Increments the count stored for point, starting at 1 when the point is absent.
 	 */
-	public static void a(HashMap<p_2,Integer> map, p_2 point) {
+	public static void a(HashMap<ResultPoint,Integer> map, ResultPoint point) {
 		final Integer current = map.get(point);
 		final int mapped = current != null ? current + 1 : 1;
 		map.put(point, mapped);

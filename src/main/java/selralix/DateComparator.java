@@ -2,7 +2,7 @@ package selralix;
 
 import com.teltevo.nativeapp.data.models.response.FinancialEventModel;
 
-import comparison.CollectionCapacity;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class DateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CollectionCapacity.compare(((FinancialEventModel) obj).getDate(), ((FinancialEventModel) obj2).getDate());
+        return ComparisonsKt.compareValues(((FinancialEventModel) obj).getDate(), ((FinancialEventModel) obj2).getDate());
     }
 }

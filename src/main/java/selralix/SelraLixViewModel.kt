@@ -1,7 +1,7 @@
 package selralix
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import api.ItemType
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.EventInfoItem
@@ -24,9 +24,9 @@ class SelraLixViewModel(
     application,
     SelraLixRepository::class
 ) {
-    private val eventsLiveData: v<FinancialEventsResponse> by lazy(EventsLiveDataFactory)
-    private val selectedEventLiveData = v<FinancialEventModel>()
-    private val itemsLiveData = v<List<ItemType>>()
+    private val eventsLiveData: MutableLiveData<FinancialEventsResponse> by lazy(EventsLiveDataFactory)
+    private val selectedEventLiveData = MutableLiveData<FinancialEventModel>()
+    private val itemsLiveData = MutableLiveData<List<ItemType>>()
     private var hasLoadedEvents = false
     /**
      * Defaults to today in the same day-month-year form that selectDate compares against each
@@ -37,7 +37,7 @@ class SelraLixViewModel(
     fun loadFinancialEvents(startDate: String) {
         val repository: SelraLixRepository = get()
         repository.getFinancialEvents(startDate) { data ->
-            eventsLiveData.j(data)
+            eventsLiveData.setValue(data)
             hasLoadedEvents = true
             // The chosen day is reset to startDate after every load, so rows are rebuilt for the
             // new data and an earlier selection is dropped.
@@ -50,7 +50,7 @@ class SelraLixViewModel(
         val items = arrayListOf<ItemType>()
         // Before the first response arrives this gives null, so an empty list is pushed and any
         // earlier rows are cleared.
-        eventsLiveData.d()?.let { data ->
+        eventsLiveData.value?.let { data ->
             val dates = data.events.map { it.formattedDate }
             items.add(SelraLixItem(dates))
             val events = data.events
@@ -89,10 +89,10 @@ class SelraLixViewModel(
         }
         // The calendar header always comes first, followed by the event rows, or by none when
         // nothing matches.
-        itemsLiveData.k(items)
+        itemsLiveData.postValue(items)
     }
 
-    private object EventsLiveDataFactory : () -> v<FinancialEventsResponse> {
-        override fun invoke(): v<FinancialEventsResponse> = v()
+    private object EventsLiveDataFactory : () -> MutableLiveData<FinancialEventsResponse> {
+        override fun invoke(): MutableLiveData<FinancialEventsResponse> = MutableLiveData()
     }
 }

@@ -2,12 +2,12 @@ package shortcuts;
 
 import databinding.ShortcutsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Done and Cancel always share one enabled state, taken from the adapter's change flag.
@@ -20,7 +20,7 @@ public final class ButtonsEnabledHandler extends Lambda implements Function1 {
         this.fragment = shortcutsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = ShortcutsFragment.TAG;

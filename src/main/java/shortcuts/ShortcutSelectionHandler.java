@@ -12,14 +12,14 @@ import com.teltevo.vtbarmenia.R;
 
 import dashboard.ShortcutsViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a pick from the add-shortcut sheet. A ShortcutModel is made visible and placed after the
@@ -33,7 +33,7 @@ public final class ShortcutSelectionHandler extends Lambda implements Function1 
         this.fragment = shortcutsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
         Intrinsics.checkNotNullParameter(bottomSheetOption, "shortcutItem");

@@ -2,11 +2,11 @@ package shortcuts;
 
 import dashboard.ShortcutsViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.session.SessionManager;
 
@@ -22,7 +22,7 @@ public final class ShortcutToggleHandler extends Lambda implements Function1 {
         this.fragment = shortcutsFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ShortcutsFragment fragment = this.fragment;

@@ -6,14 +6,14 @@ import com.teltevo.nativeapp.data.models.response.ShortcutModel;
 
 import dashboard.ShortcutsViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.session.SessionManager;
 
@@ -29,7 +29,7 @@ public final class ShortcutsLoader extends Lambda implements Function0 {
         this.fragment = shortcutsFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ShortcutsFragment fragment = this.fragment;
         String str = ShortcutsFragment.TAG;

@@ -9,7 +9,7 @@ import com.teltevo.vtbarmenia.R;
 
 import databinding.ShortcutsBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.myproducts.ProductsAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.widgets.TemplateSwipeCallback;
 

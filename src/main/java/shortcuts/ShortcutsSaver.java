@@ -3,11 +3,11 @@ package shortcuts;
 import dashboard.shortcuts.ShortcutsUpdatedHandler;
 import dashboard.ShortcutsViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ShortcutsSaver extends Lambda implements Function0 {
     public final ShortcutsFragment fragment;
@@ -17,7 +17,7 @@ public final class ShortcutsSaver extends Lambda implements Function0 {
         this.fragment = shortcutsFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ShortcutsFragment fragment = this.fragment;
         String str = ShortcutsFragment.TAG;

@@ -6,11 +6,11 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.util.Base64;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.MessageDigest;
 
-import text.StringFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Compares the app's signing certificate with the stored signature. instance and signature must be
@@ -59,7 +59,7 @@ public final class SignatureVerifier {
             try {
                 // Hashes the certificate bytes with SHA-256 and encodes the digest as Base64. Flag
                 // 0 is DEFAULT, whose output ends in a newline, and both strings pass through
-                // StringFormatter.normalize before they are compared.
+                // StringsKt.normalize before they are compared.
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
                 instance.update(signature.toByteArray());
                 String encodeToString = Base64.encodeToString(instance.digest(), 0);
@@ -74,9 +74,9 @@ public final class SignatureVerifier {
                     Intrinsics.throwUninitializedPropertyAccessException("signature");
                     throw null;
                 }
-                String expected = StringFormatter.normalize(str).toString();
+                String expected = StringsKt.normalize(str).toString();
                 Intrinsics.checkNotNullExpressionValue(encodeToString, "currentSignature");
-                return Intrinsics.areEqual(expected, StringFormatter.normalize(encodeToString).toString());
+                return Intrinsics.areEqual(expected, StringsKt.normalize(encodeToString).toString());
             } catch (Throwable throwable) {
                 // Any failure, checked or not, reaches the caller unwrapped.
                 throw sneakyThrow(throwable);

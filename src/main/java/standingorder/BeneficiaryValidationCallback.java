@@ -1,6 +1,6 @@
 package standingorder;
 
-import a3.b_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,11 +42,11 @@ public final class BeneficiaryValidationCallback extends Lambda implements Funct
                     amountCurrencyCode = "";
                 }
                 currencyCodes[1] = amountCurrencyCode;
-                List list = b_2.k0(currencyCodes);
+                List list = CollectionsKt.listOf(currencyCodes);
                 // Duplicates collapse, so equal currencies give a single entry.
                 AbstractCollection hashSet = new HashSet();
                 hashSet.addAll(list);
-                ((androidx.lifecycle.v) viewModel.currencyLiveData.getValue()).k(hashSet);
+                ((androidx.lifecycle.MutableLiveData) viewModel.currencyLiveData.getValue()).k(hashSet);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package standingorder;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +26,9 @@ public final class CancelStandingOrderOtpHandler extends Lambda implements Funct
         TransferResponse response = (TransferResponse) o1;
         Object result = response;
         Intrinsics.checkNotNullParameter(result, "response");
-        v value;
+        MutableLiveData value;
         if (request.getConfirm()) {
-            value = (androidx.lifecycle.v) viewModel.cancelReferenceLiveData.getValue();
+            value = (androidx.lifecycle.MutableLiveData) viewModel.cancelReferenceLiveData.getValue();
             value.k(result);
         } else {
             // With no OTP required, the cancel is sent again with confirmation set, which ends in
@@ -38,7 +38,7 @@ public final class CancelStandingOrderOtpHandler extends Lambda implements Funct
             } else {
                 // OTP settings are published so the user can confirm before the confirmed cancel
                 // is sent.
-                value = (androidx.lifecycle.v) viewModel.otpSettingsLiveData.getValue();
+                value = (androidx.lifecycle.MutableLiveData) viewModel.otpSettingsLiveData.getValue();
                 result = response.getOtpSettings();
                 value.k(result);
             }

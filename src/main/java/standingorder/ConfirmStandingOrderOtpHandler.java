@@ -1,6 +1,6 @@
 package standingorder;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +26,9 @@ public final class ConfirmStandingOrderOtpHandler extends Lambda implements Func
         TransferResponse response = (TransferResponse) o1;
         Object result = response;
         Intrinsics.checkNotNullParameter(result, "response");
-        v value;
+        MutableLiveData value;
         if (request.getConfirm()) {
-            value = (androidx.lifecycle.v) viewModel.pendingAction.getValue();
+            value = (androidx.lifecycle.MutableLiveData) viewModel.pendingAction.getValue();
             value.k(result);
         } else {
             // No OTP needed, so the cancel is repeated with confirmation set; otherwise the OTP
@@ -36,7 +36,7 @@ public final class ConfirmStandingOrderOtpHandler extends Lambda implements Func
             if (response.getOtpSettings() == null) {
                 viewModel.cancelStandingOrder(accountNumber, true);
             } else {
-                value = (androidx.lifecycle.v) viewModel.otpSettings.getValue();
+                value = (androidx.lifecycle.MutableLiveData) viewModel.otpSettings.getValue();
                 result = response.getOtpSettings();
                 value.k(result);
             }

@@ -1,6 +1,6 @@
 package standingorder;
 
-import a3.b_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.arch.core.util.Function;
 
@@ -97,7 +97,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                     }
                 }
                 rows[4] = new TitleSubtitleData(detailsLabel, details);
-                List rowList = b_2.k0(rows);
+                List rowList = CollectionsKt.listOf(rows);
                 detailsItem = new MultipleDetailsItem(rowList);
             } else {
                 TitleSubtitleData[] rows = new TitleSubtitleData[4];
@@ -132,7 +132,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                     }
                 }
                 rows[3] = new TitleSubtitleData(detailsLabel, details);
-                List rowList = b_2.k0(rows);
+                List rowList = CollectionsKt.listOf(rows);
                 detailsItem = new MultipleDetailsItem(rowList);
             }
             list.add(detailsItem);
@@ -170,11 +170,11 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                         }
                     }
                 }
-                List currencyList = b_2.j0(accountOrCurrency);
+                List currencyList = CollectionsKt.listOf(accountOrCurrency);
                 // A set is published so currency codes appear once.
                 AbstractCollection hashSet = new HashSet();
                 hashSet.addAll(currencyList);
-                ((androidx.lifecycle.v) viewModel2.currencyLiveData.getValue()).k(hashSet);
+                ((androidx.lifecycle.MutableLiveData) viewModel2.currencyLiveData.getValue()).k(hashSet);
             }
             AmendStandingOrderViewModel viewModel3 = this.owner;
             String nextPaymentDate = model.getNextPaymentDate();
@@ -216,7 +216,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
             }
             RecurringPaymentFields fields = this.owner.formState;
             // Exchange rate, date range and frequency rows are always added last, in this order.
-            list.addAll(b_2.k(new ItemType[]{fields.exchangeRate, fields.dateRange, fields.frequency}));
+            list.addAll(CollectionsKt.listOf(new ItemType[]{fields.exchangeRate, fields.dateRange, fields.frequency}));
             return list;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -1,7 +1,7 @@
 package standingorder
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.TransactionSeparatedItem
 import app.session.SessionManager
@@ -35,13 +35,13 @@ class StandingOrdersViewModel(application: Application) :
                 ) || it.allowedTransfers.contains(TransferType.BILL_PAYMENT)) && !it.disabled && it.accountCategory?.allowDebit == true
             }.minByOrNull { acc -> acc.priority ?: Int.MAX_VALUE }
         }
-        v(p)
+        MutableLiveData(p)
     }
-    val loadState by lazy { v(listOf<TransactionSeparatedItem>()) }
-    val scheduledTransactions by lazy { v(listOf<ScheduledTransactionModel>()) }
-    val otpSettings by lazy { v<OTPSettings>() }
-    val pendingAction by lazy { v<Serializable>() }
-    val selectedOrderId by lazy { v<String>() }
+    val loadState by lazy { MutableLiveData(listOf<TransactionSeparatedItem>()) }
+    val scheduledTransactions by lazy { MutableLiveData(listOf<ScheduledTransactionModel>()) }
+    val otpSettings by lazy { MutableLiveData<OTPSettings>() }
+    val pendingAction by lazy { MutableLiveData<Serializable>() }
+    val selectedOrderId by lazy { MutableLiveData<String>() }
 
     init {
         // The accounts repository is resolved here but not kept.
@@ -52,9 +52,9 @@ class StandingOrdersViewModel(application: Application) :
      * Does nothing unless an order is selected.
      */
     fun cancelStandingOrder(accountNumber: String, terminate: Boolean) {
-        selectedOrderId.d()?.let {
+        selectedOrderId.value?.let {
             // Without OTP settings the request is still sent, with a null OTP reference.
-            otpSettings.d()?.referenceOtp.let { otp ->
+            otpSettings.value?.referenceOtp.let { otp ->
                 val cancelRequest = CancelStandingOrderRequest(
                     id = it,
                     toAccountNumber = accountNumber,
@@ -69,13 +69,13 @@ class StandingOrdersViewModel(application: Application) :
 
     fun loadStandingOrders() {
         // Without a primary account id, no request is made.
-        primaryAccount.d()?.id?.let {
+        primaryAccount.value?.id?.let {
             standingOrdersRepository.getStandingOrders(it) { items ->
                 when {
                     // An empty result publishes an empty list and leaves the holder and
                     // scheduledTransactions with their earlier contents.
                     items.isEmpty() -> {
-                        loadState.k(listOf())
+                        loadState.postValue(listOf())
                     }
                     else -> {
                         // The holder keeps both the raw items and the wrapped list built from
@@ -89,8 +89,8 @@ class StandingOrdersViewModel(application: Application) :
                         // item's position reflects the full result.
                         ArrayUtils.assignPositions(newList)
                         scheduledHolder.scheduledTransactionsList = ArrayList(newList)
-                        loadState.j(scheduledHolder.scheduledTransactionsList)
-                        scheduledTransactions.j(items)
+                        loadState.setValue(scheduledHolder.scheduledTransactionsList)
+                        scheduledTransactions.setValue(items)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package threadcontext
 
 import coroutine.CoroutineContext
-import coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import symbols.Symbol
 
 @JvmField

@@ -1,8 +1,7 @@
 package threadcontext
 
 import coroutine.CoroutineContext
-import coroutines.ThreadContextElement
-
+import kotlinx.coroutines.ThreadContextElement
 // Counts the thread context elements; a single element is passed on as itself.
 object ThreadCountAccumulator : (Any?, CoroutineContext.Element) -> Any? {
 

@@ -1,8 +1,7 @@
 package threadcontext
 
 import coroutine.CoroutineContext
-import coroutines.ThreadContextElement
-
+import kotlinx.coroutines.ThreadContextElement
 object ThreadElementFinder : (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? {
 
     override fun invoke(found: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? {

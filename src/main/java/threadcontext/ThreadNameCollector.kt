@@ -1,8 +1,7 @@
 package threadcontext
 
 import coroutine.CoroutineContext
-import coroutines.ThreadContextElement
-
+import kotlinx.coroutines.ThreadContextElement
 object ThreadNameCollector : (ThreadState, CoroutineContext.Element) -> ThreadState {
 
     override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {

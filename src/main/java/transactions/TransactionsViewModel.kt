@@ -1,7 +1,6 @@
 package transactions
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import app.bills.ItemBuilder
 import app.dashboard.details.MultiRepositoryViewModel
@@ -16,7 +15,7 @@ import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepo
 import com.teltevo.nativeapp.repositories.AccountsRepository
 import com.teltevo.nativeapp.repositories.OnlineTransactionsRepository
 import java.math.BigDecimal
-import livedata.Flows
+import androidx.lifecycle.switchMap
 import app.ui.subviews.AmountRangeSubview
 import utils.formatDayMonthYear
 
@@ -36,7 +35,7 @@ class TransactionsViewModel(
     val activitiesLiveData by lazy { MutableLiveData<List<TransactionModel>>() }
 
     val combinedLiveData by lazy {
-        Flows.switchMap(activitiesLiveData, ItemBuilder(this@TransactionsViewModel, 1))
+        activitiesLiveData.switchMap(ItemBuilder(this@TransactionsViewModel, 1))
     }
 
     fun loadActivities() {
@@ -44,7 +43,7 @@ class TransactionsViewModel(
         activitiesLiveData.value = emptyList()
         // May be null; each filter parameter then goes out as null.
         val filters = filtersRepository.getState().value
-        (n.b(OnlineTransactionsRepository::class.java, repositories) as OnlineTransactionsRepository).getActivities(
+        (repositories[OnlineTransactionsRepository::class.java] as OnlineTransactionsRepository).getActivities(
             accountLiveData.value?.id,
             filters?.dateRange?.first?.formatDayMonthYear(),
             filters?.dateRange?.second?.formatDayMonthYear(),
@@ -90,8 +89,8 @@ class TransactionsViewModel(
     }
 
     fun getExportFileLiveData(): MutableLiveData<FileModel> =
-        (n.b(TransferStatusRepository::class.java, repositories) as TransferStatusRepository).transferExportFileLiveData
+        (repositories[TransferStatusRepository::class.java] as TransferStatusRepository).transferExportFileLiveData
 
     fun getTemplateInfoLiveData(): MutableLiveData<TemplateInfoModel> =
-        (n.b(AccountsRepository::class.java, repositories) as AccountsRepository).transactionTemplateLiveData
+        (repositories[AccountsRepository::class.java] as AccountsRepository).transactionTemplateLiveData
 }

@@ -1,5 +1,6 @@
 package transfers
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import providers.FragmentViewModelProvider
 import androidx.fragment.app.Fragment
 import app.bottomsheet.BottomSheetData
@@ -7,8 +8,7 @@ import app.bottomsheet.BottomSheetFragment
 import app.transfer.TransferFormFragment
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.vtbarmenia.R
-import factories.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 class LocalBanksTransferFragment : TransferFormFragment() {
 
     /**
@@ -50,18 +50,18 @@ class LocalBanksTransferFragment : TransferFormFragment() {
      */
     private class LocalBanksStoreOwnerFactory(
         private val fragment: Fragment
-    ) : () -> ViewModelFactory {
-        override fun invoke(): ViewModelFactory =
-            ViewModelFactory(fragment.requireActivity().viewModelStore, fragment.requireActivity())
+    ) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner =
+            ViewModelOwner(fragment.requireActivity().viewModelStore, fragment.requireActivity())
 
     }
 
     private class LocalBanksViewModelProvider(
         private val fragment: Fragment,
-        private val storeOwnerFactory: () -> ViewModelFactory
+        private val storeOwnerFactory: () -> ViewModelOwner
     ) : () -> LocalBanksTransferViewModel {
         override fun invoke(): LocalBanksTransferViewModel =
-            FragmentViewModelProvider.getViewModel(fragment, storeOwnerFactory, LocalBanksTransferViewModel::class)
+            fragment.getViewModel(owner = storeOwnerFactory, clazz = LocalBanksTransferViewModel::class)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package transfers
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import api.ItemType
 import app.model.BeneficiaryData
 import app.payment.PaymentFormBase
@@ -31,7 +31,7 @@ class LocalBanksTransferViewModel(
 ) : TransferViewModel(
     application, TransferLocalBanksRepository::class
 ) {
-    private val resultLiveData: v<ArrayList<ItemType>> by lazy(LiveDataInitializer)
+    private val resultLiveData: MutableLiveData<ArrayList<ItemType>> by lazy(LiveDataInitializer)
     private val formState = TransferForm(1)
     private val repository: TransferLocalBanksRepository = get()
 
@@ -40,7 +40,7 @@ class LocalBanksTransferViewModel(
         // before that finds transferFrequencies null.
         get<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) { response ->
             transferFrequencies = response.referenceList
-            itemsSource.k(transferState.getItems())
+            itemsSource.postValue(transferState.getItems())
         }
 
         // When the account number is edited, the bank name shown for the old account is cleared
@@ -67,7 +67,7 @@ class LocalBanksTransferViewModel(
     override val transferState: PaymentFormBase
         get() = formState
 
-    override val itemsSource: v<ArrayList<ItemType>>
+    override val itemsSource: MutableLiveData<ArrayList<ItemType>>
         get() = resultLiveData
 
     override fun onTitleChanged(templateName: String) {
@@ -220,7 +220,7 @@ class LocalBanksTransferViewModel(
         )
     }
 
-    private object LiveDataInitializer : () -> v<ArrayList<ItemType>> {
-        override fun invoke(): v<ArrayList<ItemType>> = v()
+    private object LiveDataInitializer : () -> MutableLiveData<ArrayList<ItemType>> {
+        override fun invoke(): MutableLiveData<ArrayList<ItemType>> = MutableLiveData()
     }
 }

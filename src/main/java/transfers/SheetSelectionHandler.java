@@ -5,12 +5,12 @@ import app.bottomsheet.BottomSheetOption;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.teltevo.vtbarmenia.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a pick from the options bottom sheet. The Cancel entry sends nothing to the view model.
@@ -23,7 +23,7 @@ public final class SheetSelectionHandler extends Lambda implements Function1 {
     this.fragment = fragment;
   }
 
-  @Override // functions.Function1
+  @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
     BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
     Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");

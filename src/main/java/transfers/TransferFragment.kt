@@ -1,10 +1,10 @@
 package transfers
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import providers.FragmentViewModelProvider
 import androidx.fragment.app.Fragment
 import app.transfer.TransferBaseFragment
-import factories.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 /**
  * The view model comes from the activity's store, so it is shared with other fragments of that
  * activity.
@@ -21,20 +21,20 @@ class TransferFragment : TransferBaseFragment() {
      */
     private class ActivityStoreOwnerFactory(
         private val fragment: Fragment
-    ) : () -> ViewModelFactory {
-        override fun invoke(): ViewModelFactory =
-            ViewModelFactory(fragment.requireActivity().viewModelStore, fragment.requireActivity())
+    ) : () -> ViewModelOwner {
+        override fun invoke(): ViewModelOwner =
+            ViewModelOwner(fragment.requireActivity().viewModelStore, fragment.requireActivity())
 
     }
 
     private class TransferViewModelProvider(
         private val fragment: Fragment,
-        private val storeOwnerFactory: () -> ViewModelFactory
+        private val storeOwnerFactory: () -> ViewModelOwner
     ) : () -> LocalBanksTransferViewModel {
         /**
          * NONE thread safety on the lazy holds only while viewModel is read on the main thread.
          */
         override fun invoke(): LocalBanksTransferViewModel =
-            FragmentViewModelProvider.getViewModel(fragment, storeOwnerFactory, LocalBanksTransferViewModel::class)
+            fragment.getViewModel(owner = storeOwnerFactory, clazz = LocalBanksTransferViewModel::class)
     }
 }

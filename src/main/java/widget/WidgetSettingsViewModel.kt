@@ -1,7 +1,6 @@
 package widget
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.SettingsRepository
@@ -16,9 +15,9 @@ class WidgetSettingsViewModel(application: Application) : MultiRepositoryViewMod
     val state = StateHolder(2)
     // Repositories registered with the base view model
     private val settingsRepository: SettingsRepository =
-        n.b(SettingsRepository::class.java, repositories) as SettingsRepository
+        repositories[SettingsRepository::class.java] as SettingsRepository
     private val userRepository: UserRepository =
-        n.b(UserRepository::class.java, repositories) as UserRepository
+        repositories[UserRepository::class.java] as UserRepository
     val widgetData by lazy { MutableLiveData<Any>() }
     val loading by lazy { MutableLiveData<Boolean>() }
     val errorState by lazy { MutableLiveData<Any>() }

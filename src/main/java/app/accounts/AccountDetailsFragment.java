@@ -22,8 +22,8 @@ import app.payments.BindingFragment;
 import app.products.ObserverDispatcher;
 import app.settings.SettingsAdapter;
 import app.details.BaseActivity;
-import bindings.ViewBinding;
-import factories.ViewModelFactory;
+import androidx.viewbinding.ViewBinding;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import models.ActionsHolder;
 import viewmodels.FragmentViewModelProvider;
 
@@ -68,15 +68,15 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
         this.accountId = accountId;
         // The factory is built from the activity's ViewModelStore, so the view model is shared
         // with other fragments of the activity.
-        Function0<ViewModelFactory> ownerProducer = new Function0<ViewModelFactory>() {
+        Function0<ViewModelOwner> ownerProducer = new Function0<ViewModelOwner>() {
             @Override
-            public final ViewModelFactory invoke() {
+            public final ViewModelOwner invoke() {
                 ViewModelStoreOwner storeOwner = AccountDetailsFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(storeOwner, "requireActivity()");
                 FragmentActivity activity = AccountDetailsFragment.this.requireActivity();
                 ViewModelStore viewModelStore = storeOwner.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-                return new ViewModelFactory(viewModelStore, activity);
+                return new ViewModelOwner(viewModelStore, activity);
             }
         };
         // LazyThreadSafetyMode.NONE is enough only while getViewModel is called on the main thread

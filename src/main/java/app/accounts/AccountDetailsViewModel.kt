@@ -1,7 +1,7 @@
 package app.accounts
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.filter.CreditDebit
 import app.paging.PaginationHelper
@@ -18,9 +18,9 @@ import utils.formatDayMonthYear
 class AccountDetailsViewModel(application: Application, val filtersRepository: StateHolder) : MultiRepositoryViewModel(application, AccountsRepository::class) {
 
 
-    object LiveDataFactory : Function0<v<Any?>> {
-        override fun invoke(): v<Any?> {
-            return v<Any?>()
+    object LiveDataFactory : Function0<MutableLiveData<Any?>> {
+        override fun invoke(): MutableLiveData<Any?> {
+            return MutableLiveData<Any?>()
         }
     }
 
@@ -47,14 +47,14 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
 
     init {
         // Starts with an empty list so observers get a value before any request returns.
-        accountsRepository.accountFentetixList.k(emptyList())
+        accountsRepository.accountFentetixList.postValue(emptyList())
     }
 
     fun loadStatement(accountId: String) {
         // Earlier statement requests are cancelled so a slow older reply cannot overwrite results
         // for the current account or filters.
         accountsRepository.cancelAllStatementCalls()
-        val filters = filtersRepository.state.d()
+        val filters = filtersRepository.state.value
 
         // Absent filters send null dates and range type, leaving the range to the repository.
         accountsRepository.getStatement(accountId,
@@ -63,11 +63,11 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
                 filters?.dateRangeType?.transactionsAmountApiParam) { loadedTransactions ->
             val liveData = accountsLiveData.value
             // filters are read again, they may have changed while the statement was loading
-            val currentFilters = filtersRepository.state.d()
+            val currentFilters = filtersRepository.state.value
             // Each filter passes when unset. The amount check uses the absolute value, so debits
             // compare by size; the default range counts as unset, and amounts with no double value
             // fail an active range. Transactions with unknown isCredit pass any direction.
-            liveData.k(
+            liveData.postValue(
                     loadedTransactions.filter { transactionHistoryModel ->
                         return@filter (currentFilters?.transactionType == null || transactionHistoryModel.transactionType == currentFilters?.transactionType) &&
                         ( (currentFilters?.amountRange == null || currentFilters?.amountRange == AmountRangeSubview.DEFAULT_RANGE) || (if (transactionHistoryModel.amount?.amountDouble == null) false else transactionHistoryModel.amount?.amountBigDecimal!!.abs() >= currentFilters?.amountRange!!.min && transactionHistoryModel.amount?.amountBigDecimal!!.abs() <= currentFilters?.amountRange!!.max) ) &&

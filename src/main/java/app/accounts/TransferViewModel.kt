@@ -1,7 +1,7 @@
 package app.accounts
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.data.models.response.FileModel
 import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
@@ -12,9 +12,9 @@ import com.teltevo.nativeapp.repositories.TemplatesRepository
 
 class TransferViewModel(application: Application) : MultiRepositoryViewModel(application, AccountsRepository::class, OnlineTransactionsRepository::class, TransferStatusRepository::class, TemplatesRepository::class) {
 
-    object EmptyLiveDataFactory : Function0<v<Any?>> {
-        override fun invoke(): v<Any?> {
-            return v<Any?>()
+    object EmptyLiveDataFactory : Function0<MutableLiveData<Any?>> {
+        override fun invoke(): MutableLiveData<Any?> {
+            return MutableLiveData<Any?>()
         }
     }
 
@@ -39,7 +39,7 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
     /**
      * Returns the repository's own LiveData, so observers see every export the repository posts.
      */
-    fun getExportFileLiveData(): v<FileModel?> {
+    fun getExportFileLiveData(): MutableLiveData<FileModel?> {
         val transferStatusRepository: TransferStatusRepository = repositories[TransferStatusRepository::class] as TransferStatusRepository
         return transferStatusRepository.transferExportFileLiveData
     }
@@ -52,7 +52,7 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
     /**
      * Filled by requestTransactionTemplate; the value stays until the repository replaces it.
      */
-    fun getTransactionTemplateLiveData2(): v<TemplateInfoModel?> {
+    fun getTransactionTemplateLiveData2(): MutableLiveData<TemplateInfoModel?> {
         val accountsRepository: AccountsRepository = repositories[AccountsRepository::class] as AccountsRepository
         return accountsRepository.transactionTemplateLiveData
     }

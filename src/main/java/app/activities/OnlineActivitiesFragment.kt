@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.CallbackDispatcher
-import app.common.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.extensions.applyDefaultStyle
 import app.observers2.DispatchingClickListener
 import app.fentetix.DispatchingObserver
@@ -17,7 +17,7 @@ import app.products.LiveDataObserver
 import app.session.SessionManager
 import app.transfer.ActivityResultHandler
 import transactions.TransactionsViewModel
-import app.viewmodel.ViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.views.OnlineActivitiesAdapter
 import com.teltevo.vtbarmenia.R
 import com.teltevo.vtbarmenia.databinding.FragmentActivitiesBinding
@@ -30,7 +30,7 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
     private val adapter = OnlineActivitiesAdapter()
 
     val viewModel: TransactionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel({ ViewModelFactory(requireActivity().viewModelStore, requireActivity()) }, TransactionsViewModel::class)
+        getSharedViewModel(owner = { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) }, clazz = TransactionsViewModel::class)
     }
     var searchQuery: String = ""
 

@@ -2,7 +2,7 @@ package app.amountinput;
 
 import android.view.View;
 
-import rf.o_2;
+import kotlin.Unit;
 
 /**
  * Forwards focus changes of the amount field to the view's optional callback.
@@ -17,7 +17,7 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         AmountInputView inputView = this.amountView;
-        cg.l_2<Boolean, o_2> onFocusChanged = inputView.getOnFocusChanged();
+        kotlin.jvm.functions.Function1<Boolean, Unit> onFocusChanged = inputView.getOnFocusChanged();
         // The callback is optional; with none set, focus changes are dropped.
         if (onFocusChanged != null) {
             onFocusChanged.invoke(hasFocus);

@@ -12,7 +12,7 @@ import app.observers2.DispatchingClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
-import rf.o_2;
+import kotlin.Unit;
 import utils.ViewUtils;
 
 /**
@@ -32,15 +32,15 @@ public abstract class AmountInputView extends ConstraintLayout {
 
     public ImageView pickerArrowImageView;
 
-    public cg.a_2<o_2> onTypePickerClicked;
+    public kotlin.jvm.functions.Function0<Unit> onTypePickerClicked;
 
     public int maxLines;
 
     public int maxCharacters;
 
-    public cg.l_2<? super String, o_2> onTextChanged;
+    public kotlin.jvm.functions.Function1<? super String, Unit> onTextChanged;
 
-    public cg.l_2<? super Boolean, o_2> onFocusChanged;
+    public kotlin.jvm.functions.Function1<? super Boolean, Unit> onFocusChanged;
 
     public String pickedTypeLabel;
 
@@ -53,13 +53,13 @@ public abstract class AmountInputView extends ConstraintLayout {
         if (editText != null) {
             return editText;
         } else {
-            dg.i_2.l("amountInputEditText");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("amountInputEditText");
             throw null;
         }
     }
 
     public final void setAmountInputEditText(TextInputEditText editText) {
-        dg.i_2.f(editText, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<set-?>");
         this.amountInputEditText = editText;
     }
 
@@ -97,13 +97,13 @@ public abstract class AmountInputView extends ConstraintLayout {
         if (textView != null) {
             return textView;
         } else {
-            dg.i_2.l("labelTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("labelTextView");
             throw null;
         }
     }
 
     public final void setLabelTextView(MaterialTextView textView) {
-        dg.i_2.f(textView, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.labelTextView = textView;
     }
 
@@ -118,11 +118,11 @@ public abstract class AmountInputView extends ConstraintLayout {
         return null;
     }
 
-    public cg.a_2<o_2> getOnTypePickerClicked() {
+    public kotlin.jvm.functions.Function0<Unit> getOnTypePickerClicked() {
         return this.onTypePickerClicked;
     }
 
-    public void setOnTypePickerClicked(cg.a_2<o_2> onTypePickerClicked) {
+    public void setOnTypePickerClicked(kotlin.jvm.functions.Function0<Unit> onTypePickerClicked) {
         this.onTypePickerClicked = onTypePickerClicked;
     }
 
@@ -148,19 +148,19 @@ public abstract class AmountInputView extends ConstraintLayout {
         ViewUtils.setMaxLength(this.getAmountInputEditText(), this.maxCharacters);
     }
 
-    public cg.l_2<String, o_2> getOnTextChanged() {
-        return (cg.l_2<String, o_2>) this.onTextChanged;
+    public kotlin.jvm.functions.Function1<String, Unit> getOnTextChanged() {
+        return (kotlin.jvm.functions.Function1<String, Unit>) this.onTextChanged;
     }
 
-    public void setOnTextChanged(cg.l_2<? super String, o_2> onTextChanged) {
+    public void setOnTextChanged(kotlin.jvm.functions.Function1<? super String, Unit> onTextChanged) {
         this.onTextChanged = onTextChanged;
     }
 
-    public cg.l_2<Boolean, o_2> getOnFocusChanged() {
-        return (cg.l_2<Boolean, o_2>) this.onFocusChanged;
+    public kotlin.jvm.functions.Function1<Boolean, Unit> getOnFocusChanged() {
+        return (kotlin.jvm.functions.Function1<Boolean, Unit>) this.onFocusChanged;
     }
 
-    public void setOnFocusChanged(cg.l_2<? super Boolean, o_2> onFocusChanged) {
+    public void setOnFocusChanged(kotlin.jvm.functions.Function1<? super Boolean, Unit> onFocusChanged) {
         this.onFocusChanged = onFocusChanged;
     }
 
@@ -174,7 +174,7 @@ public abstract class AmountInputView extends ConstraintLayout {
         if (pickedType != null) {
             pickedType.setText(this.pickedTypeLabel);
         } else {
-            dg.i_2.l("pickedTypeTextView");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickedTypeTextView");
             throw null;
         }
     }
@@ -194,31 +194,31 @@ public abstract class AmountInputView extends ConstraintLayout {
         ViewUtils.setupView(this);
         View.inflate(context, R.layout.view_base_amount_input, this);
         View findViewById = this.findViewById(R.id.labelTextView);
-        dg.i_2.e(findViewById, "findViewById(R.id.labelTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.labelTextView)");
         this.setLabelTextView((MaterialTextView)findViewById);
         findViewById = this.findViewById(R.id.amountInputEditText);
-        dg.i_2.e(findViewById, "findViewById(R.id.amountInputEditText)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.amountInputEditText)");
         this.setAmountInputEditText((TextInputEditText)findViewById);
         findViewById = this.findViewById(R.id.typePickerLayout);
-        dg.i_2.e(findViewById, "findViewById(R.id.typePickerLayout)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.typePickerLayout)");
         this.typePickerLayout = (LinearLayout)findViewById;
         findViewById = this.findViewById(R.id.pickedTypeTextView);
-        dg.i_2.e(findViewById, "findViewById(R.id.pickedTypeTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.pickedTypeTextView)");
         this.pickedTypeTextView = (MaterialTextView)findViewById;
         findViewById = this.findViewById(R.id.typePickerArrow);
-        dg.i_2.e(findViewById, "findViewById(R.id.typePickerArrow)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.typePickerArrow)");
         this.pickerArrowImageView = (ImageView)findViewById;
         // One font, if given, is applied to the input, the label and the picked type text.
         Integer fontRes = this.getFont();
         if (fontRes != null) {
             int font = fontRes.intValue();
-            this.getAmountInputEditText().setTypeface(b0.f_2.a(this.getContext(), font));
-            this.getLabelTextView().setTypeface(b0.f_2.a(this.getContext(), font));
+            this.getAmountInputEditText().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.getContext(), font));
+            this.getLabelTextView().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.getContext(), font));
             TextView pickedType = this.pickedTypeTextView;
             if (pickedType != null) {
-                pickedType.setTypeface(b0.f_2.a(this.getContext(), font));
+                pickedType.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(this.getContext(), font));
             } else {
-                dg.i_2.l("pickedTypeTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickedTypeTextView");
                 throw null;
             }
         }
@@ -229,7 +229,7 @@ public abstract class AmountInputView extends ConstraintLayout {
             if (typePicker != null) {
                 typePicker.setVisibility(8);
             } else {
-                dg.i_2.l("typePickerLayout");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("typePickerLayout");
                 throw null;
             }
         }
@@ -252,7 +252,7 @@ public abstract class AmountInputView extends ConstraintLayout {
                     Integer currentArrowResId = this.getArrowResId();
                     arrow.setImageResource(currentArrowResId != null ? currentArrowResId : 0);
                 } else {
-                    dg.i_2.l("pickerArrowImageView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickerArrowImageView");
                     throw null;
                 }
             }
@@ -268,7 +268,7 @@ public abstract class AmountInputView extends ConstraintLayout {
                 if (arrow != null) {
                     arrow.setImageTintList(z.a_2.b(this.getContext(), tint));
                 } else {
-                    dg.i_2.l("pickerArrowImageView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickerArrowImageView");
                     throw null;
                 }
             }
@@ -284,7 +284,7 @@ public abstract class AmountInputView extends ConstraintLayout {
                 if (currencyType != null) {
                     currencyType.setTextColor(this.getContext().getColor(color));
                 } else {
-                    dg.i_2.l("pickedTypeTextView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickedTypeTextView");
                     throw null;
                 }
             }
@@ -317,7 +317,7 @@ public abstract class AmountInputView extends ConstraintLayout {
             editText.addTextChangedListener(textWatcher);
             ViewUtils.setupInput(editText);
         } else {
-            dg.i_2.l("typePickerLayout");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("typePickerLayout");
             throw null;
         }
     }

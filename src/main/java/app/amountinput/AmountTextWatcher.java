@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.teltevo.vtbarmenia.R;
-import rf.o_2;
+import kotlin.Unit;
 
 /**
  * Resizes the amount text step by step as it is typed and forwards every text change to the view's
@@ -53,7 +53,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        cg.l_2<String, o_2> onTextChanged = inputView.getOnTextChanged();
+        kotlin.jvm.functions.Function1<String, Unit> onTextChanged = inputView.getOnTextChanged();
         if (onTextChanged != null) {
             // A null CharSequence becomes the string "null".
             onTextChanged.invoke(String.valueOf(s));

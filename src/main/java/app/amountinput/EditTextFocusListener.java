@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import rf.o_2;
+import kotlin.Unit;
 import utils.ViewUtils;
 
 /**
@@ -28,14 +28,14 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
         TextInputEditText input = this.editText;
         BaseTextInputLayout parent = this.parentView;
         // Both fields must be non-null; the checks throw otherwise.
-        dg.i_2.f(input, "$this_apply");
-        dg.i_2.f(parent, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "this$0");
 
         if (hasFocus) {
             ViewUtils.onFocusGained(input);
         }
 
-        cg.l_2<Boolean, o_2> onFocusChanged = parent.getOnFocusChanged();
+        kotlin.jvm.functions.Function1<Boolean, Unit> onFocusChanged = parent.getOnFocusChanged();
         if (onFocusChanged != null) {
             onFocusChanged.invoke(hasFocus);
         }

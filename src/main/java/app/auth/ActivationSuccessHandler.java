@@ -3,12 +3,12 @@ package app.auth;
 import com.teltevo.nativeapp.data.models.response.ActivationModel;
 import com.teltevo.nativeapp.utils.NettellerFirebaseMessagingService;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * On successful activation, enables the view and starts a push token fetch.

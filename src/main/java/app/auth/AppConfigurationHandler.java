@@ -4,12 +4,12 @@ import com.teltevo.nativeapp.data.models.response.AppConfigurationsModel;
 
 import app.session.SessionManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the refresh token and OTP settings, then moves activation to the PIN setup step.

@@ -1,15 +1,15 @@
 package app.auth;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.PermitBiometricsLoginResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the server's permission into both flags so that exactly one of them is true.
@@ -27,8 +27,8 @@ public final class BiometricsPermittedHandler extends Lambda implements Function
         PermitBiometricsLoginResponse permitBiometricsLoginResponse = (PermitBiometricsLoginResponse) obj;
         // Fails fast on a null response instead of leaving both flags stale.
         Intrinsics.checkNotNullParameter(permitBiometricsLoginResponse, "it");
-        ((v) this.viewModel.biometricsPermitted.getValue()).j(permitBiometricsLoginResponse.getBiometricsPermitted());
-        ((v) this.viewModel.biometricsNotPermitted.getValue()).j(!permitBiometricsLoginResponse.getBiometricsPermitted());
+        ((MutableLiveData) this.viewModel.biometricsPermitted.getValue()).setValue(permitBiometricsLoginResponse.getBiometricsPermitted());
+        ((MutableLiveData) this.viewModel.biometricsNotPermitted.getValue()).setValue(!permitBiometricsLoginResponse.getBiometricsPermitted());
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.auth;
 
 import app.login.flow.ActivationSuccessEnableButton;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the activation button-enabling callback so it can be passed as a plain no-argument

@@ -2,11 +2,11 @@ package app.auth;
 
 import com.teltevo.nativeapp.data.models.constants.FirstPage;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the user to the dashboard as the first page.

@@ -2,12 +2,12 @@ package app.auth;
 
 import com.teltevo.nativeapp.data.models.response.LoginResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Null-checks the login response and passes it to the view model for processing.

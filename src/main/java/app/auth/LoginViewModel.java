@@ -10,11 +10,11 @@ import app.biometric.BiometricAuthenticator;
 
 import app.dashboard.details.MultiRepositoryViewModel;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds login and biometric repositories plus two lazily created flags for whether biometric login

@@ -1,14 +1,14 @@
 package app.auth;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.ScaResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes OTP settings from the response; a null response publishes null rather than skipping.
@@ -24,7 +24,7 @@ public final class OtpSettingsHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ScaResponse scaResponse = (ScaResponse) obj;
-        v liveData = (v) this.viewModel.flagLiveData.getValue();
+        MutableLiveData liveData = (MutableLiveData) this.viewModel.flagLiveData.getValue();
         Object otpSettings = null;
         if (scaResponse != null) {
             otpSettings = scaResponse.getOtpSettings();

@@ -1,10 +1,10 @@
 package app.auth;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the live value behind the biometrics-permitted flag, starting at false.
@@ -18,7 +18,7 @@ public final class PermittedLiveDataFactory extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        v<Boolean> liveData = new v<>();
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         liveData.j(Boolean.FALSE);
         return liveData;
     }

@@ -1,17 +1,17 @@
 package app.auth;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.LoginResponse;
 import com.teltevo.nativeapp.data.models.response.ScaResponse;
 
 import app.session.SessionManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Copies OTP settings onto the stored login response, then signals that configuration is ready.
@@ -37,7 +37,7 @@ public final class ScaResponseHandler extends Lambda implements Function1 {
             // ready signal fires.
             loginResponse.setOtpSettings(scaResponse != null ? scaResponse.getOtpSettings() : null);
         }
-        ((v) this.viewModel.configLiveData.getValue()).j(Boolean.TRUE);
+        ((MutableLiveData) this.viewModel.configLiveData.getValue()).setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

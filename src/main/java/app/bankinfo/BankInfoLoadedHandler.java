@@ -1,6 +1,6 @@
 package app.bankinfo;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listitems.BankInfoDetailItem;
 import app.model.IconTextData;
@@ -27,7 +27,7 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         BankInfoResponse response = (BankInfoResponse) value;
 
         // contact entries
-        v contactsLiveData = (v) this.owner.bankInfoLiveData.getValue();
+        MutableLiveData contactsLiveData = (MutableLiveData) this.owner.bankInfoLiveData.getValue();
         ArrayList<BankInfoDetailItem> contacts = new ArrayList<>();
         ContactField callCenter = ContactField.CALL_CENTER;
         VTBApp app = VTBApp.instance;
@@ -44,7 +44,7 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         contactsLiveData.k(contacts);
 
         // bank details without icons
-        v detailsLiveData = (v) this.owner.errorLiveData3.getValue();
+        MutableLiveData detailsLiveData = (MutableLiveData) this.owner.errorLiveData3.getValue();
         ArrayList<BankInfoDetailItem> details = new ArrayList<>();
         // Icon 0 means these rows have no icon.
         details.add(new BankInfoDetailItem(ContactField.FULL_BANK_NAME, new IconTextData(VTBApp.Companion.getString(R.string.full_bank_name), 0, response.getFullNameOfBank())));

@@ -1,7 +1,6 @@
 package app.bankinfo
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.QuaroFenRepository
@@ -23,7 +22,7 @@ class CallbackViewModel(application: Application): MultiRepositoryViewModel(appl
     init {
         // The repository is looked up from this view model's repository set, so it must exist
         // before the bank information request starts.
-        val repository = n.b(QuaroFenRepository::class.java, repositories) as QuaroFenRepository
+        val repository = repositories[QuaroFenRepository::class.java] as QuaroFenRepository
         // The request starts as soon as the view model is created, and its result goes to the
         // handler rather than being returned here.
         repository.getBankInformation(BankInfoLoadedHandler(this))

@@ -26,13 +26,13 @@ import app.viewholders.SolidButtonViewHolder;
 import app.viewholders.TextInputViewHolder;
 import app.viewholders.TitleHolder;
 
-import cg.Function0;
-import cg.Function1;
-import cg.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
@@ -41,7 +41,7 @@ import utils.ViewUtils;
  * checking.
  */
 public final class BeneficiaryListAdapter extends BaseItemAdapter {
-    public p_2<? super String, ? super VerificationStatus, rf.Unit> onStateChanged;
+    public Function2<? super String, ? super VerificationStatus, kotlin.Unit> onStateChanged;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -57,14 +57,14 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
             solidButtonViewHolder.bindState((SolidButtonItem) type);
             // Listener is read at click time, so it may be set after binding; null means clicks
             // are ignored.
-            solidButtonViewHolder.setOnClickCallback(new Function0<rf.Unit>() {
+            solidButtonViewHolder.setOnClickCallback(new Function0<kotlin.Unit>() {
                 @Override
-                public final rf.Unit invoke() {
-                    Function1<? super ItemType, rf.Unit> function1 = BeneficiaryListAdapter.this.onItemClick;
+                public final kotlin.Unit invoke() {
+                    Function1<? super ItemType, kotlin.Unit> function1 = BeneficiaryListAdapter.this.onItemClick;
                     if (function1 != null) {
                         function1.invoke(type);
                     }
-                    return rf.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         } else if (holder instanceof ContainerHolder) {
@@ -74,23 +74,23 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
             ImagePickerItem it = (ImagePickerItem) type;
             // unit records whether an image path was applied; without a path the item's maxSize is
             // used as an image resource.
-            rf.Unit unit = null;
+            kotlin.Unit unit = null;
             String str = it.imagePath;
             if (str != null) {
                 containerHolder.contentView.setImageData(str);
-                unit = rf.Unit.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
             }
             if (unit == null) {
                 containerHolder.contentView.setImageRes(it.maxSize);
             }
-            containerHolder.setOnClickCallback(new Function0<rf.Unit>() {
+            containerHolder.setOnClickCallback(new Function0<kotlin.Unit>() {
                 @Override
-                public final rf.Unit invoke() {
-                    Function1<? super ItemType, rf.Unit> function1 = BeneficiaryListAdapter.this.onItemClick;
+                public final kotlin.Unit invoke() {
+                    Function1<? super ItemType, kotlin.Unit> function1 = BeneficiaryListAdapter.this.onItemClick;
                     if (function1 != null) {
                         function1.invoke(type);
                     }
-                    return rf.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         } else if (holder instanceof PlainTextInputViewHolder) {
@@ -98,12 +98,12 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
         } else if (holder instanceof TextInputViewHolder) {
             final TextInputViewHolder textInputViewHolder = (TextInputViewHolder) holder;
             textInputViewHolder.bind((ValidatedInputItem) type);
-            ((TextInputIconField) textInputViewHolder.itemView).getContainerView().setOnEndIconClickListener(new Function1<VerificationStatus, rf.Unit>() {
+            ((TextInputIconField) textInputViewHolder.itemView).getContainerView().setOnEndIconClickListener(new Function1<VerificationStatus, kotlin.Unit>() {
                 @Override
-                public final rf.Unit invoke(VerificationStatus state) {
+                public final kotlin.Unit invoke(VerificationStatus state) {
                     String str;
                     Intrinsics.checkNotNullParameter(state, "state");
-                    p_2<? super String, ? super VerificationStatus, rf.Unit> textChangeListener = BeneficiaryListAdapter.this.onStateChanged;
+                    Function2<? super String, ? super VerificationStatus, kotlin.Unit> textChangeListener = BeneficiaryListAdapter.this.onStateChanged;
                     if (textChangeListener != null) {
                         ValidatedInputItem data = textInputViewHolder.data;
                         if (data == null || (str = data.text) == null) {
@@ -111,21 +111,21 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
                         }
                         textChangeListener.i(str, state);
                     }
-                    return rf.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         } else if (holder instanceof OptionViewHolder) {
             ((OptionViewHolder) holder).bind((RadioButtonPickerItem) type);
         } else if (holder instanceof BicViewHolder) {
             ((BicViewHolder) holder).bind((SelectBicItem) type);
-            ((BicViewHolder) holder).setOnClickCallback(new Function0<rf.Unit>() {
+            ((BicViewHolder) holder).setOnClickCallback(new Function0<kotlin.Unit>() {
                 @Override
-                public final rf.Unit invoke() {
-                    Function1<? super ItemType, rf.Unit> function1 = BeneficiaryListAdapter.this.onItemClick;
+                public final kotlin.Unit invoke() {
+                    Function1<? super ItemType, kotlin.Unit> function1 = BeneficiaryListAdapter.this.onItemClick;
                     if (function1 != null) {
                         function1.invoke(type);
                     }
-                    return rf.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }

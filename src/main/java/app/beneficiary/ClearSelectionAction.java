@@ -2,14 +2,14 @@ package app.beneficiary;
 
 import api.ItemType;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the looked-up name and disables the field, only if text is present.
  */
-public final class ClearSelectionAction extends Lambda implements Function0<rf.Unit> {
+public final class ClearSelectionAction extends Lambda implements Function0<kotlin.Unit> {
     public final NewBeneficiaryViewModel $fragment;
 
     public ClearSelectionAction(NewBeneficiaryViewModel newBeneficiaryViewModel) {
@@ -18,13 +18,13 @@ public final class ClearSelectionAction extends Lambda implements Function0<rf.U
     }
 
     @Override
-    public final rf.Unit invoke() {
+    public final kotlin.Unit invoke() {
         // Skipping when already empty avoids posting an unchanged row.
         if (this.$fragment.form.readOnlyField.text != null) {
             this.$fragment.form.readOnlyField.setText(null);
             this.$fragment.form.readOnlyField.enabled = false;
-            this.$fragment.getItems().k(a3.b_2.k(new ItemType[]{this.$fragment.form.readOnlyField}));
+            this.$fragment.getItems().k(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.readOnlyField}));
         }
-        return rf.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

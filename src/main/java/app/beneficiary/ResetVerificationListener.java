@@ -8,16 +8,16 @@ import app.listitems.ValidatedInputItem;
 
 import app.payment.BeneficiaryField;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each edit of the validated input: clears the looked-up name and drops a prior VERIFIED
  * status.
  */
-public final class ResetVerificationListener extends Lambda implements Function1<String, rf.Unit> {
+public final class ResetVerificationListener extends Lambda implements Function1<String, kotlin.Unit> {
     public final NewBeneficiaryViewModel $fragment;
     public final ValidatedInputItem<BeneficiaryField> $inputState;
 
@@ -28,7 +28,7 @@ public final class ResetVerificationListener extends Lambda implements Function1
     }
 
     @Override
-    public final rf.Unit invoke(String it) {
+    public final kotlin.Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$fragment.form.readOnlyField.setText(null);
         this.$fragment.form.readOnlyField.enabled = false;
@@ -37,7 +37,7 @@ public final class ResetVerificationListener extends Lambda implements Function1
             this.$inputState.verificationStatus = VerificationStatus.NOT_VERIFIED;
         }
         // Posts just the read-only field so the list refreshes that row.
-        this.$fragment.getItems().k(a3.b_2.k(new ItemType[]{this.$fragment.form.readOnlyField}));
-        return rf.Unit.INSTANCE;
+        this.$fragment.getItems().k(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.readOnlyField}));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding.SimpleRecyclerBinding;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,10 +1,10 @@
 package app.beneficiary;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.BeneficiaryValidationResponse;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import api.ItemType;
 
@@ -13,7 +13,7 @@ import app.amountinput.VerificationStatus;
 /**
  * Applies a validation result: marks the account VERIFIED and fills the read-only field.
  */
-public final class ValidationResultHandler extends Lambda implements Function1<BeneficiaryValidationResponse, rf.Unit> {
+public final class ValidationResultHandler extends Lambda implements Function1<BeneficiaryValidationResponse, kotlin.Unit> {
     public final NewBeneficiaryViewModel $fragment;
 
     public ValidationResultHandler(NewBeneficiaryViewModel newBeneficiaryViewModel) {
@@ -22,7 +22,7 @@ public final class ValidationResultHandler extends Lambda implements Function1<B
     }
 
     @Override
-    public final rf.Unit invoke(BeneficiaryValidationResponse it) {
+    public final kotlin.Unit invoke(BeneficiaryValidationResponse it) {
         // A null response still sets VERIFIED but clears the currency and leaves the field text
         // null.
         this.$fragment.currencyCode = it != null ? it.getCurrencyCode() : null;
@@ -32,7 +32,7 @@ public final class ValidationResultHandler extends Lambda implements Function1<B
         this.$fragment.form.readOnlyField.setText(ownerName != null ? ownerName : it != null ? it.getBankName() : null);
         this.$fragment.form.readOnlyField.enabled = true;
         // Both the account input and the read-only field are posted so their rows redraw together.
-        this.$fragment.getItems().k(a3.b_2.k(new ItemType[]{this.$fragment.form.accountNumberInput, this.$fragment.form.readOnlyField}));
-        return rf.Unit.INSTANCE;
+        this.$fragment.getItems().k(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.accountNumberInput, this.$fragment.form.readOnlyField}));
+        return kotlin.Unit.INSTANCE;
     }
 }

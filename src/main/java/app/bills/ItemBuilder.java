@@ -1,6 +1,6 @@
 package app.bills;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import arrays.ArrayUtils;
 import app.dashboard.details.BicSearchViewModel;
@@ -16,9 +16,9 @@ import transactions.ListUpdater;
 import transactions.TransactionsViewModel;
 import app.viewholders.SimpleTitleSubtitleItem;
 
-import dg.Intrinsics;
-import m.Function;
-import sf.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.arch.core.util.Function;
+import kotlin.collections.CollectionsKt;
 
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.response.BicModel;
@@ -51,13 +51,13 @@ public final class ItemBuilder implements Function {
             case 0:
                 GroupBillsViewModel groupBillsViewModel = (GroupBillsViewModel) this.viewModel;
                 ArrayList items = (ArrayList) obj;
-                Intrinsics.f(groupBillsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(groupBillsViewModel, "this$0");
                 ArrayList arrayList2 = new ArrayList();
                 String groupName = groupBillsViewModel.billsStore.group.name;
                 // A missing group name shows as an empty subtitle, so the header row is always
                 // present even when there are no bills.
                 arrayList2.add(new SimpleTitleSubtitleItem(GroupField.CONFIRMATION_HEADER, new TitleSubtitleData(VTBApp.ResourceLookup.getString(R.string.group_name), groupName != null ? groupName : "")));
-                Intrinsics.e(items, "items");
+                Intrinsics.checkNotNullExpressionValue(items, "items");
                 ArrayList arrayList3 = new ArrayList();
                 // Only GroupBillsItem entries are kept; anything else in the incoming list is
                 // dropped silently.
@@ -71,14 +71,14 @@ public final class ItemBuilder implements Function {
             case 1:
                 TransactionsViewModel transactionsViewModel = (TransactionsViewModel) this.viewModel;
                 List list2 = (List) obj;
-                Intrinsics.f(transactionsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(transactionsViewModel, "this$0");
                 // The current transactions value is read at mapping time, so the result reflects
                 // whatever the live data holds when this runs.
-                return Flows.transform((v) transactionsViewModel.transactionsLiveData.getValue(), new ListUpdater(transactionsViewModel, list2));
+                return Flows.transform((MutableLiveData) transactionsViewModel.transactionsLiveData.getValue(), new ListUpdater(transactionsViewModel, list2));
             default:
                 BicSearchViewModel bicSearchViewModel = (BicSearchViewModel) this.viewModel;
                 List list3 = (List) obj;
-                Intrinsics.f(bicSearchViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(bicSearchViewModel, "this$0");
                 ArrayList result;
                 // A null or empty search result falls back to the helper's stored items, without
                 // the header.
@@ -86,8 +86,8 @@ public final class ItemBuilder implements Function {
                     BicState bicState = bicSearchViewModel.searchHelper;
                     ArrayList list4 = (ArrayList) bicState.items;
                     GeneralHeaderItem generalHeaderItem = (GeneralHeaderItem) bicState.header;
-                    ArrayList withHeader = CollectionsKt.Q1(list4, generalHeaderItem);
-                    Intrinsics.e(list3, "bicModels");
+                    ArrayList withHeader = CollectionsKt.plus(list4, generalHeaderItem);
+                    Intrinsics.checkNotNullExpressionValue(list3, "bicModels");
                     ArrayList arrayList4 = new ArrayList();
                     for (BicModel bicModel : (List<BicModel>) list3) {
                         arrayList4.add(new BicInfoSeparatedItem(bicModel));
@@ -97,7 +97,7 @@ public final class ItemBuilder implements Function {
                     ArrayUtils.updateSeparators(arrayList4);
                     // The output is a new list, so the helper's stored items and header are not
                     // changed by adding search results.
-                    result = new ArrayList(CollectionsKt.P1(arrayList4, withHeader));
+                    result = new ArrayList(CollectionsKt.plus(arrayList4, withHeader));
                 } else {
                     result = (ArrayList) bicSearchViewModel.searchHelper.items;
                 }

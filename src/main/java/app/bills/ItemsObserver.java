@@ -2,7 +2,7 @@ package app.bills;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.vtbarmenia.R;
 
@@ -68,7 +68,7 @@ public final class ItemsObserver implements Observer {
                     FragmentActivity activity = newGroupFragment2.requireActivity();
                     Intrinsics.e(activity, "requireActivity()");
                     ContextUtilsKt.showToastRes(activity, R.string.please_add_at_least_one_bill);
-                    ((v) newGroupFragment2.getViewModel().noBills.getValue()).k(Boolean.FALSE);
+                    ((MutableLiveData) newGroupFragment2.getViewModel().noBills.getValue()).postValue(Boolean.FALSE);
                     break;
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.bills;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ItemType;
 
@@ -49,7 +49,7 @@ public final class LoadingObserver implements Observer {
                 // same update is not applied twice.
                 if (itemType != null) {
                     newGroupFragment.adapter.refreshItem(itemType);
-                    ((v) newGroupFragment.getViewModel().updatedItem.getValue()).k(null);
+                    ((MutableLiveData) newGroupFragment.getViewModel().updatedItem.getValue()).postValue(null);
                     break;
                 }
                 break;

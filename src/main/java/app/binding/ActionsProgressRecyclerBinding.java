@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same constructor shape as ProgressActionsBinding, with fields declared buttons first. The root

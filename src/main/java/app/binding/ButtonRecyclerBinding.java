@@ -15,7 +15,7 @@ import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 import com.teltevo.vtbarmenia.R;
 
 import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_recycler_button. A buttonsBarrier must exist but is not stored.

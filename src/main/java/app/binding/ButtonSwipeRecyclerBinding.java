@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.uicomponents.subviews.NettellerButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a recycler, an action button and a refresh layout child. The root is not stored.

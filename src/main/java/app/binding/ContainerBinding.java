@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.teltevo.vtbarmenia.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds default_container, whose root must be a FrameLayout.

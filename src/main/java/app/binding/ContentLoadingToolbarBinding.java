@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding of a toolbar, a label and a content loading progress bar.
  */
-public final class ContentLoadingToolbarBinding implements l1.ViewBinding {
+public final class ContentLoadingToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final androidx.appcompat.widget.AppCompatTextView label;
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;

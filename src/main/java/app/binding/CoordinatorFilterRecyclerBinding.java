@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.teltevo.nativeapp.subviews.VTBFilterView;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same views as FilterRecyclerBinding, but the root is a CoordinatorLayout, and it is not stored

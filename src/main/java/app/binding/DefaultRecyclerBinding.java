@@ -13,7 +13,7 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
 import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds default_recycler, which must contain a progress bar and a recycler under a

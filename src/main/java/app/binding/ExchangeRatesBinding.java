@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.teltevo.uicomponents.subviews.exchange_rates_preview.ExchangeRatesPreviewView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an exchange rates preview and an action button. The root is not kept.

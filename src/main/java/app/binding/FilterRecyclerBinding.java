@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.teltevo.nativeapp.subviews.VTBFilterView;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a filter view, a placeholder, a recycler and a refresh layout inside a ConstraintLayout

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and its recycler.

@@ -13,7 +13,7 @@ import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar;
 import com.teltevo.vtbarmenia.R;
 
 import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_general_steps. fragmentContainer must exist but is not kept in a field.

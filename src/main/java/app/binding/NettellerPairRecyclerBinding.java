@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.uicomponents.subviews.NettellerButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two buttons around a recycler. The constructor order is first button, recycler, second

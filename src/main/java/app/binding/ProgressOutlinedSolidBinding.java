@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a progress bar, a recycler, an outlined secondary button and a solid primary button. The

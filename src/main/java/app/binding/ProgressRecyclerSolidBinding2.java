@@ -4,7 +4,7 @@ package app.binding;
  * Binding of a content loading progress bar, a recycler and a solid button; the root argument is
  * not kept.
  */
-public final class ProgressRecyclerSolidBinding2 implements l1.ViewBinding {
+public final class ProgressRecyclerSolidBinding2 implements androidx.viewbinding.ViewBinding {
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;
     public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
     public final com.teltevo.nativeapp.subviews.buttons.SolidButton button;

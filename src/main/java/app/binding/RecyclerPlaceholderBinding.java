@@ -16,7 +16,7 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
 import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the swipe_refresh_recycler layout. The inflated root is both rootView and refreshLayout.

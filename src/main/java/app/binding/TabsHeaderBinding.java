@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Header binding with an icon, a title, a subtitle and tabs; the root argument is not kept.
  */
-public final class TabsHeaderBinding implements l1.ViewBinding {
+public final class TabsHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.appcompat.widget.AppCompatImageView icon;
     public final androidx.appcompat.widget.AppCompatTextView subtitle;
     public final com.google.android.material.textview.MaterialTextView title;

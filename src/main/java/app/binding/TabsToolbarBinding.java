@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabsToolbarBinding implements ViewBinding {
     public final AppCompatEditText searchField;

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.teltevo.nativeapp.subviews.VTBTextInputView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title view and two text inputs. No root view is kept, and the constructor takes no root.

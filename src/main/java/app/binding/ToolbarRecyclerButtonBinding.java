@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding of a toolbar, a recycler and a solid button; the root argument is not kept.
  */
-public final class ToolbarRecyclerButtonBinding implements l1.ViewBinding {
+public final class ToolbarRecyclerButtonBinding implements androidx.viewbinding.ViewBinding {
 
     public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
     public final com.teltevo.nativeapp.subviews.buttons.SolidButton button;

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Toolbar binding with title and subtitle text views; the root argument is not kept.
  */
-public final class TwoTextToolbarBinding implements l1.ViewBinding {
+public final class TwoTextToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final com.google.android.material.textview.MaterialTextView titleView;
     public final com.google.android.material.textview.MaterialTextView subtitleView;
     public final com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar;

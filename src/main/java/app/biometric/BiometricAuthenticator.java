@@ -3,7 +3,6 @@ package app.biometric;
 import android.content.Context;
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
 import androidx.biometric.AuthenticatorUtils;
@@ -45,7 +44,7 @@ public final class BiometricAuthenticator {
             int flags = BiometricAuthenticator.defaultFlags;
             // Joins the three parts with "/", giving the transformation string for
             // Cipher.getInstance.
-            return sf.r_2.J1(a3.b_2.k0(new String[]{"AES", "CBC", "PKCS7Padding"}), "/", null, null, null, 62);
+            return kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOf(new String[]{"AES", "CBC", "PKCS7Padding"}), "/", null, null, 0, null, null, 62, null);
         }
     }
 
@@ -107,7 +106,7 @@ public final class BiometricAuthenticator {
             throw new IllegalArgumentException("Title must be set and non-empty.");
         }
         if (!AuthenticatorUtils.isSupportedCombination(15)) {
-            StringBuilder sbF = a_2.f("Authenticator combination is unsupported on API ");
+            StringBuilder sbF = new StringBuilder("Authenticator combination is unsupported on API ");
             sbF.append(Build.VERSION.SDK_INT);
             sbF.append(": BIOMETRIC_STRONG");
             throw new IllegalArgumentException(sbF.toString());

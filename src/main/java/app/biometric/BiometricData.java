@@ -1,8 +1,6 @@
 package app.biometric;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.result.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +18,7 @@ public final class BiometricData {
     public final int hashCode() {
         // Folds the four strings in the usual 31-multiplier pattern, starting from title. title
         // must be non-null because its hashCode is called directly.
-        int iD = f_2.d(this.error, f_2.d(this.negativeButtonText, f_2.d(this.details, this.title.hashCode() * 31, 31), 31), 31);
+        int iD = ((((((this.title.hashCode() * 31 + java.util.Objects.hashCode(this.details)) * 31) + java.util.Objects.hashCode(this.negativeButtonText)) * 31) + java.util.Objects.hashCode(this.error)) * 31);
         boolean allowed = this.deviceCredentialsAllowed;
         // Adds 1 when device credentials are allowed and 0 otherwise, so that flag alone changes
         // the hash.
@@ -29,7 +27,7 @@ public final class BiometricData {
     }
 
     public final String toString() {
-        StringBuilder sbF = a_2.f("BiometricData(title=");
+        StringBuilder sbF = new StringBuilder("BiometricData(title=");
         sbF.append(this.title);
         sbF.append(", details=");
         sbF.append(this.details);
@@ -38,7 +36,7 @@ public final class BiometricData {
         sbF.append(", error=");
         sbF.append(this.error);
         sbF.append(", deviceCredentialsAllowed=");
-        return a_2.e(sbF, this.deviceCredentialsAllowed, ')');
+        return sbF.append(this.deviceCredentialsAllowed).append(')').toString();
     }
 
     /**

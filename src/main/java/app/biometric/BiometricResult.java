@@ -1,8 +1,6 @@
 package app.biometric;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.result.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +25,7 @@ public abstract class BiometricResult {
         }
 
         public final String toString() {
-            return f_2.f(a_2.f("BiometricFailed(errorMessage="), this.errorMessage, ')');
+            return new StringBuilder("BiometricFailed(errorMessage=").append(this.errorMessage).append(')').toString();
         }
 
         public final boolean equals(Object obj) {
@@ -57,7 +55,7 @@ public abstract class BiometricResult {
         }
 
         public final String toString() {
-            return f_2.f(a_2.f("BiometricInvalidKey(errorMessage="), this.errorMessage, ')');
+            return new StringBuilder("BiometricInvalidKey(errorMessage=").append(this.errorMessage).append(')').toString();
         }
 
         public final boolean equals(Object obj) {

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.teltevo.nativeapp.utils.VTBWebViewActivity;
 
-import ri.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Closes the hosting activity instead of loading a URL containing "closeWebView" or "Login.xhtml".
@@ -22,9 +22,9 @@ public final class CloseWebViewClient extends android.webkit.WebViewClient {
         // A null request becomes the string "null", which matches neither marker, so the WebView
         // loads it normally.
         String strValueOf = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-        if (!r_2.C1(strValueOf, "closeWebView", false)) {
+        if (!StringsKt.contains(strValueOf, "closeWebView", false)) {
             String strValueOf2 = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
-            if (!r_2.C1(strValueOf2, "Login.xhtml", false)) {
+            if (!StringsKt.contains(strValueOf2, "Login.xhtml", false)) {
                 return false;
             }
         }

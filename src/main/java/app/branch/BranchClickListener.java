@@ -8,13 +8,13 @@ import app.calendar.CalendarDayAdapter;
 import app.goals.GoalInfoAdapter;
 import app.settings.SettingsAdapter;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.teltevo.nativeapp.data.models.response.Branch;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One click listener shared by several adapters; {@code kind} selects the adapter type of {@code target}. */
 public final class BranchClickListener implements View.OnClickListener {
@@ -38,30 +38,30 @@ public final class BranchClickListener implements View.OnClickListener {
                 // click, not at construction.
                 BranchListAdapter this$0 = (BranchListAdapter) this.target;
                 int position = this.position;
-                NullChecks.checkParameter(this$0, "this$0");
-                UnaryFunction<Branch, UnitValue> function1 = this$0.onBranchClick;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Function1<Branch, Unit> function1 = this$0.onBranchClick;
                 // The position is captured at bind time, so it can be stale if the list changes
                 // without a rebind, and then get throws.
                 Object obj = this$0.branches.get(position);
-                NullChecks.checkExpression(obj, "itemList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
                 function1.invoke(obj);
                 break;
             case 1:
                 GoalInfoAdapter this$02 = (GoalInfoAdapter) this.target;
                 int position2 = this.position;
-                NullChecks.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.onItemClick.invoke(position2);
                 break;
             case 2:
                 AccountInfoAdapter this$03 = (AccountInfoAdapter) this.target;
                 int position3 = this.position;
-                NullChecks.checkParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.onAccountSelected.invoke(position3);
                 break;
             case 3:
                 SettingsAdapter this$04 = (SettingsAdapter) this.target;
                 int position4 = this.position;
-                NullChecks.checkParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Settings clicks pass the item's identifier, not its position, unlike goals and
                 // accounts.
                 this$04.clickListener.invoke(((BaseItem) this$04.items2.get(position4)).identifier);
@@ -70,7 +70,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 CalendarDayAdapter this$05 = (CalendarDayAdapter) this.target;
                 int position5 = this.position;
                 int defaultValue = CalendarDayAdapter.DEFAULT_VALUE;
-                NullChecks.checkParameter(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // Calendar clicks pass the day's date taken from the adapter's days list.
                 this$05.onDayClicked.invoke(this$05.days.get(position5).date);
                 break;

@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import branch.BranchViewHolder;
 
 import com.teltevo.nativeapp.data.models.response.Branch;
 import com.teltevo.vtbarmenia.R;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows branches in a list; the list is held by reference, so outside changes show only after a
@@ -27,7 +27,7 @@ public final class BranchListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Branch> branches;
 
-    public final UnaryFunction<Branch, UnitValue> onBranchClick;
+    public final Function1<Branch, Unit> onBranchClick;
 
     public BranchListAdapter(ArrayList branches, BranchSelectedAction onBranchSelected) {
         this.branches = branches;
@@ -37,7 +37,7 @@ public final class BranchListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup parentViewGroup = parent;
-        NullChecks.checkParameter(parentViewGroup, "parent");
+        Intrinsics.checkNotNullParameter(parentViewGroup, "parent");
         return new BranchViewHolder(parentViewGroup);
     }
 
@@ -45,7 +45,7 @@ public final class BranchListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BranchViewHolder viewHolder = (BranchViewHolder) holder;
         int positionMapping = position;
-        NullChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         // A null entry still gets a row: its text views keep whatever a recycled holder last
         // showed.
@@ -54,17 +54,17 @@ public final class BranchListAdapter extends RecyclerView.Adapter {
         if (branchData != null) {
             View nameView = viewHolder.itemView.findViewById(R.id.branchNameTextView);
             // Each lookup must find the view in the row layout; a missing id throws here.
-            NullChecks.checkExpression(nameView, "itemView.findViewById(R.id.branchNameTextView)");
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.branchNameTextView)");
 
             AppCompatTextView branchName = (AppCompatTextView) nameView;
             branchName.setText(branchData.getBranchName());
 
             View distanceView = viewHolder.itemView.findViewById(R.id.branchDistanceTextView);
-            NullChecks.checkExpression(distanceView, "itemView.findViewById(R.id.branchDistanceTextView)");
+            Intrinsics.checkNotNullExpressionValue(distanceView, "itemView.findViewById(R.id.branchDistanceTextView)");
             AppCompatTextView branchDistance = (AppCompatTextView) distanceView;
             branchDistance.setText(branchData.getFormattedDistance());
             View detailsView = viewHolder.itemView.findViewById(R.id.branchDetailsTextView);
-            NullChecks.checkExpression(detailsView, "itemView.findViewById(R.id.branchDetailsTextView)");
+            Intrinsics.checkNotNullExpressionValue(detailsView, "itemView.findViewById(R.id.branchDetailsTextView)");
             AppCompatTextView branchDetails = (AppCompatTextView) detailsView;
             branchDetails.setText(branchData.getBranchAddress());
         }

@@ -24,7 +24,7 @@ import markers.MarkerIcon;
 
 import remote.RemoteCallException;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import wrapping.WrappedObject;
 
@@ -44,7 +44,7 @@ public final class BranchMapReadyCallback implements MapReadyCallback {
         Branch branch = this.branch;
         int defaultValue = BankInfoActivity.DEFAULT_VALUE;
         // The branch must be non-null; this check fails before any map call is made.
-        NullChecks.checkParameter(branch, "$branch");
+        Intrinsics.checkNotNullParameter(branch, "$branch");
         // Every failure below, including wrapped remote errors and unset factories, lands in the
         // outer catch and is only printed, so a failed setup leaves the map partly drawn rather
         // than crashing.

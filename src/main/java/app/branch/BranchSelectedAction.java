@@ -2,20 +2,20 @@ package app.branch;
 
 import android.content.Context;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.teltevo.nativeapp.data.models.response.Branch;
 import com.teltevo.nativeapp.locator.fragments.BankInfoActivity;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the bank info screen for the clicked branch, using the fragment's context.
  */
-public final class BranchSelectedAction extends ArityLambda implements UnaryFunction<Branch, UnitValue> {
+public final class BranchSelectedAction extends Lambda implements Function1<Branch, Unit> {
     public final BranchListFragment $tmp0;
 
     public BranchSelectedAction(BranchListFragment branchListFragment) {
@@ -24,14 +24,14 @@ public final class BranchSelectedAction extends ArityLambda implements UnaryFunc
     }
 
     @Override
-    public final UnitValue invoke(Branch branch) {
-        NullChecks.checkParameter(branch, "branch");
+    public final Unit invoke(Branch branch) {
+        Intrinsics.checkNotNullParameter(branch, "branch");
         int defaultValue = BankInfoActivity.DEFAULT_VALUE;
         Context contextRequireContext = this.$tmp0.requireContext();
         // requireContext throws if the fragment is no longer attached, so a late click after
         // detach crashes.
-        NullChecks.checkExpression(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         BankInfoActivity.Launcher.start(contextRequireContext, branch);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import maps.MarkerEventListener;
 
 import remote.RemoteCallException;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the ready map on the fragment and wires its map and marker event listeners.
@@ -28,7 +28,7 @@ public final class MapSetupCallback implements MapReadyCallback {
     public final void onMapReady(MapController googleMap) {
         MapFragment hostFragment = this.host;
         int defaultValue = MapFragment.DEFAULT_VALUE;
-        NullChecks.checkParameter(hostFragment, "this$0");
+        Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         MapController map = googleMap;
         // The map is stored first because the marker listener step reads it back from the
         // fragment.

@@ -3,7 +3,7 @@ package app.budget;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import viewmodel.ViewModelFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
         Intrinsics.checkNotNullParameter(fragment, "storeOwner");
         ViewModelStore viewModelStore = fragment.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new ViewModelFactory(viewModelStore, fragment);
+        return new ViewModelOwner(viewModelStore, fragment);
     }
 
     public FragmentViewModelStoreProvider(Fragment fragment) {

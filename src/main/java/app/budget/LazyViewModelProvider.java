@@ -1,6 +1,5 @@
 package app.budget;
 
-import provider.FragmentViewModelProvider;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,6 +25,6 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelProvider.provideViewModel(this.fragment, this.viewModelProvider, Reflection.getOrCreateKotlinClass(BudgetViewModel.class));
+        return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.fragment, null, null, this.viewModelProvider, Reflection.getOrCreateKotlinClass(BudgetViewModel.class), null);
     }
 }

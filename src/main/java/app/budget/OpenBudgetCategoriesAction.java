@@ -3,7 +3,7 @@ package app.budget;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.Amount;
@@ -34,7 +34,7 @@ public final class OpenBudgetCategoriesAction extends Lambda implements Function
             Amount monthlyLimit = null;
             // Reads the current event's content without consuming it. Either a null event or null
             // content leaves the limit null and stops the action.
-            SingleUseEvent singleUseEvent = (SingleUseEvent) ((v) this.fragment.getViewModel().budgetInfoLiveData.getValue()).d();
+            SingleUseEvent singleUseEvent = (SingleUseEvent) ((MutableLiveData) this.fragment.getViewModel().budgetInfoLiveData.getValue()).getValue();
             if (singleUseEvent != null) {
                 BudgetModel budgetModel = (BudgetModel) singleUseEvent.content;
                 if (budgetModel != null) {
@@ -47,7 +47,7 @@ public final class OpenBudgetCategoriesAction extends Lambda implements Function
                 List categories = null;
                 // Reads the budget again instead of reusing the first lookup; a null category list
                 // means no launch.
-                SingleUseEvent singleUseEvent2 = (SingleUseEvent) ((v) this.fragment.getViewModel().budgetInfoLiveData.getValue()).d();
+                SingleUseEvent singleUseEvent2 = (SingleUseEvent) ((MutableLiveData) this.fragment.getViewModel().budgetInfoLiveData.getValue()).getValue();
                 if (singleUseEvent2 != null) {
                     BudgetModel budgetModel2 = (BudgetModel) singleUseEvent2.content;
                     if (budgetModel2 != null) {

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.listitems.DoubleButtonItem;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
 import ui.ViewUtils;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Horizontal row with an outlined button on the left and a solid button on the right.

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import com.teltevo.uicomponents.subviews.NettellerButton;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RoundedNettellerButton extends NettellerButton {
     public RoundedNettellerButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

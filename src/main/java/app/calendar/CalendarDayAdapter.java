@@ -12,11 +12,11 @@ import app.model.CustomCalendarDayDesignData;
 import app.model.CustomCalendarDayData;
 import app.widgets.SwipeTouchListener;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class CalendarDayAdapter extends BaseAdapter {
       * designData must be non-null; days, context and the callback are stored as given.
       */
      public CalendarDayAdapter(Context context, CustomCalendarDayDesignData designData, ArrayList<CustomCalendarDayData> days, Function1<? super String, Unit> onDayClicked) {
-        Intrinsics.f(designData, "designData");
+        Intrinsics.checkNotNullParameter(designData, "designData");
 
         this.context = context;
         this.designData = designData;
@@ -53,7 +53,7 @@ public final class CalendarDayAdapter extends BaseAdapter {
     @Override
     public final Object getItem(int position) {
         Object item = days.get(position);
-        Intrinsics.e(item, "days[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "days[position]");
         return item;
     }
 

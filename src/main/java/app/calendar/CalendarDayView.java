@@ -14,7 +14,7 @@ import com.teltevo.vtbarmenia.R;
 import app.model.CustomCalendarDayData;
 import app.model.CustomCalendarDayDesignData;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ContextUtilsKt;
 
@@ -34,7 +34,7 @@ public final class CalendarDayView extends ConstraintLayout {
 
     public CalendarDayView(Context context) {
         super(context, (AttributeSet)null);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // A colour resource id, resolved with getColor where used, unlike the other colour fields,
         // which hold theme attribute ids.
@@ -43,19 +43,19 @@ public final class CalendarDayView extends ConstraintLayout {
         View.inflate(context, R.layout.view_custom_calendar_day, this);
 
         View findViewById = findViewById(R.id.backgroundImageView);
-        Intrinsics.e(findViewById, "findViewById(R.id.backgroundImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.backgroundImageView)");
         setBackgroundImageView((ImageView)findViewById);
 
         findViewById = findViewById(R.id.dayTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.dayTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.dayTextView)");
         setDayTextView((MaterialTextView)findViewById);
 
         findViewById = findViewById(R.id.eventIndicatorImageView);
-        Intrinsics.e(findViewById, "findViewById(R.id.eventIndicatorImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.eventIndicatorImageView)");
         setEventIndicatorImageView((ImageView)findViewById);
 
         findViewById = findViewById(R.id.separatorLineView);
-        Intrinsics.e(findViewById, "findViewById(R.id.separatorLineView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.separatorLineView)");
         this.separatorLineView = findViewById;
 
         setBackground(getContext().getDrawable(R.color.white));
@@ -72,7 +72,7 @@ public final class CalendarDayView extends ConstraintLayout {
             int textColorAttr = colorAttr.intValue();
             MaterialTextView textView = getDayTextView();
             Context ctx = getContext();
-            Intrinsics.e(ctx, "context");
+            Intrinsics.checkNotNullExpressionValue(ctx, "context");
             textView.setTextColor(ContextUtilsKt.resolveAttrValue(ctx, textColorAttr));
         }
 
@@ -80,7 +80,7 @@ public final class CalendarDayView extends ConstraintLayout {
         View separator = separatorLineView;
         if (separator == null) {
             // Throws if the layout lacks the separator view.
-            Intrinsics.l("separatorLineView");
+            Intrinsics.throwUninitializedPropertyAccessException("separatorLineView");
             throw null;
         }
         separator.setBackgroundColor(getContext().getColor(R.color.colorWhiteTwo));
@@ -100,7 +100,7 @@ public final class CalendarDayView extends ConstraintLayout {
             this.setContainsEvent(value.containsEvents);
             this.setDaySelected(value.isSelected);
             // isWeekend may be null; only an explicit TRUE dims the day.
-            this.setWeekendDay(Intrinsics.a(value.isWeekend, Boolean.TRUE));
+            this.setWeekendDay(Intrinsics.areEqual(value.isWeekend, Boolean.TRUE));
         }
 
     }
@@ -142,7 +142,7 @@ public final class CalendarDayView extends ConstraintLayout {
             int eventColorAttr = indicatorColorAttr.intValue();
             ImageView indicatorView = getEventIndicatorImageView();
             Context ctx = getContext();
-            Intrinsics.e(ctx, "context");
+            Intrinsics.checkNotNullExpressionValue(ctx, "context");
             int eventColor = ContextUtilsKt.resolveAttrValue(ctx, eventColorAttr);
             indicatorView.setColorFilter(eventColor);
         } else {
@@ -167,7 +167,7 @@ public final class CalendarDayView extends ConstraintLayout {
                     int bgAttr = selectedBgColorAttr.intValue();
                     ImageView bgView = getBackgroundImageView();
                     Context ctx = getContext();
-                    Intrinsics.e(ctx, "context");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "context");
                     int bgColor = ContextUtilsKt.resolveAttrValue(ctx, bgAttr);
                     bgView.setColorFilter(bgColor);
                 }
@@ -183,7 +183,7 @@ public final class CalendarDayView extends ConstraintLayout {
                     int txtAttr = selectedTxtColorAttr.intValue();
                     MaterialTextView textView = getDayTextView();
                     Context ctx = getContext();
-                    Intrinsics.e(ctx, "context");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "context");
                     int txtColor = ContextUtilsKt.resolveAttrValue(ctx, txtAttr);
                     textView.setTextColor(txtColor);
                 }
@@ -200,7 +200,7 @@ public final class CalendarDayView extends ConstraintLayout {
                     int txtAttr = txtColorAttr.intValue();
                     MaterialTextView textView = getDayTextView();
                     Context ctx = getContext();
-                    Intrinsics.e(ctx, "context");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "context");
                     int txtColor = ContextUtilsKt.resolveAttrValue(ctx, txtAttr);
                     textView.setTextColor(txtColor);
                 }
@@ -219,7 +219,7 @@ public final class CalendarDayView extends ConstraintLayout {
             int colorVal = (Integer)color;
             ImageView indicatorView = this.getEventIndicatorImageView();
             Context ctx = this.getContext();
-            Intrinsics.e(ctx, "context");
+            Intrinsics.checkNotNullExpressionValue(ctx, "context");
             int completeColor = ContextUtilsKt.resolveAttrValue(ctx, colorVal);
             indicatorView.setColorFilter(completeColor);
         }
@@ -236,7 +236,7 @@ public final class CalendarDayView extends ConstraintLayout {
             int colorVal = (Integer)color;
             TextView textView = this.getDayTextView();
             Context ctx = this.getContext();
-            Intrinsics.e(ctx, "context");
+            Intrinsics.checkNotNullExpressionValue(ctx, "context");
             int completeColor = ContextUtilsKt.resolveAttrValue(ctx, colorVal);
             textView.setTextColor(completeColor);
         }
@@ -263,7 +263,7 @@ public final class CalendarDayView extends ConstraintLayout {
     public final ImageView getBackgroundImageView() {
         ImageView imageView;
         if (this.backgroundImageView == null) {
-            Intrinsics.l("backgroundImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("backgroundImageView");
             throw null;
         } else {
             imageView = backgroundImageView;
@@ -272,14 +272,14 @@ public final class CalendarDayView extends ConstraintLayout {
     }
 
     public final void setBackgroundImageView(ImageView view) {
-        Intrinsics.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         backgroundImageView = view;
     }
 
     public final MaterialTextView getDayTextView() {
         MaterialTextView textView;
         if (dayTextView == null) {
-            Intrinsics.l("dayTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("dayTextView");
             throw null;
         } else {
             textView = dayTextView;
@@ -289,14 +289,14 @@ public final class CalendarDayView extends ConstraintLayout {
     }
 
     public final void setDayTextView(MaterialTextView view) {
-        Intrinsics.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         dayTextView = view;
     }
 
     public final ImageView getEventIndicatorImageView() {
         ImageView imageView;
         if (this.eventIndicatorImageView == null) {
-            Intrinsics.l("eventIndicatorImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("eventIndicatorImageView");
             throw null;
         } else {
             imageView = this.eventIndicatorImageView;
@@ -306,7 +306,7 @@ public final class CalendarDayView extends ConstraintLayout {
     }
 
     public final void setEventIndicatorImageView(ImageView view) {
-        Intrinsics.f(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.eventIndicatorImageView = view;
     }
 }

@@ -19,21 +19,21 @@ import app.ui.DisabledClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import extensions.ViewUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import utils.ContextUtilsKt;
 import utils.DateUtilsKt;
 
-import views.Flows;
+import androidx.core.view.ViewGroupKt;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -126,10 +126,10 @@ public abstract class CalendarView extends ConstraintLayout {
 
         int titleTextColor = ContextUtilsKt.resolveAttrValue(getContext(), getTitleTextColor());
         titleTextView.setTextColor(titleTextColor);
-        titleTextView.setTypeface(FontLoader.getFont(getContext(), R.font.roboto_medium));
+        titleTextView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.roboto_medium));
 
         //region headerLinearLayout
-        Iterator<View> children = Flows.children(headerLinearLayout).iterator();
+        Iterator<View> children = ViewGroupKt.getChildren(headerLinearLayout).iterator();
         // Every child of the header must be a TextView, or this cast throws.
         while (children.hasNext()) {
             TextView textView = (TextView) children.next();

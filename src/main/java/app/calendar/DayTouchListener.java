@@ -5,7 +5,7 @@ import android.content.Context;
 import app.views.CalendarDesignConfig;
 import app.widgets.SwipeTouchListener;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps swipes on the grid to month changes: left goes forward and right goes back, each only when
@@ -17,7 +17,7 @@ public  final class DayTouchListener extends SwipeTouchListener {
 
     public DayTouchListener(CalendarDesignConfig calendarView, Context context) {
         super((Context)context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         this.calendarView = calendarView;
     }

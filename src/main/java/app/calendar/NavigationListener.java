@@ -2,11 +2,11 @@ package app.calendar;
 
 import app.ui.DefaultCalendarView;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swipe handler for the constructor's adapter. True means the previous month; false means the

@@ -1,16 +1,16 @@
 package app.calendar;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 
 import app.views.CalendarDesignConfig;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Back button handler: steps the shown month back by one, then refreshes the buttons and days and
@@ -43,7 +43,7 @@ public final class PreviousMonthAction extends Lambda implements Function0 {
         Unit result;
         if (onButtonSelected != null) {
             Date time = this.calendarView.displayMonthCalendar.getTime();
-            Intrinsics.e(time, "displayMonthCalendar.time");
+            Intrinsics.checkNotNullExpressionValue(time, "displayMonthCalendar.time");
             onButtonSelected.invoke(time);
             result = Unit.INSTANCE;
         } else {

@@ -1,6 +1,6 @@
 package app.callback;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listitems.BankInfoDetailItem;
 import app.model.IconTextData;
@@ -40,7 +40,7 @@ public final class UserDetailsMapper extends Lambda implements Function1 {
         UserDetailsResponse it = (UserDetailsResponse) input;
         // Throws if the response is null, before any live data is touched.
         Intrinsics.checkNotNullParameter(it, "it");
-        v bankDetails = (v) viewModel.bookingViewModel.getValue();
+        MutableLiveData bankDetails = (MutableLiveData) viewModel.bookingViewModel.getValue();
         viewModel.cache.getClass();
         ArrayList items = new ArrayList();
         ProfileField profileField = ProfileField.USERNAME;
@@ -84,7 +84,7 @@ public final class UserDetailsMapper extends Lambda implements Function1 {
                 filterTo.add(obj);
             }
         }
-        BankInfoDetailItem item5 = new BankInfoDetailItem(profileField5, new IconTextData(phoneLabel, 0, CollectionsKt.J1(filterTo, "\n", null, null, null, 62)));
+        BankInfoDetailItem item5 = new BankInfoDetailItem(profileField5, new IconTextData(phoneLabel, 0, CollectionsKt.joinToString$default(filterTo, "\n", null, null, 0, null, null, 62, null)));
         items.add(item5);
         ProfileField profileField6 = ProfileField.EMAIL;
         VTBApp vTBApp6 = VTBApp.instance;
@@ -94,7 +94,7 @@ public final class UserDetailsMapper extends Lambda implements Function1 {
         items.add(item6);
         // The rows are published together as a single list, in the order they were added above.
         bankDetails.k(items);
-        ((v) viewModel.profileName.getValue()).j(it.getUserDetails().getProfileName());
+        ((MutableLiveData) viewModel.profileName.getValue()).setValue(it.getUserDetails().getProfileName());
         return Unit.INSTANCE;
     }
 }

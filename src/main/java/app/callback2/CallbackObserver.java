@@ -1,7 +1,7 @@
 package app.callback2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ItemType;
 import app.list.BaseItemAdapter;
@@ -85,7 +85,7 @@ public final class CallbackObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string, str);
             requireActivity.showMessageDialog(string, new CloseAfterBookingAction(this.owner));
             // Assumes loadingState already holds a value; a null value would throw here.
-            v loadingState = (v) this.owner.getViewModel().loadingState.getValue();
+            MutableLiveData loadingState = (MutableLiveData) this.owner.getViewModel().loadingState.getValue();
             Boolean valueOf = Boolean.FALSE;
             loadingState.j(valueOf);
         }

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -77,7 +77,7 @@ public final class SelectReasonAction extends Lambda implements Function1 {
                     // Clearing the error before updateValidity lets the form become valid at once.
                     selectedReason.errorMessage = null;
                     viewModel.updateValidity();
-                    ((v) viewModel.bookingLiveData.getValue()).k((SelectInputViewItem)viewModel.form.item);
+                    ((MutableLiveData) viewModel.bookingLiveData.getValue()).postValue((SelectInputViewItem)viewModel.form.item);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -76,7 +76,7 @@ public final class SelectTimeSlotAction extends Lambda implements Function1 {
                         selectedTime.errorMessage = null;
                     }
                     viewModel.updateValidity();
-                    ((v) viewModel.bookingLiveData.getValue()).k(viewModel.getBookingForm());
+                    ((MutableLiveData) viewModel.bookingLiveData.getValue()).postValue(viewModel.getBookingForm());
                 }
             }
         }

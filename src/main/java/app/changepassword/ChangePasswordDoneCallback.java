@@ -2,11 +2,11 @@ package app.changepassword;
 
 import com.teltevo.nativeapp.change_password.ChangePasswordActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Reports a successful result (-1) to the calling activity, then closes it.

@@ -173,7 +173,7 @@ public final class ObserverDispatcher implements Observer {
             // The refresh flag is reset to FALSE after use. LiveData replays its last value to new
             // observers, so a TRUE left in place would refresh again on every resubscribe.
             fragment.getAdapter().notifyDataSetChanged();
-            ((MutableLiveData) fragment.getViewModel().refreshEvent.getValue()).k(Boolean.FALSE);
+            ((MutableLiveData) fragment.getViewModel().refreshEvent.getValue()).postValue(Boolean.FALSE);
         }
 
                 break;
@@ -261,7 +261,7 @@ public final class ObserverDispatcher implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
-        View view = sf.r_2.C1(fragments).getView();
+        View view = kotlin.collections.CollectionsKt.firstOrNull(fragments).getView();
         if (view != null) {
             // The fragment view is disabled while executing and enabled again when done.
             view.setEnabled(!isExecuting.booleanValue());

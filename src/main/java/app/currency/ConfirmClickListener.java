@@ -5,7 +5,7 @@ import android.text.Editable;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler for the dialog. Unlike the Enter key, it also passes empty text.
@@ -21,7 +21,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditTextDialogFragment editTextDialogFragment = this.fragment;
-        Intrinsics.f(editTextDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editTextDialogFragment, "this$0");
         AppCompatEditText appCompatEditText = editTextDialogFragment.editText;
         // If the views were never created or the text is null, nothing is passed on.
         if (appCompatEditText != null) {

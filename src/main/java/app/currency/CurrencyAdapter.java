@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.CurrencyRateInfo;
 import app.transactions.list.ItemClickListener;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
 import java.util.List;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import utils.ContextUtilsKt;
 
@@ -43,7 +43,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHold
     @Override
     public void onBindViewHolder(CurrencyViewHolder currencyViewHolder, int i) {
         CurrencyViewHolder currencyViewHolder2 = currencyViewHolder;
-        Intrinsics.f(currencyViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(currencyViewHolder2, "holder");
         CurrencyRateInfo currencyRateInfo = this.items.get(i);
         ViewUtils.loadImage(currencyViewHolder2.currencyImageView, currencyRateInfo.getImageUrl(), null);
         currencyViewHolder2.currencyTextView.setText(currencyRateInfo.getCurrencyCode());
@@ -54,14 +54,14 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHold
 
     @Override
     public CurrencyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated without a parent, so default layout params are applied next to fill the row.
         View inflate = View.inflate(viewGroup.getContext(), R.layout.layout_currency_selection_item, null);
-        Intrinsics.e(inflate, "currencySelectionItem");
+        Intrinsics.checkNotNullExpressionValue(inflate, "currencySelectionItem");
         ViewUtils.applyDefaultLayoutParams(inflate);
         View separator = inflate.findViewById(R.id.separatorLineView);
         Context context = viewGroup.getContext();
-        Intrinsics.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // The separator colour is a colour resource id and is resolved against the parent's
         // context.
         separator.setBackgroundColor(ContextUtilsKt.getColorCompat(context, this.separatorColor));

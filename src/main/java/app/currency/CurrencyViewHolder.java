@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one currency row; the layout must contain both ids or construction fails the
@@ -23,10 +23,10 @@ public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
     public CurrencyViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.currencyImageView);
-        Intrinsics.e(findViewById, "view.findViewById(R.id.currencyImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.currencyImageView)");
         this.currencyImageView = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.currencyTextView);
-        Intrinsics.e(findViewById2, "view.findViewById(R.id.currencyTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.currencyTextView)");
         this.currencyTextView = (TextView) findViewById2;
     }
 }

@@ -11,20 +11,20 @@ import android.view.Window;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 
 import app.model.EnterTextDialogFragmentData;
 import app.payments.PickImageDialogClickListener;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Text input dialog driven entirely by the data passed to the constructor; that data is kept only
@@ -44,7 +44,7 @@ public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         Function0<Unit> function0 = this.args.onDismiss;
         if (function0 != null) {
             function0.invoke();
@@ -97,7 +97,7 @@ public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Normal dialog style with the light AppCompat theme.
-        if (v.I(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             toString();
         }
         // Zero with this theme gives a normal styled dialog.
@@ -110,7 +110,7 @@ public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
     public Dialog l(Bundle bundle) {
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireContext());
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_fragment_edit_text, null);
-        Intrinsics.e(inflate, "contentView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "contentView");
         this.titleTextView = (AppCompatTextView) inflate.findViewById(R.id.titleTextView);
         this.descriptionTextView = (AppCompatTextView) inflate.findViewById(R.id.descriptionTextView);
         AppCompatEditText appCompatEditText = (AppCompatEditText) inflate.findViewById(R.id.textEditText);

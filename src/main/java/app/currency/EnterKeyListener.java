@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enter submits the value and also dismisses the dialog, which the positive button leaves to the
@@ -24,7 +24,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         CharSequence text;
         EditTextDialogFragment editTextDialogFragment = this.fragment;
-        Intrinsics.f(editTextDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editTextDialogFragment, "this$0");
         // Zero is ACTION_DOWN and 66 is KEYCODE_ENTER; returning false lets other keys, and the
         // key-up event, pass through.
         if (keyEvent.getAction() != 0 || i != 66) {

@@ -1,14 +1,14 @@
 package app.currency;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.CurrencyRateInfo;
 import app.payments.ExchangeRatesDialogFragment;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the selected currency to the fragment's callback, if one is set, and then dismisses the
@@ -27,7 +27,7 @@ public final class ExchangeRateSelectionHandler extends Lambda implements Functi
     @Override
     public Unit invoke(CurrencyRateInfo currencyRateInfo) {
         CurrencyRateInfo currencyRateInfo2 = currencyRateInfo;
-        Intrinsics.f(currencyRateInfo2, "it");
+        Intrinsics.checkNotNullParameter(currencyRateInfo2, "it");
         Function1 function1 = this.fragment.onCurrencySelected;
         if (function1 != null) {
             function1.invoke(currencyRateInfo2);

@@ -1,20 +1,20 @@
 package app.dashboard;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred account click; the position is resolved at click time against the adapter's current
  * accounts.
  */
-public final class AccountClickAction extends ArityLambda implements NullaryFunction<UnitValue> {
+public final class AccountClickAction extends Lambda implements Function0<Unit> {
     public final AccountsAdapter adapter;
 
     public final int position;
@@ -26,14 +26,14 @@ public final class AccountClickAction extends ArityLambda implements NullaryFunc
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         AccountsAdapter accountsAdapter = this.adapter;
-        UnaryFunction<AccountModel, UnitValue> onAccountClick = accountsAdapter.onAccountClick;
+        Function1<AccountModel, Unit> onAccountClick = accountsAdapter.onAccountClick;
         // A null entry fails the check and an out-of-range position throws, so the callback never
         // gets null.
         AccountModel item = accountsAdapter.accounts.get(this.position);
-        NullChecks.checkExpression(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         onAccountClick.invoke(item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

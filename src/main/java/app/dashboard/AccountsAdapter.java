@@ -8,17 +8,17 @@ import app.ui.ProductView;
 import app.viewholders.ScrollableViewHolder;
 import app.views.ProductWidgetView;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.CardTypes;
 import com.teltevo.vtbarmenia.R;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product cards for accounts; the accounts list is mutated in place by its owner, which must
@@ -27,23 +27,23 @@ import runtime.NullChecks;
 public final class AccountsAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<AccountModel> accounts;
-    public final UnaryFunction<AccountModel, UnitValue> onAccountClick;
+    public final Function1<AccountModel, Unit> onAccountClick;
 
-    public AccountsAdapter(ArrayList accounts, UnaryFunction<AccountModel, UnitValue> onAccountClick) {
+    public AccountsAdapter(ArrayList accounts, Function1<AccountModel, Unit> onAccountClick) {
         this.accounts = accounts;
         this.onAccountClick = onAccountClick;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ScrollableViewHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ScrollableViewHolder viewHold = (ScrollableViewHolder) holder;
-        NullChecks.checkParameter(viewHold, "holder");
+        Intrinsics.checkNotNullParameter(viewHold, "holder");
         AccountModel account = this.accounts.get(position);
         // Null entries still get a click action, but keep a recycled view's old content.
         if (account != null) {

@@ -8,15 +8,15 @@ import app.model.AdViewData;
 import app.viewholders.AdViewHolder;
 import app.views.BackgroundImageView;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.teltevo.nativeapp.data.models.response.AdStoryModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ad stories; items must be non-null and are held by reference.
@@ -25,10 +25,10 @@ public final class AdStoriesAdapter extends RecyclerView.Adapter {
 
     public final List<AdStoryModel> ads;
 
-    public final UnaryFunction<AdStoryModel, UnitValue> onAdClick;
+    public final Function1<AdStoryModel, Unit> onAdClick;
 
     public AdStoriesAdapter(List items, AdStoryOpenAction onAdClick) {
-        NullChecks.checkParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         List adsList = items;
 
         this.ads = adsList;
@@ -37,7 +37,7 @@ public final class AdStoriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new AdViewHolder(parent);
     }
 
@@ -45,7 +45,7 @@ public final class AdStoriesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdViewHolder viewHolder = (AdViewHolder) holder;
         int itemPosition = position;
-        NullChecks.checkParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
         AdStoryModel adStoryItem = this.ads.get(itemPosition);
         // Each bind builds fresh view data and a fresh click action, so recycled views never keep

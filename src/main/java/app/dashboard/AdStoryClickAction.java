@@ -1,16 +1,16 @@
 package app.dashboard;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred click for one ad story; the position is read at click time against the current ads
  * list.
  */
-public final class AdStoryClickAction extends ArityLambda implements NullaryFunction<UnitValue> {
+public final class AdStoryClickAction extends Lambda implements Function0<Unit> {
     public final AdStoriesAdapter adapter;
 
     public final int position;
@@ -22,10 +22,10 @@ public final class AdStoryClickAction extends ArityLambda implements NullaryFunc
     }
 
     @Override
-    public final UnitValue invoke() {
+    public final Unit invoke() {
         AdStoriesAdapter adStoriesAdapter = this.adapter;
         // A position beyond the list size throws IndexOutOfBoundsException.
         adStoriesAdapter.onAdClick.invoke(adStoriesAdapter.ads.get(this.position));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

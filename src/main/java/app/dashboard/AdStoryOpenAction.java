@@ -5,20 +5,20 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.teltevo.nativeapp.activities.VTBMarketingMessageActivity;
 import com.teltevo.nativeapp.data.models.response.AdStoryModel;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the marketing message screen for an ad, with the ad attached as an extra.
  */
-public final class AdStoryOpenAction extends ArityLambda implements UnaryFunction<AdStoryModel, UnitValue> {
+public final class AdStoryOpenAction extends Lambda implements Function1<AdStoryModel, Unit> {
     public final RecyclerView.ViewHolder holder;
 
     public AdStoryOpenAction(RecyclerView.ViewHolder holder) {
@@ -27,17 +27,17 @@ public final class AdStoryOpenAction extends ArityLambda implements UnaryFunctio
     }
 
     @Override
-    public final UnitValue invoke(AdStoryModel adItem) {
-        NullChecks.checkParameter(adItem, "adItem");
+    public final Unit invoke(AdStoryModel adItem) {
+        Intrinsics.checkNotNullParameter(adItem, "adItem");
         int resultCode = VTBMarketingMessageActivity.RESULT_CODE_NONE;
         // Uses the holder view's context, which belongs to whichever holder created the ad
         // adapter.
         Context contextRequireContext = this.holder.itemView.getContext();
-        NullChecks.checkExpression(contextRequireContext, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "holder.itemView.context");
         // The receiving screen must read the extra under this exact key; the model must be
         // serializable or parcelable for putExtra to accept it.
         Intent intent = new Intent(contextRequireContext, VTBMarketingMessageActivity.class).putExtra("message-data-extra", adItem);
         contextRequireContext.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -36,22 +36,22 @@ import app.views.PendingForAuthButton;
 import app.views.PendingTransactionsButton;
 import app.views.PfmTabsView;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.ConsolidatedBalancesData;
 import com.teltevo.nativeapp.subviews.currency_converter.VTBCurrencyConverter;
 import com.teltevo.vtbarmenia.R;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import layout.ViewUtils;
 
 import java.util.List;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ContextUtilsKt;
 
@@ -62,8 +62,8 @@ import utils.ContextUtilsKt;
 public final class DashboardItemsAdapter extends BaseItemAdapter {
 
     public final MenuAdapter balancesAdapter;
-    public NullaryFunction<UnitValue> onPrimaryAction, onSecondaryAction, onBannerClick;
-    public UnaryFunction<? super AccountBalanceNavigationItem, UnitValue> onItemSelected;
+    public Function0<Unit> onPrimaryAction, onSecondaryAction, onBannerClick;
+    public Function1<? super AccountBalanceNavigationItem, Unit> onItemSelected;
 
     public AdStoriesAdapter advertisementsAdapter;
 
@@ -76,10 +76,10 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The list entry must be non-null and must implement ItemType.
         Object objectItem = this.currentList.get(position);
-        NullChecks.checkExpression(objectItem, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(objectItem, "currentList[position]");
         ItemType itemType = (ItemType) objectItem;
 
         if (holder instanceof AdvertisementHolder) {
@@ -95,7 +95,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             AdStoriesAdapter adapter = advertisementsAdapter;
             if (adapter == null) {
                 // Cannot be reached after the assignment above; kept as an uninitialized guard.
-                NullChecks.throwUninitialized("advertisementsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("advertisementsAdapter");
                 throw null;
             }
             advertisementHolder.adapter = adapter;
@@ -116,7 +116,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
                 int intValue = number.intValue();
                 View itemView = advertisementHolder.itemView;
                 Context context = itemView.getContext();
-                NullChecks.checkExpression(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 itemView.setBackgroundColor(ContextUtilsKt.resolveColor(context, intValue));
             }
 
@@ -128,13 +128,13 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             ((PendingTransactionsButton) view.itemView).setSubtitle(pendingBtnItem.details.subtitle);
             // Reads onBannerClick at click time, so a handler set after binding still applies;
             // null means the click does nothing.
-            final class BannerClickAction extends ArityLambda implements NullaryFunction<UnitValue> {
+            final class BannerClickAction extends Lambda implements Function0<Unit> {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     if (onBannerClick != null) {
                         onBannerClick.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public BannerClickAction() {
@@ -185,13 +185,13 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             ((PfmTabsView) budgetHolder.itemView).setData(pfmItem.pfmData);
             // Like the banner action, these look up the adapter's handlers at click time and skip
             // when they are null.
-            final class PrimaryActionClick extends ArityLambda implements NullaryFunction<UnitValue> {
+            final class PrimaryActionClick extends Lambda implements Function0<Unit> {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     if (onPrimaryAction != null) {
                         onPrimaryAction.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public PrimaryActionClick() {
@@ -199,13 +199,13 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
                 }
             }
             budgetHolder.onBudgetClick = new PrimaryActionClick();
-            final class SecondaryActionClick extends ArityLambda implements NullaryFunction<UnitValue> {
+            final class SecondaryActionClick extends Lambda implements Function0<Unit> {
                 @Override
-                public UnitValue invoke() {
+                public Unit invoke() {
                     if (onSecondaryAction != null) {
                         onSecondaryAction.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public SecondaryActionClick() {

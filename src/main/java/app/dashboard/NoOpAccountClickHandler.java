@@ -2,17 +2,17 @@ package app.dashboard;
 
 import app.listitems.AccountBalanceNavigationItem;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account click handler that does nothing beyond rejecting null, so balance rows stay inert.
  */
-public final class NoOpAccountClickHandler extends ArityLambda implements UnaryFunction<AccountBalanceNavigationItem, UnitValue> {
+public final class NoOpAccountClickHandler extends Lambda implements Function1<AccountBalanceNavigationItem, Unit> {
     public static final NoOpAccountClickHandler INSTANCE = new NoOpAccountClickHandler();
 
     public NoOpAccountClickHandler() {
@@ -20,9 +20,9 @@ public final class NoOpAccountClickHandler extends ArityLambda implements UnaryF
     }
 
     @Override
-    public final UnitValue invoke(AccountBalanceNavigationItem it) {
+    public final Unit invoke(AccountBalanceNavigationItem it) {
         // The null check remains active, so a null item still fails here.
-        NullChecks.checkParameter(it, "it");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.dashboard;
 
 import app.listitems.ProductHeaderItem;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for product headers that only checks its argument; used where the balances list
  * needs no header action.
  */
-public final class NoOpKitClickHandler extends ArityLambda implements UnaryFunction<ProductHeaderItem, UnitValue> {
+public final class NoOpKitClickHandler extends Lambda implements Function1<ProductHeaderItem, Unit> {
     public final static NoOpKitClickHandler INSTANCE = new NoOpKitClickHandler();
 
     public NoOpKitClickHandler() {
@@ -21,9 +21,9 @@ public final class NoOpKitClickHandler extends ArityLambda implements UnaryFunct
     }
 
     @Override
-    public final UnitValue invoke(ProductHeaderItem it) {
+    public final Unit invoke(ProductHeaderItem it) {
         // A null header still throws, even though the handler does nothing else.
-        NullChecks.checkParameter(it, "it");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

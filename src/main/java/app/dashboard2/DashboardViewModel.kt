@@ -3,7 +3,7 @@ package app.dashboard2
 import android.app.Application
 import app.dashboard.details.MultiRepositoryViewModel
 import app.events.EventChannel
-import app.livedata.map
+import androidx.lifecycle.map
 import com.teltevo.nativeapp.repositories.UserRepository
 
 /**

@@ -4,7 +4,7 @@ import com.teltevo.nativeapp.data.models.response.ShortcutModel;
 
 import java.util.Comparator;
 
-import q5.CollectionCapacity;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders shortcuts by their order value; every element must be a ShortcutModel or the cast fails.
@@ -12,6 +12,6 @@ import q5.CollectionCapacity;
 public final class ShortcutOrderComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
-        return CollectionCapacity.k(((ShortcutModel)t).getOrder(), ((ShortcutModel)t2).getOrder());
+        return ComparisonsKt.compareValues(((ShortcutModel)t).getOrder(), ((ShortcutModel)t2).getOrder());
     }
 }

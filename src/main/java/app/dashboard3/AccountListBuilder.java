@@ -5,8 +5,8 @@ import android.content.Context;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
-import dg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.items.EditableSettingItem;
 import app.listitems.AddItem;
@@ -26,7 +26,7 @@ public final class AccountListBuilder {
     public final int maxVisibleItems;
 
     static {
-        Reflection.a(AccountListBuilder.class).f();
+        Reflection.getOrCreateKotlinClass(AccountListBuilder.class).getSimpleName();
     }
 
     public AccountListBuilder(Context context) {
@@ -35,7 +35,7 @@ public final class AccountListBuilder {
     }
 
     public final void updateProducts(List<AccountModel> myProducts) {
-        Intrinsics.f(myProducts, "myProducts");
+        Intrinsics.checkNotNullParameter(myProducts, "myProducts");
         products = myProducts;
         ArrayList result = new ArrayList();
 
@@ -50,7 +50,7 @@ public final class AccountListBuilder {
         int addItemsNeeded = maxVisibleItems - productsToAdd;
         for (int i = 0; i < addItemsNeeded; i++) {
             String addText = context.getString(R.string.add_account);
-            Intrinsics.e(addText, "context.getString(R.string.add_account)");
+            Intrinsics.checkNotNullExpressionValue(addText, "context.getString(R.string.add_account)");
             result.add(new AddItem(addText));
         }
 

@@ -2,14 +2,14 @@ package app.dashboard3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.DashboardModel;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the dashboard arrives; it raises the error flag and ends the loading state, and the
@@ -25,7 +25,7 @@ public final class DashboardLoadedHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.f((DashboardModel) value, "it");
+        Intrinsics.checkNotNullParameter((DashboardModel) value, "it");
 
         ProductsViewModel vm = this.viewModel;
         // errorLiveData2 is lazy, so this call may create it on first use.
@@ -35,6 +35,6 @@ public final class DashboardLoadedHandler extends Lambda implements Function1 {
         MutableLiveData loadingLiveData = vm.getLoadingLiveData3();
         loadingLiveData.j(false);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

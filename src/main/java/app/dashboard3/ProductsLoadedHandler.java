@@ -2,16 +2,16 @@ package app.dashboard3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a loaded product list by refreshing the view model's copies, per-id maps and the
@@ -28,7 +28,7 @@ public final class ProductsLoadedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         List myProducts = (List) value;
-        Intrinsics.f(myProducts, "myProducts");
+        Intrinsics.checkNotNullParameter(myProducts, "myProducts");
 
         ProductsViewModel vm = this.viewModel;
         // Both lists are cleared before refilling so a reload replaces the old products instead of
@@ -49,6 +49,6 @@ public final class ProductsLoadedHandler extends Lambda implements Function1 {
         MutableLiveData productsLiveData = vm.getProductsLiveData();
         productsLiveData.j(vm.store.productItems);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import api.ItemType
 import app.dashboard.details.MultiRepositoryViewModel
 import app.session.SessionManager
@@ -22,10 +22,10 @@ class ProductsViewModel(application: Application,) : MultiRepositoryViewModel(ap
     val appInstance: SessionManager = (SessionManager.instance ?: throw IllegalStateException("Must call init() method in your application"))
     var accounts = ArrayList<AccountModel>()
     var filteredAccounts = ArrayList<AccountModel>()
-    val productsLiveData: v<List<ItemType>> by lazy { v<List<ItemType>>() }
-    val loadingLiveData3: v<Boolean> by lazy { v<Boolean>() }
-    val loadingLiveData2: v<Any> by lazy { v<Any>() }
-    val loadingLiveData: v<Any> by lazy { v<Any>() }
+    val productsLiveData: MutableLiveData<List<ItemType>> by lazy { MutableLiveData<List<ItemType>>() }
+    val loadingLiveData3: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val loadingLiveData2: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val loadingLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     var productCounts = HashMap<String, Int>()
 
     var productFlags = HashMap<String, Boolean>()
@@ -36,7 +36,7 @@ class ProductsViewModel(application: Application,) : MultiRepositoryViewModel(ap
         settingsRepository.getMyProducts(ProductsLoadedHandler(this));
         // Sets the loading flag to false straight after the request is issued, without waiting for
         // the handler to run.
-        loadingLiveData3.j(false)
+        loadingLiveData3.setValue(false)
     }
 
 }

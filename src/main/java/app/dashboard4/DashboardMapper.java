@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import m.a_2;
+import androidx.arch.core.util.Function;
 
-import sf.r_2;
+import kotlin.collections.CollectionsKt;
 
-public final class DashboardMapper implements a_2 {
+public final class DashboardMapper implements Function {
   public final int kind;
   public DashboardMapper(int kind) {
     super();
@@ -51,7 +51,7 @@ public final class DashboardMapper implements a_2 {
           }
           list2.add(transactionModel);
         }
-        return r_2.A1(grouped.keySet());
+        return CollectionsKt.first(grouped.keySet());
       case 1:
         DashboardModel dashboardModel = (DashboardModel) list;
         // A missing dashboard hides the shortcuts instead of failing.

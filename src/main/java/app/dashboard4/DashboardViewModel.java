@@ -13,14 +13,14 @@ import app.payment.DetailedTransactionFilters;
 import app.payment.FilterScreenState;
 import app.state.StateHolder;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import dg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import rf.f_2;
-import rf.l_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Filter view model for the dashboard. Its option lists are derived from the account's online
@@ -30,8 +30,8 @@ public final class DashboardViewModel extends FiltersViewModel {
     public final DetailedTransactionFilters filters;
     public final ExchangeRatesRepository exchangeRatesRepository;
     public final OnlineTransactionsRepository onlineTransactionsRepository;
-    public final l_2 transactionTitles$delegate;
-    public final l_2 transactionTypes$delegate;
+    public final Lazy transactionTitles$delegate;
+    public final Lazy transactionTypes$delegate;
 
     public DashboardViewModel(Application application, StateHolder filtersRepository, ExchangeRatesRepository paramExchangeRatesRepository, OnlineTransactionsRepository paramOnlineTransactionsRepository) {
         super(application,filtersRepository);
@@ -40,7 +40,7 @@ public final class DashboardViewModel extends FiltersViewModel {
         // draftFilters comes from the superclass and must already be set before this point.
         this.filters = new DetailedTransactionFilters(draftFilters);
 
-        final class TransactionTypesProvider extends k_2 implements a_2 {
+        final class TransactionTypesProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 // Supplies the distinct transaction types, built by DashboardMapper kind 0.
@@ -51,9 +51,9 @@ public final class DashboardViewModel extends FiltersViewModel {
                 super(0);
             }
         }
-        this.transactionTypes$delegate = f_2.b(new TransactionTypesProvider());
+        this.transactionTypes$delegate = LazyKt.lazy(new TransactionTypesProvider());
 
-        final class TransactionTitlesProvider extends k_2 implements a_2 {
+        final class TransactionTitlesProvider extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {
@@ -65,7 +65,7 @@ public final class DashboardViewModel extends FiltersViewModel {
                 super(0);
             }
         }
-        transactionTitles$delegate = f_2.b(new TransactionTitlesProvider());
+        transactionTitles$delegate = LazyKt.lazy(new TransactionTitlesProvider());
         // Exchange rates are requested at construction. Until they arrive, picking a currency
         // clears the rate filter.
         exchangeRatesRepository.getExchangeRates();

@@ -3,13 +3,13 @@ package app.dashboard4;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.ExchangeRateModel;
 import com.teltevo.nativeapp.data.models.response.ExchangeRatesResponse;
 import com.teltevo.nativeapp.locator.LocatorActivity;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.filterdraft.DraftFilters;
 import app.listitems.SelectCredentialTypeItem;
@@ -63,7 +63,7 @@ public final class FilterSelectionListener implements DialogInterface.OnClickLis
             SelectCredentialTypeItem selection = (SelectCredentialTypeItem) viewModel.selection.value;
             selection.selectedType = item;
             selection.selectedValue = null;
-            ((v) viewModel.selectionLiveData$delegate.getValue()).k((SelectCredentialTypeItem) viewModel.selection.value);
+            ((MutableLiveData) viewModel.selectionLiveData$delegate.getValue()).postValue((SelectCredentialTypeItem) viewModel.selection.value);
           }
           return;
         }
@@ -84,7 +84,7 @@ public final class FilterSelectionListener implements DialogInterface.OnClickLis
                 // the rate whose currency code matches the chosen item, or none
                 for (Object rate : exchangeRates) {
                   // When several rates share a code, the first one wins.
-                  if (i_2.a(((ExchangeRateModel) rate).getCurrencyCodeInModel(), item)) {
+                  if (Intrinsics.areEqual(((ExchangeRateModel) rate).getCurrencyCodeInModel(), item)) {
                     selected = (ExchangeRateModel) rate;
                     break;
                   }

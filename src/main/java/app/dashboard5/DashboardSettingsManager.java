@@ -50,7 +50,7 @@ public final class DashboardSettingsManager {
             orderById = confirmPin;
             // The combined result is kept in visibilityById, so this instance cannot be used for
             // dashboard settings.
-            visibilityById = a3.b_2.k(new TextInputItem[]{(TextInputItem) widgetSettings, (TextInputItem) dashboardSettings, confirmPin});
+            visibilityById = kotlin.collections.CollectionsKt.listOf(new TextInputItem[]{(TextInputItem) widgetSettings, (TextInputItem) dashboardSettings, confirmPin});
             return;
         }
         visibilityById = new HashMap<String, Boolean>();

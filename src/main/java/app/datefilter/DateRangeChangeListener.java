@@ -1,9 +1,9 @@
 package app.datefilter;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -12,7 +12,7 @@ import java.util.GregorianCalendar;
  * Picks a whole calendar month a given number of months back and enables the button only for the
  * current month.
  */
-public final class DateRangeChangeListener extends Lambda implements Function1<Integer, rf.Unit> {
+public final class DateRangeChangeListener extends Lambda implements Function1<Integer, kotlin.Unit> {
     public final AccountSelectionViewModel $viewModel;
 
     public DateRangeChangeListener(AccountSelectionViewModel accountSelectionViewModel) {
@@ -21,10 +21,10 @@ public final class DateRangeChangeListener extends Lambda implements Function1<I
     }
 
     @Override
-    public rf.Unit invoke(Integer num) {
+    public kotlin.Unit invoke(Integer num) {
         // Boxed entry; a null Integer throws on unboxing.
         invoke(num.intValue());
-        return rf.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(int months) {

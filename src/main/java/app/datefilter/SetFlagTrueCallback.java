@@ -1,13 +1,13 @@
 package app.datefilter;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that posts true to the view model's dismissFlag.
  */
-public final class SetFlagTrueCallback extends Lambda implements Function0<rf.Unit> {
+public final class SetFlagTrueCallback extends Lambda implements Function0<kotlin.Unit> {
     public final AccountSelectionViewModel $viewModel;
 
     public SetFlagTrueCallback(AccountSelectionViewModel accountSelectionViewModel) {
@@ -16,8 +16,8 @@ public final class SetFlagTrueCallback extends Lambda implements Function0<rf.Un
     }
 
     @Override
-    public final rf.Unit invoke() {
+    public final kotlin.Unit invoke() {
         this.$viewModel.dismissFlag.k(Boolean.TRUE);
-        return rf.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

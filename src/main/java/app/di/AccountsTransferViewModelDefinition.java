@@ -6,7 +6,7 @@ import accounts.TransferViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds accounts.TransferViewModel, distinct from the ProductsViewModel factory; parameters is
@@ -23,9 +23,9 @@ public final class AccountsTransferViewModelDefinition extends Lambda implements
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the Application in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // Each call yields a new instance; the cast fails on a non-Application result.
         return new TransferViewModel((Application) application);
     }

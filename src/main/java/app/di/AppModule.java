@@ -1,6 +1,6 @@
 package app.di;
 
-import modules.Module;
+import org.koin.core.module.Module;
 import utils.ArrayUtils;
 
 public final class AppModule {

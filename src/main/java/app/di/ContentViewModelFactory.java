@@ -25,7 +25,7 @@ public final class ContentViewModelFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object receiver2) {
         Scope viewModel = (Scope) receiver;
-        tj.a_2 it = (tj.a_2) receiver2;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
         Intrinsics.f(viewModel, "$this$viewModel");
         Intrinsics.f(it, "it");

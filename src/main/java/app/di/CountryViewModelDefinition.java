@@ -3,17 +3,17 @@ package app.di;
 import android.app.Application;
 
 import country.CountryViewModel;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin viewModel definition building CountryViewModel from the scope's unqualified Application
  * binding.
  */
-public final class CountryViewModelDefinition extends Lambda implements Function2<Scope, tj.a_2, CountryViewModel> {
+public final class CountryViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CountryViewModel> {
 
     public static final CountryViewModelDefinition INSTANCE = new CountryViewModelDefinition();
 
@@ -22,11 +22,11 @@ public final class CountryViewModelDefinition extends Lambda implements Function
     }
 
     @Override
-    public final CountryViewModel invoke(Scope scope, tj.a_2 parametersHolder) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+    public final CountryViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The holder is checked above but never read, so any parameters passed at lookup are
         // dropped.
-        return new CountryViewModel((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new CountryViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.state.StateHolder;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory whose only state is the shared INSTANCE; invoke ignores its parameters argument.
@@ -26,12 +26,12 @@ public final class ExchangeRatesViewModelDefinition extends Lambda implements Fu
     public final Object invoke(Object receiver, Object parameters) {
         // A receiver of any other type fails here with a ClassCastException before any lookup
         // runs.
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the dependencies in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-        Object stateHolder = scope.a(null, Reflection.getOrCreateKotlinClass(StateHolder.class), null);
-        Object exchangeRatesRepository = scope.a(null, Reflection.getOrCreateKotlinClass(ExchangeRatesRepository.class), null);
-        Object onlineTransactionsRepository = scope.a(null, Reflection.getOrCreateKotlinClass(OnlineTransactionsRepository.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        Object stateHolder = scope.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
+        Object exchangeRatesRepository = scope.get(Reflection.getOrCreateKotlinClass(ExchangeRatesRepository.class), null, null);
+        Object onlineTransactionsRepository = scope.get(Reflection.getOrCreateKotlinClass(OnlineTransactionsRepository.class), null, null);
         // The four lookups above must stay type-matched to this constructor's argument order:
         // Application, StateHolder, ExchangeRatesRepository, then OnlineTransactionsRepository.
         // Each cast fails if a lookup returns another type.

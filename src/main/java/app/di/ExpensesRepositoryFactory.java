@@ -25,7 +25,7 @@ public final class ExpensesRepositoryFactory extends Lambda implements Function2
     @Override
     public final Object invoke(Object receiver, Object receiver2) {
         Scope factory = (Scope) receiver;
-        tj.a_2 params = (tj.a_2) receiver2;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
         Intrinsics.f(factory, "$this$single");
         Intrinsics.f(params, "it");

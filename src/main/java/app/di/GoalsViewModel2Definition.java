@@ -6,7 +6,7 @@ import app.goals2.GoalsViewModel2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory taking a scope and a parameters object; the shared INSTANCE can serve every
@@ -23,9 +23,9 @@ public final class GoalsViewModel2Definition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the Application in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // Builds a new GoalsViewModel2 on every invoke.
         return new GoalsViewModel2((Application) application);
     }

@@ -6,7 +6,7 @@ import home2.DashboardViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds home2.DashboardViewModel, not the dashboard package class of the same simple name;
@@ -23,9 +23,9 @@ public final class Home2DashboardViewModelDefinition extends Lambda implements F
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the Application in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // Each call yields a new instance.
         return new DashboardViewModel((Application) application);
     }

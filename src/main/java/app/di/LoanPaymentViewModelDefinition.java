@@ -3,17 +3,17 @@ package app.di;
 import android.app.Application;
 
 import app.loanpayment.LoanPaymentViewModel;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin viewModel definition for LoanPaymentViewModel, built only from the Application; parameters
  * are checked but unused.
  */
-public final class LoanPaymentViewModelDefinition extends Lambda implements Function2<Scope, tj.a_2, LoanPaymentViewModel> {
+public final class LoanPaymentViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, LoanPaymentViewModel> {
 
     public static final LoanPaymentViewModelDefinition INSTANCE = new LoanPaymentViewModelDefinition();
 
@@ -22,11 +22,11 @@ public final class LoanPaymentViewModelDefinition extends Lambda implements Func
     }
 
     @Override
-    public final LoanPaymentViewModel invoke(Scope scope, tj.a_2 parametersHolder) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+    public final LoanPaymentViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The cast assumes the unqualified binding resolved for Application.class really is an
         // Application instance.
-        return new LoanPaymentViewModel((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new LoanPaymentViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

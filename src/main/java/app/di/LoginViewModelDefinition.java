@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.settings.LoginViewModel;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds app.settings.LoginViewModel, not app.auth.LoginViewModel2; parameters is never read.
@@ -22,9 +22,9 @@ public final class LoginViewModelDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the Application in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // A new instance is built on every call.
         return new LoginViewModel((Application) application);
     }

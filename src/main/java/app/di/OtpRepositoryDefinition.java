@@ -6,7 +6,7 @@ import com.teltevo.nativeapp.repositories.OtpRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Stateless factory; INSTANCE is shared, and the parameters argument is never read.
@@ -22,9 +22,9 @@ public final class OtpRepositoryDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the Application in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // Each call builds a new OtpRepository around the looked-up Application.
         return new OtpRepository((Application) application);
     }

@@ -3,17 +3,17 @@ package app.di;
 import android.app.Application;
 
 import app.transfer.qrpayment.QrPaymentViewModel;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin viewModel definition for QrPaymentViewModel; only the scope's Application is injected, and
  * the parameter holder is unused.
  */
-public final class QrPaymentViewModelDefinition extends Lambda implements Function2<Scope, tj.a_2, QrPaymentViewModel> {
+public final class QrPaymentViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QrPaymentViewModel> {
 
     public static final QrPaymentViewModelDefinition INSTANCE = new QrPaymentViewModelDefinition();
 
@@ -22,10 +22,10 @@ public final class QrPaymentViewModelDefinition extends Lambda implements Functi
     }
 
     @Override
-    public final QrPaymentViewModel invoke(Scope scope, tj.a_2 parametersHolder) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+    public final QrPaymentViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Throws when no Application binding can be resolved from this scope.
-        return new QrPaymentViewModel((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new QrPaymentViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -3,17 +3,17 @@ package app.di;
 import android.app.Application;
 
 import app.ui.sheet.QuickPayViewModel;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin viewModel definition for QuickPayViewModel; its only dependency is the Application, so
  * supplied parameters are ignored.
  */
-public final class QuickPayViewModelDefinition extends Lambda implements Function2<Scope, tj.a_2, QuickPayViewModel> {
+public final class QuickPayViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QuickPayViewModel> {
 
     public static final QuickPayViewModelDefinition INSTANCE = new QuickPayViewModelDefinition();
 
@@ -22,11 +22,11 @@ public final class QuickPayViewModelDefinition extends Lambda implements Functio
     }
 
     @Override
-    public final QuickPayViewModel invoke(Scope scope, tj.a_2 parametersHolder) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+    public final QuickPayViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolves the Application without a qualifier, so it picks up the default unqualified
         // binding.
-        return new QuickPayViewModel((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new QuickPayViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

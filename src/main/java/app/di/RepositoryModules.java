@@ -1,11 +1,11 @@
 package app.di;
 
-import sj.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the repository module built once, when the class is loaded, from
  * RepositoryModuleDefinition.
  */
 public final class RepositoryModules {
-    public static final Module repositoryModule = a3.b_2.q0(RepositoryModuleDefinition.INSTANCE);
+    public static final Module repositoryModule = org.koin.dsl.ModuleKt.module(false, false, RepositoryModuleDefinition.INSTANCE);
 }

@@ -3,17 +3,17 @@ package app.di;
 import android.app.Application;
 
 import app.templates.TemplatesViewModel;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin viewModel definition for TemplatesViewModel; the sole dependency is the Application
  * resolved from the scope.
  */
-public final class TemplatesViewModelDefinition extends Lambda implements Function2<Scope, tj.a_2, TemplatesViewModel> {
+public final class TemplatesViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TemplatesViewModel> {
 
     public static final TemplatesViewModelDefinition INSTANCE = new TemplatesViewModelDefinition();
 
@@ -22,10 +22,10 @@ public final class TemplatesViewModelDefinition extends Lambda implements Functi
     }
 
     @Override
-    public final TemplatesViewModel invoke(Scope scope, tj.a_2 parametersHolder) {
-        Intrinsics.f(scope, "$this$viewModel");
-        Intrinsics.f(parametersHolder, "it");
+    public final TemplatesViewModel invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Resolution throws if no unqualified Application is bound in this scope.
-        return new TemplatesViewModel((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new TemplatesViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import products.ProductsViewModel;
 import app.state.StateHolder;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this factory builds a ProductsViewModel; invoke ignores its parameters
@@ -23,10 +23,10 @@ public final class TransferViewModelDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the dependencies in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
-        Object stateHolder = scope.a(null, Reflection.getOrCreateKotlinClass(StateHolder.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        Object stateHolder = scope.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
         // Application and StateHolder are passed in the same order they were looked up, each cast
         // to its declared type.
         return new ProductsViewModel((Application) application, (StateHolder) stateHolder);

@@ -6,7 +6,7 @@ import com.teltevo.nativeapp.main.transfers.deposit_withdrawal.TranferWithdrawal
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import wj.b_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a TranferWithdrawalRepository, keeping that class's spelling; invoke ignores its
@@ -23,9 +23,9 @@ public final class TransferWithdrawalRepositoryDefinition extends Lambda impleme
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        b_2 scope = (b_2) receiver;
+        Scope scope = (Scope) receiver;
         // look up the Application in the scope
-        Object application = scope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null);
+        Object application = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         // Each call yields a new instance; the cast fails on a non-Application result.
         return new TranferWithdrawalRepository((Application) application);
     }

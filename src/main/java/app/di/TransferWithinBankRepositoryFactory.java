@@ -3,17 +3,17 @@ package app.di;
 import android.app.Application;
 
 import com.teltevo.nativeapp.main.transfers.within_bank.TransferWithinBankRepository;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin factory definition: each lookup of TransferWithinBankRepository runs this and yields a new
  * instance, matching the Factory kind it is registered with.
  */
-public final class TransferWithinBankRepositoryFactory extends Lambda implements Function2<Scope, tj.a_2, TransferWithinBankRepository> {
+public final class TransferWithinBankRepositoryFactory extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TransferWithinBankRepository> {
 
     public static final TransferWithinBankRepositoryFactory INSTANCE = new TransferWithinBankRepositoryFactory();
 
@@ -22,11 +22,11 @@ public final class TransferWithinBankRepositoryFactory extends Lambda implements
     }
 
     @Override
-    public final TransferWithinBankRepository invoke(Scope scope, tj.a_2 parametersHolder) {
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(parametersHolder, "it");
+    public final TransferWithinBankRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Lookup is unqualified and by class, so the Application must already be bound when a
         // transfer screen first asks for this repository.
-        return new TransferWithinBankRepository((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new TransferWithinBankRepository((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

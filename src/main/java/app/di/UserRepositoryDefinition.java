@@ -3,14 +3,14 @@ package app.di;
 import android.app.Application;
 
 import com.teltevo.nativeapp.repositories.UserRepository;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import wj.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 // Koin definition that creates the UserRepository single.
-public final class UserRepositoryDefinition extends Lambda implements Function2<Scope, tj.a_2, UserRepository> {
+public final class UserRepositoryDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, UserRepository> {
 
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
@@ -23,13 +23,13 @@ public final class UserRepositoryDefinition extends Lambda implements Function2<
      * consumer shares one UserRepository.
      */
     @Override
-    public final UserRepository invoke(Scope scope, tj.a_2 parametersHolder) {
+    public final UserRepository invoke(Scope scope, org.koin.core.parameter.DefinitionParameters parametersHolder) {
         // Kotlin null checks on both arguments; a null scope or parameter holder throws before any
         // construction happens.
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Only the Application is taken from the scope; any values in the parameter holder are
         // ignored.
-        return new UserRepository((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new UserRepository((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import media.MediaFile;
-import media.MediaSource;
+import media.ImageSource;
 
-import sf.j_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Hands the picked media on to a callback.
@@ -17,10 +17,10 @@ public final class PathSourceHandler extends SourceHandler {
     public final Function1<MediaFile, Unit> onResult;
 
     /**
-     * The array is passed through j_2.n0 before the callback gets it; source is not used.
+     * The array is passed through ArraysKt.n0 before the callback gets it; source is not used.
      */
-    public final void deliverSources(MediaFile[] files, MediaSource source) {
-        this.onResult.invoke(j_2.n0(files));
+    public final void deliverSources(MediaFile[] files, ImageSource source) {
+        this.onResult.invoke(ArraysKt.first(files));
     }
 
     public PathSourceHandler(Function1<MediaFile, Unit> onResult) {

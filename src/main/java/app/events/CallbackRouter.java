@@ -94,13 +94,13 @@ import standingorder.StandingOrdersViewModel;
 
 import billpayment.BillPaymentReviewFragment;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g7.ViewUtils;
 
-import sf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One class serves many single-method callback interfaces; kind picks which behaviour runs and
@@ -128,8 +128,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 5: {
                 LoginActivity loginActivity = (LoginActivity) target;
                 int loginIndex = LoginActivity.DEFAULT_INDEX;
-                Intrinsics.f(loginActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 // A result code of -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any other
                 // code is ignored.
                 int resultCode = ((androidx.activity.result.a_2) result).j;
@@ -159,8 +159,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 13: {
                 TransferActivity transferActivity = (TransferActivity) target;
                 int requestCode = TransferActivity.NO_REQUEST;
-                Intrinsics.f(transferActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(transferActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 // This branch does not check the result code; an OTP is taken from any returned
                 // intent that carries "otp-extra".
                 Intent intent = ((androidx.activity.result.a_2) result).k;
@@ -187,8 +187,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 14: {
                 TransferFormFragment transferFormFragment = (TransferFormFragment) target;
                 int formValue = TransferFormFragment.defaultValue;
-                Intrinsics.f(transferFormFragment, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(transferFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent intent = activityResult.k;
                 // The result may carry a saved beneficiary, a new beneficiary, or both; both
@@ -202,7 +202,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                         TransferType transferType = transferFormFragment.getTransferType();
                         String currency = extras.getString("beneficiary-currency-extra");
                         viewModel.getClass();
-                        Intrinsics.f(transferType, "transferType");
+                        Intrinsics.checkNotNullParameter(transferType, "transferType");
                         // The saved beneficiary is only applied if it is still in the currently
                         // loaded beneficiary list and its account is still on that beneficiary; if
                         // either is missing, nothing is changed.
@@ -216,7 +216,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                     break;
                                 } else {
                                     foundBeneficiary = it.next();
-                                    if (Intrinsics.a(((BeneficiaryModel) foundBeneficiary).getId(), savedBeneficiaryModel.getBeneficiaryId())) {
+                                    if (Intrinsics.areEqual(((BeneficiaryModel) foundBeneficiary).getId(), savedBeneficiaryModel.getBeneficiaryId())) {
                                         break;
                                     }
                                 }
@@ -233,7 +233,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                             break;
                                         } else {
                                             foundAccount = accountIterator.next();
-                                            if (Intrinsics.a(((BeneficiaryAccountModel) foundAccount).getId(), savedBeneficiaryModel.getBeneficiaryAccountId())) {
+                                            if (Intrinsics.areEqual(((BeneficiaryAccountModel) foundAccount).getId(), savedBeneficiaryModel.getBeneficiaryAccountId())) {
                                                 break;
                                             }
                                         }
@@ -275,7 +275,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                                 // first account of the beneficiary, not from the
                                                 // matched account, so they can differ when the
                                                 // beneficiary has several accounts.
-                                                BeneficiaryAccountModel recipientTypeAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                BeneficiaryAccountModel recipientTypeAccount = CollectionsKt.firstOrNull(beneficiaryModel.getAccounts());
                                                 IdNamePair recipientType;
                                                 if (recipientTypeAccount != null && (recipientType = recipientTypeAccount.getRecipientType()) != null) {
                                                     DropDownItem<PaymentFormField> recipientTypeItem = viewModel.getTransferState().recipientType;
@@ -288,7 +288,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                                     // is passed through as is.
                                                     recipientTypeItem.setSelectedValue(new DropDownValueModel(recipientTypeId, recipientTypeName));
                                                 }
-                                                BeneficiaryAccountModel residenceAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                BeneficiaryAccountModel residenceAccount = CollectionsKt.firstOrNull(beneficiaryModel.getAccounts());
                                                 IdNamePair residence;
                                                 if (residenceAccount != null && (residence = residenceAccount.getResidence()) != null) {
                                                     DropDownItem<PaymentFormField> residenceItem = viewModel.getTransferState().residence;
@@ -299,7 +299,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                                     }
                                                     residenceItem.setSelectedValue(new DropDownValueModel(residenceId, residenceName));
                                                 }
-                                                BeneficiaryAccountModel purposeAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                BeneficiaryAccountModel purposeAccount = CollectionsKt.firstOrNull(beneficiaryModel.getAccounts());
                                                 IdNamePair paymentPurpose;
                                                 if (purposeAccount != null && (paymentPurpose = purposeAccount.getPaymentPurpose()) != null) {
                                                     DropDownItem<PaymentFormField> paymentPurposeItem = viewModel.getTransferState().paymentPurpose;
@@ -349,8 +349,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 15: {
                 BillPaymentReviewFragment reviewFragment = (BillPaymentReviewFragment) target;
                 int reviewValue = BillPaymentReviewFragment.DEFAULT_VALUE;
-                Intrinsics.f(reviewFragment, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent intent = activityResult.k;
                 // Only RESULT_OK with data selects an account; a cancelled picker leaves the
@@ -366,8 +366,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 17: {
                 BillPaymentSuccessActivity successActivity = (BillPaymentSuccessActivity) target;
                 int successIndex = BillPaymentSuccessActivity.DEFAULT_INDEX;
-                Intrinsics.f(successActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(successActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent intent = activityResult.k;
                 if (activityResult.j == -1 && intent != null) {
@@ -385,8 +385,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 18: {
                 GroupPaymentActivity groupPaymentActivity = (GroupPaymentActivity) target;
                 int groupValue = GroupPaymentActivity.defaultValue;
-                Intrinsics.f(groupPaymentActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(groupPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent intent = activityResult.k;
                 if (activityResult.j == -1 && intent != null) {
@@ -404,8 +404,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 22: {
                 OnlineActivityDetailsActivity detailsActivity = (OnlineActivityDetailsActivity) target;
                 String tag = OnlineActivityDetailsActivity.TAG;
-                Intrinsics.f(detailsActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent intent = activityResult.k;
                 if (activityResult.j == -1 && intent != null) {
@@ -421,8 +421,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 23: {
                 Activity scheduledDetailsActivity = (ScheduledDetailsActivity) target;
                 int scheduledIndex = ScheduledDetailsActivity.DEFAULT_INDEX;
-                Intrinsics.f(scheduledDetailsActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(scheduledDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent intent = activityResult.k;
                 if (activityResult.j == -1 && intent != null) {
@@ -437,8 +437,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             default: {
                 ScheduledFragment scheduledFragment = (ScheduledFragment) target;
                 String tag = ScheduledFragment.TAG;
-                Intrinsics.f(scheduledFragment, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(scheduledFragment, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
                 androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
                 Intent intent = activityResult.k;
                 if (activityResult.j == -1 && intent != null) {
@@ -446,7 +446,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     StandingOrdersViewModel viewModel = scheduledFragment.getViewModel();
                     viewModel.getClass();
-                    ((androidx.lifecycle.v) viewModel.primaryAccount.getValue()).j(selectedAccount);
+                    ((androidx.lifecycle.MutableLiveData) viewModel.primaryAccount.getValue()).j(selectedAccount);
                     return;
                 }
                 return;
@@ -466,7 +466,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 7: {
                 Context messagesActivity = (MessagesActivity) target;
                 int messagesValue = MessagesActivity.DEFAULT_VALUE;
-                Intrinsics.f(messagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
                 Context applicationContext;
                 int iconId;
                 if (position != 0) {
@@ -488,14 +488,14 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             default: {
                 TutorialActivity tutorialActivity = (TutorialActivity) target;
                 int tutorialIndex = TutorialActivity.DEFAULT_INDEX;
-                Intrinsics.f(tutorialActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
                 tab.h.setBackground(tutorialActivity.getDrawable(tutorialActivity.getTabBackground()));
                 Number tabColor = tutorialActivity.getTabStyle().tabColor;
                 // Without a tab colour in the style, only the background drawable is applied.
                 if (tabColor != null) {
                     int intValue = tabColor.intValue();
                     TabLayout.h_2 view = tab.h;
-                    Intrinsics.e(view, "tab.view");
+                    Intrinsics.checkNotNullExpressionValue(view, "tab.view");
                     ViewUtils.applyColor(view, intValue);
                     return;
                 }
@@ -516,7 +516,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
     public final boolean onMenuItemClick(MenuItem item) {
         BillPaymentActivity billPaymentActivity = (BillPaymentActivity) this.target;
         String tag = BillPaymentActivity.TAG;
-        Intrinsics.f(billPaymentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billPaymentActivity, "this$0");
         // Returning false lets other handlers process menu items other than save template.
         if (item.getItemId() != R.id.action_save_template) {
             return false;
@@ -566,14 +566,14 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 8: {
                 ExchangeRateFragment exchangeRateFragment = (ExchangeRateFragment) target;
                 String tag = ExchangeRateFragment.TAG;
-                Intrinsics.f(exchangeRateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exchangeRateFragment, "this$0");
                 exchangeRateFragment.getViewModel().refresh();
                 return;
             }
             case 9: {
                 TransactionHistoryFragment historyFragment = (TransactionHistoryFragment) target;
                 String tag = TransactionHistoryFragment.TAG;
-                Intrinsics.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // "ALL" reloads the history without a type filter.
                 historyFragment.getViewModel().loadTransactions("ALL");
                 return;
@@ -581,57 +581,57 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 10: {
                 AccountDetailsFragment2 accountDetailsFragment = (AccountDetailsFragment2) target;
                 int detailsIndex = AccountDetailsFragment2.defaultIndex;
-                Intrinsics.f(accountDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountDetailsFragment, "this$0");
                 accountDetailsFragment.getViewModel().loadAccountDetails(accountDetailsFragment.accountId);
                 return;
             }
             case 11: {
                 FentetixFragment fentetixFragment = (FentetixFragment) target;
                 int fentetixFlag = FentetixFragment.DEFAULT_FLAG;
-                Intrinsics.f(fentetixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fentetixFragment, "this$0");
                 AccountDetailsViewModel viewModel = (AccountDetailsViewModel) fentetixFragment.viewModel.getValue();
                 String accountId = fentetixFragment.accountId;
                 viewModel.getClass();
-                Intrinsics.f(accountId, "accountId");
+                Intrinsics.checkNotNullParameter(accountId, "accountId");
                 viewModel.repository.getFentetix(accountId);
                 return;
             }
             case 12: {
                 LoanScheduleFragment loanScheduleFragment = (LoanScheduleFragment) target;
                 int loanScheduleId = LoanScheduleFragment.DEFAULT_ID;
-                Intrinsics.f(loanScheduleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loanScheduleFragment, "this$0");
                 AccountDetailsViewModel viewModel = (AccountDetailsViewModel) loanScheduleFragment.viewModel.getValue();
                 String loanId = loanScheduleFragment.loanId;
                 viewModel.getClass();
-                Intrinsics.f(loanId, "loanId");
+                Intrinsics.checkNotNullParameter(loanId, "loanId");
                 viewModel.repository.getLoanSchedule(loanId);
                 return;
             }
             case 19: {
                 MyGroupsFragment myGroupsFragment = (MyGroupsFragment) target;
                 String tag = MyGroupsFragment.TAG;
-                Intrinsics.f(myGroupsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myGroupsFragment, "this$0");
                 myGroupsFragment.getViewModel().groupsRepository.getAllGroupPayments();
                 return;
             }
             case 20: {
                 CountryListFragment countryListFragment = (CountryListFragment) target;
                 int countryIndex = CountryListFragment.DEFAULT_INDEX;
-                Intrinsics.f(countryListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countryListFragment, "this$0");
                 countryListFragment.getViewModel().loadCountries();
                 return;
             }
             case 21: {
                 TemplatesFragment templatesFragment = (TemplatesFragment) target;
                 String tag = TemplatesFragment.TAG;
-                Intrinsics.f(templatesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templatesFragment, "this$0");
                 templatesFragment.getViewModel().templatesRepository.getTemplates();
                 return;
             }
             default: {
                 TransferFragment transferFragment = (TransferFragment) target;
                 int transferIndex = TransferFragment.DEFAULT_INDEX;
-                Intrinsics.f(transferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transferFragment, "this$0");
                 transferFragment.viewModel().loadTransfers(transferFragment.transactionType);
                 return;
             }

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import hj.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Produces the owner for the activity's ViewModelStore, so view models built from it outlive the
@@ -24,7 +24,7 @@ public final class ActivityViewModelStore extends Lambda implements Function0<Vi
         this.$fragment = fragment;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ViewModelOwner invoke() {
         // requireActivity() throws IllegalStateException if the fragment is not attached, so
         // invoke only while attached.

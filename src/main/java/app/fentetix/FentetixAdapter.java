@@ -11,13 +11,13 @@ import model.TitleSubtitleData;
 import app.ui.subviews.EstatementPeriodSubview;
 import app.viewholders.BasicHolder;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Binds only BasicHolder rows, each cast to EstatementSeparatedItem; any other holder type is left
@@ -44,7 +44,7 @@ public final class FentetixAdapter extends BaseItemAdapter {
                     super(0);
                 }
 
-                @Override // cg.Function0
+                @Override // kotlin.jvm.functions.Function0
                 public final Unit invoke() {
                     // The listener is read at click time, not at bind time, so a later change to
                     // onItemClick applies to rows already bound.

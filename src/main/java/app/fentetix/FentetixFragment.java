@@ -28,17 +28,17 @@ import listeners.ListenerDispatcher;
 import app.listitems.EstatementSeparatedItem;
 import app.payments.BindingFragment;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rf.Lazy;
-import rf.LazyKt;
-import rf.LazyThreadSafetyMode;
-import rf.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 public final class FentetixFragment extends BindingFragment<RefreshRecyclerBinding> {
     public static final int $stable = 0;
@@ -60,7 +60,7 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
             super(1);
         }
 
-        @Override // cg.Function1
+        @Override // kotlin.jvm.functions.Function1
         public Unit invoke(ItemType itemType) {
             Intrinsics.checkNotNullParameter(itemType, "item");
             if (itemType instanceof EstatementSeparatedItem) {

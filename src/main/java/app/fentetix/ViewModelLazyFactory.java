@@ -1,15 +1,14 @@
 package app.fentetix;
 
-import viewmodels.FragmentViewModelProvider;
 
 import androidx.fragment.app.Fragment;
 
 import app.accounts.AccountDetailsViewModel;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the AccountDetailsViewModel for the fragment, using whatever store the store producer
@@ -25,10 +24,10 @@ public final class ViewModelLazyFactory extends Lambda implements Function0<Acco
         this.$storeProducer = activityViewModelStore;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final AccountDetailsViewModel invoke() {
         // The store producer is invoked inside getViewModel, so store lookup is deferred until the
         // view model is first read.
-        return (AccountDetailsViewModel) FragmentViewModelProvider.getViewModel(this.$fragment, this.$storeProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class));
+        return (AccountDetailsViewModel) org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.$fragment, null, null, this.$storeProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), null);
     }
 }

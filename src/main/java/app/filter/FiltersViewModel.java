@@ -3,7 +3,7 @@ package app.filter;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import api.Validatable;
 
@@ -40,7 +40,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
      */
     public final void saveFilters() {
         getFilterUseCase().updateFilters(draftFilters);
-        ((v) applyState.getValue()).k(true);
+        ((MutableLiveData) applyState.getValue()).postValue(true);
     }
 
     /**
@@ -48,11 +48,11 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
      */
     public final void saveAndRefresh() {
         getFilterUseCase().updateFilters(draftFilters);
-        ((v) countLiveData.getValue()).k(getFilterUseCase().buildItems());
+        ((MutableLiveData) countLiveData.getValue()).postValue(getFilterUseCase().buildItems());
     }
 
-    public final v<Boolean> getFilteredItems() {
-        return (v) filteredItemsLiveData.getValue();
+    public final MutableLiveData<Boolean> getFilteredItems() {
+        return (MutableLiveData) filteredItemsLiveData.getValue();
     }
 
     public LiveData<List<String>> getExtraLiveData() {
@@ -92,7 +92,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
         filteredItemsLiveData = LazyKt.lazy(ResultsStateFactory.instance);
         // Built lazily because getFilterUseCase is abstract, and a subclass is not ready during
         // this constructor.
-        countLiveData = LazyKt.lazy(() -> new v<>(getFilterUseCase().buildItems()));
+        countLiveData = LazyKt.lazy(() -> new MutableLiveData<>(getFilterUseCase().buildItems()));
         FilterState filterState = (FilterState) filtersRepository.getState().d();
         // The stored state is cloned so edits to the draft do not reach the repository until
         // published; with no state, defaults are used.

@@ -1,6 +1,6 @@
 package app.filter;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +17,6 @@ public final class LoadingStateFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new v();
+        return new MutableLiveData();
     }
 }

@@ -18,8 +18,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import sf.r_2;
-import sf.t_2;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Filter view model for e-statements. Its month and year choices come from the loaded statement
@@ -53,11 +53,11 @@ public final class EstatementFiltersViewModel extends FiltersViewModel {
             for (EstatementModel model : (Iterable<EstatementModel>) items) {
                 collection.add(model.getMonth());
             }
-            // The list is passed through r_2.w1 once the months are collected.
-            list = r_2.w1(collection);
+            // The list is passed through CollectionsKt.toList once the months are collected.
+            list = CollectionsKt.toList(collection);
         } else {
-            // With no statements loaded, the shared t_2.j list is returned instead of null.
-            list = t_2.j;
+            // With no statements loaded, the shared EmptyList.INSTANCE list is returned instead of null.
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -71,9 +71,9 @@ public final class EstatementFiltersViewModel extends FiltersViewModel {
             for (EstatementModel model : (Iterable<EstatementModel>) items) {
                 collection.add(model.getYear());
             }
-            list = r_2.w1(collection);
+            list = CollectionsKt.toList(collection);
         } else {
-            list = t_2.j;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }

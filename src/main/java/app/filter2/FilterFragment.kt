@@ -8,18 +8,13 @@ import app.filter.FilterAdapter
 import app.payment.FilterType
 import com.teltevo.vtbarmenia.R
 import extensions.setTopMargin
-import injection.fragmentViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import options.OptionsAdapter
-import viewmodel.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 class FilterFragment : app.filter.FilterFragment() {
 
     override val viewModel: EstatementFiltersViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        fragmentViewModelProvider(
-            this,
-            { ViewModelFactory(viewModelStore, this@FilterFragment) },
-            EstatementFiltersViewModel::class
-        )
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this@FilterFragment) }, clazz = EstatementFiltersViewModel::class)
     }
 
     override val adapter = FilterAdapter().apply {

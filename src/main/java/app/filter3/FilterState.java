@@ -10,8 +10,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
 
-import kt.Pair;
-import kt.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterState implements Cloneable {
    public AccountType accountType;

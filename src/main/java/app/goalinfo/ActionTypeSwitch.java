@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import rf.h_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ActionTypeSwitch extends Lambda implements Function1 {
     public static final ActionTypeSwitch INSTANCE = new ActionTypeSwitch();
@@ -17,21 +17,21 @@ public final class ActionTypeSwitch extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every listed action and a null argument end in an h_2 throw; only an action not named in
+        // Every listed action and a null argument end in an NoWhenBranchMatchedException throw; only an action not named in
         // the switch returns Unit.
         PaymentAction paymentAction = (PaymentAction) obj;
         if (paymentAction == null) {
-            throw new h_2();
+            throw new NoWhenBranchMatchedException();
         }
         switch (paymentAction) {
             case TOP_UP:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
             case WITHDRAW:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
             case EDIT:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
             case DELETE:
-                throw new h_2();
+                throw new NoWhenBranchMatchedException();
             default:
                 break;
         }

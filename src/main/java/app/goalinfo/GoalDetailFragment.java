@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.vtbarmenia.R;
 
@@ -20,7 +20,7 @@ import app.payment.PaymentAction;
 import app.payments.BindingFragment;
 import app.settings.SettingsAdapter;
 
-import hj.ViewModelFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,7 +49,7 @@ public final class GoalDetailFragment extends BindingFragment<DefaultRecyclerBin
             Intrinsics.f(this, "storeOwner");
             ViewModelStore viewModelStore = getViewModelStore();
             Intrinsics.e(viewModelStore, "storeOwner.viewModelStore");
-            return new ViewModelFactory(viewModelStore, this);
+            return new ViewModelOwner(viewModelStore, this);
         };
         // NONE mode skips locking, so the view model must be first read on the main thread.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentViewModelProvider.getViewModel(this, ownerProducer, Reflection.a(GoalsViewModel.class)));
@@ -71,6 +71,6 @@ public final class GoalDetailFragment extends BindingFragment<DefaultRecyclerBin
         // Binding is set in onCreateView, so this check fails only if the view was never created.
         Intrinsics.checkNotNull(this.binding);
         ((DefaultRecyclerBinding) this.binding).recyclerView.setBackgroundColor(requireContext().getColor(R.color.white));
-        ((v) ((GoalsViewModel) this.viewModel.getValue()).actions.getValue()).e(getViewLifecycleOwner(), new ChangeObserver(23, this));
+        ((MutableLiveData) ((GoalsViewModel) this.viewModel.getValue()).actions.getValue()).observe(getViewLifecycleOwner(), new ChangeObserver(23, this));
     }
 }

@@ -1,7 +1,6 @@
 package app.goals2
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.MenuItem
@@ -18,7 +17,7 @@ class GoalsViewModel(application: Application) :
      * Looked up from the repositories handed to the parent class. The cast fails if that lookup
      * returns another type.
      */
-    private val goalsRepository = n.b(GoalsRepository::class.java, repositories) as GoalsRepository
+    private val goalsRepository = repositories[GoalsRepository::class.java] as GoalsRepository
 
     /**
      * Filled only when the list is empty, so the four actions are added once per view model. The

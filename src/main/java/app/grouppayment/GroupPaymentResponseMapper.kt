@@ -14,7 +14,7 @@ import app.model.Titles
 import app.utils.ArrayUtils
 import app.widgets.BaseSeparatorView
 import k3.v9_2
-import m.a_2
+import androidx.arch.core.util.Function
 import r3.r2_2
 import u7.n
 import java.util.TreeSet
@@ -23,7 +23,7 @@ import java.util.TreeSet
  * Turns a group payment transfer response into the rows of the review list, in display order.
  */
 object GroupPaymentResponseMapper :
-    a_2<GroupPaymentTransferResponse?, List<Any>>,
+    Function<GroupPaymentTransferResponse?, List<Any>>,
     r2_2<Any>,
     n<Any> {
     /**

@@ -1,9 +1,8 @@
 package app.grouppayment
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
-import a1.map
+import androidx.lifecycle.map
 import a3.areAllValid
 import api.Validatable
 import app.dashboard.details.MultiRepositoryViewModel
@@ -33,9 +32,9 @@ class GroupPaymentViewModel(application: Application) :
 
     // Repositories registered with the base view model
     private val groupPaymentsRepository: GroupPaymentsRepository =
-        n.b(GroupPaymentsRepository::class.java, repositories) as GroupPaymentsRepository
+        repositories[GroupPaymentsRepository::class.java] as GroupPaymentsRepository
     private val accountsRepository: AccountsRepository =
-        n.b(AccountsRepository::class.java, repositories) as AccountsRepository
+        repositories[AccountsRepository::class.java] as AccountsRepository
 
     var groupPayment: LoadGroupPaymentResponse? = null
     val confirmed by lazy { MutableLiveData(false) }

@@ -5,7 +5,7 @@ import com.teltevo.nativeapp.data.models.response.LoadGroupPaymentResponse;
 import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel;
 import com.teltevo.vtbarmenia.R;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import state.BillState;
 
@@ -69,8 +69,8 @@ public final class LoadGroupPaymentAction extends Lambda implements Function1 {
         arrayList2.add(billState.getBillsWidget());
         arrayList2.add((SelectableAccountItem) billState.selectedAccountItem);
 
-        ((v) this.viewModel.confirmed.getValue()).k(Boolean.FALSE);
-        ((v) this.viewModel.selectedItems.getValue()).k((ArrayList) this.viewModel.billState.items);
+        ((MutableLiveData) this.viewModel.confirmed.getValue()).postValue(Boolean.FALSE);
+        ((MutableLiveData) this.viewModel.selectedItems.getValue()).postValue((ArrayList) this.viewModel.billState.items);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Builds label/value rows from the company details of the bill whose template id matches, then
@@ -58,12 +58,12 @@ public final class ShowCustomerDetailsAction extends Lambda implements Function1
                             // null value gives the row ("Acct", "-").
                             String trimmedValue = "-";
                             String trimmedName;
-                            if (name == null || (trimmedName = StringFormatter.trim(name).toString()) == null) {
+                            if (name == null || (trimmedName = StringsKt.trim(name).toString()) == null) {
                                 trimmedName = "-";
                             }
                             String value = billPaymentDetail.getValue();
                             if (value != null) {
-                                String trimmed = StringFormatter.trim(value).toString();
+                                String trimmed = StringsKt.trim(value).toString();
                                 if (trimmed != null) {
                                     trimmedValue = trimmed;
                                 }

@@ -1,6 +1,6 @@
 package app.grouppayment;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ShowTransferOtpAction extends Lambda implements Function0 {
         // Settings are read twice, so both reads must agree for the published value to match this
         // check.
         if (viewModel.groupPaymentsRepository.getTransferOtpSettings() != null) {
-            ((v) viewModel.submitState.getValue()).k(viewModel.groupPaymentsRepository.getTransferOtpSettings());
+            ((MutableLiveData) viewModel.submitState.getValue()).postValue(viewModel.groupPaymentsRepository.getTransferOtpSettings());
         } else {
             viewModel.submitTransfer(null, true);
         }

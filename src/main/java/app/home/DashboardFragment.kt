@@ -34,7 +34,7 @@ import dialog.confirmLogout
 import dispatch.CallbackDispatcher
 import app.events.CallbackRouter
 import helpers.ArrayUtils
-import injection.provide
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.observers2.ChangeObserver
 import app.observers2.ObserverDispatcher
 import app.listitems.AccountBalanceNavigationItem
@@ -44,8 +44,7 @@ import app.payments.PhotoPickerFragment
 import app.screens.ActionClickListener
 import app.screens.ClickListener
 import utils.setupToolbar
-import viewmodel.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 /*
  * The dashboard screen.
  */
@@ -58,12 +57,12 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
      */
     val viewModel: DashboardViewModel by lazy<DashboardViewModel>(mode = LazyThreadSafetyMode.NONE,
         initializer = {
-            provide(this, {
-                ViewModelFactory(
+            getViewModel(owner = {
+                ViewModelOwner(
                     requireActivity().viewModelStore,
                     requireActivity()
                 )
-            }, DashboardViewModel::class)
+            }, clazz = DashboardViewModel::class)
         })
 
     /*

@@ -1,6 +1,6 @@
 package app.home2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class RefreshUserDetailsAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ((v) this.owner.filterLiveData.getValue()).k(this.owner.stateHolder.getState());
+        ((MutableLiveData) this.owner.filterLiveData.getValue()).postValue(this.owner.stateHolder.getState());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.json;
 
-import app.json.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds an adapter for the given type token; the AndroidGson instance is handed to it as well.

@@ -66,7 +66,7 @@ public final class LanguageViewModel extends MultiRepositoryViewModel {
         public final Object invoke(Object obj) {
             String str = (String) obj;
             Intrinsics.checkNotNullParameter(str, "languageCode");
-            ((MutableLiveData) this.this$0.selectedLanguageLiveData.getValue()).j(str);
+            ((MutableLiveData) this.this$0.selectedLanguageLiveData.getValue()).setValue(str);
             return Unit.INSTANCE;
         }
     }

@@ -9,15 +9,15 @@ import api.ItemType;
 
 import app.holders.Flows;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Base adapter backed by a mutable list whose view types come from each item's type.
@@ -30,7 +30,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 	 * Returns the first item that matches the predicate, or null when none does.
 	 */
 	public final ItemType findItem(Function1<? super ItemType, Boolean> function1) {
-		Intrinsics.f(function1, "predicate");
+		Intrinsics.checkNotNullParameter(function1, "predicate");
 		Iterator<ItemType> it = this.items.iterator();
 		while (true) {
 			if (!it.hasNext()) {
@@ -45,12 +45,12 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 	}
 
 	public final int indexOfItem(ItemType receiver) {
-		Intrinsics.f(receiver, "item");
+		Intrinsics.checkNotNullParameter(receiver, "item");
 		return this.items.indexOf(receiver);
 	}
 
 	public final void refreshItem(ItemType receiver) {
-		Intrinsics.f(receiver, "item");
+		Intrinsics.checkNotNullParameter(receiver, "item");
 		// An item not in the list gives index -1, which is passed on to notifyItemChanged
 		// unchanged.
 		notifyItemChanged(this.items.indexOf(receiver));
@@ -70,7 +70,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 	 * Each item is refreshed by its first equal match in the list.
 	 */
 	public final void refreshItems(List<? extends ItemType> receiver) {
-		Intrinsics.f(receiver, "list");
+		Intrinsics.checkNotNullParameter(receiver, "list");
 		Iterator<? extends ItemType> it = receiver.iterator();
 		while (it.hasNext()) {
 			notifyItemChanged(this.items.indexOf(it.next()));
@@ -81,7 +81,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 	 * Replaces the whole list and redraws everything, with no diffing.
 	 */
 	public final void setItems(List<? extends ItemType> itemList) {
-		Intrinsics.f(itemList, "itemList");
+		Intrinsics.checkNotNullParameter(itemList, "itemList");
 		this.items.clear();
 		this.items.addAll(itemList);
 		notifyDataSetChanged();
@@ -89,7 +89,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup receiver, int inflater) {
-		Intrinsics.f(receiver, "parent");
+		Intrinsics.checkNotNullParameter(receiver, "parent");
 		return Flows.o(receiver, inflater);
 	}
 
@@ -100,17 +100,17 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 			public final boolean areContentsTheSame(Object obj, Object obj2) {
 				ItemType itemType = (ItemType) obj;
 				ItemType itemType2 = (ItemType) obj2;
-				Intrinsics.f(itemType, "oldItem");
-				Intrinsics.f(itemType2, "newItem");
-				return Intrinsics.a(itemType, itemType2);
+				Intrinsics.checkNotNullParameter(itemType, "oldItem");
+				Intrinsics.checkNotNullParameter(itemType2, "newItem");
+				return Intrinsics.areEqual(itemType, itemType2);
 			}
 
 			@Override
 			public final boolean areItemsTheSame(Object obj, Object obj2) {
 				ItemType itemType = (ItemType) obj;
 				ItemType itemType2 = (ItemType) obj2;
-				Intrinsics.f(itemType, "oldItem");
-				Intrinsics.f(itemType2, "newItem");
+				Intrinsics.checkNotNullParameter(itemType, "oldItem");
+				Intrinsics.checkNotNullParameter(itemType2, "newItem");
 				return itemType.getItemType() == itemType2.getItemType();
 			}
 		};

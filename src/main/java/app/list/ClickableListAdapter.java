@@ -14,13 +14,13 @@ import app.views.GroupIconView;
 
 import app.viewholders.FooterHolder;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Footer list of selectable icons; clicks go to onItemClick through ItemClickListener.
@@ -41,16 +41,16 @@ public final class ClickableListAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		Intrinsics.f(viewGroup, "parent");
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		return new FooterHolder(viewGroup);
 	}
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		FooterHolder footerHolder = (FooterHolder)viewHolder;
-		Intrinsics.f(footerHolder, "holder");
+		Intrinsics.checkNotNullParameter(footerHolder, "holder");
 		SelectableIconData item = this.items.get(i);
-		Intrinsics.e(item, "items[position]");
+		Intrinsics.checkNotNullExpressionValue(item, "items[position]");
 		SelectableIconData selectableIconData = item;
 		Integer num = this.itemWidth;
 		// The width override applies only to the first item.

@@ -6,14 +6,14 @@ import api.BaseItem;
 
 import app.model.Identifiable;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Generic adapter over BaseItem rows; view types come from each row's item type.
@@ -28,13 +28,13 @@ public abstract class GenericItemAdapter<T extends Identifiable> extends Recycle
 	 * The given list is used as the backing store, so setItems clears and refills that same list.
 	 */
 	public GenericItemAdapter(ArrayList<BaseItem<T>> itemList, Function1<? super T, Unit> function1) {
-		Intrinsics.f(itemList, "itemList");
+		Intrinsics.checkNotNullParameter(itemList, "itemList");
 		this.items = itemList;
 		this.onItemClick = (Function1<T, Unit>)function1;
 	}
 
 	public final void setItems(List<? extends BaseItem<T>> itemList) {
-		Intrinsics.f(itemList, "itemList");
+		Intrinsics.checkNotNullParameter(itemList, "itemList");
 		this.items.clear();
 		this.items.addAll(itemList);
 		notifyDataSetChanged();
@@ -53,7 +53,7 @@ public abstract class GenericItemAdapter<T extends Identifiable> extends Recycle
 
 	@Override
 	public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-		Intrinsics.f(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		super.onAttachedToRecyclerView(recyclerView);
 
 	}

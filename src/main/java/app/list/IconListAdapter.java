@@ -14,15 +14,15 @@ import app.textfield.IconTextVerticalField;
 
 import app.viewholders.CardHolder;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Horizontal icon cards; the first card may get its own width.
@@ -49,17 +49,17 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-		Intrinsics.f(viewGroup, "parent");
+		Intrinsics.checkNotNullParameter(viewGroup, "parent");
 		return new CardHolder(viewGroup);
 	}
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		CardHolder cardHolder = (CardHolder)viewHolder;
-		Intrinsics.f(cardHolder, "holder");
+		Intrinsics.checkNotNullParameter(cardHolder, "holder");
 
 		IconTextData iconTextViewData = this.items.get(i);
-		Intrinsics.e(iconTextViewData, "items[position]");
+		Intrinsics.checkNotNullExpressionValue(iconTextViewData, "items[position]");
 		IconTextData iconTextViewData2 = iconTextViewData;
 		Integer num = this.firstItemWidth;
 		// Only position 0 uses firstItemWidth, and every other card, or all of them when it is

@@ -27,18 +27,18 @@ import app.views.HeaderViewStyle;
 
 import app.widgets.CarouselCallback;
 
-import cg.Function1;
-import cg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import sf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import utils.CommonUtilsKt;
 
@@ -62,7 +62,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 		this.originalItems = arrayList;
 		// Snapshot of the starting list, compared later to report whether the order differs from
 		// it.
-		arrayList.addAll(CollectionsKt.Y1(items));
+		arrayList.addAll(CollectionsKt.toList(items));
 		int i = 0;
 		for (Object obj : items) {
 			int i2 = i + 1;
@@ -154,7 +154,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-		Intrinsics.f(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		if (holder instanceof EditableSettingHolder) {
 			final EditableSettingHolder holder1 = (EditableSettingHolder)holder;
 			holder1.bind((EditableSettingItem) items.get(i));
@@ -176,7 +176,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 							boolean booleanValue = (Boolean)obj2;
 							ReorderableAdapter reorderableAdapter = ReorderableAdapter.this;
 							Object remove = reorderableAdapter.items.remove(intValue);
-							Intrinsics.e(remove, "currentList.removeAt(position)");
+							Intrinsics.checkNotNullExpressionValue(remove, "currentList.removeAt(position)");
 							ItemType itemType = (ItemType) remove;
 							int i2 = reorderableAdapter.dividerPosition;
 							reorderableAdapter.items.add(i2, itemType);
@@ -190,7 +190,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 							if (function1 != null) {
 								function1.invoke(Boolean.valueOf(CommonUtilsKt.listsEqual(reorderableAdapter.originalItems, reorderableAdapter.items) ^ true));
 							}
-							return Unit.a;
+							return Unit.INSTANCE;
 						}
 					}
 					OrderChangeListener orderChangedCallback = new OrderChangeListener();
@@ -206,19 +206,19 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 								view4.setAlpha(holder1.selected ? 0.4f : 1.0f);
 								return;
 							}
-							Intrinsics.l("addRemoveImageView");
+							Intrinsics.throwUninitializedPropertyAccessException("addRemoveImageView");
 							throw null;
 						}
-						Intrinsics.l("dragAndDropHandleImageView");
+						Intrinsics.throwUninitializedPropertyAccessException("dragAndDropHandleImageView");
 						throw null;
 					}
-					Intrinsics.l("addRemoveImageView");
+					Intrinsics.throwUninitializedPropertyAccessException("addRemoveImageView");
 					throw null;
 				}
-				Intrinsics.l("dragAndDropHandleImageView");
+				Intrinsics.throwUninitializedPropertyAccessException("dragAndDropHandleImageView");
 				throw null;
 			}
-			Intrinsics.l("itemTouchHelper");
+			Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
 			throw null;
 		} else if (holder instanceof HeaderViewHolder) {
 			((HeaderViewHolder)holder).bind((GeneralHeaderItem) items.get(i));
@@ -238,6 +238,6 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 
 	static {
 		// Kotlin class reference lookup; the result is not used
-		Reflection.a(ReorderableAdapter.class).f();
+		Reflection.getOrCreateKotlinClass(ReorderableAdapter.class).getSimpleName();
 	}
 }

@@ -19,11 +19,11 @@ public final class AccountBalanceNavigationItem implements ItemType {
 
     public AccountBalanceNavigationItem(String accountId, AccountType accountType, String title, CharSequence balance) {
         WidthMode separatorLineState = WidthMode.NORMAL;
-        dg.i_2.f(accountId, "accountId");
-        dg.i_2.f(accountType, "accountType");
-        dg.i_2.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountType, "accountType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         // This check can never fail, since the value was set just above.
-        dg.i_2.f(separatorLineState, "separatorLineState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(separatorLineState, "separatorLineState");
 
         this.accountId = accountId;
         this.accountType = accountType;

@@ -20,8 +20,8 @@ public final class AccountNavigationItem implements ItemType {
 
     public AccountNavigationItem(AccountModel data, WidthMode separatorLineState) {
         // Both arguments are required; the account stays mutable after construction.
-        dg.i_2.f(data, "data");
-        dg.i_2.f(separatorLineState, "separatorLineState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(separatorLineState, "separatorLineState");
         this.account = data;
         this.separatorLineState = separatorLineState;
     }

@@ -50,7 +50,7 @@ public final class AddItem implements ItemType {
             return false;
         } else {
             AddItem casted = (AddItem)other;
-            if (!dg.i_2.a(text, casted.text)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(text, casted.text)) {
                 return false;
             } else {
                 return isEnabled == casted.isEnabled;

@@ -14,7 +14,7 @@ public final class AdvertisementsItem implements ItemType {
     public final List<AdStoryModel> stories;
 
     public AdvertisementsItem(List<AdStoryModel> data) {
-        dg.i_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.stories = data;
     }
 

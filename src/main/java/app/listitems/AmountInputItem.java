@@ -14,8 +14,8 @@ public final class AmountInputItem<T extends Identifiable> extends ValidatedFiel
 
     public final int limit;
     public Amount amount;
-    public cg.a_2<rf.o_2> onFocus;
-    public cg.l_2<? super Amount, rf.o_2> onChange;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onFocus;
+    public kotlin.jvm.functions.Function1<? super Amount, kotlin.Unit> onChange;
     public boolean isOptional;
     public final RecyclerViewItemType itemType;
 
@@ -25,7 +25,7 @@ public final class AmountInputItem<T extends Identifiable> extends ValidatedFiel
     public AmountInputItem(Identifiable id, int limit, int defaultsMask)
     {
         super(id);
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.limit = limit;
         onFocus = null;
         onChange = null;
@@ -72,7 +72,7 @@ public final class AmountInputItem<T extends Identifiable> extends ValidatedFiel
             }
 
             // Read into a local so the same callback is both checked and invoked.
-            cg.l_2<? super Amount, rf.o_2> onChange = this.onChange;
+            kotlin.jvm.functions.Function1<? super Amount, kotlin.Unit> onChange = this.onChange;
             if (onChange != null) {
                 onChange.invoke(amount);
             }

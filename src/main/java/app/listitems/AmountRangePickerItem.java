@@ -16,14 +16,14 @@ import java.math.BigDecimal;
  */
 public final class AmountRangePickerItem<T extends Identifiable> extends ValidatedField implements PositionAware {
 
-    public rf.i_2<? extends BigDecimal, ? extends BigDecimal> range;
+    public kotlin.Pair<? extends BigDecimal, ? extends BigDecimal> range;
     public SeparatorPosition position;
 
     public AmountRangePickerItem(FilterType id) {
         super(id);
         SeparatorPosition position = SeparatorPosition.MIDDLE;
-        dg.i_2.f(id, "id");
-        dg.i_2.f(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         this.position = position;
         range = AmountRangeSubview.DEFAULT_RANGE;
     }
@@ -69,7 +69,7 @@ public final class AmountRangePickerItem<T extends Identifiable> extends Validat
 
     @Override
     public void setPosition(SeparatorPosition position) {
-        dg.i_2.f(position, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 }

@@ -3,7 +3,7 @@ package app.listitems;
 import api.BaseItem;
 import app.model.IconTextData;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import identity.Identifiable;
 
 /**
@@ -13,7 +13,7 @@ public final class BankInfoDetailItem<T extends Identifiable> extends BaseItem<T
     public final IconTextData bankInfo;
     public BankInfoDetailItem(T t, IconTextData iconTextData) {
         super(t);
-        Intrinsics.f(t, "id");
+        Intrinsics.checkNotNullParameter(t, "id");
         this.bankInfo = iconTextData;
     }
     @Override

@@ -5,8 +5,8 @@ import app.amountinput.InputType;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import identity.Identifiable;
 
@@ -26,7 +26,7 @@ public final class BeneficiaryValidationItem<T extends Identifiable> extends Val
     // Bits of the mask mark arguments that take their default value
     public BeneficiaryValidationItem(Identifiable identifiable, Integer limit, int maxLength, boolean z, int i) {
         super(identifiable);
-        Intrinsics.f(identifiable, "id");
+        Intrinsics.checkNotNullParameter(identifiable, "id");
         limit = (i & 4) != 0 ? null : limit;
         // MAX_VALUE effectively means the length is unlimited.
         maxLength = (i & 8) != 0 ? Integer.MAX_VALUE : maxLength;
@@ -70,7 +70,7 @@ public final class BeneficiaryValidationItem<T extends Identifiable> extends Val
 
     public final void setText(String str) {
         // Skips an unchanged value, so the listener never fires twice for the same text.
-        if (!Intrinsics.a(this.text, str)) {
+        if (!Intrinsics.areEqual(this.text, str)) {
             this.text = str;
             // A null value is stored but neither notifies the listener nor clears the error.
             if (str != null) {

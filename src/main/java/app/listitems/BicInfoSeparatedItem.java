@@ -4,7 +4,7 @@ import api.ItemType;
 import separator.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.data.models.response.BicModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BIC row drawn with separators. It starts as MIDDLE until a list pass assigns its real position.
@@ -15,8 +15,8 @@ public final class BicInfoSeparatedItem implements ItemType, PositionAware {
     public BicInfoSeparatedItem(BicModel bicModel) {
         // MIDDLE is the default until setPosition is called for the first or last row.
         SeparatorPosition separatorPosition = SeparatorPosition.MIDDLE;
-        Intrinsics.f(bicModel, "data");
-        Intrinsics.f(separatorPosition, "position");
+        Intrinsics.checkNotNullParameter(bicModel, "data");
+        Intrinsics.checkNotNullParameter(separatorPosition, "position");
         this.bic = bicModel;
         this.position = separatorPosition;
     }
@@ -30,7 +30,7 @@ public final class BicInfoSeparatedItem implements ItemType, PositionAware {
     }
     @Override
     public void setPosition(SeparatorPosition position) {
-        Intrinsics.f(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 }

@@ -3,7 +3,7 @@ package app.listitems;
 import api.ItemType;
 import separator.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox row drawn with separators. It starts unchecked at position MIDDLE.
@@ -18,8 +18,8 @@ public final class CheckboxSeparatedItem implements ItemType, PositionAware {
     public CheckboxSeparatedItem(String str) {
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition separatorPosition = SeparatorPosition.MIDDLE;
-        Intrinsics.f(str, "text");
-        Intrinsics.f(separatorPosition, "position");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(separatorPosition, "position");
         this.text = str;
         this.checked = false;
         this.position = separatorPosition;
@@ -34,7 +34,7 @@ public final class CheckboxSeparatedItem implements ItemType, PositionAware {
     }
     @Override
     public void setPosition(SeparatorPosition position) {
-        Intrinsics.f(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 }

@@ -3,11 +3,11 @@ package app.listitems;
 import api.ValidatedField;
 import app.payment.FilterType;
 import separator.BaseSeparatorView.SeparatorPosition;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import identity.Identifiable;
@@ -31,9 +31,9 @@ public final class DateRangePickerSeparatedItem<T extends Identifiable> extends 
         super(filterType);
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition separatorPosition = SeparatorPosition.MIDDLE;
-        Intrinsics.f(filterType, "id");
-        Intrinsics.f(str, "text");
-        Intrinsics.f(separatorPosition, "position");
+        Intrinsics.checkNotNullParameter(filterType, "id");
+        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(separatorPosition, "position");
         this.text = str;
         this.touched = false;
         this.position = separatorPosition;
@@ -67,7 +67,7 @@ public final class DateRangePickerSeparatedItem<T extends Identifiable> extends 
     }
     @Override
     public void setPosition(SeparatorPosition position) {
-        Intrinsics.f(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 }

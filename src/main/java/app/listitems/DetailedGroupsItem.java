@@ -10,8 +10,8 @@ import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
  */
 public final class DetailedGroupsItem implements ItemType {
     public GroupPaymentModel groupPayment;
-    public cg.a_2<rf.o_2> onClick;
-    public cg.l_2<? super GroupPaymentModel, rf.o_2> onSelected;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
+    public kotlin.jvm.functions.Function1<? super GroupPaymentModel, kotlin.Unit> onSelected;
 
     @Override
     public RecyclerViewItemType getItemType() {
@@ -20,7 +20,7 @@ public final class DetailedGroupsItem implements ItemType {
 
     public DetailedGroupsItem(GroupPaymentModel data)
     {
-        dg.i_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         groupPayment = data;
         onClick = null;
         onSelected = null;

@@ -20,7 +20,7 @@ public final class DoubleTextItem<T extends Identifiable> implements ItemType {
 
     public DoubleTextItem(LoanPaymentField id, TitleContentDataSet primaryText, TitleContentDataSet secondaryText, String subtitle)
     {
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         itemId = (T) id;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -21,8 +21,8 @@ public final class DropDownItem<T extends Identifiable> extends ValidatedField {
 
     public DropDownItem(T id, String labelString, boolean isRequired) {
         super(id);
-        dg.i_2.f(id, "id");
-        dg.i_2.f(labelString, "labelString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelString, "labelString");
         label = labelString;
         this.isRequired = isRequired;
     }

@@ -4,7 +4,7 @@ import api.ItemType;
 import separator.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.data.models.response.EstatementModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Statement row drawn with separators. The model must be non-null; it starts at MIDDLE.
@@ -16,8 +16,8 @@ public final class EstatementSeparatedItem implements ItemType, PositionAware {
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition separatorPosition = SeparatorPosition.MIDDLE;
 
-        Intrinsics.f(estatementModel, "data");
-        Intrinsics.f(separatorPosition, "position");
+        Intrinsics.checkNotNullParameter(estatementModel, "data");
+        Intrinsics.checkNotNullParameter(separatorPosition, "position");
         this.statement = estatementModel;
         this.position = separatorPosition;
     }
@@ -32,7 +32,7 @@ public final class EstatementSeparatedItem implements ItemType, PositionAware {
 
     @Override
     public void setPosition(SeparatorPosition position) {
-        Intrinsics.f(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 }

@@ -13,7 +13,7 @@ public final class EventInfoItem implements ItemType {
     public final EventInfoData eventInfo;
 
     public EventInfoItem(String id, EventInfoData eventInfo) {
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.eventInfo = eventInfo;
     }

@@ -16,8 +16,8 @@ public final class ExchangeRateItem implements ItemType {
     public final int rateDecimals;
 
     public ExchangeRateItem(String baseCurrency, String targetCurrency, String currencyCode, String currencyIconUrl, int rateDecimals) {
-        dg.i_2.f(currencyCode, "currencyCode");
-        dg.i_2.f(currencyIconUrl, "currencyIconUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currencyIconUrl, "currencyIconUrl");
         this.baseCurrency = baseCurrency;
         this.targetCurrency = targetCurrency;
         this.currencyCode = currencyCode;

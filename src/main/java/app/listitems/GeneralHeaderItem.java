@@ -3,7 +3,7 @@ package app.listitems;
 import api.ItemType;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row showing the title of a TitledItem, with a configurable top margin.
@@ -20,7 +20,7 @@ public final class GeneralHeaderItem implements ItemType {
         this(titledItem, R.dimen.defaultHeaderViewHolderTopMargin);
     }
     public GeneralHeaderItem(TitledItem titledItem, int num) {
-        Intrinsics.f(titledItem, "data");
+        Intrinsics.checkNotNullParameter(titledItem, "data");
         this.titled = titledItem;
         this.topMargin = num;
         this.type = RecyclerViewItemType.GENERAL_HEADER;

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import api.ItemType;
 import app.model.IconUrlTitleSubtitleData;
 import separator.BaseSeparatorView.SeparatorPosition;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.teltevo.nativeapp.data.models.requests.ValueModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import java.io.Serializable;
@@ -39,11 +39,11 @@ public final class GroupBillsItem implements ItemType, PositionAware, Parcelable
      * callbacks may be null.
      */
     public GroupBillsItem(String str, IconUrlTitleSubtitleData iconUrlTitleSubtitleData, String str2, List list, Boolean bool, Function0 function0, Function0 function02, SeparatorPosition separatorPosition) {
-        Intrinsics.f(str, "id");
-        Intrinsics.f(iconUrlTitleSubtitleData, "data");
-        Intrinsics.f(str2, "companyId");
-        Intrinsics.f(list, "fields");
-        Intrinsics.f(separatorPosition, "position");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(iconUrlTitleSubtitleData, "data");
+        Intrinsics.checkNotNullParameter(str2, "companyId");
+        Intrinsics.checkNotNullParameter(list, "fields");
+        Intrinsics.checkNotNullParameter(separatorPosition, "position");
         this.groupId = str;
         this.groupData = iconUrlTitleSubtitleData;
         this.companyId = str2;
@@ -75,12 +75,12 @@ public final class GroupBillsItem implements ItemType, PositionAware, Parcelable
 
     @Override
     public void setPosition(SeparatorPosition position) {
-        Intrinsics.f(position, "<set-?>");
+        Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.groupId);
         out.writeParcelable(this.groupData, i);
         out.writeString(this.companyId);
@@ -107,7 +107,7 @@ public final class GroupBillsItem implements ItemType, PositionAware, Parcelable
     public static final class ItemCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String string = parcel.readString();
             IconUrlTitleSubtitleData iconUrlTitleSubtitleData = (IconUrlTitleSubtitleData)parcel.readParcelable(GroupBillsItem.class.getClassLoader());
             String readString = parcel.readString();

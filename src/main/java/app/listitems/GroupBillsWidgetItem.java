@@ -1,8 +1,8 @@
 package app.listitems;
 
 import api.ItemType;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.teltevo.nativeapp.data.models.response.Amount;
 import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;

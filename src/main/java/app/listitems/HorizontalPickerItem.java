@@ -2,9 +2,9 @@ package app.listitems;
 
 import api.ItemType;
 import app.model.IconTextData;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class HorizontalPickerItem implements ItemType {
      */
     public Function1<? super IconTextData, Unit> onItemPicked;
     public HorizontalPickerItem(List<IconTextData> list, String str) {
-        Intrinsics.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.items = list;
         this.key = str;
     }

@@ -12,9 +12,9 @@ import java.util.List;
 public final class LanguageWidgetItem implements ItemType {
 
     public List<ImageTextRadioButtonData> languages;
-    public cg.l_2<? super String, rf.o_2> onLanguageSelected;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLanguageSelected;
 
-    public LanguageWidgetItem(List<ImageTextRadioButtonData> languages, cg.l_2<? super String, rf.o_2> onLanguageSelected) {
+    public LanguageWidgetItem(List<ImageTextRadioButtonData> languages, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onLanguageSelected) {
         super();
         this.languages = languages;
         this.onLanguageSelected = onLanguageSelected;

@@ -4,7 +4,7 @@ import api.ItemType;
 import app.model.GeneralInfoData;
 import separator.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installment row drawn with separators. The data is not null-checked; the row starts at MIDDLE.
@@ -17,7 +17,7 @@ public final class LoanInstallmentSeparatedItem implements ItemType, PositionAwa
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition separatorPosition = SeparatorPosition.MIDDLE;
 
-        Intrinsics.f(separatorPosition, "position");
+        Intrinsics.checkNotNullParameter(separatorPosition, "position");
         this.installment = generalInfoData;
         this.position = separatorPosition;
     }
@@ -32,7 +32,7 @@ public final class LoanInstallmentSeparatedItem implements ItemType, PositionAwa
 
     @Override
     public void setPosition(SeparatorPosition separatorPosition) {
-        Intrinsics.f(separatorPosition, "<set-?>");
+        Intrinsics.checkNotNullParameter(separatorPosition, "<set-?>");
         this.position = separatorPosition;
     }
 }

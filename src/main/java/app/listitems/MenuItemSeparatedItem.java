@@ -3,7 +3,7 @@ package app.listitems;
 import api.ItemType;
 import separator.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import identity.Identifiable;
 
 /**
@@ -17,7 +17,7 @@ public final class MenuItemSeparatedItem implements ItemType, PositionAware {
     public MenuItemSeparatedItem(ItemSource<? extends Identifiable> menuItem) {
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition position = SeparatorPosition.MIDDLE;
-        Intrinsics.f(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         this.menuItem = menuItem;
         this.position = position;
     }
@@ -31,7 +31,7 @@ public final class MenuItemSeparatedItem implements ItemType, PositionAware {
     }
     @Override
     public void setPosition(SeparatorPosition separatorPosition) {
-        Intrinsics.f(separatorPosition, "<set-?>");
+        Intrinsics.checkNotNullParameter(separatorPosition, "<set-?>");
         this.position = separatorPosition;
     }
 }

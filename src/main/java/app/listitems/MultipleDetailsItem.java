@@ -21,7 +21,7 @@ public final class MultipleDetailsItem implements ItemType {
     public MultipleDetailsItem(List<TitleSubtitleData> listOfDetailData) {
         // Only the list reference is kept, so later changes to the caller's list show up in this
         // row.
-        dg.i_2.f(listOfDetailData, "listOfDetailData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listOfDetailData, "listOfDetailData");
         details = listOfDetailData;
     }
 

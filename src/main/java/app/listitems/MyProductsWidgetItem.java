@@ -11,7 +11,7 @@ public final class MyProductsWidgetItem implements ItemType {
     public final List<AccountModel> accounts;
 
     public MyProductsWidgetItem(List<AccountModel> data) {
-        dg.i_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         this.accounts = data;
     }
 

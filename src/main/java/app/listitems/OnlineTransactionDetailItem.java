@@ -16,7 +16,7 @@ public final class OnlineTransactionDetailItem<T extends Identifiable> extends B
 
     public OnlineTransactionDetailItem(ExportFormat id, TitleSubtitleData detail) {
         super(id);
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.detail = detail;
         this.extra = null;
     }

@@ -4,7 +4,7 @@ import api.ItemType;
 import app.transaction.ui.StatusType;
 import com.teltevo.nativeapp.data.models.response.PendingTransactionModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one pending transaction. Both constructor arguments are rejected if null.
@@ -16,8 +16,8 @@ public final class PendingTransactionItem implements ItemType {
      */
     public final StatusType buttonsStatus;
     public PendingTransactionItem(PendingTransactionModel pendingTransactionModel, StatusType statusType) {
-        Intrinsics.f(pendingTransactionModel, "data");
-        Intrinsics.f(statusType, "buttonsStatus");
+        Intrinsics.checkNotNullParameter(pendingTransactionModel, "data");
+        Intrinsics.checkNotNullParameter(statusType, "buttonsStatus");
         this.transaction = pendingTransactionModel;
         this.buttonsStatus = statusType;
     }

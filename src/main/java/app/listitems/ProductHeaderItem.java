@@ -2,8 +2,8 @@ package app.listitems;
 
 import api.ItemType;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ public final class ProductHeaderItem implements ItemType {
 
     static {
         // Resolves the class reference once when the class loads.
-        Reflection.a(ProductHeaderItem.class).f();
+        Reflection.getOrCreateKotlinClass(ProductHeaderItem.class).getSimpleName();
     }
 
     public ProductHeaderItem(int i, String str, CharSequence charSequence, ArrayList arrayList) {
-        Intrinsics.f(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.count = i;
         this.title = str;
         this.subtitle = charSequence;

@@ -13,7 +13,7 @@ public final class QuickpayDefaultAccountItem implements ItemType {
 
     public QuickpayDefaultAccountItem(String accountId, IconTextExtraIconData account) {
         // accountId is only null-checked and never stored.
-        dg.i_2.f(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.account = account;
     }
 

@@ -5,8 +5,8 @@ import app.payment.PaymentFormField;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import progress.ProgressState;
 import kotlin.Unit;
 import identity.Identifiable;
@@ -27,7 +27,7 @@ public final class QuickpayPhoneValidationItem<T extends Identifiable> extends V
 
     public QuickpayPhoneValidationItem(PaymentFormField paymentFormField, Integer num, String str) {
         super(paymentFormField);
-        Intrinsics.f(paymentFormField, "id");
+        Intrinsics.checkNotNullParameter(paymentFormField, "id");
         this.labelRes = num;
         this.hint = str;
         // Fixed limit; the constructor takes no length argument.
@@ -67,7 +67,7 @@ public final class QuickpayPhoneValidationItem<T extends Identifiable> extends V
 
     public final void setText(String str) {
         // Skips an unchanged value, so the listener never fires twice for the same text.
-        if (!Intrinsics.a(this.text, str)) {
+        if (!Intrinsics.areEqual(this.text, str)) {
             this.text = str;
             // A null value is stored but neither notifies the listener nor clears the error.
             if (str != null) {

@@ -17,7 +17,7 @@ public final class SelectQuickPayDestinationItem<T extends Identifiable> extends
 
     public SelectQuickPayDestinationItem(PaymentFormField id, Integer limit) {
         super(id);
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.limit = limit;
     }
 

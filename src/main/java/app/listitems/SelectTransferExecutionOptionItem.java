@@ -20,7 +20,7 @@ public final class SelectTransferExecutionOptionItem<T extends Identifiable> ext
 
     public SelectTransferExecutionOptionItem(PaymentFormField id, Integer limit) {
         super(id);
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.limit = limit;
     }
 

@@ -20,7 +20,7 @@ public final class SelectableAccountItem<T extends Identifiable> extends Validat
         super(id);
         // bit 8 of the mask means no limit was passed, so it defaults to 0
         Integer resolvedLimit = (defaultsMask & 8) != 0 ? Integer.valueOf(0) : limit;
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
 
         this.position = position;
         this.isEnabled = false;

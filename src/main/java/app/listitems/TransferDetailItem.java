@@ -44,7 +44,7 @@ public final class TransferDetailItem implements ItemType {
         if (!(other instanceof TransferDetailItem)) return false;
 
         TransferDetailItem casted = (TransferDetailItem) other;
-        if (!dg.i_2.a(data, casted.data)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(data, casted.data)) return false;
 
         return true;
     }

@@ -20,7 +20,7 @@ public final class TransferExchangeRateItem<T extends Identifiable> extends Vali
 
     public TransferExchangeRateItem(T id, Integer limit) {
         super(id);
-        dg.i_2.f(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.limit = limit;
     }
 

@@ -20,7 +20,7 @@ public final class UtilitySeparatedItem implements ItemType, PositionAware {
         // Every new row starts at MIDDLE; first or last placement has to be set afterwards through
         // setPosition.
         SeparatorPosition position = SeparatorPosition.MIDDLE;
-        dg.i_2.f(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         this.utilityCompany = utilityCompany;
         this.service = service;
         this.position = position;
@@ -39,7 +39,7 @@ public final class UtilitySeparatedItem implements ItemType, PositionAware {
     @Override
     public void setPosition(SeparatorPosition position) {
         // Null positions are rejected here.
-        dg.i_2.f(position, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 

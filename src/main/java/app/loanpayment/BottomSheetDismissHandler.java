@@ -2,14 +2,14 @@ package app.loanpayment;
 
 import app.bottomsheet.BottomSheetOption;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the options sheet on any choice and forwards the chosen title to the view model unless it
@@ -26,8 +26,8 @@ public final class BottomSheetDismissHandler extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
-        Intrinsics.f(bottomSheetOption, "bottomSheetable");
-        com.google.android.material.bottomsheet.b_2 optionsDialog = this.host.optionsDialog;
+        Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
+        com.google.android.material.bottomsheet.BottomSheetDialog optionsDialog = this.host.optionsDialog;
         if (optionsDialog != null) {
             // The dialog is dismissed first, even when cancel is chosen.
             optionsDialog.p();

@@ -1,10 +1,10 @@
 package app.loanpayment;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ItemType;
 
-import cg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -12,16 +12,16 @@ import app.listitems.BeneficiaryValidationItem;
 
 import app.payment.LoanPaymentScreen;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import ti.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutine.Continuation;
 
-import wf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xf.DebugMetadata;
-import xf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs when credit code validation fails: drops any pending template and returns both fields to
@@ -64,11 +64,11 @@ public final class LoanPaymentResetCoroutine extends SuspendLambda implements Fu
         // Unlocks the bank name field that a successful validation had locked.
         resetViewModel.formState.bankNameField.locked = false;
         String tagAfterReset = resetViewModel.tag;
-        v<ArrayList<ItemType>> itemsLiveData = this.viewModel.getItemsLiveData();
+        MutableLiveData<ArrayList<ItemType>> itemsLiveData = this.viewModel.getItemsLiveData();
         LoanPaymentScreen loanPaymentScreen = this.viewModel.formState;
         ItemType[] items = {loanPaymentScreen.bankNameField, loanPaymentScreen.creditCodeField};
         // Reposts the two reset fields so the list shows them cleared.
-        itemsLiveData.k(a3.b_2.k(items));
+        itemsLiveData.k(kotlin.collections.CollectionsKt.listOf(items));
         String tagAfterUpdate = this.viewModel.tag;
         return Unit.INSTANCE;
     }

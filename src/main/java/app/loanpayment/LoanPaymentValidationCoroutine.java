@@ -1,10 +1,10 @@
 package app.loanpayment;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ItemType;
 
-import cg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.teltevo.nativeapp.data.models.response.Amount;
 import com.teltevo.nativeapp.data.models.response.BeneficiaryAccountModel;
@@ -20,16 +20,16 @@ import app.listitems.TextInputItem;
 import app.payment.LoanPaymentScreen;
 import app.payment.PaymentFormField;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import ti.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutine.Continuation;
 
-import wf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xf.DebugMetadata;
-import xf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs after a credit code validates: locks the bank name field, fills it with the owner name,
@@ -82,12 +82,12 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
         }
         // Marks the credit code as already validated so it is not checked again.
         this.viewModel.formState.creditCodeField.skipValidation = true;
-        v<ArrayList<ItemType>> itemsLiveData = this.viewModel.getItemsLiveData();
+        MutableLiveData<ArrayList<ItemType>> itemsLiveData = this.viewModel.getItemsLiveData();
         LoanPaymentScreen loanPaymentScreen = this.viewModel.formState;
         ItemType[] items = {loanPaymentScreen.bankNameField, loanPaymentScreen.creditCodeField};
         // Reposts only the bank name and credit code fields so the list redraws them with their
         // new state.
-        itemsLiveData.k(a3.b_2.k(items));
+        itemsLiveData.k(kotlin.collections.CollectionsKt.listOf(items));
         LoanPaymentViewModel templateViewModel = this.viewModel;
         TemplateInfoModel templateInfoModel = templateViewModel.template;
         // A pending template fills the remaining form fields once the credit code is valid

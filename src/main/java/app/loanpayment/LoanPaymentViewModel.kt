@@ -2,10 +2,9 @@ package app.loanpayment
 
 import android.app.Application
 import android.util.Log
-import androidx.activity.n
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import api.Identifiable
 import app.biometric.SingleUseEvent
@@ -54,7 +53,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
     private val itemsLiveData by lazy { MutableLiveData(formState.formItems) }
     val beneficiaryValidated by lazy { MutableLiveData(false) }
     private val resultLiveData = lazy {
-        Transformations.map(getAmountLiveData(), androidx.activity.result.d(1, this))
+        getAmountLiveData().map(androidx.activity.result.d(1, this))
     }
 
     private val formState: LoanPaymentScreen = LoanPaymentScreen()
@@ -68,7 +67,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
     var selectedCurrency: String? = null
 
     init {
-        repository = n.b(LoanPaymentRepository::class.java, repositories) as LoanPaymentRepository
+        repository = repositories[LoanPaymentRepository::class.java] as LoanPaymentRepository
 
         // Mirrors every amount change into the amount LiveData that resultLiveData maps from.
         amountState.onAmountChanged = { amount: Amount ->
@@ -333,7 +332,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
     fun validateBeneficiary(refid: String) {
         isLoading.value = true
         val beneficiariesRepository =
-            n.b(BeneficiariesRepository::class.java, repositories) as BeneficiariesRepository
+            repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
         beneficiariesRepository.validateBeneficiary(
             "FUNC049",
             refid,

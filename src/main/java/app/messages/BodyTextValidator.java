@@ -1,15 +1,15 @@
 package app.messages;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.main.actions.messages.NewMessageActivity;
 import com.teltevo.vtbarmenia.R;
 
 import app.ui.BaseInputView;
 import app.ui.InputState;
-import dg.Intrinsics;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Checks the body as it is typed, with a 3000-character limit: exactly 3000 shows a reached notice

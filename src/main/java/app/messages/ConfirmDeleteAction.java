@@ -3,9 +3,9 @@ package app.messages;
 import com.teltevo.nativeapp.main.actions.messages.MessageDetailsActivity;
 
 import app.ui.state.MessagesViewModel;
-import cg.Function0;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when the user confirms the dialog. It captures the id at the moment the dialog was built,

@@ -1,8 +1,8 @@
 package app.messages;
 
-import cg.Function0;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Confirm action for the list dialog; it deletes by id and then reloads this fragment's folder.

@@ -3,10 +3,10 @@ package app.messages;
 import com.teltevo.nativeapp.main.actions.messages.MessageDetailsActivity;
 
 import app.ui.state.MessagesViewModel;
-import cg.Function0;
-import dg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import messages.MessageFolder;
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after a delete made from the details screen has finished. It refreshes the inbox and then

@@ -3,11 +3,11 @@ package app.messages;
 import com.teltevo.nativeapp.main.actions.messages.MessageDetailsActivity;
 import com.teltevo.vtbarmenia.R;
 
-import cg.Function0;
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import messages.MessageModel;
-import rf.Unit;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
 
 /**

@@ -3,10 +3,10 @@ package app.messages;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import dg.Intrinsics;
-import dg.Lambda;
-import cg.Function0;
-import hj.ViewModelFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the factory used to create the view model. It is scoped to this fragment's own
@@ -26,6 +26,6 @@ public final class FragmentStoreProvider extends Lambda implements Function0 {
       Intrinsics.checkNotNullParameter(fragment, "storeOwner");
       ViewModelStore viewModelStore = fragment.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-      return new ViewModelFactory(viewModelStore, fragment);
+      return new ViewModelOwner(viewModelStore, fragment);
    }
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cg.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.teltevo.nativeapp.main.actions.messages.NewMessageActivity;
 import com.teltevo.vtbarmenia.R;
 
 import app.viewholders.MessageAction;
-import dg.Intrinsics;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
 
 /**

@@ -20,12 +20,12 @@ import app.ui.state.MessagesViewModel;
 import com.teltevo.vtbarmenia.R;
 
 import dispatch.CallbackDispatcher;
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import messages.MessageFolder;
-import rf.Lazy;
-import rf.LazyKt;
-import rf.LazyThreadSafetyMode;
-import z.ContextCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one message folder as a pull-to-refresh list. The folder is fixed at construction and is

@@ -1,8 +1,8 @@
 package app.messages;
 
-import cg.Function0;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback after a delete from the list. It reloads the folder this fragment shows, so the deleted

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.teltevo.nativeapp.main.actions.messages.MessageDetailsActivity;
 import com.teltevo.nativeapp.main.actions.messages.NewMessageActivity;
 
-import cg.Function0;
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import messages.MessageModel;
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the compose screen as a reply to the message currently shown in the details screen.

@@ -2,11 +2,10 @@ package app.messages;
 
 import androidx.fragment.app.Fragment;
 
-import a7.FragmentViewModelProvider;
 import app.ui.state.MessagesViewModel;
-import cg.Function0;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves MessagesViewModel lazily for the fragment through the store provider; called once from
@@ -24,6 +23,6 @@ public final class ViewModelCreator extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return FragmentViewModelProvider.getViewModel(this.fragment, this.storeProvider, Reflection.getOrCreateKotlinClass(MessagesViewModel.class));
+      return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.fragment, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(MessagesViewModel.class), null);
    }
 }

@@ -15,7 +15,7 @@ import app.viewholders.SwipeButtonsHost;
 import app.viewholders.SwipeMessageHolder;
 import api.ItemType;
 import arrays.ArrayUtils;
-import errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import flows.Flows;
 import messages.MessageFolder;
 import messages.MessageModel;
@@ -112,7 +112,7 @@ public final class MessagesAdapter extends BaseRecyclerAdapter<RecyclerView.View
                     items = ArrayUtils.singletonList(FragmentViewModelProvider.commonSwipeButton);
                     break;
                 default:
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
             }
             SwipeButtonsHost.DefaultImpls.bindButtons(swipeMessageHolder, items);
             // Runs when this row is swiped; holders compare by identity, so swiping the already

@@ -1,8 +1,7 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail row data; either flag may be null, meaning unset.
@@ -20,7 +19,7 @@ public final class AccountDetailData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("AccountDetailData(titleSubtitleData=");
+        StringBuilder builder = new StringBuilder("AccountDetailData(titleSubtitleData=");
         builder.append(this.titleSubtitleData);
         builder.append(", isSharable=");
         builder.append(this.isSharable);

@@ -1,10 +1,8 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import androidx.activity.result.f_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad with text and an image reference, neither allowed to be null.
@@ -40,9 +38,9 @@ public final class AdViewData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("AdViewData(text=");
+        StringBuilder builder = new StringBuilder("AdViewData(text=");
         builder.append(this.text);
         builder.append(", image=");
-        return f_2.f(builder, this.image, ')');
+        return builder.append(this.image).append(')').toString();
     }
 }

@@ -1,10 +1,8 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import androidx.appcompat.widget.w0_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button data; textContent and iconDrawable hold resource ids, not text or images.
@@ -35,16 +33,16 @@ public final class BackgroundButtonData {
     @Override
     public final int hashCode() {
         // designData must not be null, or hashCode throws.
-        return Integer.hashCode(this.iconDrawable) + w0_2.a(this.textContent, this.designData.hashCode() * 31, 31);
+        return Integer.hashCode(this.iconDrawable) + ((this.designData.hashCode() * 31 + java.util.Objects.hashCode(this.textContent)) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("BackgroundButtonData(designData=");
+        StringBuilder builder = new StringBuilder("BackgroundButtonData(designData=");
         builder.append(this.designData);
         builder.append(", textContent=");
         builder.append(this.textContent);
         builder.append(", iconDrawable=");
-        return w0_2.c(builder, this.iconDrawable, ')');
+        return builder.append(this.iconDrawable).append(')').toString();
     }
 }

@@ -1,12 +1,10 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import androidx.appcompat.widget.w0_2;
 
 import com.teltevo.vtbarmenia.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button styling; only the tint and background come from the caller.
@@ -45,14 +43,14 @@ public final class BackgroundButtonDesignData {
 
     @Override
     public final int hashCode() {
-        int hash = w0_2.a(this.textColor, w0_2.a(this.textSize, w0_2.a(this.circleBorderColor, w0_2.a(this.colorBackground, Integer.hashCode(this.iconTintColor) * 31, 31), 31), 31), 31);
+        int hash = ((((((((Integer.hashCode(this.iconTintColor) * 31 + java.util.Objects.hashCode(this.colorBackground)) * 31) + java.util.Objects.hashCode(this.circleBorderColor)) * 31) + java.util.Objects.hashCode(this.textSize)) * 31) + java.util.Objects.hashCode(this.textColor)) * 31);
         Boolean bool = this.isElevated;
         return hash + (bool == null ? 0 : bool.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("BackgroundButtonDesignData(iconTintColor=");
+        StringBuilder builder = new StringBuilder("BackgroundButtonDesignData(iconTintColor=");
         builder.append(this.iconTintColor);
         builder.append(", colorBackground=");
         builder.append(this.colorBackground);

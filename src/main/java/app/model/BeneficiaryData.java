@@ -2,11 +2,9 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
 
-import androidx.activity.result.f_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Beneficiary that can be sent in a Parcel; currencyCode may be null and can be changed later.
@@ -63,21 +61,21 @@ public final class BeneficiaryData implements Parcelable {
     @Override
     public final int hashCode() {
         // currencyCode is left out here and added last; null adds 0.
-        int d = f_2.d(this.accountInfo, f_2.d(this.name, this.pictureUrl.hashCode() * 31, 31), 31);
+        int d = ((((this.pictureUrl.hashCode() * 31 + java.util.Objects.hashCode(this.name)) * 31) + java.util.Objects.hashCode(this.accountInfo)) * 31);
         String str = this.currencyCode;
         return d + (str == null ? 0 : str.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("BeneficiaryData(pictureUrl=");
+        StringBuilder builder = new StringBuilder("BeneficiaryData(pictureUrl=");
         builder.append(this.pictureUrl);
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", accountInfo=");
         builder.append(this.accountInfo);
         builder.append(", currencyCode=");
-        return f_2.f(builder, this.currencyCode, ')');
+        return builder.append(this.currencyCode).append(')').toString();
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.common.NullableCallback;
+
 
 /**
  * Settings for a text-entry dialog; callbacks take part in equality by identity of the function
@@ -26,7 +26,7 @@ public final class EnterTextDialogFragmentData {
 
     public EnterTextDialogFragmentData(String title, String description, String positiveButtonText,
             String negativeButtonText, String editTextHint, Function1<String, Unit> onPositiveButtonClicked,
-            NullableCallback onDismiss, int maxCharacters, String inputText, int mask) {
+            Function0 onDismiss, int maxCharacters, String inputText, int mask) {
         // set bits in mask select the default values
         onDismiss = (mask & 64) != 0 ? null : onDismiss;
         // Integer.MAX_VALUE stands for no practical length limit.

@@ -26,12 +26,12 @@ public final class IconTextData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("IconTextData(icon=");
+        StringBuilder sb = new StringBuilder("IconTextData(icon=");
         sb.append(this.icon);
         sb.append(", label=");
         sb.append(this.label);
         sb.append(", additionalInfo=");
-        return androidx.activity.result.f_2.f(sb, this.additionalInfo, ')');
+        return sb.append(this.additionalInfo).append(')').toString();
     }
 
     public IconTextData(String label, int icon, String str) {

@@ -34,14 +34,14 @@ public final class IconTextExtraIconData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("IconTextExtraIconData(icon=");
+        StringBuilder sb = new StringBuilder("IconTextExtraIconData(icon=");
         sb.append(this.icon);
         sb.append(", titles=");
         sb.append(this.titles);
         sb.append(", additionalLabel=");
         sb.append(this.additionalLabel);
         sb.append(", isIconVisible=");
-        return android.support.v4.media.a_2.e(sb, this.isIconVisible, ')');
+        return sb.append(this.isIconVisible).append(')').toString();
     }
 
     @Override

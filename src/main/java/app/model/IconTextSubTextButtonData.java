@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.appcompat.widget.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,16 +25,16 @@ public final class IconTextSubTextButtonData {
 
     @Override
     public int hashCode() {
-        int hashCode = w0_2.a(this.title, Integer.hashCode(this.icon) * 31, 31);
+        int hashCode = ((Integer.hashCode(this.icon) * 31 + java.util.Objects.hashCode(this.title)) * 31);
         String str = this.subtitle;
         // A null subtitle adds 0 before buttonText is folded in with multiplier 31.
-        int hashCode2 = w0_2.a(this.buttonText, (hashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int hashCode2 = (((hashCode + (str == null ? 0 : str.hashCode())) * 31 + java.util.Objects.hashCode(this.buttonText)) * 31);
         return this.designData.hashCode() + hashCode2;
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("IconTextSubTextButtonData(icon=");
+        StringBuilder sb = new StringBuilder("IconTextSubTextButtonData(icon=");
         sb.append(this.icon);
         sb.append(", title=");
         sb.append(this.title);

@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.appcompat.widget.w0_2;
 
 import com.teltevo.vtbarmenia.R;
 
@@ -29,12 +28,12 @@ public final class IconTextSubTextButtonDesignData {
     public int hashCode() {
         // Hash chains the six color attributes with multiplier 31 in declaration order, the same
         // order equals checks them.
-        return Integer.hashCode(this.backgroundStrokeColor) + w0_2.a(this.backgroundColor, w0_2.a(this.buttonTextColor, w0_2.a(this.buttonColor, w0_2.a(this.subTextColor, Integer.hashCode(this.textColor) * 31, 31), 31), 31), 31);
+        return Integer.hashCode(this.backgroundStrokeColor) + ((((((((Integer.hashCode(this.textColor) * 31 + java.util.Objects.hashCode(this.subTextColor)) * 31) + java.util.Objects.hashCode(this.buttonColor)) * 31) + java.util.Objects.hashCode(this.buttonTextColor)) * 31) + java.util.Objects.hashCode(this.backgroundColor)) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("IconTextSubTextButtonDesignData(textColor=");
+        StringBuilder sb = new StringBuilder("IconTextSubTextButtonDesignData(textColor=");
         sb.append(this.textColor);
         sb.append(", subTextColor=");
         sb.append(this.subTextColor);
@@ -45,7 +44,7 @@ public final class IconTextSubTextButtonDesignData {
         sb.append(", backgroundColor=");
         sb.append(this.backgroundColor);
         sb.append(", backgroundStrokeColor=");
-        return w0_2.c(sb, this.backgroundStrokeColor, ')');
+        return sb.append(this.backgroundStrokeColor).append(')').toString();
     }
 
     @Override

@@ -24,10 +24,10 @@ public final class IconUrlTextData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("IconUrlTextData(iconUrl=");
+        StringBuilder sb = new StringBuilder("IconUrlTextData(iconUrl=");
         sb.append(this.iconUrl);
         sb.append(", label=");
-        return androidx.activity.result.f_2.f(sb, this.label, ')');
+        return sb.append(this.label).append(')').toString();
     }
 
     @Override

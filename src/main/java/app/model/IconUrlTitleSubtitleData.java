@@ -77,7 +77,7 @@ public final class IconUrlTitleSubtitleData implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("IconUrlTitleSubtitleData(iconUrl=");
+        StringBuilder sb = new StringBuilder("IconUrlTitleSubtitleData(iconUrl=");
         sb.append(this.iconUrl);
         sb.append(", titles=");
         sb.append(this.titles);

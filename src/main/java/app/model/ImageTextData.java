@@ -28,12 +28,12 @@ public final class ImageTextData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("ImageTextData(imageUrl=");
+        StringBuilder sb = new StringBuilder("ImageTextData(imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", imageIcon=");
         sb.append(this.imageIcon);
         sb.append(", text=");
-        return androidx.activity.result.f_2.f(sb, this.text, ')');
+        return sb.append(this.text).append(')').toString();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class LabelWithSwitchInfoData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("LabelWithSwitchInfoData(labelText=");
+        StringBuilder sb = new StringBuilder("LabelWithSwitchInfoData(labelText=");
         sb.append(this.labelText);
         sb.append(", additionalText=");
         sb.append(this.additionalText);

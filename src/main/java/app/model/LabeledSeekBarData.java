@@ -24,7 +24,7 @@ public final class LabeledSeekBarData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("LabeledSeekBarData(label=");
+        StringBuilder sb = new StringBuilder("LabeledSeekBarData(label=");
         sb.append(this.label);
         sb.append(", icon=");
         sb.append(this.icon);

@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.appcompat.widget.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class MenuItemData {
     public int hashCode() {
         // Hash chains icon, label, designData, notificationsCount and hasSwitch with multiplier
         // 31, in the same order equals compares them.
-        int hashCode = (this.designData.hashCode() + w0_2.a(this.label, Integer.hashCode(this.icon) * 31, 31)) * 31;
+        int hashCode = (this.designData.hashCode() + ((Integer.hashCode(this.icon) * 31 + java.util.Objects.hashCode(this.label)) * 31)) * 31;
         Integer num = this.notificationsCount;
         int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
         return hashCode2 + (this.hasSwitch ? 1 : 0);
@@ -44,7 +43,7 @@ public final class MenuItemData {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("MenuItemData(icon=");
+        StringBuilder sb = new StringBuilder("MenuItemData(icon=");
         sb.append(this.icon);
         sb.append(", label=");
         sb.append(this.label);
@@ -53,7 +52,7 @@ public final class MenuItemData {
         sb.append(", notificationsCount=");
         sb.append(this.notificationsCount);
         sb.append(", hasSwitch=");
-        return android.support.v4.media.a_2.e(sb, this.hasSwitch, ')');
+        return sb.append(this.hasSwitch).append(')').toString();
     }
 
     @Override

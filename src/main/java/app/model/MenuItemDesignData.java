@@ -1,12 +1,10 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import androidx.appcompat.widget.w0_2;
 
 import com.teltevo.vtbarmenia.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colours and drawables for a menu row; most are fixed and only five come from the caller.
@@ -65,7 +63,7 @@ public final class MenuItemDesignData {
     public final int hashCode() {
         // Folds each field as hash*31 + field, starting from iconTintColor, in the same field
         // order equals uses.
-        int hash = w0_2.a(this.labelColor, w0_2.a(this.backgroundColor, w0_2.a(this.notificationsBackgroundRes, w0_2.a(this.borderColor, w0_2.a(this.arrowColor, w0_2.a(this.arrowRes, w0_2.a(this.iconStrokeColor, w0_2.a(this.iconBackgroundColor, Integer.hashCode(this.iconTintColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        int hash = ((((((((((((((((Integer.hashCode(this.iconTintColor) * 31 + java.util.Objects.hashCode(this.iconBackgroundColor)) * 31) + java.util.Objects.hashCode(this.iconStrokeColor)) * 31) + java.util.Objects.hashCode(this.arrowRes)) * 31) + java.util.Objects.hashCode(this.arrowColor)) * 31) + java.util.Objects.hashCode(this.borderColor)) * 31) + java.util.Objects.hashCode(this.notificationsBackgroundRes)) * 31) + java.util.Objects.hashCode(this.backgroundColor)) * 31) + java.util.Objects.hashCode(this.labelColor)) * 31);
         Integer num = this.iconBackgroundDrawable;
         // A null drawable adds 0.
         return hash + (num == null ? 0 : num.hashCode());
@@ -73,7 +71,7 @@ public final class MenuItemDesignData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("MenuItemDesignData(iconTintColor=");
+        StringBuilder builder = new StringBuilder("MenuItemDesignData(iconTintColor=");
         builder.append(this.iconTintColor);
         builder.append(", iconBackgroundColor=");
         builder.append(this.iconBackgroundColor);

@@ -1,17 +1,15 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import androidx.appcompat.widget.w0_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Question with its answer choices and the allowed count of answers.
@@ -53,14 +51,14 @@ public final class MultipleQuestionsViewData {
     @Override
     public final int hashCode() {
         // Combines the question, the list and both counts in order, with 31 as multiplier.
-        int hash = w0_2.a(this.maxAnswersAmount, w0_2.a(this.minAnswersAmount, androidx.viewpager2.adapter.a_2.b(this.questionsStringsList, this.questionViewData.hashCode() * 31, 31), 31), 31);
+        int hash = ((((((this.questionViewData.hashCode() * 31 + java.util.Objects.hashCode(this.questionsStringsList)) * 31) + java.util.Objects.hashCode(this.minAnswersAmount)) * 31) + java.util.Objects.hashCode(this.maxAnswersAmount)) * 31);
         Function1<Boolean, Unit> function1 = this.onAnswersCompleted;
         return hash + (function1 == null ? 0 : function1.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("MultipleQuestionsViewData(questionViewData=");
+        StringBuilder builder = new StringBuilder("MultipleQuestionsViewData(questionViewData=");
         builder.append(this.questionViewData);
         builder.append(", questionsStringsList=");
         builder.append(this.questionsStringsList);

@@ -1,8 +1,7 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expenses and budget widget data; either may be null when missing.
@@ -18,7 +17,7 @@ public final class PfmWidgetViewData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("PfmWidgetViewData(expensesData=");
+        StringBuilder builder = new StringBuilder("PfmWidgetViewData(expensesData=");
         builder.append(this.expensesData);
         builder.append(", budgetData=");
         builder.append(this.budgetData);

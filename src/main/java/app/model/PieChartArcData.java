@@ -1,8 +1,7 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pie slice: a colour and its share.
@@ -18,7 +17,7 @@ public final class PieChartArcData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("PieChartArcData(color=");
+        StringBuilder builder = new StringBuilder("PieChartArcData(color=");
         builder.append(this.color);
         builder.append(", percentage=");
         builder.append(this.percentage);

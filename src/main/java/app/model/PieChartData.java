@@ -1,8 +1,7 @@
 package app.model;
 
-import android.support.v4.media.a_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +17,7 @@ public final class PieChartData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a_2.f("PieChartData(arcsData=");
+        StringBuilder builder = new StringBuilder("PieChartData(arcsData=");
         builder.append(this.arcsData);
         builder.append(')');
         return builder.toString();

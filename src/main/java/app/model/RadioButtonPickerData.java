@@ -36,21 +36,21 @@ public final class RadioButtonPickerData {
         int hashCode = (num == null ? 0 : num.hashCode()) * 31;
         // Hash follows the usual 31-multiplier chain over label, optionsList, style and
         // canBeUnchecked, matching the fields compared in equals.
-        int hashCode2 = androidx.viewpager2.adapter.a_2.b(this.optionsList, hashCode, 31);
+        int hashCode2 = ((hashCode + java.util.Objects.hashCode(this.optionsList)) * 31);
         int hashCode3 = this.style.hashCode();
         return ((hashCode2 + hashCode3) * 31) + (this.canBeUnchecked ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("RadioButtonPickerData(label=");
+        StringBuilder sb = new StringBuilder("RadioButtonPickerData(label=");
         sb.append(this.label);
         sb.append(", optionsList=");
         sb.append(this.optionsList);
         sb.append(", style=");
         sb.append(this.style);
         sb.append(", canBeUnchecked=");
-        return android.support.v4.media.a_2.e(sb, this.canBeUnchecked, ')');
+        return sb.append(this.canBeUnchecked).append(')').toString();
     }
 
     public RadioButtonPickerData() {

@@ -1,6 +1,5 @@
 package app.model;
 
-import androidx.appcompat.widget.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,19 +34,19 @@ public final class ShortcutViewData {
     public int hashCode() {
         // Hash chains icon, background color, tint color and title with multiplier 31, in the same
         // order as equals.
-        return this.title.hashCode() + w0_2.a(this.iconTintColor, w0_2.a(this.iconBackgroundColor, Integer.hashCode(this.icon) * 31, 31), 31);
+        return this.title.hashCode() + ((((Integer.hashCode(this.icon) * 31 + java.util.Objects.hashCode(this.iconBackgroundColor)) * 31) + java.util.Objects.hashCode(this.iconTintColor)) * 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("ShortcutViewData(icon=");
+        StringBuilder sb = new StringBuilder("ShortcutViewData(icon=");
         sb.append(this.icon);
         sb.append(", iconBackgroundColor=");
         sb.append(this.iconBackgroundColor);
         sb.append(", iconTintColor=");
         sb.append(this.iconTintColor);
         sb.append(", title=");
-        return androidx.activity.result.f_2.f(sb, this.title, ')');
+        return sb.append(this.title).append(')').toString();
     }
 
     @Override

@@ -52,10 +52,10 @@ public final class TitleSubtitleData implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("TitleSubtitleData(title=");
+        StringBuilder sb = new StringBuilder("TitleSubtitleData(title=");
         sb.append(this.title);
         sb.append(", subTitle=");
-        return androidx.activity.result.f_2.f(sb, this.subTitle, ')');
+        return sb.append(this.subTitle).append(')').toString();
     }
 
     @Override

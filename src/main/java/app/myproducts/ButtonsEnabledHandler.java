@@ -2,14 +2,14 @@ package app.myproducts;
 
 import app.binding.DragableItemsSettingsBinding;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the "order changed" flag and enables or disables Save and Reset together.
@@ -28,7 +28,7 @@ public final class ButtonsEnabledHandler extends Lambda implements Function1 {
         ViewBinding viewBinding = this.owner.binding;
         // Throws if the view binding is already gone, e.g. when called after the view was
         // destroyed.
-        Intrinsics.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         DragableItemsSettingsBinding dragableItemsSettingsBinding = (DragableItemsSettingsBinding) viewBinding;
         dragableItemsSettingsBinding.saveButton.setEnabled(booleanValue);
         dragableItemsSettingsBinding.resetButton.setEnabled(booleanValue);

@@ -1,6 +1,6 @@
 package app.myproducts
 
-import a7.j_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,16 +10,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.DragableItemsSettingsBinding
 import app.dashboard3.ProductsViewModel
 import app.payments.BindingFragment
-import hj.a_2
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
     // The view model is shared with the hosting activity
     val viewModel: ProductsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The store and owner come from the activity, not this fragment, so sibling fragments of
         // the same activity get the same ProductsViewModel instance.
-        j_2.e(this, {
-            a_2(requireActivity().viewModelStore, requireActivity())
-        }, ProductsViewModel::class)
+        getViewModel(owner = {
+            ViewModelOwner(requireActivity().viewModelStore, requireActivity())
+        }, clazz = ProductsViewModel::class)
     }
     /**
      * Dragging reorders the included accounts, so when it ends their ids are pushed back into

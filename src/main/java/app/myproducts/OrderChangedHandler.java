@@ -1,10 +1,10 @@
 package app.myproducts;
 
-import cg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import utils.CommonUtilsKt;
 

@@ -26,22 +26,22 @@ import app.views.ViewUtils;
 
 import app.widgets.CarouselCallback;
 
-import cg.Function0;
-import cg.Function1;
-import cg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import sf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import utils.CommonUtilsKt;
 
@@ -58,7 +58,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
     public final ArrayList<ItemType> items4;
 
     static {
-        Reflection.a(ProductsAdapter.class).f();
+        Reflection.getOrCreateKotlinClass(ProductsAdapter.class).getSimpleName();
     }
 
     public ProductsAdapter(Function1<EditableSettingItem, Unit> function1, Function0<Unit> function0) {
@@ -66,7 +66,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
         this.onItemClick2 = function1;
         this.items4 = new ArrayList<>();
         // The baseline is a copy, so later swaps in items do not change it.
-        this.items4.addAll(CollectionsKt.Y1(this.items));
+        this.items4.addAll(CollectionsKt.toList(this.items));
     }
 
     // Only reads each editable item's title and order; the values are not used.
@@ -90,7 +90,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
     @Override
     public final boolean canMoveItem(int i, int i2) {
         Object itemType = this.items.get(i2);
-        Intrinsics.e(itemType, "currentList[toPosition]");
+        Intrinsics.checkNotNullExpressionValue(itemType, "currentList[toPosition]");
         ItemType itemType2 = (ItemType) itemType;
         if (itemType2 instanceof EditableSettingItem) {
             ((EditableSettingItem) itemType2).data.setOrder(i);
@@ -120,13 +120,13 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
         this.items.addAll(arrayList);
         // The baseline is appended, not cleared. After a second replaceItems it holds both lists,
         // and the equality check no longer matches.
-        this.items4.addAll(CollectionsKt.Y1(this.items));
+        this.items4.addAll(CollectionsKt.toList(this.items));
         notifyDataSetChanged();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bind((GeneralHeaderItem) this.items.get(i));
             return;
@@ -138,13 +138,13 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
             ItemTouchHelper touchHelper = this.itemTouchHelper;
             // itemTouchHelper must be set before any editable row is bound. Otherwise this throws.
             if (touchHelper == null) {
-                Intrinsics.l("itemTouchHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
                 throw null;
             }
             editableSettingHolder.itemTouchHelper = touchHelper;
             View dragAndDropHandleImageView = editableSettingHolder.dragAndDropHandleImageView;
             if (dragAndDropHandleImageView == null) {
-                Intrinsics.l("dragAndDropHandleImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("dragAndDropHandleImageView");
                 throw null;
             }
             dragAndDropHandleImageView.setOnTouchListener(new DragHandleTouchListener(editableSettingHolder));
@@ -166,7 +166,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
             ItemCheckedAction itemCheckedAction = new ItemCheckedAction();
             View addRemoveImageView = editableSettingHolder.addRemoveImageView;
             if (addRemoveImageView == null) {
-                Intrinsics.l("addRemoveImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("addRemoveImageView");
                 throw null;
             }
             addRemoveImageView.setOnClickListener(new IndexedClickListener(2, editableSettingHolder, itemCheckedAction));
@@ -175,7 +175,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
         if (holder instanceof AddItemHolder) {
             AddItem addItem = (AddItem) this.items.get(i);
             View view = holder.itemView;
-            Intrinsics.e(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             ViewUtils.applyEdgeMargin(view, R.dimen.defaultEdgeMargin);
             AddItemHolder addItemHolder = (AddItemHolder) holder;
             addItemHolder.bindAddItem(addItem);

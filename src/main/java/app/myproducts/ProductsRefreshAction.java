@@ -1,20 +1,20 @@
 package app.myproducts;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dashboard3.ProductsViewModel;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Resets product visibility and order from the stored flags and counts, then publishes the list
@@ -52,12 +52,12 @@ public final class ProductsRefreshAction extends Lambda implements Function0 {
         viewModel.filteredAccounts.clear();
         viewModel.filteredAccounts.addAll(viewModel.accounts);
         viewModel.store.updateProducts(viewModel.filteredAccounts);
-        v productsLiveData = viewModel.getProductsLiveData();
+        MutableLiveData productsLiveData = viewModel.getProductsLiveData();
         ArrayList arrayList = viewModel.store.myProductsList;
         // The store's list must exist after updateProducts. Otherwise this throws with the field
         // name.
         if (arrayList == null) {
-            Intrinsics.l("myProductsList");
+            Intrinsics.throwUninitializedPropertyAccessException("myProductsList");
             throw null;
         }
         productsLiveData.j(arrayList);

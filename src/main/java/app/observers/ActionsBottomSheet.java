@@ -15,17 +15,17 @@ import app.buttons.ActionButton;
 import app.transfer.TransferScreenViewModel;
 import app.views.StatusActionViewFactory;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import rf.Lazy;
-import rf.LazyKt;
-import rf.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * {@link BaseStatusSheet} with action views and buttons.
@@ -70,12 +70,12 @@ public final class ActionsBottomSheet extends BaseStatusSheet {
             ViewModelStoreOwner storeOwner = requireActivity();
             FragmentActivity activity = requireActivity();
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-            return new hj.a_2(viewModelStore, activity);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, activity);
         };
         // NONE mode does no locking, so the value must only be read on the main thread, as
         // populateContent does.
-        viewModel = LazyKt.a(LazyThreadSafetyMode.NONE,
-                () -> a7.j_2.e(this, ownerProducer, Reflection.a(TransferScreenViewModel.class)));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+                () -> org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(TransferScreenViewModel.class), null));
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 
 import actions.ActionsFragment;
 
@@ -40,8 +40,8 @@ import app.views.LinkedAccountsView;
 import app.views.MonthPickerWidget;
 import app.views.SingleDatePickerView;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.forgot_credentials.AnswerSecurityQuestionsActivity;
 import com.teltevo.nativeapp.main.actions.messages.MessagesActivity;
@@ -64,7 +64,7 @@ import main.MainActivity;
 
 import permissions.PermissionsDelegate;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import ui.common.BaseActivity;
 
@@ -233,7 +233,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 minDate.add(5, 1);
                 long timeInMillis = minDate.getTimeInMillis();
                 Context context = singleDatePickerView.getContext();
-                v fragmentManager = ContextUtilsKt.findFragmentManager(context);
+                FragmentManager fragmentManager = ContextUtilsKt.findFragmentManager(context);
                 // A view not attached to an activity has no fragment manager; the click is logged
                 // and ignored.
                 if (fragmentManager != null) {

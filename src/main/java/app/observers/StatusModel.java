@@ -9,7 +9,7 @@ import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.response.TransactionStatus;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status data for {@link BaseStatusSheet}, can be created either with {@link StatusModelFactory}
@@ -101,7 +101,7 @@ public final class StatusModel implements Parcelable{
        if      (!(other instanceof StatusModel)) return false;
         final StatusModel that = (StatusModel) other;
        if      (icon       != that.icon)         return false;
-       if      (!Intrinsics.a(message, that.message))return false;
+       if      (!Intrinsics.areEqual(message, that.message))return false;
        if      (actionMessage     == null ? that.actionMessage     != null : !actionMessage    .equals(that.actionMessage))return false;
        if      (additionalMessage == null ? that.additionalMessage != null : !additionalMessage.equals(that.additionalMessage))return false;
        return true;

@@ -279,10 +279,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // the seconds since the last OTP request was created, counting 0 if no request
                     // status exists. For example, 15 seconds since creation leaves 45; anything
                     // past 60 gives a negative value.
-                    val otpRepo = androidx.activity.n.b(
-                        OtpRepository::class.java,
-                        fragment.viewModel.repositories
-                    ) as OtpRepository
+                    val otpRepo = fragment.viewModel.repositories[OtpRepository::class.java] as OtpRepository
                     val timeSinceResponse = otpRepo.requestStatusLiveData.value?.timeSinceCreation ?: 0
                     60 - timeSinceResponse
                 }
@@ -396,7 +393,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // The flag is reset to false right after refreshing, so a later redelivery of
                     // the same value does not refresh again.
                     fragment.adapter.notifyDataSetChanged()
-                    (fragment.viewModel.dataChangedLiveData as androidx.lifecycle.v<Boolean>).k(false)
+                    (fragment.viewModel.dataChangedLiveData as androidx.lifecycle.MutableLiveData<Boolean>).postValue(false)
                 }
             }
             22 -> {

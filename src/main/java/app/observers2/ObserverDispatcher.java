@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.teltevo.nativeapp.VTBApp;
@@ -82,9 +82,9 @@ import auth.CredentialsFragment;
 import budget.BudgetListAdapter;
 import budget2.BudgetViewModel;
 import utils.ContextUtilsKt;
-import textutils.StringFormatter;
-import runtime.Intrinsics;
-import viewbinding.ViewBinding;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Observer shared by several screens; {@code type} selects which screen's handler runs
@@ -346,7 +346,7 @@ public final class ObserverDispatcher implements Observer<Object> {
 
                 // Converts the trimmed message to a Spanned and back to plain text, so markup is
                 // stripped before it is shown.
-                String result = ImageLoader.toSpanned(StringFormatter.trim(message).toString())
+                String result = ImageLoader.toSpanned(StringsKt.trim(message).toString())
                         .toString();
 
                 if (result != null) {
@@ -470,7 +470,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     Intrinsics.checkNotNullParameter(amountText, "<set-?>");
                     infoCard.text = amountText;
 
-                    ((v)viewModel.filterLiveData.getValue()).k(viewModel.stateHolder.buildItems());
+                    ((MutableLiveData)viewModel.filterLiveData.getValue()).postValue(viewModel.stateHolder.buildItems());
                 }
                 return;
             }

@@ -10,8 +10,8 @@ import app.tutorial.BaseTutorialActivityData;
 import app.tutorial.TutorialActivity;
 import app.tutorial.TutorialDesignData;
 import buttons.ButtonConfig;
-import runtime.Intrinsics;
-import compat.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tutorial screen with fixed colors, sizes, buttons and indicator.

@@ -1,10 +1,10 @@
 package app.otp;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory for the OTP settings holder, so one shared instance is enough.
@@ -17,9 +17,9 @@ public final class LiveDataFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each call returns a new holder, which is why the caller wraps it in a lazy value.
-        return new v();
+        return new MutableLiveData();
     }
 }

@@ -1,14 +1,14 @@
 package app.otp;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.ScaResponse;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the OTP settings out of each SCA response into the view model's settings holder.
@@ -21,11 +21,11 @@ public final class OtpSettingsObserver extends Lambda implements Function1 {
         this.viewModel = otpViewModel;
     }
 
-    @Override // cg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ScaResponse scaResponse = (ScaResponse) obj;
         OtpViewModel otpViewModel = this.viewModel;
-        ((v) otpViewModel.otpSettingsLiveData.getValue()).j(scaResponse != null ? scaResponse.getOtpSettings() : null);
-        return Unit.a;
+        ((MutableLiveData) otpViewModel.otpSettingsLiveData.getValue()).setValue(scaResponse != null ? scaResponse.getOtpSettings() : null);
+        return Unit.INSTANCE;
     }
 }

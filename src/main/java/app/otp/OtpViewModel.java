@@ -6,23 +6,23 @@ import com.teltevo.nativeapp.repositories.OtpRepository;
 
 import app.dashboard.details.MultiRepositoryViewModel;
 
-import dg.Reflection;
-import dg.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.LazyKt;
-import rf.l_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * View model backed by OtpRepository that exposes the OTP settings.
  */
 public final class OtpViewModel extends MultiRepositoryViewModel {
 
-    public final l_2 otpSettingsLiveData;
+    public final Lazy otpSettingsLiveData;
 
     public OtpViewModel(Application application) {
-        super(application, Reflection.a(OtpRepository.class));
-        Intrinsics.f(application, "application");
+        super(application, Reflection.getOrCreateKotlinClass(OtpRepository.class));
+        Intrinsics.checkNotNullParameter(application, "application");
         // The settings holder is created on first use, not in the constructor.
-        this.otpSettingsLiveData = LazyKt.b(LiveDataFactory.INSTANCE);
+        this.otpSettingsLiveData = LazyKt.lazy(LiveDataFactory.INSTANCE);
     }
 }

@@ -11,11 +11,11 @@ import app.listitems.SelectInputViewItem;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.vtbarmenia.R;
 import dashboard.SimpleTextData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import filters.DateRangeType;
 import filters.FilterState;
 import filters.StatusFilter;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public abstract class FilterScreenState {
             }
         }
 
-        for (final CheckboxSeparatedItem i : (ArrayList<CheckboxSeparatedItem>) CollectionUtils.filterIsInstance(getStatusItems(), CheckboxSeparatedItem.class)) {
+        for (final CheckboxSeparatedItem i : (ArrayList<CheckboxSeparatedItem>) CollectionsKt.filterIsInstance(getStatusItems(), CheckboxSeparatedItem.class)) {
             StatusFilter sf = s.statusFilter;
             // A null status filter unchecks every status checkbox.
             String fT = sf != null ? sf.getFilterText() : null;
@@ -126,7 +126,7 @@ public abstract class FilterScreenState {
 
         // This list is never filled here, so this loop does nothing unless a caller adds items
         // first.
-        for (final CheckboxSeparatedItem i : (ArrayList<CheckboxSeparatedItem>) CollectionUtils.filterIsInstance(transactionTypeItems, CheckboxSeparatedItem.class)) {
+        for (final CheckboxSeparatedItem i : (ArrayList<CheckboxSeparatedItem>) CollectionsKt.filterIsInstance(transactionTypeItems, CheckboxSeparatedItem.class)) {
             String tt = s.transactionType;
             if (tt != null) {
                 i.checked = Intrinsics.areEqual(i.text, tt);
@@ -136,12 +136,12 @@ public abstract class FilterScreenState {
         }
 
 
-        for (final AmountRangePickerItem i : (ArrayList<AmountRangePickerItem>) CollectionUtils.filterIsInstance(getAmountRangeItems(), AmountRangePickerItem.class)) {
+        for (final AmountRangePickerItem i : (ArrayList<AmountRangePickerItem>) CollectionsKt.filterIsInstance(getAmountRangeItems(), AmountRangePickerItem.class)) {
             i.amountRange = s.amountRange;
             i.errorText = null;
         }
 
-        for (final CheckboxSeparatedItem i : (ArrayList<CheckboxSeparatedItem>) CollectionUtils.filterIsInstance(statusItems, CheckboxSeparatedItem.class)) {
+        for (final CheckboxSeparatedItem i : (ArrayList<CheckboxSeparatedItem>) CollectionsKt.filterIsInstance(statusItems, CheckboxSeparatedItem.class)) {
             String sf = s.statusText;
             if (sf != null) {
                 i.checked = Intrinsics.areEqual(i.text, sf);
@@ -151,7 +151,7 @@ public abstract class FilterScreenState {
         }
 
 
-        for (final SelectCurrencySeparatedItem i : (ArrayList<SelectCurrencySeparatedItem>) CollectionUtils.filterIsInstance(getCurrencyItems(), SelectCurrencySeparatedItem.class)) {
+        for (final SelectCurrencySeparatedItem i : (ArrayList<SelectCurrencySeparatedItem>) CollectionsKt.filterIsInstance(getCurrencyItems(), SelectCurrencySeparatedItem.class)) {
             // The currency is always assigned. The error is cleared only when a currency is
             // present.
             if ((i.currency = s.currency) != null) {

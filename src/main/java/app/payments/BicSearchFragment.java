@@ -77,7 +77,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
             FragmentActivity requireActivity2 = this.$this_viewModelStoreOwner.requireActivity();
             ViewModelStore viewModelStore = requireActivity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-            return new hj.a_2(viewModelStore, requireActivity2);
+            return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity2);
         }
     }
 
@@ -95,7 +95,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
         }
 
         public final Object invoke() {
-            return a7.j_2.e(this.$this_viewModels, this.$viewModelProducer, Reflection.getOrCreateKotlinClass(BicSearchViewModel.class));
+            return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.$this_viewModels, null, null, this.$viewModelProducer, Reflection.getOrCreateKotlinClass(BicSearchViewModel.class), null);
         }
     }
 
@@ -137,7 +137,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
                 BicSearchViewModel viewModel = this.this$0.getViewModel();
                 BicModel bic = ((BicInfoSeparatedItem) item).bic;
                 Intrinsics.checkNotNullParameter(bic, "bic");
-                ((MutableLiveData) viewModel.selectedBic.getValue()).k(bic);
+                ((MutableLiveData) viewModel.selectedBic.getValue()).postValue(bic);
             }
             return Unit.INSTANCE;
         }

@@ -1,9 +1,8 @@
 package app.payments
 
 import androidx.fragment.app.Fragment
-import l1.a_2
-
-abstract class BindingFragment<T : a_2> : Fragment() {
+import androidx.viewbinding.ViewBinding
+abstract class BindingFragment<T : ViewBinding> : Fragment() {
 
     var binding: T? = null
 

@@ -30,7 +30,7 @@ public final class OnAccountSelectedAction extends Lambda implements Function1 {
         AccountsViewModel viewModel = this.this$0.getViewModel();
         // The cast throws unless the selected account item is also an AccountModel.
         AccountModel accountModel = (AccountModel) accountItem;
-        ((MutableLiveData) viewModel.accountsLiveData.getValue()).j(accountModel);
+        ((MutableLiveData) viewModel.accountsLiveData.getValue()).setValue(accountModel);
         return Unit.INSTANCE;
     }
 }

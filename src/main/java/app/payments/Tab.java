@@ -38,7 +38,7 @@ public final class Tab {
             if (other instanceof Tab) {
                 Tab tab = (Tab) other;
                 if (this.titleResId == tab.titleResId) {
-                    if (dg.i_2.a(this.iconResId, tab.iconResId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.iconResId, tab.iconResId)) {
                         return true;
                     }
 

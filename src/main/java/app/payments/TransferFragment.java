@@ -33,7 +33,7 @@ public final class TransferFragment extends BindingFragment<RecyclerPlaceholderB
         this.items = items;
         // The view model is created lazily on first access, so nothing touches the store before
         // the fragment is attached.
-        viewModelLazy = rf.f_2.a(rf.g_2.NONE, new ViewModelFactory(this,
+        viewModelLazy = kotlin.LazyKt.lazy(rf.g_2.NONE, new ViewModelFactory(this,
                 new TransferViewModelStoreProvider(this)));
         adapter = new AccountListAdapter(new OnAccountSelectedAction(this));
     }
@@ -41,7 +41,7 @@ public final class TransferFragment extends BindingFragment<RecyclerPlaceholderB
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                    final Bundle savedInstanceState) {
-        dg.i_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be set here, before onViewCreated reads the refresh layout and recycler
         // view from it.
         binding = RecyclerPlaceholderBinding.inflate(inflater, container);
@@ -51,7 +51,7 @@ public final class TransferFragment extends BindingFragment<RecyclerPlaceholderB
     @Override
     public final void onViewCreated(
             final View view, final Bundle savedInstanceState) {
-        dg.i_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ImageLoader.setupRefreshLayout(binding.swipeRefresh);
         binding.swipeRefresh.setOnRefreshListener(new CallbackRouter(25, this));

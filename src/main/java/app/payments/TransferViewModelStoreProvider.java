@@ -28,6 +28,6 @@ public final class TransferViewModelStoreProvider extends Lambda implements Func
         FragmentActivity requireActivity2 = this.$this_viewModelStoreOwner.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new hj.a_2(viewModelStore, requireActivity2);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, requireActivity2);
     }
 }

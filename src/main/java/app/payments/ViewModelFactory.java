@@ -23,6 +23,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
     public final Object invoke() {
         // Called lazily, so the fragment must be attached when the view model is first read.
-        return a7.j_2.e(this.this$0, this.$ownerProducer, Reflection.getOrCreateKotlinClass(AccountsViewModel.class));
+        return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.this$0, null, null, this.$ownerProducer, Reflection.getOrCreateKotlinClass(AccountsViewModel.class), null);
     }
 }

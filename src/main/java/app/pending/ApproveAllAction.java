@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,13 +34,13 @@ public final class ApproveAllAction extends Lambda implements Function0<Unit> {
         int i = PendingTransactionsFragment.NO_VALUE;
         PendingTransactionsViewModel viewModel = pendingTransactionsFragment.getViewModel();
         // Does nothing when the list has not loaded yet; an empty list posts an empty map.
-        List list = (List) ((MutableLiveData) viewModel.pendingTransactions()).d();
+        List list = (List) ((MutableLiveData) viewModel.pendingTransactions()).getValue();
         if (list != null) {
             MutableLiveData pendingActionsData = viewModel.pendingActions;
             Iterable iterable = list;
             // Sized so all entries fit without rehashing; the size defaults to 10 when it is
             // unknown, with a floor of 16.
-            int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator it = iterable.iterator();
             while (it.hasNext()) {

@@ -7,7 +7,7 @@ import app.session.SessionManager;
 
 import helpers.Flows;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static accessors for the language code kept in SessionManager's preferences.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -627,7 +627,7 @@ public final class LiveDataObserver implements Observer {
                     TransferType.Companion companion = TransferType.Companion;
                     // Reads the selected transaction to work out which transfer screen the
                     // template opens.
-                    v transactionLiveData = (v) owner.getViewModel().selectedTransaction.getValue();
+                    MutableLiveData transactionLiveData = (MutableLiveData) owner.getViewModel().selectedTransaction.getValue();
                     api.Transaction transaction = (api.Transaction) transactionLiveData.d();
                     // With no transaction the id is null, and the type is taken from that.
                     TransferType type = companion.byId(transaction != null ? transaction.getTransactionType() : null);
@@ -654,7 +654,7 @@ public final class LiveDataObserver implements Observer {
                         // An unknown type only logs; the selection is cleared all the same.
                         Log.e(tag, "Was not able to define template's transfer type!!!");
                     }
-                    ((v) owner.getViewModel().selectedTransaction.getValue()).j(null);
+                    ((MutableLiveData) owner.getViewModel().selectedTransaction.getValue()).setValue(null);
                     owner.getViewModel().getTemplateInfo()
                             .j(null);
                 }

@@ -1,7 +1,6 @@
 package app.quarofen
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.DateTimePickerItem
@@ -22,10 +21,7 @@ class QuaroFenViewModel(application: Application) :
      * makes the cast fail at construction.
      */
     private val repository = repositories.let {
-        n.b(
-            QuaroFenRepository::class.java,
-            it
-        ) as QuaroFenRepository
+        it[QuaroFenRepository::class.java] as QuaroFenRepository
     }
     private val reasonsLiveData = repository.reasonsLiveData
     private val timeSlotsLiveData = repository.timeSlotsLiveData

@@ -1,6 +1,6 @@
 package app.quarofen;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class SetTrueAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        v value = (v) this.source.loadingState.getValue();
+        MutableLiveData value = (MutableLiveData) this.source.loadingState.getValue();
         Boolean bool = Boolean.TRUE;
         value.k(bool);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.quickpay;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 
@@ -58,7 +58,7 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
         // On an empty list, or when no default is found, the stored account list is posted instead
         // of the argument.
         if (!isSet) {
-            ((v) this.viewModel.accountsLiveData.getValue()).k((ArrayList) this.viewModel.accountsResult.accountList);
+            ((MutableLiveData) this.viewModel.accountsLiveData.getValue()).postValue((ArrayList) this.viewModel.accountsResult.accountList);
         }
         return Unit.a;
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.j_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -134,7 +134,7 @@ public final class ResultObserver implements Observer {
                         editFragment3.formState.field.listener = amendStandingOrderViewModel;
                         value21 = editFragment3.loadingLiveData8;
                     }
-                    ((v) value21.getValue()).k(Boolean.TRUE);
+                    ((MutableLiveData) value21.getValue()).postValue(Boolean.TRUE);
                 }
                 break;
             case 4:

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.widgets.ClickableViewHolder;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.views.SeparatorHeaderView;
 
@@ -15,8 +15,8 @@ import app.views.SeparatorHeaderView;
 public final class ContainerViewHolder extends ClickableViewHolder<SeparatorHeaderView> {
     public ContainerViewHolder(ViewGroup parent) {
         super(new SeparatorHeaderView(parent.getContext()));
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        i_2.e(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
     }
 }

@@ -3,7 +3,7 @@ package app.requests;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.ApiRequestStatus;
 import com.teltevo.nativeapp.data.models.RequestStatus;
@@ -11,14 +11,14 @@ import com.teltevo.nativeapp.data.models.constants.NettellerErrorCode;
 import com.teltevo.nativeapp.data.models.response.ApiResponseError;
 import com.teltevo.vtbarmenia.R;
 
-import a1.Flows;
+import androidx.lifecycle.Transformations;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.Mapper;
+import androidx.arch.core.util.Function;
 
-import rf.f_2;
-import rf.l_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.net.SocketTimeoutException;
 
@@ -28,23 +28,23 @@ import java.net.SocketTimeoutException;
  */
 public class RequestStatusViewModel {
     public final Application application;
-    public final v<RequestStatus> requestStatus;
-    public final v<Boolean> executing;
+    public final MutableLiveData<RequestStatus> requestStatus;
+    public final MutableLiveData<Boolean> executing;
     public int networkCallQueueCount;
-    public final l_2 shouldResetDevice;
+    public final Lazy shouldResetDevice;
 
     public RequestStatusViewModel(Application application) {
-        i_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
-        this.requestStatus = new v<>();
-        v<Boolean> executing = new v<>();
+        this.requestStatus = new MutableLiveData<>();
+        MutableLiveData<Boolean> executing = new MutableLiveData<>();
         executing.j(Boolean.FALSE);
         this.executing = executing;
         // Created lazily, on first call to getShouldResetDeviceLiveData.
-        this.shouldResetDevice = f_2.b(new cg.a_2() {
+        this.shouldResetDevice = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
-                return new v<Boolean>();
+                return new MutableLiveData<Boolean>();
             }
         });
     }
@@ -61,7 +61,7 @@ public class RequestStatusViewModel {
      * Emits the error message of the latest status, or null when there is no status or no error.
      */
     public final LiveData<String> getErrorMessageRequestLiveData() {
-        return Flows.map(this.getRequestStatusLiveData(), new Mapper() {
+        return Transformations.map(this.getRequestStatusLiveData(), new Function() {
             @Override
             public final Object apply(Object o) {
                 RequestStatus requestStatus = (RequestStatus) o;
@@ -88,8 +88,8 @@ public class RequestStatusViewModel {
         return (LiveData<RequestStatus>)this.requestStatus;
     }
 
-    public final v<Boolean> getShouldResetDeviceLiveData() {
-        return (v)this.shouldResetDevice.getValue();
+    public final MutableLiveData<Boolean> getShouldResetDeviceLiveData() {
+        return (MutableLiveData)this.shouldResetDevice.getValue();
     }
 
     public final LiveData<Boolean> isExecutingLiveData() {
@@ -108,14 +108,14 @@ public class RequestStatusViewModel {
      * Each status completes one call, so the queue count drops by one first.
      */
     public void setRequestStatus(RequestStatus status) {
-        i_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.setNetworkCallQueueCount(this.networkCallQueueCount - 1);
         if (status.getError() != null) {
             // An invalid-device error also raises the reset-device signal, and the status is still
             // published.
-            if (i_2.a(status.getError().getCode(), NettellerErrorCode.INVALID_MOBILE_DEVICE.getCode())) {
+            if (Intrinsics.areEqual(status.getError().getCode(), NettellerErrorCode.INVALID_MOBILE_DEVICE.getCode())) {
                 this.getShouldResetDeviceLiveData().j(true);
-            } else if (i_2.a(status.getError().getCode(), NettellerErrorCode.INVALID_TOKEN.getCode())) {
+            } else if (Intrinsics.areEqual(status.getError().getCode(), NettellerErrorCode.INVALID_TOKEN.getCode())) {
                 // Invalid-token errors are not published as a status; the queue count has already
                 // been decremented.
                 return;
@@ -130,16 +130,16 @@ public class RequestStatusViewModel {
      */
     public final void setRequestStatus(Throwable throwable) {
         RequestStatus status;
-        i_2.f(throwable, "t");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         if (throwable instanceof SocketTimeoutException) {
             ApiRequestStatus errorStatus = ApiRequestStatus.ERROR;
             String string = this.application.getString(R.string.timeout);
-            i_2.e(string, "application.getString(R.string.timeout)");
+            Intrinsics.checkNotNullExpressionValue(string, "application.getString(R.string.timeout)");
             status = new RequestStatus(errorStatus, new ApiResponseError("", string));
         } else {
             ApiRequestStatus errorStatus = ApiRequestStatus.ERROR;
             String string2 = this.application.getString(R.string.no_internet_connection);
-            i_2.e(string2, "application.getString(R.\u2026g.no_internet_connection)");
+            Intrinsics.checkNotNullExpressionValue(string2, "application.getString(R.\u2026g.no_internet_connection)");
             status = new RequestStatus(errorStatus, new ApiResponseError("", string2));
         }
         this.setRequestStatus(status);

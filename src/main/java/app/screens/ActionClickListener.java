@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
@@ -22,7 +22,7 @@ import com.teltevo.nativeapp.settings.alerts.AlertsActivity;
 import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,9 +34,9 @@ import app.views.PieChartArrowsView;
 import app.views.DatePickedHandler;
 import app.views.DateTimePickerWidget;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import sf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.accounts.AccountDetailsViewModel;
 
@@ -148,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Starts a fresh once-off entry: inputs are cleared and FALSE is given to both
                 // template and bill selection before navigating.
                 activity.getViewModel().clearInputs();
-                v<Boolean> templateSelected = activity.getViewModel().getTemplateSelected();
+                MutableLiveData<Boolean> templateSelected = activity.getViewModel().getTemplateSelected();
                 Boolean falseValue = Boolean.FALSE;
                 templateSelected.j(falseValue);
                 activity.getViewModel().getBillSelected().j(falseValue);
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 long maxDate = maxCalendar.getTimeInMillis();
                 maxCalendar.setTime(new Date());
                 Context context = widget.getContext();
-                androidx.fragment.app.v activity = ContextUtilsKt.findFragmentActivity(context);
+                androidx.fragment.app.FragmentManager activity = ContextUtilsKt.findFragmentActivity(context);
                 // Without a FragmentActivity behind the widget's context, no picker is shown.
                 if (activity != null) {
                     CommonUtilsKt.showDatePicker(minCalendar, activity, minDate, maxDate, R.string.date,
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 ScheduledFragment fragment = (ScheduledFragment) owner;
                 ArrayList list = new ArrayList<>();
-                AccountModel model = (AccountModel) ((v) fragment.getViewModel().selectedAccount.getValue()).d();
+                AccountModel model = (AccountModel) ((MutableLiveData) fragment.getViewModel().selectedAccount.getValue()).getValue();
                 // Without a selected account, no sheet is shown.
                 if (model != null) {
                     List<TransferType> allowedTransfers = model.getAllowedTransfers();

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.n
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
@@ -126,7 +125,7 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        (n.b(LocatorRepository::class.java, viewModel.repositoryId) as LocatorRepository).nearestBranchLiveData.observe(
+        (viewModel.repositoryId[LocatorRepository::class.java] as LocatorRepository).nearestBranchLiveData.observe(
             viewLifecycleOwner
         ) {
             // Any emission from the repository ends the loading state, whatever branch data it

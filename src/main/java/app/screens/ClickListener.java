@@ -31,7 +31,7 @@ import app.views.DateTimePickerWidget;
 import app.views.TemplatesWidget;
 import app.views.LinkedAccountsView;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import app.ui.ImageTextRadioButton;
 import app.ui.SearchableFilterView;
@@ -52,7 +52,7 @@ import app.home.ExchangeRateFragment;
 
 import app.exchange.ExchangeRateDialogFragment;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import standingorder.AmendStandingOrderViewModel;
 

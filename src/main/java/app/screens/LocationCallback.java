@@ -2,11 +2,11 @@ package app.screens;
 
 import android.location.Location;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import app.startup.LocatorViewModel;
 

@@ -1,12 +1,12 @@
 package app.screens;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import ui.common.BaseActivity;
 

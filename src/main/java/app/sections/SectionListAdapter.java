@@ -16,17 +16,17 @@ import app.viewholders.InputFieldHolder;
 import app.views.DateTimePickerWidget;
 import app.views.SelectInputView;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds section rows by holder class; each holder class assumes one item class, so a mismatched
  * item throws ClassCastException.
  */
 public final class SectionListAdapter extends BaseItemAdapter {
-    public Function1<? super String, rf.Unit> onItemSelected;
+    public Function1<? super String, kotlin.Unit> onItemSelected;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -44,14 +44,14 @@ public final class SectionListAdapter extends BaseItemAdapter {
             ((SelectInputView) cardViewHolder.itemView).setHeaderStringResourceId(it.inputType);
             // Callback reads onItemClick when clicked, not when bound, so a listener set later
             // still receives the bound item; a null listener makes the click a no-op.
-            cardViewHolder.setOnClickCallback(new Function0<rf.Unit>() {
+            cardViewHolder.setOnClickCallback(new Function0<kotlin.Unit>() {
                 @Override
-                public final rf.Unit invoke() {
-                    Function1<? super ItemType, rf.Unit> function1 = SectionListAdapter.this.onItemClick;
+                public final kotlin.Unit invoke() {
+                    Function1<? super ItemType, kotlin.Unit> function1 = SectionListAdapter.this.onItemClick;
                     if (function1 != null) {
                         function1.invoke(type);
                     }
-                    return rf.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         } else if (holder instanceof InputFieldHolder) {

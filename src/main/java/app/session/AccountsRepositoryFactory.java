@@ -2,19 +2,19 @@ package app.session;
 
 import com.teltevo.nativeapp.repositories.AccountsRepository;
 
-import dg.a0_2;
-import dg.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily resolves AccountsRepository from the session manager's Koin container each time it is
  * invoked.
  */
-public final class AccountsRepositoryFactory extends k_2 implements cg.a_2 {
+public final class AccountsRepositoryFactory extends Lambda implements kotlin.jvm.functions.Function0 {
     public final mj.a_2 sessionManager;
 
     @Override
     public final Object invoke() {
-        return sessionManager.getKoin().a.a().a(null, a0_2.a(AccountsRepository.class), null);
+        return sessionManager.getKoin().a.a().get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
     }
 
     public AccountsRepositoryFactory(SessionManager sessionManager) {

@@ -3,25 +3,25 @@ package app.session;
 import com.teltevo.nativeapp.data.models.response.ActivationModel;
 import com.teltevo.nativeapp.data.models.response.SystemConfigModel;
 
-import dg.a0_2;
+import kotlin.jvm.internal.Reflection;
 
-import jg.d;
+import kotlin.reflect.KClass;
 
 /**
  * Each constant's name doubles as the preference key under which its model is stored as JSON, so
  * renaming a constant orphans data already saved.
  */
 public enum PersistedModelKey {
-    APP_CONFIGURATIONS(a0_2.a(SystemConfigModel.class)),
-    ACTIVATION_DATA(a0_2.a(ActivationModel.class));
+    APP_CONFIGURATIONS(Reflection.getOrCreateKotlinClass(SystemConfigModel.class)),
+    ACTIVATION_DATA(Reflection.getOrCreateKotlinClass(ActivationModel.class));
 
-    private final d<?> kClass;
+    private final KClass<?> kClass;
 
-    PersistedModelKey(d<?> kClass) {
+    PersistedModelKey(KClass<?> kClass) {
         this.kClass = kClass;
     }
 
-    public final d<?> getKClass() {
+    public final KClass<?> getKClass() {
         return this.kClass;
     }
 }

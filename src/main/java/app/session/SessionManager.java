@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.security.keystore.KeyGenParameterSpec;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.AccountCategory;
@@ -24,12 +24,12 @@ import com.teltevo.nativeapp.data.models.response.Token;
 import com.teltevo.nativeapp.data.models.response.UserDetails;
 import com.teltevo.vtbarmenia.R;
 
-import d1.d;
+import androidx.security.crypto.MasterKeys;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g5.g_2;
-import g5.p_2;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.Registry;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -47,7 +47,7 @@ import app.widgets.PreferencesStore;
 
 import app.listitems.GroupBillsItem;
 
-import sf.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the in-memory login session and builds the encrypted preference store; reached through
@@ -68,7 +68,7 @@ public final class SessionManager implements mj.a_2 {
     public Set<BankCustomer> customers;
     public AccountModel defaultAccount;
     public LoginResponse loginResponse;
-    public final v<AccountModel> primaryAccountLiveData;
+    public final MutableLiveData<AccountModel> primaryAccountLiveData;
     public final SharedPreferences preferences;
     public AccountModel selectedAccount;
 
@@ -76,10 +76,10 @@ public final class SessionManager implements mj.a_2 {
         sf.v emptySet = sf.v.j;
         this.allcustomers = emptySet;
         this.customers = emptySet;
-        this.primaryAccountLiveData = new v<>();
+        this.primaryAccountLiveData = new MutableLiveData<>();
         // Placeholder account shown for the "ALL" selection; it carries zero balance and empty
         // sets so list code never meets null fields.
-        this.allAccountsPlaceholder = new AccountModel("ALL", "All", "AMD", 0, "", null, null, null, "", new LiveValues("ALL", "", t_2.j, null, null, null, null, null, null, 504, null), emptySet, t_2.j, false, null, false, null, null, null, false);
+        this.allAccountsPlaceholder = new AccountModel("ALL", "All", "AMD", 0, "", null, null, null, "", new LiveValues("ALL", "", EmptyList.INSTANCE, null, null, null, null, null, null, 504, null), emptySet, EmptyList.INSTANCE, false, null, false, null, null, null, false);
         // Plain, unencrypted preferences: the system config is read from here, while activation
         // data and the biometric flag go to the encrypted store.
         SharedPreferences sharedPreferences = application.getSharedPreferences("vtb-app-prefs", 0);
@@ -98,7 +98,7 @@ public final class SessionManager implements mj.a_2 {
                 if (masterKeySpec == null) {
                     throw new NullPointerException("KeyGenParameterSpec was null after build() check");
                 }
-                int i = d.a;
+                int i = MasterKeys.a;
                 if (masterKeySpec.getKeySize() != 256) {
                     throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
                             .append(masterKeySpec.getKeySize()).append(" bits").toString());
@@ -144,8 +144,8 @@ public final class SessionManager implements mj.a_2 {
                 int i2 = j5.b_2.a;
                 // The crypto primitives must be registered before any keyset is loaded or created
                 // below.
-                p_2.e(new j5.a_2(), true);
-                p_2.f(new j5.c_2());
+                Registry.registerKeyManager(new j5.a_2(), true);
+                Registry.registerPrimitiveWrapper(new j5.c_2());
                 h5.a_2.a();
                 Context applicationContext2 = applicationContext.getApplicationContext();
                 k5.a_2.a_3 keyBuilder = new k5.a_2.a_3();
@@ -168,7 +168,7 @@ public final class SessionManager implements mj.a_2 {
                     keyBuilder.f = keyBuilder.a();
                     keyManager = new k5.a_2(keyBuilder);
                 }
-                g_2 keyKeysetHandle;
+                KeysetHandle keyKeysetHandle;
                 synchronized (keyManager) {
                     keyKeysetHandle = keyManager.b.a();
                 }
@@ -188,7 +188,7 @@ public final class SessionManager implements mj.a_2 {
                     valueBuilder.f = valueBuilder.a();
                     valueManager = new k5.a_2(valueBuilder);
                 }
-                g_2 valueKeysetHandle;
+                KeysetHandle valueKeysetHandle;
                 synchronized (valueManager) {
                     valueKeysetHandle = valueManager.b.a();
                 }
@@ -241,7 +241,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_HISTORY_STATEMENT_DATE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_HISTORY_STATEMENT_DATE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -277,7 +277,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FORCED_UPDATE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.FORCED_UPDATE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -289,7 +289,7 @@ public final class SessionManager implements mj.a_2 {
         } else {
             parameterValue = null;
         }
-        return i_2.a(parameterValue, "true");
+        return Intrinsics.areEqual(parameterValue, "true");
     }
 
     /**
@@ -357,14 +357,14 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.BIOMETRICS_PERMITTED.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.BIOMETRICS_PERMITTED.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
                 }
             }
         }
-        return i_2.a(str, "1");
+        return Intrinsics.areEqual(str, "1");
     }
 
     public static String getLoanCalculatorUrl() {
@@ -383,7 +383,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.LOAN_CALCULATOR_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.LOAN_CALCULATOR_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -415,7 +415,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.APP_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.APP_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -447,7 +447,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.DEPOSIT_CALCULATOR_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.DEPOSIT_CALCULATOR_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -479,7 +479,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.INSTAGRAM_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.INSTAGRAM_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -511,7 +511,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FACEBOOK_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.FACEBOOK_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -546,7 +546,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_PASSWORD_SIZE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_PASSWORD_SIZE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     parameterValue = value.getValue();
@@ -577,7 +577,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PASSWORD_SIZE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PASSWORD_SIZE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     parameterValue = value.getValue();
@@ -608,7 +608,7 @@ public final class SessionManager implements mj.a_2 {
                     break;
                 }
                 item = iterator.next();
-            } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PIN_SIZE.getKeyInModel()));
+            } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PIN_SIZE.getKeyInModel()));
             KeyValueModel value = (KeyValueModel) item;
             if (value != null) {
                 parameterValue = value.getValue();
@@ -717,7 +717,7 @@ public final class SessionManager implements mj.a_2 {
     public final void setAccounts(List<AccountModel> list) {
         Object next;
         this.accounts = list;
-        v<AccountModel> liveData = this.primaryAccountLiveData;
+        MutableLiveData<AccountModel> liveData = this.primaryAccountLiveData;
         if (list == null) {
             next = null;
         } else {
@@ -745,7 +745,7 @@ public final class SessionManager implements mj.a_2 {
                 next = (AccountModel) next2;
             }
         }
-        ((v) liveData).j(next);
+        ((MutableLiveData) liveData).setValue(next);
     }
 
     /**

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.teltevo.vtbarmenia.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import utils.ContextUtilsKt;
 

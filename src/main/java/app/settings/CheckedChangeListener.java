@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import api.BaseItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a switch change for one settings row to the adapter's selection listener.

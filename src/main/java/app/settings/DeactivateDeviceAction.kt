@@ -1,6 +1,5 @@
 package app.settings
 
-import androidx.activity.n
 
 import com.teltevo.nativeapp.login.mvvm.LoginRepository
 
@@ -13,7 +12,7 @@ class DeactivateDeviceAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val repository = n.b(LoginRepository::class.java, settingsFragment.viewModel.repositories) as LoginRepository
+        val repository = settingsFragment.viewModel.repositories[LoginRepository::class.java] as LoginRepository
         repository.deactivateDevice(DeactivateDeviceCallback(FinishAppAction(settingsFragment)))
     }
 }

@@ -2,10 +2,10 @@ package app.settings;
 
 import domain.Identifiable;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a two-argument check callback to a one-argument call that always reports false.

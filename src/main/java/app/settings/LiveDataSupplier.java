@@ -1,10 +1,10 @@
 package app.settings;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory that returns a new empty live data on every call.
@@ -18,6 +18,6 @@ public final class LiveDataSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new v<>();
+        return new MutableLiveData<>();
     }
 }

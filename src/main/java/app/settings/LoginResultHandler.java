@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import app.biometric.BiometricResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.NotImplementedError;
-import runtime.Unit;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 
 /**
  * Handles a biometric result that did not enable login; every handled outcome turns biometrics

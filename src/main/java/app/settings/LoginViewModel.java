@@ -2,17 +2,17 @@ package app.settings;
 
 import android.app.Application;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.login.mvvm.LoginRepository;
 
 import app.dashboard.details.MultiRepositoryViewModel;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import state.StateHolder;
 
@@ -21,8 +21,8 @@ import state.StateHolder;
  */
 public final class LoginViewModel extends MultiRepositoryViewModel {
     public final StateHolder stateHolder = new StateHolder();
-    public final v<Boolean> loadingState = new v<>();
-    public final v<Boolean> successState = new v<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> successState = new MutableLiveData<>();
     /**
      * The extra live data is only created the first time it is used.
      */

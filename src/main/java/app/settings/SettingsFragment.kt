@@ -12,8 +12,7 @@ import app.binding.DefaultRecyclerBinding
 
 import app.dialog.UnitCallbackAdapter
 
-import app.fragment.getViewModel
-
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.listitems.MenuItem
 import app.listitems.Placement
 
@@ -29,8 +28,7 @@ import app.util.findById
 
 import app.viewholders.SimpleTitleSubtitleItem
 
-import app.viewmodel.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.settings.alerts.AlertsActivity
 import com.teltevo.nativeapp.settings.change_language.ChangeLanguageActivity
@@ -58,7 +56,7 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
      * Only touched from the main thread, so the lazy needs no locking.
      */
     val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel { ViewModelFactory(viewModelStore, this) }
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) })
     }
     private val adapter = SettingsAdapter(
             ArrayList(),
@@ -137,12 +135,12 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
         if (enable) {
             val isAvailable = BiometricAuthenticator(application).isBiometricAvailable()
             if (isAvailable.not()) {
-                loadingState.j(true)
+                loadingState.setValue(true)
                 return@run
             }
-            successState.k(true)
+            successState.postValue(true)
         } else {
-            successState.k(false)
+            successState.postValue(false)
         }
         checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
                 .setBiometricEnabled(enable)
@@ -286,8 +284,8 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
             adapter.items.addAll(it)
             adapter.notifyDataSetChanged()
         }
-        viewModel.successState.e(viewLifecycleOwner) { if (it) updateBiometricsState(true) }
-        viewModel.loadingState.e(viewLifecycleOwner) {
+        viewModel.successState.observe(viewLifecycleOwner) { if (it) updateBiometricsState(true) }
+        viewModel.loadingState.observe(viewLifecycleOwner) {
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.filters.FilterState;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy state; each call yields a new LiveData seeded with a default FilterState.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.filters.FilterState;
 
-import rf.Lazy;
-import rf.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds one shared FilterState LiveData, created on first access rather than at construction.
@@ -15,7 +15,7 @@ public final class StateHolder {
 	public final Lazy stateLazy;
 
 	public StateHolder() {
-		Lazy lazyState = f_2.b(StateFactory.INSTANCE);
+		Lazy lazyState = LazyKt.lazy(StateFactory.INSTANCE);
 		this.stateLazy = lazyState;
 	}
 

@@ -2,12 +2,12 @@ package app.templates;
 
 import app.listitems.TemplateSwipeItem;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the template item captured when it was created, so it deletes that exact template even if
@@ -24,7 +24,7 @@ public final class DeleteTemplateAction extends Lambda implements Function0<Unit
     }
 
     // Deletes the template and reloads the list once done.
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         TemplatesFragment templatesFragment = this.owner;
         String tag = TemplatesFragment.TAG;

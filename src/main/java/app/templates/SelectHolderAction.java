@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholders.TemplateSwipeHolder;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 public final class SelectHolderAction extends Lambda implements Function0<Unit> {
     public final RecyclerView.ViewHolder holder;
@@ -22,7 +22,7 @@ public final class SelectHolderAction extends Lambda implements Function0<Unit> 
     }
 
     // Closes the previously selected row before remembering this one.
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // The holder that is already selected is left as is, so re-firing for the same row does
         // not close it.

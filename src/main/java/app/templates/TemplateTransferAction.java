@@ -3,7 +3,7 @@ package app.templates;
 import android.content.Context;
 import android.util.Log;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.TemplateInfoModel;
@@ -11,10 +11,10 @@ import com.teltevo.nativeapp.data.models.response.TemplateModel;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the transfer screen that fits the template's transfer type. Bill payments use their own
@@ -32,7 +32,7 @@ public final class TemplateTransferAction extends Lambda implements Function1<Te
         this.launchOption = z;
     }
 
-    @Override // cg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(TemplateInfoModel templateInfoModel) {
         Intrinsics.checkNotNullParameter(templateInfoModel, "templateInfo");
         TemplateModel templateModel = this.template;

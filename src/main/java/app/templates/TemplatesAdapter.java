@@ -19,12 +19,12 @@ import app.viewholders.SwipeButtonsHost;
 import app.viewholders.TemplateAction;
 import app.viewholders.TemplateSwipeHolder;
 
-import cg.Function1;
-import cg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Swipeable template rows. Only one row is meant to stay open at a time, and selectedHolder tracks

@@ -15,10 +15,9 @@ import app.transfer.ErrorCallback
 import app.viewholders.TemplateAction
 import com.teltevo.vtbarmenia.R
 import extensions.setupRefresh
-import factory.ViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelOwner
 import utils.showDialog
-import viewmodels.provideViewModel
-
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
 
     /**
@@ -31,31 +30,31 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
     )
 
     class ViewModelProviderLambda(
-        private val fragment: Fragment, private val storeLambda: () -> ViewModelFactory
+        private val fragment: Fragment, private val storeLambda: () -> ViewModelOwner
     ) : Function0<TemplatesViewModel> {
 
         override fun invoke(): TemplatesViewModel {
             // The store lambda is passed on rather than invoked, so the activity lookup happens
             // inside provideViewModel.
-            return fragment.provideViewModel(storeLambda, TemplatesViewModel::class)
+            return fragment.getViewModel(owner = storeLambda, clazz = TemplatesViewModel::class)
         }
     }
 
     // Scopes the view model to the hosting activity's store.
     class ViewModelStoreLambda(private val fragment: Fragment) :
-        Function0<ViewModelFactory> {
+        Function0<ViewModelOwner> {
 
         /**
          * Throws if the fragment is not attached, so the view model must not be read before
          * onAttach.
          */
-        override fun invoke(): ViewModelFactory {
+        override fun invoke(): ViewModelOwner {
             // Both the store owner and the factory's activity argument come from
             // requireActivity(), so the view model is shared by every fragment of that activity
             // and lives as long as it does.
             val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
             val activity = fragment.requireActivity()
-            return ViewModelFactory(storeOwner.viewModelStore, activity)
+            return ViewModelOwner(storeOwner.viewModelStore, activity)
         }
     }
 

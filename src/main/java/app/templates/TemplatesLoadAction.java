@@ -1,10 +1,10 @@
 package app.templates;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Asks the repository to reload templates; used as the completion step after a delete.
@@ -17,7 +17,7 @@ public final class TemplatesLoadAction extends Lambda implements Function0<Unit>
         this.owner = templatesFragment;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         TemplatesFragment templatesFragment = this.owner;
         String tag = TemplatesFragment.TAG;

@@ -1,10 +1,9 @@
 package app.templates
 
 import android.app.Application
-import androidx.activity.n
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.TemplatesRepository
-import livedata.Flows
+import androidx.lifecycle.map
 import mappers.ListMapper
 
 class TemplatesViewModel(application: Application) :
@@ -13,14 +12,14 @@ class TemplatesViewModel(application: Application) :
     /**
      * Looks up the instance matching the TemplatesRepository class passed to the superclass.
      */
-    val repository = n.b(TemplatesRepository::class.java, repositories) as TemplatesRepository
+    val repository = repositories[TemplatesRepository::class.java] as TemplatesRepository
 
     val templatesLiveData = repository.templatesLiveData
 
     /**
      * Built on first read, so the mapping does not start until something asks for the sorted list.
      */
-    val sortedTemplates by lazy { Flows.map(templatesLiveData, ListMapper(2)) }
+    val sortedTemplates by lazy { templatesLiveData.map(ListMapper(2)) }
 
     init {
         // Loading starts as soon as the view model is created, before any observer is attached.

@@ -84,7 +84,7 @@ import app.listitems.ShortcutItem
 import app.listitems.SolidButtonItem
 import lists.ItemLists
 import app.transfers.loanpayment.OtherBankLoanPaymentViewModel
-import mapping.Mapper
+import androidx.arch.core.util.Function
 import messages.showErrorMessage
 import messages.showErrorMessageRes
 import app.myproducts.MyProductsFragment
@@ -117,7 +117,7 @@ import kotlin.math.min
  * events to the target selected by [kind].
  */
 class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
-    Observer<Any?>, Mapper<Any?, Any?>, ValueTransform<Any?, Any?>, ActivityResultCallback<ActivityResult>,
+    Observer<Any?>, Function<Any?, Any?>, ValueTransform<Any?, Any?>, ActivityResultCallback<ActivityResult>,
     TabLayoutMediator.TabConfigurationStrategy {
 
     /**
@@ -133,9 +133,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val c1 = target as DashboardViewModel
                 val dashboardModel = o1 as DashboardModel?
                 if (dashboardModel?.widgets?.find { it.type == WidgetType.CURRENCY_CONVERTER && it.isVisible } != null) {
-                    (androidx.activity.n.b(ExchangeRatesRepository::class.java, c1.scope) as ExchangeRatesRepository).getExchangeRates()
+                    (c1.scope[ExchangeRatesRepository::class.java] as ExchangeRatesRepository).getExchangeRates()
                 }
-                (androidx.activity.n.b(ExchangeRatesRepository::class.java, c1.scope) as ExchangeRatesRepository).exchangeRatesLiveData
+                (c1.scope[ExchangeRatesRepository::class.java] as ExchangeRatesRepository).exchangeRatesLiveData
             }
             // Only visible shortcuts are kept, ordered by ShortcutOrderComparator and capped at
             // maxShortcutsNumber; with 10 visible and a cap of 7, the first 7 after sorting become
@@ -223,11 +223,11 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val c1 = target as QuickPayViewModel
                 val account = o1 as AccountModel
                 c1.accountItems.j(null)
-                val liveData = androidx.lifecycle.v<List<BaseItem>>()
+                val liveData = androidx.lifecycle.MutableLiveData<List<BaseItem>>()
                 val amount = account.secondaryBalance?.amount?.formatted(
                     R.dimen.numericalProductSize, R.dimen.decimalProductSize, R.dimen.currencyProductSize
                 )
-                liveData.j(
+                liveData.setValue(
                     ItemLists.of(
                         QuickpayDefaultAccountItem(
                             account.accountId,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory for the lazy loading flag, which starts false.
  */
-public final class Loading extends Lambda implements Function0<androidx.lifecycle.v<Boolean>> {
+public final class Loading extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Boolean>> {
 	public static final Loading INSTANCE = new Loading();
 
 	public Loading() {
@@ -14,8 +14,8 @@ public final class Loading extends Lambda implements Function0<androidx.lifecycl
 	}
 
 	@Override
-	public final androidx.lifecycle.v<Boolean> invoke() {
+	public final androidx.lifecycle.MutableLiveData<Boolean> invoke() {
 		// A new instance on every call, so each view model gets its own flag.
-		return new androidx.lifecycle.v<>(Boolean.FALSE);
+		return new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
 	}
 }

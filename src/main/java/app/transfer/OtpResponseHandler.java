@@ -26,8 +26,8 @@ public final class OtpResponseHandler extends Lambda implements Function1<ScaRes
 	 */
 	@Override
 	public final Unit invoke(ScaResponse response) {
-		((androidx.lifecycle.v) this.$viewModel.otpSettings.getValue()).k(response != null ? response.getOtpSettings() : null);
-		((androidx.lifecycle.v) this.$viewModel.isLoading.getValue()).k(Boolean.TRUE);
+		((androidx.lifecycle.MutableLiveData) this.$viewModel.otpSettings.getValue()).k(response != null ? response.getOtpSettings() : null);
+		((androidx.lifecycle.MutableLiveData) this.$viewModel.isLoading.getValue()).k(Boolean.TRUE);
 		return Unit.INSTANCE;
 	}
 }

@@ -16,6 +16,6 @@ public final class SettingsHolder extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Created without an initial value, so observers see nothing until settings are posted.
-		return new androidx.lifecycle.v<>();
+		return new androidx.lifecycle.MutableLiveData<>();
 	}
 }

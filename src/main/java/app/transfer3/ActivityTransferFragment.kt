@@ -1,22 +1,17 @@
 package app.transfer3
 
 import app.transfer.TransferBaseFragment
-import injection.fragmentViewModelProvider
-import viewmodel.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 class ActivityTransferFragment : TransferBaseFragment() {
 
     // Shared with the hosting activity
     override val viewModel: TransferWithinBankViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        fragmentViewModelProvider(
-            this,
-            {
+        getViewModel(owner = {
                 // The factory uses the activity's store, so this view model is the same instance
                 // the activity and its sibling fragments see.
                 val storeOwner = requireActivity()
-                ViewModelFactory(storeOwner.viewModelStore, requireActivity())
-            },
-            TransferWithinBankViewModel::class
-        )
+                ViewModelOwner(storeOwner.viewModelStore, requireActivity())
+            }, clazz = TransferWithinBankViewModel::class)
     }
 }

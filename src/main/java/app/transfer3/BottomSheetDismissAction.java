@@ -2,7 +2,7 @@ package app.transfer3;
 
 import app.bottomsheet.BottomSheetOption;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teltevo.vtbarmenia.R;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class BottomSheetDismissAction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
         // The dialog is closed first, whatever was picked. A null dialog is skipped.
-        b_2 dialog = this.owner.dialog;
+        BottomSheetDialog dialog = this.owner.dialog;
         if (dialog != null) {
             dialog.p();
         }

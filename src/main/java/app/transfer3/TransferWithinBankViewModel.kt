@@ -2,7 +2,6 @@ package app.transfer3
 
 import android.app.Application
 import android.util.Log
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 
 import app.model.BeneficiaryData
@@ -42,7 +41,7 @@ class TransferWithinBankViewModel(application: Application) :
      */
     override val fromAccountCurrencyCode get() = formState.toAccountItem.selected?.currencyCode
 
-    val repository = n.b(TransferWithinBankRepository::class.java, repositories) as TransferWithinBankRepository
+    val repository = repositories[TransferWithinBankRepository::class.java] as TransferWithinBankRepository
     override val transferRepository: TransferRepository get() = repository
     override val itemsSource get() = lazyLiveData.value
 
@@ -54,7 +53,7 @@ class TransferWithinBankViewModel(application: Application) :
     var transferFrequencies: List<ReferenceModel>? = null
 
     init {
-        (n.b(SystemRepository::class.java, repositories) as SystemRepository).apply {
+        (repositories[SystemRepository::class.java] as SystemRepository).apply {
             getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) {
                 transferFrequencies = it.referenceList
             }
@@ -85,7 +84,7 @@ class TransferWithinBankViewModel(application: Application) :
         fromAccountState.setAccount(template.fromAccount)
         template.toBeneficiary?.also {
             onOptionSelected(TransferOption.NEW)
-            (n.b(BeneficiariesRepository::class.java, repositories) as BeneficiariesRepository).apply {
+            (repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository).apply {
                 // Only the first account of the template beneficiary is used; a beneficiary with
                 // no accounts throws here.
                 val account = it.accounts[0].accountNumber

@@ -5,23 +5,18 @@ import app.bottomsheet.BottomSheetFragment
 import app.transfer.TransferFormFragment
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.vtbarmenia.R
-import injection.fragmentViewModelProvider
-import viewmodel.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 class WithinBankTransferFragment : TransferFormFragment() {
 
     // Shared with the hosting activity
     override val viewModel: TransferWithinBankViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        fragmentViewModelProvider(
-            this,
-            {
+        getViewModel(owner = {
                 // Scoped to the activity's store so form state survives moving between fragments
                 // of the same transfer flow.
                 val storeOwner = requireActivity()
-                ViewModelFactory(storeOwner.viewModelStore, requireActivity())
-            },
-            TransferWithinBankViewModel::class
-        )
+                ViewModelOwner(storeOwner.viewModelStore, requireActivity())
+            }, clazz = TransferWithinBankViewModel::class)
     }
 
     private val transferType: TransferType = TransferType.WITHIN_BANK

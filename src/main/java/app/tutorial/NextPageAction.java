@@ -1,11 +1,11 @@
 package app.tutorial;
 
-import dg.i_2;
-import dg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.o_2;
+import kotlin.Unit;
 
-public final class NextPageAction extends k_2 implements cg.a_2 {
+public final class NextPageAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final TutorialActivity activity;
 
     public NextPageAction(final TutorialActivity activity) {
@@ -16,11 +16,11 @@ public final class NextPageAction extends k_2 implements cg.a_2 {
     @Override
     public final Object invoke() {
         // On the last page the button closes the tutorial instead of paging forward
-        if (i_2.a(this.activity.getNextButton().getTag(), this.activity.getItems().size() - 1)) {
+        if (Intrinsics.areEqual(this.activity.getNextButton().getTag(), this.activity.getItems().size() - 1)) {
             this.activity.finish();
         } else {
             this.activity.getPager().b(this.activity.getPager().getCurrentItem() + 1, true);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.tutorial;
 
-import dg.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import rf.o_2;
+import kotlin.Unit;
 
-public final class PreviousPageAction extends k_2 implements cg.a_2 {
+public final class PreviousPageAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final TutorialActivity activity;
 
     public PreviousPageAction(final TutorialActivity activity) {
@@ -17,6 +17,6 @@ public final class PreviousPageAction extends k_2 implements cg.a_2 {
         // The target is the current index minus one; on the first page that is -1, since nothing
         // here checks bounds.
         this.activity.getPager().b(this.activity.getPager().getCurrentItem() - 1, true);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

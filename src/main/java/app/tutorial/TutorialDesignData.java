@@ -1,6 +1,6 @@
 package app.tutorial;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional styling for tutorial pages. A null field leaves the page's layout default in place.
@@ -77,19 +77,19 @@ public final class TutorialDesignData {
             if (other instanceof TutorialDesignData) {
                 TutorialDesignData data = (TutorialDesignData) other;
                 // Fields are checked in declaration order, and the first mismatch returns false.
-                if (!i_2.a(this.toolbarTitleAttributedColor, data.toolbarTitleAttributedColor)) {
+                if (!Intrinsics.areEqual(this.toolbarTitleAttributedColor, data.toolbarTitleAttributedColor)) {
                     return false;
-                } else if (!i_2.a(this.titleAttributedColor, data.titleAttributedColor)) {
+                } else if (!Intrinsics.areEqual(this.titleAttributedColor, data.titleAttributedColor)) {
                     return false;
-                } else if (!i_2.a(this.messageAttributedColor, data.messageAttributedColor)) {
+                } else if (!Intrinsics.areEqual(this.messageAttributedColor, data.messageAttributedColor)) {
                     return false;
-                } else if (!i_2.a(this.titleTextSize, data.titleTextSize)) {
+                } else if (!Intrinsics.areEqual(this.titleTextSize, data.titleTextSize)) {
                     return false;
-                } else if (!i_2.a(this.messageTextSize, data.messageTextSize)) {
+                } else if (!Intrinsics.areEqual(this.messageTextSize, data.messageTextSize)) {
                     return false;
-                } else if (!i_2.a(this.indicatorSidePadding, data.indicatorSidePadding)) {
+                } else if (!Intrinsics.areEqual(this.indicatorSidePadding, data.indicatorSidePadding)) {
                     return false;
-                } else if (!i_2.a(this.textAlignment, data.textAlignment)) {
+                } else if (!Intrinsics.areEqual(this.textAlignment, data.textAlignment)) {
                     return false;
                 } else {
                     return true;

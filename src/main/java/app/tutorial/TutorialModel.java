@@ -1,6 +1,5 @@
 package app.tutorial;
 
-import androidx.appcompat.widget.w0_2;
 
 /**
  * Three resource ids: a drawable for the icon, and strings for the title and message.
@@ -25,7 +24,7 @@ public final class TutorialModel {
     public final int hashCode() {
         // equals compares all three ids, so the hash has to keep using all three.
         int c = Integer.hashCode(this.icon);
-        int result = w0_2.a(this.title, c * 31, 31);
+        int result = ((c * 31 + java.util.Objects.hashCode(this.title)) * 31);
         return result + Integer.hashCode(this.message);
     }
 

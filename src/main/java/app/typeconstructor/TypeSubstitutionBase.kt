@@ -6,8 +6,7 @@ import org.jetbrains.kotlin.types.KotlinType
 import org.jetbrains.kotlin.types.TypeConstructor
 import org.jetbrains.kotlin.types.TypeProjection
 import org.jetbrains.kotlin.types.TypeSubstitution
-import sf.r_2
-
+import kotlin.collections.CollectionsKt
 abstract class TypeSubstitutionBase : TypeSubstitution() {
 
   /**
@@ -26,9 +25,9 @@ abstract class TypeSubstitutionBase : TypeSubstitution() {
         arguments: List<TypeProjection>
     ) : TypeSubstitution {
       val parameters = typeConstructor.parameters
-      val param = r_2.M1(parameters)
+      val param = CollectionsKt.singleOrNull(parameters)
 
-      // A null result from r_2.M1 counts as false, so the index-based substitution is the default
+      // A null result from CollectionsKt.M1 counts as false, so the index-based substitution is the default
       // path.
       return if (param?.n0() == true) {
         // Substitute by type constructor instead of by parameter index

@@ -13,11 +13,11 @@ import app.screens.ActionClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.teltevo.vtbarmenia.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import utils.ContextUtilsKt;
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when the adapter has a disable check, that check reports true, and the item is not yet
@@ -18,7 +18,7 @@ public final class ActionEnabledCheck extends Lambda implements Function0<Boolea
         this.$item = questionView;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
         Function0<Boolean> shouldBeDisabled = this.$owner.shouldBeDisabled;
         return Boolean.valueOf(shouldBeDisabled != null && shouldBeDisabled.invoke().booleanValue() && this.$item.getState() != PanelState.COMPLETED);

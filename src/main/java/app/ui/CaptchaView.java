@@ -8,11 +8,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import functions.Function1;
-import runtime.Intrinsics;
-import random.RandomHelper;
-import core.Pair;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.Pair;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
 
 /**
@@ -86,7 +86,7 @@ public abstract class CaptchaView extends View {
         String newCode = "";
         int k = 0;
         for (int i = 0; i < 8; i++) {
-            newCode += CHARS.charAt(RandomHelper.DEFAULT.nextInt(CHARS.length()));
+            newCode += CHARS.charAt(Random.DEFAULT.nextInt(CHARS.length()));
         }
 
         // The listener gets the code before it is stored and drawn, so it must not read the code
@@ -114,11 +114,11 @@ public abstract class CaptchaView extends View {
 
     private final float getRandomX() {
         // Uses the current width, so a call before layout (width 0) bounds every x to 0.
-        return RandomHelper.DEFAULT.nextFloat(getWidth());
+        return Random.DEFAULT.nextFloat(getWidth());
     }
 
     private final float getRandomY() {
-        return RandomHelper.DEFAULT.nextFloat(getHeight());
+        return Random.DEFAULT.nextFloat(getHeight());
     }
 
     private final float getTextSizePixels() {

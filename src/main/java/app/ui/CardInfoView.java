@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.ViewUtils;
-import fonts.FontLoader;
-import images.ImageLoader;
-import images.ImageRequest;
+import androidx.core.content.res.ResourcesCompat;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import utils.ContextUtilsKt;
 
 /**
@@ -60,7 +60,7 @@ public abstract class CardInfoView extends ConstraintLayout {
 
         Number textFont = getTextFont();
         if (textFont != null) {
-            getCardNumberTextView().setTypeface(FontLoader.getFont(getContext(), textFont.intValue()));
+            getCardNumberTextView().setTypeface(ResourcesCompat.getFont(getContext(), textFont.intValue()));
         }
 
         Number textSizeRes = getTextSize();
@@ -86,7 +86,7 @@ public abstract class CardInfoView extends ConstraintLayout {
         // A null url keeps the current image; fading is turned off so the new image appears at
         // once.
         if (url != null) {
-            ImageRequest request = ImageLoader.get().load(url);
+            RequestCreator request = Picasso.get().load(url);
             request.noFade = true;
             request.into(getCardImageView(), null);
         }

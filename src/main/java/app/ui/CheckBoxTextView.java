@@ -11,10 +11,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import cg.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import g7.ViewUtils;
 import app.observers.StatusClickListener;
-import rf.NoResult;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
 
 /**
@@ -24,7 +24,7 @@ import utils.ContextUtilsKt;
 public abstract class CheckBoxTextView extends ConstraintLayout {
    public static final int DEFAULT_CHECK_STATE = 0;
    public boolean checked;
-   public OneArgFunction<? super Boolean, NoResult> onClick;
+   public Function1<? super Boolean, Unit> onClick;
    public boolean canBeUnchecked;
    public boolean checkBoxEnabled;
    public String text;
@@ -112,8 +112,8 @@ public abstract class CheckBoxTextView extends ConstraintLayout {
     * setOnClick accepts.
     */
    @SuppressWarnings("unchecked")
-   public final OneArgFunction<Boolean, NoResult> getOnClick() {
-      return (OneArgFunction<Boolean, NoResult>) this.onClick;
+   public final Function1<Boolean, Unit> getOnClick() {
+      return (Function1<Boolean, Unit>) this.onClick;
    }
 
    public final String getText() {
@@ -151,7 +151,7 @@ public abstract class CheckBoxTextView extends ConstraintLayout {
     * Each call installs a new click listener, built from code 21 and this view, which replaces the
     * previous one.
     */
-   public final void setOnClick(OneArgFunction<? super Boolean, NoResult> onClick) {
+   public final void setOnClick(Function1<? super Boolean, Unit> onClick) {
       this.onClick = onClick;
       this.setOnClickListener(new StatusClickListener(21, this));
    }

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.observers2.DispatchingClickListener;
-import base.Unit;
+import kotlin.Unit;
 import extensions.ViewUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import utils.ContextUtilsKt;
 
 public abstract class ClickableTextView

@@ -9,11 +9,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.model.TitleSubtitleData;
 import app.observers2.ExtraIconClickHandler;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import com.teltevo.vtbarmenia.R;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import helpers.ViewUtils;
-import results.NoResult;
+import kotlin.Unit;
 
 /**
  * Shows a title/subtitle pair with an optional icon card, end icon, extra text and separator line.
@@ -30,7 +30,7 @@ public abstract class DetailWithIconView extends BaseCustomView {
     public String extraText;
     public boolean cardImageVisible;
     public boolean separatorLineVisible = true;
-    public Callback<NoResult> onEndIconClicked;
+    public Function0<Unit> onEndIconClicked;
 
     /**
      * These defaults are all NO_COLOR, so a subclass that overrides none of the getters gets no
@@ -143,7 +143,7 @@ public abstract class DetailWithIconView extends BaseCustomView {
         }
         if (extraTextFont != null) {
             int font = extraTextFont;
-            getExtraTextView().setTypeface(FontLoader.getFont(getContext(), font));
+            getExtraTextView().setTypeface(ResourcesCompat.getFont(getContext(), font));
         }
 
         Integer cardBackgroundColor = getCardBackgroundColor();
@@ -281,11 +281,11 @@ public abstract class DetailWithIconView extends BaseCustomView {
         }
     }
 
-    public final Callback<NoResult> getOnEndIconClicked() {
+    public final Function0<Unit> getOnEndIconClicked() {
         return this.onEndIconClicked;
     }
 
-    public final void setOnEndIconClicked(Callback<NoResult> function0) {
+    public final void setOnEndIconClicked(Function0<Unit> function0) {
         onEndIconClicked = function0;
         if (function0 != null) {
             // The listener is installed only for a non-null callback; passing null afterwards

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.TitleSubtitleData;
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.ViewUtils;
 
 /**
@@ -60,10 +60,10 @@ public class DetailsTitleSubtitleView extends BaseCustomView {
         ViewUtils.applyTheme(this);
         View.inflate(context, R.layout.view_details_title_subtitle, this);
         View findViewById = findViewById(R.id.titleTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.titleTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.titleTextView)");
         setTitleTextView((TextView) findViewById);
         findViewById = findViewById(R.id.subtitleTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.subtitleTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.subtitleTextView)");
         setSubtitleTextView((TextView) findViewById);
         applyStyle();
     }
@@ -79,8 +79,8 @@ public class DetailsTitleSubtitleView extends BaseCustomView {
     public final void setData(TitleSubtitleData value) {
         this.data = value;
         if (value != null) {
-            setTitle(ri.r_2.a2(value.title).toString());
-            setSubtitle(ri.r_2.a2(value.subTitle).toString());
+            setTitle(kotlin.text.StringsKt.a2(value.title).toString());
+            setSubtitle(kotlin.text.StringsKt.a2(value.subTitle).toString());
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import helpers.ViewUtils;
-import results.NoResult;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
 
 /**
@@ -98,7 +98,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 // The callback runs after the visuals are updated, for both gaining and losing
                 // focus.
-                ValueCallback<Boolean, NoResult> onFocusChanged = ((InputValidationView) layout).getOnFocusChanged();
+                Function1<Boolean, Unit> onFocusChanged = ((InputValidationView) layout).getOnFocusChanged();
                 if (onFocusChanged != null) {
                     onFocusChanged.invoke(Boolean.valueOf(z));
                     return;
@@ -106,7 +106,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             default:
                 // This branch only forwards the focus state; it applies no styling.
-                ValueCallback<Boolean, NoResult> function1 = ((TextInputSwitchView) layout).onFocusChanged;
+                Function1<Boolean, Unit> function1 = ((TextInputSwitchView) layout).onFocusChanged;
                 if (function1 != null) {
                     function1.invoke(Boolean.valueOf(z));
                 }

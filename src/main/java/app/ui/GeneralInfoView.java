@@ -10,7 +10,7 @@ import app.model.GeneralInfoData;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ContextUtilsKt;
 

@@ -74,7 +74,7 @@ public final class ImageTextRadioButtonData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.f("ImageTextRadioButtonData(id=");
+        StringBuilder builder = new StringBuilder("ImageTextRadioButtonData(id=");
         builder.append(this.id);
         builder.append(", iconUrl=");
         builder.append(this.iconUrl);

@@ -22,15 +22,15 @@ import com.teltevo.vtbarmenia.R;
 
 import java.util.Objects;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.amountinput.InputType;
 import g7.ViewUtils;
 import app.widgets.AlphanumericInputFilter;
 import app.widgets.ModeInputFilter;
-import rf.Unit;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base for a labelled input card with a validation icon, an optional end icon, and bottom and

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import utils.ContextUtilsKt;
 
 /**

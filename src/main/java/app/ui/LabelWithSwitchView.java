@@ -15,10 +15,10 @@ import com.teltevo.vtbarmenia.R;
 import app.model.LabelWithSwitchInfoData;
 import app.observers2.ExtraIconClickHandler;
 import app.views.CheckedChangeListener;
-import cg.a_2;
-import cg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import extensions.ViewUtils;
-import rf.o_2;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
 
 /**
@@ -29,12 +29,12 @@ public abstract class LabelWithSwitchView extends BaseCustomView {
 
     public SwitchCompat switchView;
     public LabelWithSwitchInfoData data;
-    public a_2<o_2> onClicked;
+    public Function0<Unit> onClicked;
     /**
      * Starts DISABLED, so no row click handler is installed until setState(ENABLED) is called.
      */
     public EnabledState state = EnabledState.DISABLED;
-    public l_2<? super Boolean, o_2> onSwitchClicked;
+    public Function1<? super Boolean, Unit> onSwitchClicked;
     public View verticalSeparatorLine;
     public View horizontalSeparatorLine;
     public static final int ZERO_VALUE = 0;
@@ -193,19 +193,19 @@ public abstract class LabelWithSwitchView extends BaseCustomView {
     }
 
 
-    public final a_2<o_2> getOnClicked() {
+    public final Function0<Unit> getOnClicked() {
         return this.onClicked;
     }
 
-    public final l_2<Boolean, o_2> getOnSwitchClicked() {
-        return (l_2<Boolean, o_2>) onSwitchClicked;
+    public final Function1<Boolean, Unit> getOnSwitchClicked() {
+        return (Function1<Boolean, Unit>) onSwitchClicked;
     }
 
-    public final void setOnSwitchClicked(l_2<? super Boolean, o_2> function1) {
+    public final void setOnSwitchClicked(Function1<? super Boolean, Unit> function1) {
         this.onSwitchClicked = function1;
     }
 
-    public final void setOnClicked(a_2<o_2> value) {
+    public final void setOnClicked(Function0<Unit> value) {
         this.onClicked = value;
     }
 
@@ -223,7 +223,7 @@ public abstract class LabelWithSwitchView extends BaseCustomView {
         if (state == EnabledState.ENABLED) {
             this.setOnClickListener(new ExtraIconClickHandler(28, this));
         } else if (state == EnabledState.DISABLED) {
-            this.onClicked = (a_2<o_2>) null;
+            this.onClicked = (Function0<Unit>) null;
         }
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.LabeledSeekBarData;
-import base.Unit;
+import kotlin.Unit;
 import extensions.ViewUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import utils.ContextUtilsKt;
 
 /**

@@ -19,7 +19,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.MenuItemData;
 import app.model.MenuItemDesignData;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import extensions.ViewUtils;
 
 /**

@@ -10,7 +10,7 @@ import com.teltevo.uicomponents.subviews.PieChartView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.PieChartWidgetData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.ViewUtils;
 import utils.ContextUtilsKt;
 

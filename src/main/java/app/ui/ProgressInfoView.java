@@ -13,7 +13,7 @@ import com.teltevo.uicomponents.subviews.RoundedProgressView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.ProgressInfoViewData;
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.ViewUtils;
 import utils.ContextUtilsKt;
 
@@ -60,35 +60,35 @@ public abstract class ProgressInfoView extends ConstraintLayout {
         if (progressInfoViewData != null) {
             RoundedProgressView roundedProgressView = this.progressView;
             if (roundedProgressView == null) {
-                Intrinsics.l("progressView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressView");
                 throw null;
             }
             roundedProgressView.setMainColor(progressInfoViewData.mainColor);
             roundedProgressView = this.progressView;
             if (roundedProgressView == null) {
-                Intrinsics.l("progressView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressView");
                 throw null;
             }
             roundedProgressView.setProgress(progressInfoViewData.progress);
             MaterialCardView materialCardView = this.iconCardView;
             if (materialCardView == null) {
-                Intrinsics.l("iconCardView");
+                Intrinsics.throwUninitializedPropertyAccessException("iconCardView");
                 throw null;
             }
             Context context = getContext();
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // mainColor is treated as a theme attribute and resolved against this view's context.
             // The progress bar gets the raw value, while the card gets the resolved colour.
             materialCardView.setCardBackgroundColor(ContextUtilsKt.resolveAttrValue(context, progressInfoViewData.mainColor));
             ImageView imageView = this.iconImageView;
             if (imageView == null) {
-                Intrinsics.l("iconImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
                 throw null;
             }
             imageView.setImageResource(progressInfoViewData.icon);
             MaterialTextView materialTextView = this.progressPercentageTextView;
             if (materialTextView == null) {
-                Intrinsics.l("progressPercentageTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressPercentageTextView");
                 throw null;
             }
             // The percentage text is built from the raw progress value, so 42 shows as "42%". No
@@ -96,19 +96,19 @@ public abstract class ProgressInfoView extends ConstraintLayout {
             materialTextView.setText(progressInfoViewData.progress + "%");
             materialTextView = this.progressTextView;
             if (materialTextView == null) {
-                Intrinsics.l("progressTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressTextView");
                 throw null;
             }
             materialTextView.setText(progressInfoViewData.label);
             materialTextView = this.leftAdditionalTextView;
             if (materialTextView == null) {
-                Intrinsics.l("leftAdditionalTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("leftAdditionalTextView");
                 throw null;
             }
             materialTextView.setText(progressInfoViewData.leftAdditionalLabel);
             materialTextView = this.rightAdditionalTextView;
             if (materialTextView == null) {
-                Intrinsics.l("rightAdditionalTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                 throw null;
             }
             materialTextView.setText(progressInfoViewData.rightAdditionalLabel);
@@ -130,28 +130,28 @@ public abstract class ProgressInfoView extends ConstraintLayout {
         View.inflate(context, R.layout.view_progress_info, this);
         ViewUtils.applyTheme(this);
         View findViewById = findViewById(R.id.roundedProgressView);
-        Intrinsics.e(findViewById, "findViewById(R.id.roundedProgressView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.roundedProgressView)");
         this.progressView = (RoundedProgressView) findViewById;
         findViewById = findViewById(R.id.iconCardView);
-        Intrinsics.e(findViewById, "findViewById(R.id.iconCardView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconCardView)");
         this.iconCardView = (MaterialCardView) findViewById;
         findViewById = findViewById(R.id.iconImageView);
-        Intrinsics.e(findViewById, "findViewById(R.id.iconImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconImageView)");
         this.iconImageView = (ImageView) findViewById;
         findViewById = findViewById(R.id.progressTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.progressTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.progressTextView)");
         this.progressTextView = (MaterialTextView) findViewById;
         findViewById = findViewById(R.id.progressPercentageTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.progressPercentageTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.progressPercentageTextView)");
         this.progressPercentageTextView = (MaterialTextView) findViewById;
         findViewById = findViewById(R.id.additionalLeftTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.additionalLeftTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.additionalLeftTextView)");
         this.leftAdditionalTextView = (MaterialTextView) findViewById;
         findViewById = findViewById(R.id.additionalRightTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.additionalRightTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.additionalRightTextView)");
         this.rightAdditionalTextView = (MaterialTextView) findViewById;
         findViewById = findViewById(R.id.warningTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.warningTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.warningTextView)");
         this.warningTextView = (MaterialTextView) findViewById;
         Number it = Integer.valueOf(getProgressTextColor());
         MaterialTextView it2;
@@ -164,19 +164,19 @@ public abstract class ProgressInfoView extends ConstraintLayout {
             int color = it.intValue();
             it2 = this.progressTextView;
             if (it2 == null) {
-                Intrinsics.l("progressTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressTextView");
                 throw null;
             }
             Context context2 = getContext();
-            Intrinsics.e(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             it2.setTextColor(ContextUtilsKt.resolveAttrValue(context2, color));
             it2 = this.progressPercentageTextView;
             if (it2 == null) {
-                Intrinsics.l("progressPercentageTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressPercentageTextView");
                 throw null;
             }
             Context context3 = getContext();
-            Intrinsics.e(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             it2.setTextColor(ContextUtilsKt.resolveAttrValue(context3, color));
         }
         it = Integer.valueOf(getAdditionalTextColor());
@@ -187,26 +187,26 @@ public abstract class ProgressInfoView extends ConstraintLayout {
             int color = it.intValue();
             it2 = this.rightAdditionalTextView;
             if (it2 == null) {
-                Intrinsics.l("rightAdditionalTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                 throw null;
             }
             Context context4 = getContext();
-            Intrinsics.e(context4, "context");
+            Intrinsics.checkNotNullExpressionValue(context4, "context");
             it2.setTextColor(ContextUtilsKt.resolveAttrValue(context4, color));
             it2 = this.leftAdditionalTextView;
             if (it2 == null) {
-                Intrinsics.l("leftAdditionalTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("leftAdditionalTextView");
                 throw null;
             }
             Context context5 = getContext();
-            Intrinsics.e(context5, "context");
+            Intrinsics.checkNotNullExpressionValue(context5, "context");
             it2.setTextColor(ContextUtilsKt.resolveAttrValue(context5, color));
         }
         // The warning view is fetched once and reused for both the drawable and the colour steps
         // below.
         it2 = this.warningTextView;
         if (it2 == null) {
-            Intrinsics.l("warningTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
             throw null;
         }
         it = Integer.valueOf(getWarningDrawableRes());
@@ -224,10 +224,10 @@ public abstract class ProgressInfoView extends ConstraintLayout {
         if (it != null) {
             int c = it.intValue();
             Context context6 = it2.getContext();
-            Intrinsics.e(context6, "context");
+            Intrinsics.checkNotNullExpressionValue(context6, "context");
             it2.setTextColor(ContextUtilsKt.resolveAttrValue(context6, c));
             Context context7 = it2.getContext();
-            Intrinsics.e(context7, "context");
+            Intrinsics.checkNotNullExpressionValue(context7, "context");
             // The drawable tint uses the same resolved colour as the text, so the icon matches the
             // text. When there is no warning colour, the drawable keeps its own colours.
             it2.setCompoundDrawableTintList(ColorStateList.valueOf(ContextUtilsKt.resolveAttrValue(context7, c)));
@@ -249,7 +249,7 @@ public abstract class ProgressInfoView extends ConstraintLayout {
             if (it != null) {
                 int c = it.intValue();
                 Context context = getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 view.setTextColor(ContextUtilsKt.resolveAttrValue(context, c));
                 // Style 1 is bold and style 0 is normal. A null typeface keeps the default family.
                 view.setTypeface(null, 1);
@@ -263,7 +263,7 @@ public abstract class ProgressInfoView extends ConstraintLayout {
         if (it != null) {
             int c2 = it.intValue();
             Context context2 = getContext();
-            Intrinsics.e(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             view.setTextColor(ContextUtilsKt.resolveAttrValue(context2, c2));
             view.setTypeface(null, 0);
         }
@@ -285,38 +285,38 @@ public abstract class ProgressInfoView extends ConstraintLayout {
                 case OUT_OF_BUDGET:
                     progressPercentageTextView = this.progressPercentageTextView;
                     if (progressPercentageTextView == null) {
-                        Intrinsics.l("progressPercentageTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressPercentageTextView");
                         throw null;
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     progressPercentageTextView.setVisibility(8);
                     rightAdditionalTextView = this.rightAdditionalTextView;
                     if (rightAdditionalTextView == null) {
-                        Intrinsics.l("rightAdditionalTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                         throw null;
                     }
                     rightAdditionalTextView.setVisibility(0);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setVisibility(0);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setTypeface(null, 1);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setText(BudgetStatus.OUT_OF_BUDGET.getDisplayText());
                     rightAdditionalTextView = this.rightAdditionalTextView;
                     if (rightAdditionalTextView == null) {
-                        Intrinsics.l("rightAdditionalTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                         throw null;
                     }
                     applyTextStyle(rightAdditionalTextView, true);
@@ -326,37 +326,37 @@ public abstract class ProgressInfoView extends ConstraintLayout {
                 case NOT_IN_BUDGET:
                     progressPercentageTextView = this.progressPercentageTextView;
                     if (progressPercentageTextView == null) {
-                        Intrinsics.l("progressPercentageTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressPercentageTextView");
                         throw null;
                     }
                     progressPercentageTextView.setVisibility(8);
                     rightAdditionalTextView = this.rightAdditionalTextView;
                     if (rightAdditionalTextView == null) {
-                        Intrinsics.l("rightAdditionalTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                         throw null;
                     }
                     rightAdditionalTextView.setVisibility(8);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setVisibility(0);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setTypeface(null, 0);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setText(BudgetStatus.NOT_IN_BUDGET.getDisplayText());
                     rightAdditionalTextView = this.rightAdditionalTextView;
                     if (rightAdditionalTextView == null) {
-                        Intrinsics.l("rightAdditionalTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                         throw null;
                     }
                     // The right label is hidden here but still gets the normal style, so its look
@@ -365,31 +365,31 @@ public abstract class ProgressInfoView extends ConstraintLayout {
                 case NORMAL:
                     progressPercentageTextView = this.progressPercentageTextView;
                     if (progressPercentageTextView == null) {
-                        Intrinsics.l("progressPercentageTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressPercentageTextView");
                         throw null;
                     }
                     progressPercentageTextView.setVisibility(0);
                     rightAdditionalTextView = this.rightAdditionalTextView;
                     if (rightAdditionalTextView == null) {
-                        Intrinsics.l("rightAdditionalTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                         throw null;
                     }
                     rightAdditionalTextView.setVisibility(0);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setVisibility(8);
                     warningTextView = this.warningTextView;
                     if (warningTextView == null) {
-                        Intrinsics.l("warningTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("warningTextView");
                         throw null;
                     }
                     warningTextView.setTypeface(null, 0);
                     rightAdditionalTextView = this.rightAdditionalTextView;
                     if (rightAdditionalTextView == null) {
-                        Intrinsics.l("rightAdditionalTextView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rightAdditionalTextView");
                         throw null;
                     }
                     break;

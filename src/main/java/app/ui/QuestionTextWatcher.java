@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import cg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * On each edit, sends the new text and the question text to the owner's answer listener. Nothing
@@ -19,7 +19,7 @@ public final class QuestionTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int ignore, int ignore1, int ignore2) {
-        p_2 answerListener = this.owner.answerListener;
+        Function2 answerListener = this.owner.answerListener;
         if (answerListener != null) {
             // String.valueOf turns a null sequence into the text "null".
             answerListener.i(String.valueOf(s), this.owner.getQuestionText());

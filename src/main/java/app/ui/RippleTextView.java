@@ -8,11 +8,11 @@ import android.graphics.drawable.RippleDrawable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.screens.ActionClickListener;
-import cg.Function1;
-import dg.Intrinsics;
-import rf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import runnables.RippleHotspotRunnable;
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint({"ViewConstructor"})
 public final class RippleTextView extends AppCompatTextView {
@@ -24,7 +24,7 @@ public final class RippleTextView extends AppCompatTextView {
     // the selection value.
     public RippleTextView(Context context, int textId, String value, int textColor, PinKeysClickHandler onSelected) {
         super(context, null);
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.viewId = textId;
         this.onSelected = onSelected;
         // The single empty state set matches every state, and -1 is opaque white, so the ripple is

@@ -3,8 +3,8 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import cg.l_2;
-import rf.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards each text edit of the search field to the view's onSearchTextEntered callback; the
@@ -30,7 +30,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence s, int start, int before, int count) {
-        l_2<String, o_2> onSearchTextEntered = filterView.getOnSearchTextEntered();
+        Function1<String, Unit> onSearchTextEntered = filterView.getOnSearchTextEntered();
         if (onSearchTextEntered != null) {
             // A null text is sent as "", so the callback always gets a non-null string.
             String str = "";

@@ -18,11 +18,11 @@ import app.observers.StatusClickListener;
 import app.observers2.DispatchingClickListener;
 import app.observers2.ExtraIconClickHandler;
 import app.screens.ClickListener;
-import b0.f_2;
-import cg.a_2;
-import cg.l_2;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import extensions.ViewUtils;
-import rf.o_2;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
 
 /**
@@ -48,9 +48,9 @@ public abstract class SearchableFilterView extends ConstraintLayout {
     public ImageView arrowImageView;
     public LinearLayout dateFilterLayout;
     public boolean searchMode;
-    public a_2<o_2> onFilterClicked;
-    public l_2<? super String, o_2> onSearchTextEntered;
-    public a_2<o_2> onDateFilterClicked;
+    public Function0<Unit> onFilterClicked;
+    public Function1<? super String, Unit> onSearchTextEntered;
+    public Function0<Unit> onDateFilterClicked;
     public static final int ZERO_VALUE = 0;
 
     public SearchableFilterView(Context context, AttributeSet attrs, int defStyleRes) {
@@ -123,7 +123,7 @@ public abstract class SearchableFilterView extends ConstraintLayout {
         // Unlike the other overrides, a font id of 0 is not filtered out here and is passed
         // straight to the font lookup.
         if (titleTextFont != null) {
-            getTitleTextView().setTypeface(f_2.a(getContext(), titleTextFont.intValue()));
+            getTitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), titleTextFont.intValue()));
         }
 
         Integer titleTextSize = getTitleTextSize();
@@ -293,16 +293,16 @@ public abstract class SearchableFilterView extends ConstraintLayout {
         return this.mainLayout;
     }
 
-    public final a_2<o_2> getOnDateFilterClicked() {
+    public final Function0<Unit> getOnDateFilterClicked() {
         return onDateFilterClicked;
     }
 
-    public final a_2<o_2> getOnFilterClicked() {
+    public final Function0<Unit> getOnFilterClicked() {
         return onFilterClicked;
     }
 
-    public final l_2<String, o_2> getOnSearchTextEntered() {
-        return (l_2<String, o_2>) onSearchTextEntered;
+    public final Function1<String, Unit> getOnSearchTextEntered() {
+        return (Function1<String, Unit>) onSearchTextEntered;
     }
 
     public final MaterialCardView getSearchCardView() {
@@ -384,15 +384,15 @@ public abstract class SearchableFilterView extends ConstraintLayout {
         this.mainLayout = layout;
     }
 
-    public final void setOnDateFilterClicked(a_2<o_2> listener) {
+    public final void setOnDateFilterClicked(Function0<Unit> listener) {
         this.onDateFilterClicked = listener;
     }
 
-    public final void setOnFilterClicked(a_2<o_2> listener) {
+    public final void setOnFilterClicked(Function0<Unit> listener) {
         this.onFilterClicked = listener;
     }
 
-    public final void setOnSearchTextEntered(l_2<? super String, o_2> function1) {
+    public final void setOnSearchTextEntered(Function1<? super String, Unit> function1) {
         this.onSearchTextEntered = function1;
     }
 

@@ -12,7 +12,7 @@ public final class SelectableIconData {
     }
 
     public String toString() {
-        StringBuilder outline53 = android.support.v4.media.a_2.f("SelectableIconData(icon=");
+        StringBuilder outline53 = new StringBuilder("SelectableIconData(icon=");
         outline53.append(this.icon);
         outline53.append(", isSelected=");
         return outline53.append(this.isSelected).append(')').toString();

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.teltevo.vtbarmenia.R;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import extensions.ViewUtils;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import utils.ContextUtilsKt;
 
 /**
@@ -95,12 +95,12 @@ public abstract class StartIconTextsView extends BaseLabelView {
         // Fonts use null, not 0, to mean unchanged.
         Number titleFont = getTitleFont();
         if (titleFont != null) {
-            getTitleTextView().setTypeface(FontLoader.getFont(getContext(), titleFont.intValue()));
+            getTitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), titleFont.intValue()));
         }
 
         Number subtitleFont = getSubtitleFont();
         if (subtitleFont != null) {
-            getSubtitleTextView().setTypeface(FontLoader.getFont(getContext(), subtitleFont.intValue()));
+            getSubtitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), subtitleFont.intValue()));
         }
 
         // Tint values are handed to ViewUtils.setTintColor as given, without theme resolution

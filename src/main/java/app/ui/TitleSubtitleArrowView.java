@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.teltevo.vtbarmenia.R;
 
-import b0.FontLoader;
-import dg.KotlinReflection;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Reflection;
 import g7.ViewUtils;
 import utils.ContextUtilsKt;
 
@@ -26,7 +26,7 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
 
    static {
       // Resolves the base view's simple class name; the result is not used
-      KotlinReflection.getKotlinClass(BaseCustomView.class).getSimpleName();
+      Reflection.getOrCreateKotlinClass(BaseCustomView.class).getSimpleName();
    }
 
    public TitleSubtitleArrowView(Context context, AttributeSet attrs) {
@@ -74,12 +74,12 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
 
       Integer titleFont = this.getTitleFont();
       if (titleFont != null) {
-         this.getTitleTextView().setTypeface(FontLoader.getFont(this.getContext(), titleFont));
+         this.getTitleTextView().setTypeface(ResourcesCompat.getFont(this.getContext(), titleFont));
       }
 
       Integer subtitleFont = this.getSubtitleFont();
       if (subtitleFont != null) {
-         this.getSubtitleTextView().setTypeface(FontLoader.getFont(this.getContext(), subtitleFont));
+         this.getSubtitleTextView().setTypeface(ResourcesCompat.getFont(this.getContext(), subtitleFont));
       }
 
       int arrowIcon = this.getArrowIcon();

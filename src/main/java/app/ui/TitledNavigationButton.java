@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.teltevo.vtbarmenia.R;
 
 import app.observers.StatusClickListener;
-import cg.Function0;
-import dg.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.ViewUtils;
-import rf.Unit;
+import kotlin.Unit;
 import utils.ContextUtilsKt;
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Navigation row with a title, a subtitle, an icon and an arrow. Subclasses give resource ids and
@@ -54,16 +54,16 @@ public abstract class TitledNavigationButton extends BaseCustomView {
         ViewUtils.applyTheme(this);
         View.inflate(context, R.layout.view_titled_navigation_button, this);
         View findViewById = findViewById(R.id.titleTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.titleTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.titleTextView)");
         setTitleTextView((TextView) findViewById);
         findViewById = findViewById(R.id.subtitleTextView);
-        Intrinsics.e(findViewById, "findViewById(R.id.subtitleTextView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.subtitleTextView)");
         setSubtitleTextView((TextView) findViewById);
         findViewById = findViewById(R.id.iconImageView);
-        Intrinsics.e(findViewById, "findViewById(R.id.iconImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconImageView)");
         this.iconImageView = (AppCompatImageView) findViewById;
         findViewById = findViewById(R.id.arrowImageView);
-        Intrinsics.e(findViewById, "findViewById(R.id.arrowImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.arrowImageView)");
         this.arrowImageView = (ImageView) findViewById;
         // This is called after the views are bound because applyStyle writes to all of them.
         applyStyle();
@@ -106,14 +106,14 @@ public abstract class TitledNavigationButton extends BaseCustomView {
                     if (it2 != null) {
                         int tintColor = it2.intValue();
                         Context context = getContext();
-                        Intrinsics.e(context, "context");
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
                         icon.setTint(ContextUtilsKt.resolveAttrValue(context, tintColor));
                     }
                 }
                 // When the drawable fails to load, this clears the background to null.
                 iconImageView.setBackground(icon);
             } else {
-                Intrinsics.l("iconImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
                 throw null;
             }
         }
@@ -126,10 +126,10 @@ public abstract class TitledNavigationButton extends BaseCustomView {
             AppCompatImageView iconImageView2 = this.iconImageView;
             if (iconImageView2 != null) {
                 Context context2 = getContext();
-                Intrinsics.e(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 iconImageView2.setColorFilter(ContextUtilsKt.resolveAttrValue(context2, c));
             } else {
-                Intrinsics.l("iconImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
                 throw null;
             }
         }
@@ -141,7 +141,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
             int color = it.intValue();
             TextView titleTextView = getTitleTextView();
             Context context3 = getContext();
-            Intrinsics.e(context3, "context");
+            Intrinsics.checkNotNullExpressionValue(context3, "context");
             titleTextView.setTextColor(ContextUtilsKt.resolveAttrValue(context3, color));
         }
         it = Integer.valueOf(getSubtitleColor());
@@ -152,7 +152,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
             int color2 = it.intValue();
             TextView subtitleTextView = getSubtitleTextView();
             Context context4 = getContext();
-            Intrinsics.e(context4, "context");
+            Intrinsics.checkNotNullExpressionValue(context4, "context");
             subtitleTextView.setTextColor(ContextUtilsKt.resolveAttrValue(context4, color2));
         }
         it = Integer.valueOf(getTintColor());
@@ -165,7 +165,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
             if (imageView != null) {
                 ViewUtils.tintView(imageView, tint);
             } else {
-                Intrinsics.l("arrowImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("arrowImageView");
                 throw null;
             }
         }

@@ -5,7 +5,7 @@ import com.teltevo.nativeapp.data.models.response.AccountModel;
 /**
  * Passes the captured account to the holder's onAccountSelected callback, if one is set.
  */
-public final class AccountClickAction extends dg.k_2 implements cg.a_2 {
+public final class AccountClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AccountViewHolder2 holder;
     public final AccountModel account;
@@ -19,10 +19,10 @@ public final class AccountClickAction extends dg.k_2 implements cg.a_2 {
     @Override
     public final Object invoke() {
         // Read at click time, so a callback set after creation is still used.
-        cg.l_2 onAccountSelected = holder.onAccountSelected;
+        kotlin.jvm.functions.Function1 onAccountSelected = holder.onAccountSelected;
         if (onAccountSelected != null) {
             onAccountSelected.invoke(this.account);
         }
-        return rf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.widgets.ClickableViewHolder;
  * Linked accounts row; the owner sets onAccountSelected.
  */
 public final class AccountViewHolder2 extends ClickableViewHolder<LinkedAccountsView> {
-    public cg.l_2<? super AccountModel, rf.o_2> onAccountSelected;
+    public kotlin.jvm.functions.Function1<? super AccountModel, kotlin.Unit> onAccountSelected;
 
     public AccountViewHolder2(ViewGroup viewGroup) {
         super(new LinkedAccountsView(viewGroup.getContext()));

@@ -3,7 +3,7 @@ package app.viewholders;
 /**
  * Forwards a swipe button click to the host with its position.
  */
-public final class BackgroundButtonClickAction extends dg.k_2 implements cg.a_2 {
+public final class BackgroundButtonClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SwipeButtonsHost host;
     public final int index;
 
@@ -16,6 +16,6 @@ public final class BackgroundButtonClickAction extends dg.k_2 implements cg.a_2 
     @Override
     public final Object invoke() {
         host.onButtonClicked(index);
-        return rf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,29 +10,29 @@ import app.widgets.ClickableViewHolder;
  * construction.
  */
 public final class BudgetViewHolder extends ClickableViewHolder<PfmTabsView> {
-    public cg.a_2<rf.o_2> onBudgetClick;
-    public cg.a_2<rf.o_2> onExpensesClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onBudgetClick;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onExpensesClick;
 
     public BudgetViewHolder(ViewGroup viewGroup) {
         super(new PfmTabsView(viewGroup.getContext()));
-        ((PfmTabsView) itemView).setBudgetListener(new cg.a_2<rf.o_2>() {
+        ((PfmTabsView) itemView).setBudgetListener(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public final rf.o_2 invoke() {
-                cg.a_2<rf.o_2> onBudgetClick = BudgetViewHolder.this.onBudgetClick;
+            public final kotlin.Unit invoke() {
+                kotlin.jvm.functions.Function0<kotlin.Unit> onBudgetClick = BudgetViewHolder.this.onBudgetClick;
                 if (onBudgetClick != null) {
                     onBudgetClick.invoke();
                 }
-                return rf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
-        ((PfmTabsView) itemView).setExpensesListener(new cg.a_2<rf.o_2>() {
+        ((PfmTabsView) itemView).setExpensesListener(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public final rf.o_2 invoke() {
-                cg.a_2<rf.o_2> onExpensesClick = BudgetViewHolder.this.onExpensesClick;
+            public final kotlin.Unit invoke() {
+                kotlin.jvm.functions.Function0<kotlin.Unit> onExpensesClick = BudgetViewHolder.this.onExpensesClick;
                 if (onExpensesClick != null) {
                     onExpensesClick.invoke();
                 }
-                return rf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

@@ -13,7 +13,7 @@ import app.widgets.ClickableViewHolder;
  */
 public final class CurrencyConverterViewHolder extends ClickableViewHolder<VTBCurrencyConverter> {
     static {
-        dg.a0_2.a(CurrencyConverterViewHolder.class).f();
+        kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CurrencyConverterViewHolder.class).getSimpleName();
     }
 
     public CurrencyConverterViewHolder(ViewGroup viewGroup) {

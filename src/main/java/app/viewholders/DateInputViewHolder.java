@@ -33,7 +33,7 @@ import utils.ContextUtilsKt;
  */
 public final class DateInputViewHolder extends ClickableViewHolder<TextInputContainerView> {
 
-    public static final String LOG_TAG = dg.a0_2.a(DateInputViewHolder.class).f();
+    public static final String LOG_TAG = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateInputViewHolder.class).getSimpleName();
     public SelectDateItem<? extends Identifiable> model;
     public boolean readOnly;
     /**
@@ -92,7 +92,7 @@ public final class DateInputViewHolder extends ClickableViewHolder<TextInputCont
     public final void updateInteraction() {
         final VTBTextInputView containerView = ((TextInputContainerView) itemView).getContainerView();
         if (readOnly) {
-            containerView.setOnClickListener((cg.a_2) null);
+            containerView.setOnClickListener((kotlin.jvm.functions.Function0) null);
             containerView.setIcon(null);
             containerView.setIconColor(null);
             containerView.setTextInputBackgroundColor(R.color.colorIceBlue);
@@ -102,12 +102,12 @@ public final class DateInputViewHolder extends ClickableViewHolder<TextInputCont
         // Calendar captured once, when the handler is installed; every later tap passes this same
         // instance to the picker.
         final Calendar calendar = Calendar.getInstance();
-        containerView.setOnClickListener(new cg.a_2<rf.o_2>() {
+        containerView.setOnClickListener(new kotlin.jvm.functions.Function0<kotlin.Unit>() {
             @Override
-            public final rf.o_2 invoke() {
+            public final kotlin.Unit invoke() {
                 Context context = containerView.getContext();
                 if (context != null) {
-                    androidx.fragment.app.v fragmentManager = ContextUtilsKt.findFragmentManager(context);
+                    androidx.fragment.app.FragmentManager fragmentManager = ContextUtilsKt.findFragmentManager(context);
                     if (fragmentManager != null) {
                         Calendar instance = Calendar.getInstance();
                         // Session must be initialised before the config lookup; otherwise this
@@ -131,7 +131,7 @@ public final class DateInputViewHolder extends ClickableViewHolder<TextInputCont
                                     // The first config entry whose key matches MAX_TRANSFER_DATE
                                     // wins; a null value keeps the default of 10. A non-numeric
                                     // value makes parseInt throw.
-                                    if (dg.i_2.a(((KeyValueModel) next).getKey(), SystemConfigValues.MAX_TRANSFER_DATE.getKeyInModel())) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(((KeyValueModel) next).getKey(), SystemConfigValues.MAX_TRANSFER_DATE.getKeyInModel())) {
                                         obj = next;
                                         break;
                                     }
@@ -157,7 +157,7 @@ public final class DateInputViewHolder extends ClickableViewHolder<TextInputCont
                 } else {
                     Log.e(DateInputViewHolder.LOG_TAG, "view not attached to activity!");
                 }
-                return rf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         containerView.setIcon(Integer.valueOf(R.drawable.ic_calendar));

@@ -30,17 +30,17 @@ public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePick
         ((DateRangePicker) itemView).setToInputError(dateRangePickerItem.errorMessage);
         ((DateRangePicker) itemView).setFromHintText(dateRangePickerItem.pendingState);
         ((DateRangePicker) itemView).setToHintText(dateRangePickerItem.pendingCount);
-        ((DateRangePicker) itemView).setOnDateChangedListener(new cg.l_2() {
+        ((DateRangePicker) itemView).setOnDateChangedListener(new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object obj) {
-                rf.i_2 newRange = (rf.i_2) obj;
+                kotlin.Pair newRange = (kotlin.Pair) obj;
                 ((DateRangePicker) itemView).setStartDateSelectedFirst(newRange.j != null);
                 dateRangePickerItem.range = newRange;
-                cg.l_2 onRangeChanged = dateRangePickerItem.onRangeChanged;
+                kotlin.jvm.functions.Function1 onRangeChanged = dateRangePickerItem.onRangeChanged;
                 if (onRangeChanged != null) {
                     onRangeChanged.invoke(newRange);
                 }
-                return rf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
         ((DateRangePicker) itemView).setFutureDatesPicker(dateRangePickerItem.enabled3);

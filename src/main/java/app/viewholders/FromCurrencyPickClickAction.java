@@ -5,7 +5,7 @@ import app.listitems.CurrencyConverterItem;
 /**
  * Click action that runs the item's from-currency callback; a null callback means nothing happens.
  */
-public final class FromCurrencyPickClickAction extends dg.k_2 implements cg.a_2 {
+public final class FromCurrencyPickClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CurrencyConverterItem item;
 
@@ -16,10 +16,10 @@ public final class FromCurrencyPickClickAction extends dg.k_2 implements cg.a_2 
 
     @Override
     public final Object invoke() {
-        cg.a_2<rf.o_2> onFromPickCurrencyClicked = item.onFromPickCurrencyClicked;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onFromPickCurrencyClicked = item.onFromPickCurrencyClicked;
         if (onFromPickCurrencyClicked != null) {
             onFromPickCurrencyClicked.invoke();
         }
-        return rf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

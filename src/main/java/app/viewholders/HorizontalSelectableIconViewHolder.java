@@ -15,7 +15,7 @@ import app.ui.SelectableIconData;
  * Horizontal list of selectable icons; onSelected is not connected to the adapter here.
  */
 public final class HorizontalSelectableIconViewHolder extends RecyclerView.ViewHolder {
-    public cg.l_2<? super SelectableIconData, rf.o_2> onSelected;
+    public kotlin.jvm.functions.Function1<? super SelectableIconData, kotlin.Unit> onSelected;
     public final ClickableListAdapter adapter = new ClickableListAdapter();
 
     public HorizontalSelectableIconViewHolder(ViewGroup viewGroup) {

@@ -10,7 +10,7 @@ import app.widgets.ClickableViewHolder;
  * Transaction row; onSelected is filled in by the owner and is not set here.
  */
 public final class SelectableViewHolder extends ClickableViewHolder<TransactionItemView> {
-    public cg.l_2<? super StatusType, rf.o_2> onSelected;
+    public kotlin.jvm.functions.Function1<? super StatusType, kotlin.Unit> onSelected;
 
     public SelectableViewHolder(ViewGroup viewGroup) {
         super(new TransactionItemView(viewGroup.getContext()));

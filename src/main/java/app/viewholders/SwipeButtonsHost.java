@@ -23,7 +23,7 @@ public interface SwipeButtonsHost {
 
     SwipeLayout getSwipeLayout();
 
-    cg.a_2<rf.o_2> getOnSwipeClosed();
+    kotlin.jvm.functions.Function0<kotlin.Unit> getOnSwipeClosed();
 
     void onButtonClicked(int index);
 
@@ -78,7 +78,7 @@ public interface SwipeButtonsHost {
 
                 @Override
                 public final void d(SwipeLayout layout) {
-                    cg.a_2<rf.o_2> onSwipeClosed = host.getOnSwipeClosed();
+                    kotlin.jvm.functions.Function0<kotlin.Unit> onSwipeClosed = host.getOnSwipeClosed();
                     if (onSwipeClosed != null) {
                         onSwipeClosed.invoke();
                     }

@@ -12,8 +12,8 @@ import app.widgets.ClickableViewHolder;
  * Phone input row; the callback fields are not set or used here.
  */
 public final class TextEntryViewHolder extends ClickableViewHolder<PhoneInputView3> {
-    public cg.a_2<rf.o_2> onClick;
-    public cg.l_2<? super String, rf.o_2> onTextChanged;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTextChanged;
 
     public TextEntryViewHolder(ViewGroup viewGroup) {
         super(new PhoneInputView3(viewGroup.getContext(), null));

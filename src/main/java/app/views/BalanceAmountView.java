@@ -12,7 +12,7 @@ public final class BalanceAmountView extends PieChartCardView {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX; getDimension already returns pixels, so the size
         // is not scaled a second time.
         this.getSubtitleTextView().setTextSize(0, this.getResources().getDimension(R.dimen.balancesAmountNumericalSize));
-        this.getAdditionalTextView().setTypeface(b0.f_2.a(context, R.font.roboto_medium));
+        this.getAdditionalTextView().setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_medium));
     }
 
     @Override

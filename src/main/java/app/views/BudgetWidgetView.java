@@ -80,7 +80,7 @@ public final class BudgetWidgetView extends BudgetWidgetBase {
     public ProgressArcInfoView getBudgetInfoView() {
         Context context = getContext();
         // Checks the context is non-null before it is passed on.
-        dg.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         return new BudgetProgressWidget(context);
     }
 }

@@ -22,7 +22,7 @@ public final class CaptchaInputView extends app.ui.CaptchaInputView {
     public app.ui.CaptchaView getCaptchaView() {
         Context context = getContext();
         // Checks the context is non-null before constructing the view.
-        dg.i_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         return new CaptchaView(context);
     }
 

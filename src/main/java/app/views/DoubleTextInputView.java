@@ -93,17 +93,17 @@ public final class DoubleTextInputView extends LinearLayout {
         final View root = this;
         // Each required child is looked up in turn; a missing one fails with its resource name
         int id = R.id.bottomLabel;
-        final View view = a3.b_2.D(root, id);
+        final View view = kotlin.collections.CollectionsKt.D(root, id);
         final AppCompatTextView titleView;
         if (view != null) {
             titleView = (AppCompatTextView) view;
             id = R.id.firstInput;
-            View foundView = a3.b_2.D(root, id);
+            View foundView = kotlin.collections.CollectionsKt.D(root, id);
             final VTBTextInputView firstInput;
             if (foundView != null) {
                 firstInput = (VTBTextInputView) foundView;
                 id = R.id.secondInput;
-                foundView = a3.b_2.D(root, id);
+                foundView = kotlin.collections.CollectionsKt.D(root, id);
                 final VTBTextInputView secondInput;
                 if (foundView != null) {
                     secondInput = (VTBTextInputView) foundView;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.amountinput.InputType;
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 import com.google.android.material.textfield.TextInputEditText;
 import com.teltevo.vtbarmenia.R;
 import common.ViewUtils;
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Inflated text field with a separate hint label. It forwards focus and text changes to optional

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.CaptchaInputView;
-import cg.Function1;
-import rf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One focus listener serving two owner types chosen by kind: 0 for ExpandedTextInputView, any

@@ -54,11 +54,11 @@ public final class GroupBillsView extends ConstraintLayout {
 
         View findViewById = findViewById(R.id.totalAmountTextView);
         // Checks the lookups found the views; a missing id fails here, not later.
-        dg.i_2.e(findViewById, "findViewById(R.id.totalAmountTextView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.totalAmountTextView)");
         totalAmountTextView = (MaterialTextView) findViewById;
 
         findViewById = findViewById(R.id.linearLayout);
-        dg.i_2.e(findViewById, "findViewById(R.id.linearLayout)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.linearLayout)");
         itemsLayout = (LinearLayout) findViewById;
     }
 
@@ -75,7 +75,7 @@ public final class GroupBillsView extends ConstraintLayout {
 
             for (LoadedGroupBillModel item : data) {
                 Context context = getContext();
-                dg.i_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
                 // One new subview per bill, in list order; views are not reused between calls.
                 GroupBillSubview subview = new GroupBillSubview(context);
 

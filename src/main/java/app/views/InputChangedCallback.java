@@ -1,17 +1,17 @@
 package app.views;
 
-import cg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import dg.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import rf.i_2;
-import rf.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Forwards an input change to the host's listener with the host's current range; the value passed
  * in is ignored.
  */
-public final class InputChangedCallback extends k_2 implements l_2 {
+public final class InputChangedCallback extends Lambda implements Function1 {
     public final RangePickerView host;
 
     public InputChangedCallback(final RangePickerView host) {
@@ -21,12 +21,12 @@ public final class InputChangedCallback extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        final l_2<i_2<String, String>, o_2> listener = this.host.getOnInputChangedListener();
+        final Function1<Pair<String, String>, Unit> listener = this.host.getOnInputChangedListener();
         // With no listener set, the change is dropped.
         if (listener != null) {
             listener.invoke(this.host.getRange());
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

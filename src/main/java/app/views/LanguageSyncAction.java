@@ -8,7 +8,7 @@ import app.ui.ImageTextRadioButtonData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ViewGroupUtils;
+import androidx.core.view.ViewGroupKt;
 import utils.ViewIterator;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class LanguageSyncAction extends kotlin.jvm.internal.Lambda impleme
                 Intrinsics.throwUninitializedPropertyAccessException("itemsLayout");
                 throw null;
             }
-            Iterator it = ViewGroupUtils.getChildren(linearLayout).iterator();
+            Iterator it = ViewGroupKt.getChildren(linearLayout).iterator();
             while (true) {
                 ViewIterator viewIterator = (ViewIterator) it;
                 if (!viewIterator.hasNext()) {

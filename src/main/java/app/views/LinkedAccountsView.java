@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import actions.ClickAction;
 import app.ui.NavigationTitleView;
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
 import handlers.ClickHandler;
 import java.util.List;
 import listeners.ItemClickListener;
-import rf.Unit;
-import sf.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import utils.ContextUtilsKt;
 
 /**

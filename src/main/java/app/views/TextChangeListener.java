@@ -3,8 +3,8 @@ package app.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import cg.Function1;
-import rf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards each text change to the owner's onTextChanged callback. The callback is read on every

@@ -6,7 +6,7 @@ import com.teltevo.nativeapp.data.models.response.AccountModel;
 
 import app.branch.BranchClickListener;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewholders.AccountViewHolder;
 
@@ -34,7 +34,7 @@ public abstract class AccountListAdapter<T extends RecyclerView.ViewHolder> exte
 
     @Override
     public final void onBindViewHolder(T holder, int position) {
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         ExpandState expandState = this.expandState;
         switch (expandState) {

@@ -3,7 +3,7 @@ package app.widgets;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only letters, digits and spaces.
@@ -11,8 +11,8 @@ import dg.i_2;
 public final class AlphanumericInputFilter implements InputFilter {
     @Override
 	public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        i_2.f(source, "source");
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         StringBuilder allowed = new StringBuilder();
         for (int i = start; i < end; i++) {
             char c = source.charAt(i);

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import a3.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g7.ViewUtils;
 
-import rf.f_2;
+import kotlin.LazyKt;
 
 /**
  * Horizontal carousel adapter that pads the first and last items so they can sit in the centre.
@@ -26,7 +26,7 @@ public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends
 
     public CarouselAdapter() {
         // the lazy main-thread handler is created here but not kept
-        f_2.b(new cg.a_2() {
+        LazyKt.lazy(new kotlin.jvm.functions.Function0() {
             @Override
             public final Object invoke() {
                 return new Handler(Looper.getMainLooper());
@@ -46,7 +46,7 @@ public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends
         RecyclerView recyclerView = this.recyclerView;
         // Throws when used before onAttachedToRecyclerView has set the list.
         if (recyclerView == null) {
-            i_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         
@@ -62,13 +62,13 @@ public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends
 
 	@Override
 	public void onBindViewHolder(T viewHolder, int position) {
-		i_2.f(viewHolder, "holder");
+		Intrinsics.checkNotNullParameter(viewHolder, "holder");
 		View view = viewHolder.itemView;
-		i_2.e(view, "holder.itemView");
+		Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
 		// With a single item, position 0 takes this branch, so it gets only the leading padding.
 		if (position == 0) {
 			ViewUtils.setHorizontalOffsets(view, this.getPadding(), 0);
-		} else if (position == ArrayUtils.lastIndex(this.items)) {
+		} else if (position == CollectionsKt.getLastIndex(this.items)) {
 			ViewUtils.setHorizontalOffsets(view, 0, this.getPadding());
 		} else {
 			ViewUtils.setHorizontalOffsets(view, 0, 0);
@@ -77,7 +77,7 @@ public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends
 
 	@Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        i_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }

@@ -3,11 +3,11 @@ package app.widgets;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.teltevo.uicomponents.utils.HorizontalCarouselRecyclerView;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that also posts a carousel update after each scroll.
@@ -15,14 +15,14 @@ import dg.i_2;
 public final class CarouselScrollListener extends PositionScrollListener {
     public final HorizontalCarouselRecyclerView carouselView;
 
-    public CarouselScrollListener(v layoutManager, HorizontalCarouselRecyclerView carouselView, PositionChangedListener positionChangedListener) {
-        super((v)layoutManager, positionChangedListener);
+    public CarouselScrollListener(LinearSnapHelper layoutManager, HorizontalCarouselRecyclerView carouselView, PositionChangedListener positionChangedListener) {
+        super((LinearSnapHelper)layoutManager, positionChangedListener);
         this.carouselView = carouselView;
     }
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         View view = this.carouselView;
         int flags = HorizontalCarouselRecyclerView.FLAGS;

@@ -2,7 +2,7 @@ package app.widgets;
 
 import android.view.View;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.amountinput.BaseTextInputWithIcon;
 import app.amountinput.VerificationStatus;
@@ -24,8 +24,8 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                i_2.f((ClickableViewHolder) this.owner, "this$0");
-                cg.a_2<rf.o_2> onClickCallback = ((ClickableViewHolder) this.owner).getOnClickCallback();
+                Intrinsics.checkNotNullParameter((ClickableViewHolder) this.owner, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback = ((ClickableViewHolder) this.owner).getOnClickCallback();
                 if (onClickCallback != null) {
                     onClickCallback.invoke();
                 }
@@ -34,12 +34,12 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 BaseTextInputWithIcon textInput = (BaseTextInputWithIcon) owner;
                 int flags = BaseTextInputWithIcon.DEFAULT_FLAGS;
-                i_2.f(textInput, "this$0");
+                Intrinsics.checkNotNullParameter(textInput, "this$0");
                 VerificationStatus iconState = textInput.iconState;
                 // The end-icon callback only fires while an icon state is set, and it receives
                 // that state.
                 if (iconState != null) {
-                    cg.l_2<VerificationStatus, rf.o_2> onEndIconClickListener = textInput.getOnEndIconClickListener();
+                    kotlin.jvm.functions.Function1<VerificationStatus, kotlin.Unit> onEndIconClickListener = textInput.getOnEndIconClickListener();
                     if (onEndIconClickListener != null) {
                         onEndIconClickListener.invoke(iconState);
                     }

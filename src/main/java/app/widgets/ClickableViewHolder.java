@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g7.ViewUtils;
 
@@ -15,7 +15,7 @@ import g7.ViewUtils;
  */
 public class ClickableViewHolder<T extends View> extends RecyclerView.ViewHolder {
     public static final int FLAGS;
-    public cg.a_2<rf.o_2> onClickCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback;
 
     static {
         FLAGS = 0;
@@ -23,14 +23,14 @@ public class ClickableViewHolder<T extends View> extends RecyclerView.ViewHolder
 
     public ClickableViewHolder(T itemView) {
         super(itemView);
-        i_2.f(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
-    public cg.a_2<rf.o_2> getOnClickCallback() {
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getOnClickCallback() {
         return this.onClickCallback;
     }
 
-    public void setOnClickCallback(cg.a_2<rf.o_2> callback) {
+    public void setOnClickCallback(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.onClickCallback = callback;
         // The view listener is attached only once a callback is set; until then clicks on the item
         // do nothing here.
@@ -42,7 +42,7 @@ public class ClickableViewHolder<T extends View> extends RecyclerView.ViewHolder
      * arguments.
      */
     public final String stringResourceFromId(Integer idStr, Object[] formatArguments) {
-        i_2.f(formatArguments, "formatArguments");
+        Intrinsics.checkNotNullParameter(formatArguments, "formatArguments");
         String value = null;
         if (idStr == null) {
             return value;

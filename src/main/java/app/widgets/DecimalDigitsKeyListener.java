@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.DigitsKeyListener;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts unsigned decimals and limits digits after the point to decimalPlaces (2 by default).
@@ -18,8 +18,8 @@ public final class DecimalDigitsKeyListener extends DigitsKeyListener {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        i_2.f(charSequence, "source");
-        i_2.f(spanned, "dest");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
+        Intrinsics.checkNotNullParameter(spanned, "dest");
         // The base listener drops disallowed characters and signs first; the checks below then see
         // only its output.
         CharSequence filteredSource = super.filter(charSequence, i, i2, spanned, i3, i4);

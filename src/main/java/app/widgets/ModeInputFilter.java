@@ -3,7 +3,7 @@ package app.widgets;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 allows letters, digits, space and ( ) . , + ? / -; any other mode allows only digits and
@@ -18,8 +18,8 @@ public final class ModeInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        i_2.f(charSequence, "source");
-        i_2.f(spanned, "dest");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
+        Intrinsics.checkNotNullParameter(spanned, "dest");
         switch (this.mode) {
             case 0: {
                 StringBuilder allowed = new StringBuilder();

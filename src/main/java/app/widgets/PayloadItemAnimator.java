@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reuses the same holder for change animations whenever payloads are present, so partial binds
@@ -14,8 +14,8 @@ import dg.i_2;
 public final class PayloadItemAnimator extends DefaultItemAnimator {
     @Override
     public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
-        i_2.f(viewHolder, "viewHolder");
-        i_2.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         return !payloads.isEmpty() || super.canReuseUpdatedViewHolder(viewHolder, payloads);
     }
 }

@@ -2,12 +2,12 @@ package app.widgets;
 
 import com.teltevo.uicomponents.utils.HorizontalCarouselRecyclerView;
 
-import dg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Relays position changes to the carousel's listener, if one is set.
  */
-public final class PositionChangedListener extends k_2 implements cg.l_2 {
+public final class PositionChangedListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public final HorizontalCarouselRecyclerView carouselView;
 
     public PositionChangedListener(HorizontalCarouselRecyclerView carouselView) {
@@ -19,10 +19,10 @@ public final class PositionChangedListener extends k_2 implements cg.l_2 {
     public final Object invoke(Object position) {
         // The position argument must be a Number.
         int intValue = ((Number) position).intValue();
-        cg.l_2<Integer, rf.o_2> onPositionChangedListener = this.carouselView.getOnPositionChangedListener();
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onPositionChangedListener = this.carouselView.getOnPositionChangedListener();
         if (onPositionChangedListener != null) {
             onPositionChangedListener.invoke(intValue);
         }
-        return rf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

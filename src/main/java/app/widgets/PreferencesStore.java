@@ -1,6 +1,6 @@
 package app.widgets;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide wrapper for the preferences store; prefs must be set before any read or write.
@@ -20,13 +20,13 @@ public final class PreferencesStore {
     }
 
     public final String getString(String key, String value) {
-        i_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getPreferences().getString(key, value);
     }
 
     public final void putString(String key, String value) {
-        i_2.f(key, "key");
-        i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         d1.a_2.b_2 editor = (d1.a_2.b_2)this.getPreferences().edit();
 
         editor.putString(key, value);

@@ -3,9 +3,9 @@ package app.widgets;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ri.StringFormatter;
+import kotlin.text.StringsKt;
 
 /**
  * Allows letters, digits, space, newline and the characters + - ? . ( ) / , : '.
@@ -13,12 +13,12 @@ import ri.StringFormatter;
 public final class SpecialCharsInputFilter implements InputFilter {
     @Override
 	public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        i_2.f(charSequence, "source");
-        i_2.f(spanned, "dest");
+        Intrinsics.checkNotNullParameter(charSequence, "source");
+        Intrinsics.checkNotNullParameter(spanned, "dest");
         StringBuilder allowed = new StringBuilder();
         for (int j = i; j < i2; j++) {
             char c = charSequence.charAt(j);
-            if (Character.isLetterOrDigit(c) || StringFormatter.contains("+-?.()/,:'", c) || c == ' ' || c == '\n') {
+            if (Character.isLetterOrDigit(c) || StringsKt.contains("+-?.()/,:'", c) || c == ' ' || c == '\n') {
                 allowed.append(c);
             }
         }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.CommonUtilsKt;
 import utils.ContextUtilsKt;
@@ -21,7 +21,7 @@ import utils.ContextUtilsKt;
 public abstract class StyledToolbar extends Toolbar {
     public StyledToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // These getters run inside the super constructor chain, so subclass fields are not yet
         // initialised when they are read.
         Integer id = getTitleTextAppearance();
@@ -74,11 +74,11 @@ public abstract class StyledToolbar extends Toolbar {
                 Context toolbarContext = this.getContext();
                 if (toolbarContext != null) {
                     Menu menu = this.getMenu();
-                    i_2.e(menu, "menu");
+                    Intrinsics.checkNotNullExpressionValue(menu, "menu");
                     int size = menu.size();
                     for (int index = 0; index < size; index++) {
                         MenuItem item = menu.getItem(index);
-                        i_2.b(item, "getItem(index)");
+                        Intrinsics.checkExpressionValueIsNotNull(item, "getItem(index)");
                         Drawable icon = item.getIcon();
                         if (icon != null) {
                             icon.setTint(ContextUtilsKt.resolveAttrValue(toolbarContext, menuItemColor));

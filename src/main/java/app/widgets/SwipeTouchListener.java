@@ -6,7 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns flings into left or right swipe callbacks; subclasses must override both, since the base
@@ -16,7 +16,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
 
     public SwipeTouchListener(Context context) {
-        i_2.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.gestureDetector = new GestureDetector(context, (GestureDetector.OnGestureListener)new SwipeGestureListener());
     }
 
@@ -31,22 +31,22 @@ public class SwipeTouchListener implements View.OnTouchListener {
     @Override
     @SuppressLint(value={"ClickableViewAccessibility"})
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        i_2.f(view, "view");
-        i_2.f(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         return this.gestureDetector.onTouchEvent(motionEvent);
     }
 
     public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 		@Override
 		public final boolean onDown(MotionEvent e) {
-			i_2.f(e, "e");
+			Intrinsics.checkNotNullParameter(e, "e");
 			return true;
 		}
 
 		@Override
 		public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-			i_2.f(e1, "e1");
-			i_2.f(e2, "e2");
+			Intrinsics.checkNotNullParameter(e1, "e1");
+			Intrinsics.checkNotNullParameter(e2, "e2");
 			boolean handled = false;
 			try {
 				float diffY = e2.getY() - e1.getY();

@@ -1,6 +1,5 @@
 package cyveto.finder;
 
-import androidx.appcompat.widget.w0_2;
 
 public class GridPoint {
     public final int posX;
@@ -29,6 +28,6 @@ public class GridPoint {
     }
 
     public final String toString() {
-        return w0_2.c(new StringBuilder().append(posX).append("("), posY, ')');
+        return new StringBuilder().append(posX).append("(").append(posY).append(')').toString();
     }
 }

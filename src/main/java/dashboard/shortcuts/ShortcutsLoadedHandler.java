@@ -1,6 +1,6 @@
 package dashboard.shortcuts;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +31,7 @@ public final class ShortcutsLoadedHandler extends Lambda implements Function1 {
     DashboardFragment.applyShortcuts(this.fragment, shortcuts);
     this.fragment.updateShortcutsView(this.fragment.shortcutsView);
     this.fragment.shortcutListBuilder.updateShortcuts(this.fragment.shortcuts);
-    v shortcutsLiveData = this.fragment.getShortcutsLiveData();
+    MutableLiveData shortcutsLiveData = this.fragment.getShortcutsLiveData();
     ArrayList arrayList = this.fragment.shortcutListBuilder.shortcutsList;
     if (arrayList == null) {
       Intrinsics.throwUninitializedPropertyAccessException("shortcutsList");

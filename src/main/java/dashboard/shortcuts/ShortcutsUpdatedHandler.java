@@ -1,6 +1,6 @@
 package dashboard.shortcuts;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class ShortcutsUpdatedHandler extends Lambda implements Function1 {
       }
       // Loading is cleared before content is shown, so both never appear visible together.
       this.fragment.getLoadingLiveData().j(Boolean.FALSE);
-      ((v) fragment.contentVisibility.getValue()).j(Boolean.TRUE);
+      ((MutableLiveData) fragment.contentVisibility.getValue()).setValue(Boolean.TRUE);
       return Unit.INSTANCE;
     }
     throw new IllegalStateException("Must call init() method in your application".toString());

@@ -1,14 +1,14 @@
 package geo.quadtree;
 
-import geometry.Bounds;
-import geometry.Point;
+import com.google.maps.android.geometry.Bounds;
+import com.google.maps.android.geometry.Point;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import projection.ProjectedPoint;
+
 
 public final class QuadTree<T extends QuadTree.HasPoint> {
     public final Bounds bounds;
@@ -17,7 +17,7 @@ public final class QuadTree<T extends QuadTree.HasPoint> {
     public LinkedHashSet items;
 
     public interface HasPoint {
-        ProjectedPoint getPoint();
+        Point getPoint();
     }
 
     public QuadTree(double d, double d2, double d3, double d4, int i) {

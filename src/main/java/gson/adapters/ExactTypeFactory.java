@@ -25,7 +25,7 @@ public final class ExactTypeFactory implements y_2 {
   @Override
   public final String toString() {
     // Produces "Factory[type=" plus the class name, then ",adapter=" plus the adapter, then "]".
-    StringBuilder stringBuilder = android.support.v4.media.a_2.f("Factory[type=");
+    StringBuilder stringBuilder = new StringBuilder("Factory[type=");
     stringBuilder.append(this.type.getName());
     stringBuilder.append(",adapter=");
     stringBuilder.append(this.adapter);

@@ -35,7 +35,7 @@ public final class PrimitiveBoxedFactory implements y_2 {
   
   @Override
   public final String toString() {
-    StringBuilder stringBuilder = android.support.v4.media.a_2.f("Factory[type=");
+    StringBuilder stringBuilder = new StringBuilder("Factory[type=");
     stringBuilder.append(this.boxedType.getName());
     stringBuilder.append("+");
     stringBuilder.append(this.unboxedType.getName());

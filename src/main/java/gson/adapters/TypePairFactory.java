@@ -33,8 +33,8 @@ public final class TypePairFactory implements y_2 {
   
   @Override
   public final String toString() {
-    StringBuilder stringBuilder = android.support.v4.media.a_2.f("Factory[type=");
-    // The names are printed in constructor order, as first+second.
+    StringBuilder stringBuilder = ("Factory[type=");
+    // The names are printed in constructor order + as first+second.
     stringBuilder.append(this.firstType.getName());
     stringBuilder.append("+");
     stringBuilder.append(this.secondType.getName());

@@ -1,7 +1,5 @@
 package net.jalvovia;
 
-import androidx.activity.n;
-import androidx.appcompat.widget.w0_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -84,7 +82,7 @@ public final class HttpRequest {
             stringBuilder.append(stringBuilder2.append(value).toString());
             while (it.hasNext()) {
                 entry = (Map.Entry) it.next();
-                stringBuilder2 = android.support.v4.media.a_2.f("&");
+                stringBuilder2 = new StringBuilder("&");
                 stringBuilder2.append((String) entry.getKey());
                 stringBuilder2.append("=");
                 value = entry.getValue() == null ? "" : (String) entry.getValue();
@@ -97,10 +95,10 @@ public final class HttpRequest {
         }
         if (str.contains("?")) {
             if (!str.endsWith("&")) {
-                stringBuilder3 = w0_2.b("&", stringBuilder3);
+                stringBuilder3 = ("&" + stringBuilder3);
             }
-            return w0_2.b(str, stringBuilder3);
+            return (str + stringBuilder3);
         }
-        return n.f(str, "?", stringBuilder3);
+        return (str + "?" + stringBuilder3);
     }
 }

@@ -2,7 +2,6 @@ package registration.ui
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.n
 import com.teltevo.nativeapp.data.models.requests.RegistrationValidateRequest
 import com.teltevo.nativeapp.repositories.OtpRepository
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -19,7 +18,7 @@ class OtpFragment : app.payments.OtpFragment() {
     // Without an expiration time from the settings, count down from the pending request's age
     remainingTime =
         viewModel.repository.otpSettingsLiveData.value?.expirationTime
-            ?: (60 - ((n.b(OtpRepository::class.java, viewModel.repositories) as OtpRepository)
+            ?: (60 - ((viewModel.repositories[OtpRepository::class.java] as OtpRepository)
                 .requestStatusLiveData.value?.timeSinceCreation ?: 0))
 
     // The remaining time is stored in the arguments before super.onViewCreated runs; moving this

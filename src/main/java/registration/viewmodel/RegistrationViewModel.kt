@@ -9,7 +9,7 @@ import com.teltevo.nativeapp.registration.mvvm.RegistrationRepository
 import com.teltevo.vtbarmenia.R
 import app.dashboard.details.MultiRepositoryViewModel
 import helpers.ArrayUtils
-import livedata.map
+import androidx.lifecycle.map
 import app.payment.RegistrationFields
 import app.payment.RegistrationStep
 import transfers.ui.TransformFunction

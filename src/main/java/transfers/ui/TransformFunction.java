@@ -1,6 +1,6 @@
 package transfers.ui;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.constants.GroupType;
@@ -16,7 +16,7 @@ import app.model.IconTextData;
 
 import templates.TemplateSaveFragment;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
 import livedata.LiveDataUtils;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * One mapper class serves three owners, chosen by kind: 0 builds the groups widget, 1 sets whether
  * the save button is enabled, any other value filters beneficiaries.
  */
-public final class TransformFunction implements Mapper {
+public final class TransformFunction implements Function {
   public final int kind;
   public final MultiRepositoryViewModel owner;
 
@@ -86,7 +86,7 @@ public final class TransformFunction implements Mapper {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Reads the search LiveData's current value at call time; later changes to it are not
         // picked up by this transform.
-        return LiveDataUtils.transform((v) this$0.beneficiariesSearchLiveData.getValue(), new androidx.activity.result.d(5, list));
+        return LiveDataUtils.transform((MutableLiveData) this$0.beneficiariesSearchLiveData.getValue(), new androidx.activity.result.d(5, list));
       }
     }
   }

@@ -9,13 +9,13 @@ import com.teltevo.nativeapp.SplashActivity;
 import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel;
 import com.teltevo.vtbarmenia.R;
 
-import content.ContextCompat;
-import dialogs.BaseDialog;
-import functions.Function1;
-import functions.TextChangeListener;
-import internal.Intrinsics;
-import internal.ObjectRef;
-import permissions.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.core.app.ActivityCompat;
 import app.session.SessionManager;
 import settings.SettingItem;
 import app.viewholders.EditableSettingHolder;
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         String[] strArr = new String[0x1];
                         strArr[0] = str2;
-                        PermissionRequester.requestPermissions(splashActivity, strArr, splashActivity.permissionRequestCode);
+                        ActivityCompat.requestPermissions(splashActivity, strArr, splashActivity.permissionRequestCode);
                     }
                 } else {
                     SplashActivity.DownloadApkTask downloadApkTask = new SplashActivity.DownloadApkTask();
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw new IllegalStateException("Must call init() method in your application".toString());
                     }
                 }
-                BaseDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
+                AlertDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 EditableSettingHolder editableSettingHolder = (EditableSettingHolder) obj2;
-                TextChangeListener textChangeListener = (TextChangeListener) obj;
+                Function2 textChangeListener = (Function2) obj;
                 int i5 = EditableSettingHolder.defaultState;
                 Intrinsics.checkNotNullParameter(editableSettingHolder, "this$0");
                 Intrinsics.checkNotNullParameter(textChangeListener, "$callback");

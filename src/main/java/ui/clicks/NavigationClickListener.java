@@ -8,10 +8,10 @@ import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel;
 import com.teltevo.nativeapp.intro.IntroActivity;
 
-import dialogs.BaseDialog;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.ui.SelectableIconData;
 import app.list.ClickableListAdapter;
 import app.session.SessionManager;
@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i = SplashActivity.initialCode;
                 Intrinsics.checkNotNullParameter(dialogShow, "$dialogShow");
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                BaseDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
+                AlertDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

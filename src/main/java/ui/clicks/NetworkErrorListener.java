@@ -2,9 +2,9 @@ package ui.clicks;
 
 import com.teltevo.nativeapp.SplashActivity;
 
-import base.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NetworkErrorListener extends Lambda implements Function0 {
     public final SplashActivity activity;

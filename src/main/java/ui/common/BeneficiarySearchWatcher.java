@@ -3,7 +3,7 @@ package ui.common;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dashboard.details.BeneficiariesViewModel;
 
@@ -43,6 +43,6 @@ public final class BeneficiarySearchWatcher implements TextWatcher {
             obj = "";
         }
         beneficiariesViewModel.getClass();
-        ((v) beneficiariesViewModel.beneficiariesSearchLiveData.getValue()).j(obj);
+        ((MutableLiveData) beneficiariesViewModel.beneficiariesSearchLiveData.getValue()).setValue(obj);
     }
 }

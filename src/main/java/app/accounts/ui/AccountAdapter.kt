@@ -27,13 +27,12 @@ import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType
 import com.teltevo.vtbarmenia.R
 import com.squareup.picasso.Picasso
 import java.util.Objects
-import t1.a_2
-
+import androidx.recyclerview.widget.RecyclerView.Adapter
 /**
  * Binds account rows with swipe buttons, card rows, headers and pending-authorization rows;
  * callbacks must be set before binding to take effect.
  */
-class AccountAdapter : a_2<RecyclerView.ViewHolder>() {
+class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
     var onItemSelected: ((AccountAction, String) -> Unit)? =
         null
     var onTextClick: ((String?) -> Unit)? = null

@@ -5,7 +5,7 @@ import api.Transaction;
 
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a transaction; showHeader tells the row whether to draw a header above it.
@@ -15,7 +15,7 @@ public final class AccountTransactionsItem implements ItemType {
     public final boolean showHeader;
 
     public AccountTransactionsItem(Transaction data, boolean showHeader) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.showHeader = showHeader;
     }

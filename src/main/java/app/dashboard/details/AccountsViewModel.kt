@@ -2,7 +2,7 @@ package app.dashboard.details
 
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.listitems.AccountNavigationItem
 import app.listitems.SeparatorHeaderItem
 import app.session.SessionManager
@@ -14,21 +14,20 @@ import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.repositories.AccountsRepository
 import com.teltevo.vtbarmenia.R
-import livedata.map
-import livedata.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import tasks.ScreenState
-import util.Mapper
-
+import androidx.arch.core.util.Function
 class AccountsViewModel(application: Application) : MultiRepositoryViewModel(application, AccountsRepository::class) {
 
     var excludedIds: List<String>? = null
     val accountGroups = ScreenState(10)
-    val accountsLiveData: v<List<AccountModel>> by lazy(AccountsListLiveDataFactory)
+    val accountsLiveData: MutableLiveData<List<AccountModel>> by lazy(AccountsListLiveDataFactory)
     
 
-    private val filteredAccountsLiveData: v<List<AccountModel>> by lazy(AccountsSourceLiveDataFactory)
+    private val filteredAccountsLiveData: MutableLiveData<List<AccountModel>> by lazy(AccountsSourceLiveDataFactory)
 
-    val searchTextLiveData = v("")
+    val searchTextLiveData = MutableLiveData("")
     val accountsMediator = filteredAccountsLiveData.switchMap {
             accounts -> searchTextLiveData.map(AccountsSearchMapper(accounts))
     }
@@ -52,11 +51,11 @@ class AccountsViewModel(application: Application) : MultiRepositoryViewModel(app
                 }
             }
 
-            filteredAccountsLiveData.k(list)
+            filteredAccountsLiveData.postValue(list)
         }
     }
 
-    inner class AccountsSearchMapper(private val accounts: List<AccountModel>) : Mapper<Any?, Any?>  {
+    inner class AccountsSearchMapper(private val accounts: List<AccountModel>) : Function<Any?, Any?>  {
         override fun apply(input: Any?): Any {
             val searchText = input as String?
 
@@ -186,11 +185,11 @@ class AccountsViewModel(application: Application) : MultiRepositoryViewModel(app
         private val TAG = AccountsViewModel::class.simpleName
     }
 
-    private object AccountsListLiveDataFactory : () -> v<List<AccountModel>> {
-        override fun invoke() = v<List<AccountModel>>()
+    private object AccountsListLiveDataFactory : () -> MutableLiveData<List<AccountModel>> {
+        override fun invoke() = MutableLiveData<List<AccountModel>>()
     }
 
-    private object AccountsSourceLiveDataFactory : () -> v<List<AccountModel>> {
-        override fun invoke() = v<List<AccountModel>>()
+    private object AccountsSourceLiveDataFactory : () -> MutableLiveData<List<AccountModel>> {
+        override fun invoke() = MutableLiveData<List<AccountModel>>()
     }
 }

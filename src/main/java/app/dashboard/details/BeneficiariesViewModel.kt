@@ -1,20 +1,20 @@
 package app.dashboard.details
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.BeneficiaryModel
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
-import livedata.switchMap
+import androidx.lifecycle.switchMap
 import transfers.ui.TransformFunction
 
 class BeneficiariesViewModel(application: Application) : MultiRepositoryViewModel(application, BeneficiariesRepository::class) {
 
     var lastTransferType: String? = null
 
-    val beneficiariesSearchLiveData: v<String> by lazy(BeneficiariesSearchLiveDataFactory)
-    val beneficiariesSelection: v<Any?> by lazy(BeneficiariesLiveDataFactory)
+    val beneficiariesSearchLiveData: MutableLiveData<String> by lazy(BeneficiariesSearchLiveDataFactory)
+    val beneficiariesSelection: MutableLiveData<Any?> by lazy(BeneficiariesLiveDataFactory)
     /**
      * A new transform runs every time the repository's beneficiaries list changes.
      */
@@ -23,7 +23,7 @@ class BeneficiariesViewModel(application: Application) : MultiRepositoryViewMode
     init {
         // Clears any list left over from an earlier screen, because the live data belongs to the
         // shared repository.
-        getBeneficiariesLiveData().j(null)
+        getBeneficiariesLiveData().setValue(null)
     }
 
     fun loadBeneficiaries(transferType: TransferType, fromAccountId: String) {
@@ -44,7 +44,7 @@ class BeneficiariesViewModel(application: Application) : MultiRepositoryViewMode
         repository.getBeneficiaries(apiTransactionType, fromAccountId)
     }
 
-    fun getBeneficiariesLiveData() : v<List<BeneficiaryModel>> {
+    fun getBeneficiariesLiveData() : MutableLiveData<List<BeneficiaryModel>> {
         val repository =  getRepository<BeneficiariesRepository>() as BeneficiariesRepository
         // The same repository live data is returned on every call, so init and the mediator both
         // work on one instance.
@@ -52,12 +52,12 @@ class BeneficiariesViewModel(application: Application) : MultiRepositoryViewMode
     }
 
 
-    private object BeneficiariesSearchLiveDataFactory : () -> v<String> {
-        override fun invoke() = v<String>("")
+    private object BeneficiariesSearchLiveDataFactory : () -> MutableLiveData<String> {
+        override fun invoke() = MutableLiveData<String>("")
     }
 
-    private object BeneficiariesLiveDataFactory : () -> v<Any?> {
-        override fun invoke() = v<Any?>()
+    private object BeneficiariesLiveDataFactory : () -> MutableLiveData<Any?> {
+        override fun invoke() = MutableLiveData<Any?>()
     }
 
 }

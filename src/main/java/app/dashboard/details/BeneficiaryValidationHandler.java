@@ -2,14 +2,14 @@ package app.dashboard.details;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.requests.SavedBeneficiaryModel;
 import com.teltevo.nativeapp.data.models.response.BeneficiaryValidationResponse;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * After a beneficiary check, stores the returned currency code and then publishes the chosen
@@ -33,6 +33,6 @@ public final class BeneficiaryValidationHandler extends Lambda implements Functi
         MutableLiveData liveData = (MutableLiveData) this.handler.beneficiariesSelection.getValue();
         // Uses k rather than j, unlike the other handlers here.
         liveData.k(this.model);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

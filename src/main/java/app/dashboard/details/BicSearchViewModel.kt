@@ -1,13 +1,12 @@
 package app.dashboard.details
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.bills.ItemBuilder
 import app.listitems.SelectBicCountryItem
 import bic.BicState
 import com.teltevo.nativeapp.repositories.BicRepository
-import livedata.map
-
+import androidx.lifecycle.map
 class BicSearchViewModel(application: Application) : MultiRepositoryViewModel(application, BicRepository::class) {
 
     val searchHelper = BicState()
@@ -17,15 +16,15 @@ class BicSearchViewModel(application: Application) : MultiRepositoryViewModel(ap
      */
     val repository = getRepository<BicRepository>() as BicRepository
 
-    val bicSelection : v<Any> by lazy(EmptyBicLiveDataFactory)
+    val bicSelection : MutableLiveData<Any> by lazy(EmptyBicLiveDataFactory)
 
     val searchResults by lazy {
         repository.bicSearchResultLiveData.map(ItemBuilder(this, 2))
     }
 
-    val bicLiveData : v<SelectBicCountryItem> by lazy {
+    val bicLiveData : MutableLiveData<SelectBicCountryItem> by lazy {
         // Starts with the current selection from searchHelper, which may be null.
-        v(searchHelper.selectedItem as SelectBicCountryItem?)
+        MutableLiveData(searchHelper.selectedItem as SelectBicCountryItem?)
     }
 
     init {
@@ -34,8 +33,8 @@ class BicSearchViewModel(application: Application) : MultiRepositoryViewModel(ap
         repository.bicSearchResultLiveData.k(null)
     }
 
-    private object EmptyBicLiveDataFactory : () -> v<Any> {
-        override fun invoke() = v<Any>()
+    private object EmptyBicLiveDataFactory : () -> MutableLiveData<Any> {
+        override fun invoke() = MutableLiveData<Any>()
     }
 
 

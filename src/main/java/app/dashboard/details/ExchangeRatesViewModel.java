@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.teltevo.nativeapp.main.dashboard.mvvm.ExchangeRatesRepository;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the exchange rates repository; a null repository fails right in the constructor.
@@ -13,7 +13,7 @@ public final class ExchangeRatesViewModel extends ViewModel {
     public final ExchangeRatesRepository exchangeRatesRepository;
 
     public ExchangeRatesViewModel(ExchangeRatesRepository exchangeRatesRepository) {
-        Intrinsics.f(exchangeRatesRepository, "exchangeRatesRepository");
+        Intrinsics.checkNotNullParameter(exchangeRatesRepository, "exchangeRatesRepository");
         this.exchangeRatesRepository = exchangeRatesRepository;
     }
 }

@@ -3,7 +3,7 @@ package app.dashboard.details;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores one repository's busy flag and publishes whether any repository is busy.
@@ -24,11 +24,11 @@ public final class LoadingStateObserver implements Observer {
         MultiRepositoryViewModel viewModel = this.viewModel;
         Boolean itt = (Boolean) value;
         int index = this.index;
-        Intrinsics.f(viewModel, "this$0");
-        Intrinsics.f(this.liveData, "$this_apply");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(this.liveData, "$this_apply");
 
         Boolean[] flags = viewModel.loadingFlags;
-        Intrinsics.e(itt, "it");
+        Intrinsics.checkNotNullExpressionValue(itt, "it");
         // Record this source's state before folding, so the published value includes it.
         flags[index] = itt;
 

@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MediatorLiveData;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jg.KClass;
+import kotlin.reflect.KClass;
 
 import app.requests.RequestStatusViewModel;
 
@@ -15,8 +15,8 @@ import app.scheduled.transfers.ScheduledObserver;
 
 import java.util.HashMap;
 
-import rf.Lazy;
-import rf.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base view model that merges loading and error state from several repositories, one per class
@@ -31,7 +31,7 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
     public MultiRepositoryViewModel(Application application, KClass<? extends RequestStatusViewModel>... classes) {
         super(application);
         this.repositories = new HashMap<>();
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
         // One flag per class, all starting false, so the combined loading state begins as not
         // loading.
@@ -42,14 +42,14 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
 
         // Sources are attached on first access, so the repositories map must be filled before the
         // getters are first called.
-        this.loadingLiveData = LazyKt.b(() -> {
+        this.loadingLiveData = LazyKt.lazy(() -> {
             MediatorLiveData liveData = new MediatorLiveData();
             // The index follows map iteration order and picks a slot in loadingFlags; the map must
             // not hold more entries than classes were given.
             int index = 0;
             for (RequestStatusViewModel repository : repositories.values()) {
                 if (index < 0) {
-                    a3.b_2.R0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LoadingStateObserver it = new LoadingStateObserver(this, index, liveData);
@@ -60,7 +60,7 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
         });
         // Every repository error message feeds the same mediator, so the latest error from any of
         // them wins.
-        this.errorLiveData = LazyKt.b(() -> {
+        this.errorLiveData = LazyKt.lazy(() -> {
             MediatorLiveData errorLiveData = new MediatorLiveData();
             for (RequestStatusViewModel repository : repositories.values()) {
                 ScheduledObserver liveData = new ScheduledObserver(8, errorLiveData);

@@ -1,10 +1,10 @@
 package app.dashboard.details;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that does nothing; reuse INSTANCE instead of creating new ones.
@@ -18,6 +18,6 @@ public final class NoOpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

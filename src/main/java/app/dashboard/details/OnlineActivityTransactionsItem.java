@@ -5,7 +5,7 @@ import api.Transaction;
 
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for an online activity transaction, shown with the ONLINE_ACTIVITY_TRANSACTIONS view
@@ -15,7 +15,7 @@ public final class OnlineActivityTransactionsItem implements ItemType {
     public final Transaction data;
 
     public OnlineActivityTransactionsItem(Transaction data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

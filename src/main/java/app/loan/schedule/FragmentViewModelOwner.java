@@ -3,12 +3,12 @@ package app.loan.schedule;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hj.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the store owner for the view model lookup: the fragment's own ViewModelStore, paired
@@ -22,14 +22,14 @@ public final class FragmentViewModelOwner extends Lambda implements Function0 {
         this.owner = fragment;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Fragment storeOwner = this.owner;
-        Intrinsics.f(storeOwner, "storeOwner");
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         // getViewModelStore throws if the fragment is detached, so this must only run once it is
         // attached.
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        Intrinsics.e(viewModelStore, "storeOwner.viewModelStore");
-        return new a_2(viewModelStore, storeOwner);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new ViewModelOwner(viewModelStore, storeOwner);
     }
 }

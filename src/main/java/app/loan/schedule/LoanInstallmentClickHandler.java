@@ -9,19 +9,19 @@ import app.accounts.AccountDetailsViewModel;
 import api.ItemType;
 import app.listitems.LoanInstallmentSeparatedItem;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.LoanInstallmentModel;
 import com.teltevo.nativeapp.main.products.account_details.loan_schedule.LoanInstallmentDetailsActivity;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback for the loan schedule list that opens the details screen for the clicked
@@ -35,10 +35,10 @@ public final class LoanInstallmentClickHandler extends Lambda implements Functio
         this.owner = loanScheduleFragment;
     }
 
-    @Override // cg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ItemType listItem = (ItemType) obj;
-        Intrinsics.f(listItem, "it");
+        Intrinsics.checkNotNullParameter(listItem, "it");
         if (listItem instanceof LoanInstallmentSeparatedItem) {
             LoanScheduleFragment owner = this.owner;
             AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) owner.viewModel.getValue();
@@ -73,7 +73,7 @@ public final class LoanInstallmentClickHandler extends Lambda implements Functio
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 Context requireContext = owner2.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intent intent = new Intent(requireContext, LoanInstallmentDetailsActivity.class);
                 // The details activity reads the installment back under this extra key, so both
                 // sides must use the same key.
@@ -82,6 +82,6 @@ public final class LoanInstallmentClickHandler extends Lambda implements Functio
             }
         }
         // The result is always Unit, whether or not a screen was started.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

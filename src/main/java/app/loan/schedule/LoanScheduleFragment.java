@@ -16,11 +16,11 @@ import app.payments.BindingFragment;
 import pending.TransactionListAdapter;
 import products.ProductObserverDispatcher;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.Lazy;
-import rf.LazyKt;
-import rf.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the repayment schedule of one loan, identified by loanId, with pull-to-refresh.
@@ -43,43 +43,43 @@ public final class LoanScheduleFragment extends BindingFragment<RecyclerPlacehol
         FragmentViewModelOwner fragmentViewModelOwner = new FragmentViewModelOwner(this);
         // The view model is resolved on first access only, and from the fragment's own
         // ViewModelStore. Mode NONE assumes every access happens on one thread.
-        this.viewModel = LazyKt.a(LazyThreadSafetyMode.NONE, new LoanScheduleViewModelProvider(this, fragmentViewModelOwner));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoanScheduleViewModelProvider(this, fragmentViewModelOwner));
         // One adapter instance lives as long as the fragment, so it survives view recreation.
         this.adapter = new TransactionListAdapter(2);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RecyclerPlaceholderBinding inflated = RecyclerPlaceholderBinding.inflate(inflater, viewGroup);
         // The binding is stored before returning the root so that onViewCreated can dereference
         // it.
         this.binding = inflated;
         SwipeRefreshLayout root = inflated.root;
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The click handler is set before the adapter is attached, so early taps already reach it.
         this.adapter.onItemClick = new LoanInstallmentClickHandler(this);
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((RecyclerPlaceholderBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         SwipeRefreshLayout swipeRefreshLayout = ((RecyclerPlaceholderBinding) this.binding).swipeRefresh;
-        Intrinsics.e(swipeRefreshLayout, "binding.swipeRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefresh");
         ImageLoader.apply(swipeRefreshLayout);
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((RecyclerPlaceholderBinding) this.binding).swipeRefresh.setOnRefreshListener(new CallbackRouter(12, this));
         ((AccountDetailsViewModel) this.viewModel.getValue()).repository.getLoanScheduleLiveData().e(getViewLifecycleOwner(), new ObserverDispatcher(29, this));
         ((AccountDetailsViewModel) this.viewModel.getValue()).getStatusLiveData().e(getViewLifecycleOwner(), new ProductObserverDispatcher(5, this));
         AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) this.viewModel.getValue();
         String loanId = this.loanId;
         accountDetailsViewModel.getClass();
-        Intrinsics.f(loanId, "loanId");
+        Intrinsics.checkNotNullParameter(loanId, "loanId");
         // The load is requested after the observers are registered, so its result reaches them. It
         // is requested again on every view creation.
         accountDetailsViewModel.repository.getLoanSchedule(loanId);

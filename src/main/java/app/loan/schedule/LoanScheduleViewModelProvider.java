@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.accounts.AccountDetailsViewModel;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import providers.FragmentViewModelProvider;
 
@@ -25,9 +25,9 @@ public final class LoanScheduleViewModelProvider extends Lambda implements Funct
         this.ownerProducer = fragmentViewModelOwner;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The class token selects which view model type is created or reused.
-        return FragmentViewModelProvider.getViewModel(this.owner, this.ownerProducer, Reflection.a(AccountDetailsViewModel.class));
+        return org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), null);
     }
 }

@@ -9,15 +9,14 @@ import app.auth.ShowSuccessHandler
 import com.teltevo.nativeapp.repositories.ForceChangeRepository
 import app.payments.ForceMessageFragment
 import dispatch.CallbackDispatcher
-import fragments.FragmentViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.observers2.ChangeObserver
 import app.observers2.ObserverDispatcher
-import viewmodel.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 class ForceChangeFragment : ForceMessageFragment() {
 
     override fun onAcceptClicked() {
-        val repository = androidx.activity.n.b(ForceChangeRepository::class.java, viewModel.repositoryScope) as ForceChangeRepository
+        val repository = viewModel.repositoryScope[ForceChangeRepository::class.java] as ForceChangeRepository
             repository.acceptForceMessages(
                 ShowSuccessHandler(viewModel)
             )
@@ -39,7 +38,7 @@ class ForceChangeFragment : ForceMessageFragment() {
         viewModel.statusLiveData().e(this@ForceChangeFragment.viewLifecycleOwner, ChangeObserver(9, this))
         // The forced message is requested every time the view is created; failures go to the view
         // model through the error handler.
-        val repository = androidx.activity.n.b(ForceChangeRepository::class.java, viewModel.repositoryScope) as ForceChangeRepository
+        val repository = viewModel.repositoryScope[ForceChangeRepository::class.java] as ForceChangeRepository
             repository.getForcedMessage(
                 ErrorHandler(viewModel)
             )
@@ -57,15 +56,15 @@ class ForceChangeFragment : ForceMessageFragment() {
      */
     init {
         // The view model is shared with the hosting activity.
-        val ownerProducer: () -> ViewModelFactory = {
+        val ownerProducer: () -> ViewModelOwner = {
             val storeOwner: ViewModelStoreOwner = requireActivity()
             val activity = requireActivity()
             val viewModelStore = storeOwner.viewModelStore
-            ViewModelFactory(viewModelStore, activity)
+            ViewModelOwner(viewModelStore, activity)
         }
         // NONE skips locking, so the view model must be read only from the main thread.
         viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-            FragmentViewModelProvider.getViewModel(this, ownerProducer, LoginViewModel2::class)
+            getViewModel(owner = ownerProducer, clazz = LoginViewModel2::class)
         }
     }
 }

@@ -11,7 +11,7 @@ class LoginPinAction(val activity: LoginActivity) : Function1<String, Unit> {
         // call runs.
         viewModel.loadingLiveData.j(true)
         // The response handler reports back to the view model.
-        val repository = androidx.activity.n.b(LoginRepository::class.java, viewModel.repositoryScope) as LoginRepository
+        val repository = viewModel.repositoryScope[LoginRepository::class.java] as LoginRepository
             repository.login(
                 pin,
                 callback = LoginResponseHandler(viewModel)

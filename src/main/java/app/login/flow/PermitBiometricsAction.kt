@@ -15,7 +15,7 @@ class PermitBiometricsAction(val activity: ActivationSuccessStatusActivity) : Fu
         val viewModel = activity.viewModel
         val enableButton = ActivationSuccessEnableButton(activity)
         // The repository is looked up per call under the view model's repository scope.
-        val repository = androidx.activity.n.b(BiometricsRepository::class.java, viewModel.repositoryScope) as BiometricsRepository
+        val repository = viewModel.repositoryScope[BiometricsRepository::class.java] as BiometricsRepository
             repository.permitBiometrics(
                 login,
                 BiometricsPermittedHandler(viewModel),

@@ -2,7 +2,7 @@ package app.scheduled.transfers;
 
 import android.util.Log;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.OTPSettings;
 
@@ -46,7 +46,7 @@ public final class GenerateOtpAction extends Lambda implements Function1 {
                 if (standingOrderOtpSettings2 == null) {
                     Log.e("a", "generateOtp: referenceOtp not found!");
                 } else {
-                    ((v) viewModel.otpSettingsLiveData.getValue()).k(standingOrderOtpSettings2);
+                    ((MutableLiveData) viewModel.otpSettingsLiveData.getValue()).postValue(standingOrderOtpSettings2);
                 }
             } else {
                 // With no reference OTP, the amendment is sent straight away with a null code.

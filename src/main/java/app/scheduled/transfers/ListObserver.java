@@ -1,7 +1,7 @@
 package app.scheduled.transfers;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class ListObserver implements Observer {
                         BaseItemAdapter baseItemAdapter = editScheduledFragment.itemsAdapter;
                         // Only the changed row is redrawn, not the whole list.
                         baseItemAdapter.notifyItemChanged(baseItemAdapter.indexOf(item));
-                        ((v) editScheduledFragment.getViewModel().selectedFrequency.getValue()).j(null);
+                        ((MutableLiveData) editScheduledFragment.getViewModel().selectedFrequency.getValue()).setValue(null);
                     }
                 }
                 return;

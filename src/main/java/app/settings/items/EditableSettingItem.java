@@ -2,7 +2,7 @@ package app.settings.items;
 
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ItemType;
 
@@ -16,7 +16,7 @@ public final class EditableSettingItem implements ItemType {
 
     public EditableSettingItem(SettingItem data) {
         // Rejects a null item before storing it.
-        i_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltevo.vtbarmenia.R;
 
-import cg.Function0;
-import cg.Function1;
-import dg.Intrinsics;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import api.ItemType;
 
@@ -46,7 +46,7 @@ public final class BillFieldsAdapter extends BaseItemAdapter {
                     super(0);
                 }
 
-                @Override // cg.Function0
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
                     Function1<? super ItemType, Unit> function1 = BillFieldsAdapter.this.onItemClick;
                     if (function1 != null) {
@@ -79,7 +79,7 @@ public final class BillFieldsAdapter extends BaseItemAdapter {
                     super(0);
                 }
 
-                @Override // cg.Function0
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
                     Function1<? super ItemType, Unit> function1 = BillFieldsAdapter.this.onItemClick;
                     if (function1 != null) {
@@ -104,7 +104,7 @@ public final class BillFieldsAdapter extends BaseItemAdapter {
                     super(0);
                 }
 
-                @Override // cg.Function0
+                @Override // kotlin.jvm.functions.Function0
                 public final Object invoke() {
                     Function1<? super ItemType, Unit> function1 = BillFieldsAdapter.this.onItemClick;
                     if (function1 != null) {

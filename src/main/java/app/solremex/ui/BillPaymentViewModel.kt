@@ -1,7 +1,6 @@
 package app.solremex.ui
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.GroupBillsItem
@@ -26,7 +25,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
     /**
      * The repository is looked up from the set given to the superclass.
      */
-    val repository = n.b(BillPaymentRepository::class.java, repositories) as BillPaymentRepository
+    val repository = repositories[BillPaymentRepository::class.java] as BillPaymentRepository
 
     val formState = BillProviderSelector()
 

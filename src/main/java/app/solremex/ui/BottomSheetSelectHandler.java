@@ -1,14 +1,14 @@
 package app.solremex.ui;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teltevo.vtbarmenia.R;
 
 import app.bottomsheet.BottomSheetOption;
 
-import cg.Function1;
-import dg.Intrinsics;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles a company pick from the bottom sheet; the dialog is dismissed first in all cases.
@@ -21,11 +21,11 @@ public final class BottomSheetSelectHandler extends Lambda implements Function1 
         this.this$0 = utilityBillFragment;
     }
 
-    @Override // cg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object option) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) option;
         Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
-        b_2 bottomSheetDialog = this.this$0.dropDownDialog;
+        BottomSheetDialog bottomSheetDialog = this.this$0.dropDownDialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.p();
         }

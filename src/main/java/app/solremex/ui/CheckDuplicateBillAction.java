@@ -11,10 +11,10 @@ import app.listitems.GroupBillsItem;
 import app.model.Titles;
 import app.session.SessionManager;
 
-import cg.Function0;
-import dg.Intrinsics;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for adding a new bill: builds the payment and returns it only if no existing group bill
@@ -28,7 +28,7 @@ public final class CheckDuplicateBillAction extends Lambda implements Function0 
         this.$this_with = addNewBillActivity;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AddNewBillActivity addNewBillActivity = this.$this_with;
         int clinit = AddNewBillActivity.$r8$clinit;

@@ -2,9 +2,9 @@ package app.solremex.ui;
 
 import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBillActivity;
 
-import cg.Function0;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that closes the bill screen with no result.
@@ -17,7 +17,7 @@ public final class CloseBillActivityAction extends Lambda implements Function0 {
         this.$this_with = addNewBillActivity;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.$this_with.finish();
         return Unit.INSTANCE;

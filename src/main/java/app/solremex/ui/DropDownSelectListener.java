@@ -11,7 +11,7 @@ import api.ValidatedField;
 import app.dropdown.DropDownAdapter;
 import app.listitems.DropDownItem;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a choice in a dynamic drop-down dialog and records it against the field id.
@@ -53,7 +53,7 @@ public final class DropDownSelectListener implements DialogInterface.OnClickList
                     dropDownItem.setSelectedValue(dropDownValueModel);
                 }
             }
-            ((MutableLiveData) viewModel.errorLiveData4.getValue()).k(Boolean.TRUE);
+            ((MutableLiveData) viewModel.errorLiveData4.getValue()).postValue(Boolean.TRUE);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.solremex.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cg.Function0;
-import cg.Function1;
-import dg.Intrinsics;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
         this.$onComplete = onComplete;
     }
 
-    @Override // cg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object companies) {
         List list = (List) companies;
         Intrinsics.checkNotNullParameter(list, "it");
@@ -33,7 +33,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
         // Copies the current loading flag onto the provider selector so the republished row shows
         // the right state.
         billPaymentViewModel.formState.providerSelector.isLoading = billPaymentViewModel.isLoading;
-        ((MutableLiveData) billPaymentViewModel.dynamicFieldsLiveData.getValue()).k(this.$this_with.formState.items);
+        ((MutableLiveData) billPaymentViewModel.dynamicFieldsLiveData.getValue()).postValue(this.$this_with.formState.items);
         Function0<Unit> onComplete = this.$onComplete;
         if (onComplete != null) {
             onComplete.invoke();

@@ -5,10 +5,10 @@ import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBi
 
 import java.util.List;
 
-import cg.Function0;
-import dg.Intrinsics;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that restores an existing bill into the form: it stores the transaction id and saved
@@ -28,7 +28,7 @@ public final class FillBillFieldsAction extends Lambda implements Function0 {
         this.$fields = list;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AddNewBillActivity addNewBillActivity = this.$this_with;
         int clinit = AddNewBillActivity.$r8$clinit;

@@ -4,9 +4,9 @@ import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBi
 
 import app.listitems.GroupBillsItem;
 
-import cg.Function0;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for saving an edited bill: builds the payment and, when it is valid, finishes with it.
@@ -19,7 +19,7 @@ public final class SaveBillAction extends Lambda implements Function0 {
         this.$this_with = addNewBillActivity;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AddNewBillActivity addNewBillActivity = this.$this_with;
         int clinit = AddNewBillActivity.$r8$clinit;

@@ -1,5 +1,6 @@
 package app.solremex.ui
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,9 +31,9 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
         // The factory and store come from the activity, so every fragment in the same activity
         // shares one BillPaymentViewModel.
         val factoryProducer = {
-            hj.a_2(requireActivity().viewModelStore, requireActivity())
+            org.koin.androidx.viewmodel.ViewModelOwner(requireActivity().viewModelStore, requireActivity())
         }
-        a7.j_2.e(this, factoryProducer, modelClass)
+        getViewModel(owner = factoryProducer, clazz = modelClass)
     }
 
     fun getViewModel(): BillPaymentViewModel {

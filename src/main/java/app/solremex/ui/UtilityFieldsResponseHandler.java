@@ -2,9 +2,9 @@ package app.solremex.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cg.Function1;
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.teltevo.nativeapp.data.models.constants.BillPaymentFieldType;
 import com.teltevo.nativeapp.data.models.requests.ValueModel;
@@ -26,7 +26,7 @@ import app.listitems.TextInputItem;
 import app.payment.BillField;
 import app.payment.BillProviderSelector;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Rebuilds the form from a company's field list, then prefills it from any saved values.
@@ -39,7 +39,7 @@ public final class UtilityFieldsResponseHandler extends Lambda implements Functi
         this.$this_with = billPaymentViewModel;
     }
 
-    @Override // cg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object response) {
         Object match;
         UtilityCompanyFieldsResponse utilityCompanyFieldsResponse = (UtilityCompanyFieldsResponse) response;
@@ -149,7 +149,7 @@ public final class UtilityFieldsResponseHandler extends Lambda implements Functi
                 }
             }
         }
-        ((MutableLiveData) this.$this_with.dynamicFieldsLiveData.getValue()).k(this.$this_with.formState.items);
+        ((MutableLiveData) this.$this_with.dynamicFieldsLiveData.getValue()).postValue(this.$this_with.formState.items);
         return Unit.INSTANCE;
     }
 }

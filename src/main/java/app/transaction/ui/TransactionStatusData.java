@@ -1,6 +1,5 @@
 package app.transaction.ui;
 
-import androidx.appcompat.widget.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,17 +43,17 @@ public final class TransactionStatusData {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return (w0_2.a(this.tintColor, this.name.hashCode() * 31, 31) + Integer.hashCode(this.icon));
+        return (((this.name.hashCode() * 31 + java.util.Objects.hashCode(this.tintColor)) * 31) + Integer.hashCode(this.icon));
     }
 
     @Override // java.lang.Object
     @NotNull
     public final String toString() {
-        StringBuilder f = android.support.v4.media.a_2.f("TransactionStatusData(name=");
+        StringBuilder f = new StringBuilder("TransactionStatusData(name=");
         f.append(this.name);
         f.append(", tintColor=");
         f.append(this.tintColor);
         f.append(", icon=");
-        return w0_2.c(f, this.icon, ')');
+        return f.append(this.icon).append(')').toString();
     }
 }

@@ -2,14 +2,14 @@ package app.transactions.list;
 
 import android.view.View;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.currency.CurrencyAdapter;
 import app.listitems.TransactionSeparatedItem;
 import app.model.CurrencyRateInfo;
 import app.ui.KeyValueShareView;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three call sites. The kind value selects how owner and data are
@@ -35,8 +35,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 ScheduledTransactionAdapter adapter = (ScheduledTransactionAdapter) this.owner;
                 TransactionSeparatedItem item = (TransactionSeparatedItem) this.data;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(item, "$data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 Function1 function1 = adapter.onTransactionClick;
                 if (function1 != null) {
                     function1.invoke(item.transaction);
@@ -45,8 +45,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 CurrencyAdapter currencyAdapter = (CurrencyAdapter) this.owner;
                 CurrencyRateInfo currentCurrency = (CurrencyRateInfo) this.data;
-                Intrinsics.f(currencyAdapter, "this$0");
-                Intrinsics.f(currentCurrency, "$currentCurrency");
+                Intrinsics.checkNotNullParameter(currencyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(currentCurrency, "$currentCurrency");
                 Function1 function12 = currencyAdapter.onItemSelected;
                 if (function12 != null) {
                     function12.invoke(currentCurrency);
@@ -56,8 +56,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Function1 listener = (Function1) this.owner;
                 KeyValueShareView keyValueShareView = (KeyValueShareView) this.data;
                 int initMarker = KeyValueShareView.INIT_MARKER;
-                Intrinsics.f(listener, "$listener");
-                Intrinsics.f(keyValueShareView, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(keyValueShareView, "this$0");
                 // The shared text is the key and value joined by " : ". For example, keyText
                 // "IBAN" and valueText "AM12" give "IBAN : AM12".
                 listener.invoke(keyValueShareView.keyText + " : " + keyValueShareView.valueText);

@@ -2,8 +2,8 @@ package app.transactions.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.Function1;
-import cg.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel;
 import com.teltevo.nativeapp.subviews.separator_views.VTBTransactionSeparatedView;
@@ -25,11 +25,11 @@ import providers.FragmentViewModelProvider;
 
 import util.ArrayUtils;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import sf.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Lists scheduled transactions as swipeable rows, allowing only one row open at a time through
@@ -45,9 +45,9 @@ public final class ScheduledTransactionAdapter extends BaseItemAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
-        Intrinsics.e(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         ItemType itemType = (ItemType) obj;
         if (holder instanceof HeaderViewHolder) {
             ((HeaderViewHolder) holder).bind((GeneralHeaderItem) itemType);
@@ -63,7 +63,7 @@ public final class ScheduledTransactionAdapter extends BaseItemAdapter {
             vTBTransactionSeparatedView.setViewPosition(item.viewPosition);
             // Cancel and edit buttons are attached only when the transaction allows both.
             // Otherwise the row gets no swipe buttons.
-            SwipeButtonsHost.Binder.bindButtons(scheduledTransactionViewHolder, localTransaction.getCanCancelAndEdit() ? ArrayUtils.toList(new BackgroundButtonData[]{FragmentViewModelProvider.cancelButton, FragmentViewModelProvider.editButton}) : EmptyList.j);
+            SwipeButtonsHost.Binder.bindButtons(scheduledTransactionViewHolder, localTransaction.getCanCancelAndEdit() ? ArrayUtils.toList(new BackgroundButtonData[]{FragmentViewModelProvider.cancelButton, FragmentViewModelProvider.editButton}) : EmptyList.INSTANCE);
             // Tapping the row surface reports the underlying transaction, not the list item.
             scheduledTransactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new ItemClickListener(0, this, item));
             // Holders are recycled, so every callback is reassigned on each bind to avoid keeping

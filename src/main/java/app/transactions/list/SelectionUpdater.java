@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewholders.ScheduledTransactionViewHolder;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a row finishes swiping, keeping at most one row open.
@@ -24,11 +24,11 @@ public final class SelectionUpdater extends Lambda implements Function0 {
         this.adapter = scheduledTransactionAdapter;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         RecyclerView.ViewHolder holder = this.holder;
         // closes the previously opened row before this one becomes the opened row
-        if (!Intrinsics.a(holder, this.adapter.openedViewHolder)) {
+        if (!Intrinsics.areEqual(holder, this.adapter.openedViewHolder)) {
             ScheduledTransactionViewHolder scheduledTransactionViewHolder = this.adapter.openedViewHolder;
             if (scheduledTransactionViewHolder != null) {
                 scheduledTransactionViewHolder.getSwipeLayout().close();
@@ -37,6 +37,6 @@ public final class SelectionUpdater extends Lambda implements Function0 {
             // then closes that holder whatever it shows.
             this.adapter.openedViewHolder = (ScheduledTransactionViewHolder) holder;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

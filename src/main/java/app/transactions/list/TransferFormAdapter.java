@@ -28,11 +28,11 @@ import app.viewholders.TextInputViewHolder2;
 import app.views.DetailListView;
 import app.views.TransferDetailItemView;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Binds transfer form rows. Each holder type assumes exactly one item class, so a mismatch between
@@ -41,10 +41,10 @@ import rf.Unit;
 public final class TransferFormAdapter extends BaseItemAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // This reads the adapter's current list, so position must be valid for that list.
         Object obj = this.items.get(position);
-        Intrinsics.e(obj, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         ItemType itemType = (ItemType) obj;
         if (holder instanceof EdgeMarginViewHolder2) {
             EdgeMarginViewHolder2 edgeMarginViewHolder2 = (EdgeMarginViewHolder2) holder;
@@ -75,7 +75,7 @@ public final class TransferFormAdapter extends BaseItemAdapter {
                 if (onItemClick != null) {
                     onItemClick.invoke(itemType);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         } else if (holder instanceof TextFieldViewHolder) {
             TextFieldViewHolder textFieldViewHolder = (TextFieldViewHolder) holder;
@@ -85,7 +85,7 @@ public final class TransferFormAdapter extends BaseItemAdapter {
                 if (onItemClick != null) {
                     onItemClick.invoke(itemType);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         } else if (holder instanceof HintedInputViewHolder) {
             ((HintedInputViewHolder) holder).bind((TransferExchangeRateItem) itemType);

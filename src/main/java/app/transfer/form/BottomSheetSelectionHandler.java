@@ -6,20 +6,20 @@ import app.payment.PaymentFormBase;
 
 import app.payment.PaymentFormField;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
 import com.teltevo.nativeapp.data.models.response.ReferenceModel;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
-import ri.StringsKt;
+import kotlin.text.StringsKt;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a tap on a bottom sheet option for one form field. It writes the matching reference into
@@ -38,22 +38,22 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
-        Intrinsics.f(bottomSheetOption, "bottomSheetable");
+        Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
         // The sheet is dismissed first, so it closes even when the option is Cancel or matches no
         // reference.
-        com.google.android.material.bottomsheet.b_2 bottomSheetDialog = this.owner.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = this.owner.dialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.p();
         }
         // Cancel is recognised by its localized title, so an option whose title equals that string
         // is treated as Cancel.
-        if (!Intrinsics.a(bottomSheetOption.getTitle(), this.owner.getString(R.string.cancel))) {
+        if (!Intrinsics.areEqual(bottomSheetOption.getTitle(), this.owner.getString(R.string.cancel))) {
             InternationalTransferViewModel inernationalTransferViewModel = (InternationalTransferViewModel) this.owner.viewModelLazy.getValue();
             PaymentFormField paymentFormField = this.transferItem;
             String title = bottomSheetOption.getTitle();
             inernationalTransferViewModel.getClass();
-            Intrinsics.f(paymentFormField, "transferItem");
-            Intrinsics.f(title, "option");
+            Intrinsics.checkNotNullParameter(paymentFormField, "transferItem");
+            Intrinsics.checkNotNullParameter(title, "option");
             // A null referenceList means the codes were never loaded, and then nothing is
             // selected.
             Iterable list = inernationalTransferViewModel.referenceList;
@@ -68,7 +68,7 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
                     // The option title is trimmed before comparing, because options may carry
                     // leading spaces (CodesLoadedHandler builds titles with a leading space). Only
                     // the first reference with an equal name is used.
-                    if (Intrinsics.a(((ReferenceModel) obj).getName(), StringsKt.a2(title).toString())) {
+                    if (Intrinsics.areEqual(((ReferenceModel) obj).getName(), StringsKt.trim(title).toString())) {
                         break;
                     }
                 }
@@ -79,15 +79,15 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
                     // ignored and the button state is left as it was.
                     if (id2 != null) {
                         String name = paymentFormField.name();
-                        if (Intrinsics.a(name, PaymentFormField.COMMISSION_TYPE.name())) {
+                        if (Intrinsics.areEqual(name, PaymentFormField.COMMISSION_TYPE.name())) {
                             // The untrimmed title is stored as the display text, while the id
                             // comes from the matched reference.
                             inernationalTransferViewModel.formState.commissionType.setSelectedValue(new DropDownValueModel(id2, title));
-                        } else if (Intrinsics.a(name, PaymentFormField.PURPOSE_OF_PAYMENT.name())) {
+                        } else if (Intrinsics.areEqual(name, PaymentFormField.PURPOSE_OF_PAYMENT.name())) {
                             inernationalTransferViewModel.formState.purposeOfPayment.setSelectedValue(new DropDownValueModel(id2, title));
-                        } else if (Intrinsics.a(name, PaymentFormField.RESIDENCE.name())) {
+                        } else if (Intrinsics.areEqual(name, PaymentFormField.RESIDENCE.name())) {
                             inernationalTransferViewModel.formState.residence.setSelectedValue(new DropDownValueModel(id2, title));
-                        } else if (Intrinsics.a(name, PaymentFormField.RECIPIENT_TYPE.name())) {
+                        } else if (Intrinsics.areEqual(name, PaymentFormField.RECIPIENT_TYPE.name())) {
                             inernationalTransferViewModel.formState.recipientType.setSelectedValue(new DropDownValueModel(id2, title));
                             PaymentFormBase paymentFormBase = inernationalTransferViewModel.formState;
                             DropDownValueModel selectedValue = paymentFormBase.recipientType.selectedValue;
@@ -98,7 +98,7 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
                             // The recipient id is read back from the selection just set. A missing
                             // id becomes the empty string, never null.
                             paymentFormBase.setRecipientId(id3);
-                        } else if (Intrinsics.a(name, PaymentFormField.FREQUENCY_OPTIONS_SELECTION.name())) {
+                        } else if (Intrinsics.areEqual(name, PaymentFormField.FREQUENCY_OPTIONS_SELECTION.name())) {
                             // Frequency is stored by its title only, not by its reference id.
                             inernationalTransferViewModel.setFrequencyOption(title);
                         }

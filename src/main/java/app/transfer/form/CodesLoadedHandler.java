@@ -4,21 +4,21 @@ import app.payment.PaymentFormBase;
 
 import app.payment.PaymentFormField;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
 import com.teltevo.nativeapp.data.models.response.ReferenceModel;
 import com.teltevo.nativeapp.data.models.response.SystemReferenceResponse;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when reference codes for one field arrive. It stores them, restores the last chosen
@@ -41,7 +41,7 @@ public final class CodesLoadedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2;
         SystemReferenceResponse systemReferenceResponse = (SystemReferenceResponse) obj;
-        Intrinsics.f(systemReferenceResponse, "codesResponse");
+        Intrinsics.checkNotNullParameter(systemReferenceResponse, "codesResponse");
         // This replaces any list from an earlier load, so later lookups by name or id see only
         // this response.
         this.owner.referenceList = systemReferenceResponse.getReferenceList();
@@ -49,14 +49,14 @@ public final class CodesLoadedHandler extends Lambda implements Function1 {
             AccountModel accountModel = this.owner.getFromAccountState().account;
             // With a RUB source account, the commission type option named "GOUR" is removed. When
             // there is no account or no currency, the list is kept whole.
-            if (Intrinsics.a(accountModel != null ? accountModel.getCurrencyCode() : null, "RUB")) {
+            if (Intrinsics.areEqual(accountModel != null ? accountModel.getCurrencyCode() : null, "RUB")) {
                 InternationalTransferViewModel inernationalTransferViewModel = this.owner;
                 Iterable iterable = inernationalTransferViewModel.referenceList;
                 ArrayList arrayList;
                 if (iterable != null) {
                     arrayList = new ArrayList();
                     for (Object obj3 : iterable) {
-                        if (!Intrinsics.a(((ReferenceModel) obj3).getName(), "GOUR")) {
+                        if (!Intrinsics.areEqual(((ReferenceModel) obj3).getName(), "GOUR")) {
                             arrayList.add(obj3);
                         }
                     }
@@ -83,21 +83,21 @@ public final class CodesLoadedHandler extends Lambda implements Function1 {
                         break;
                     }
                     obj2 = it.next();
-                    if (Intrinsics.a(((ReferenceModel) obj2).getId(), str)) {
+                    if (Intrinsics.areEqual(((ReferenceModel) obj2).getId(), str)) {
                         break;
                     }
                 }
                 ReferenceModel referenceModel = (ReferenceModel) obj2;
                 if (referenceModel != null) {
-                    Intrinsics.f(paymentFormField, "item");
+                    Intrinsics.checkNotNullParameter(paymentFormField, "item");
                     switch (paymentFormField) {
                         case COMMISSION_TYPE:
                             inernationalTransferViewModel2.formState.commissionType.setSelectedValue(new DropDownValueModel(str,
-                                    androidx.activity.result.f_2.h(' ').append(referenceModel.getName()).toString()));
+                                    new StringBuilder().append(' ').append(referenceModel.getName()).toString()));
                             break;
                         case RECIPIENT_TYPE: {
                             inernationalTransferViewModel2.formState.recipientType.setSelectedValue(new DropDownValueModel(str,
-                                    androidx.activity.result.f_2.h(' ').append(referenceModel.getName()).toString()));
+                                    new StringBuilder().append(' ').append(referenceModel.getName()).toString()));
                             PaymentFormBase paymentFormBase = inernationalTransferViewModel2.formState;
                             DropDownValueModel selectedValue = paymentFormBase.recipientType.selectedValue;
                             String id2 = selectedValue != null ? selectedValue.getId() : null;
@@ -111,7 +111,7 @@ public final class CodesLoadedHandler extends Lambda implements Function1 {
                         }
                         case RESIDENCE:
                             inernationalTransferViewModel2.formState.residence.setSelectedValue(new DropDownValueModel(str,
-                                    androidx.activity.result.f_2.h(' ').append(referenceModel.getName()).toString()));
+                                    new StringBuilder().append(' ').append(referenceModel.getName()).toString()));
                             break;
                         case PURPOSE_OF_PAYMENT:
                             // Purpose of payment has no leading space; a null name becomes the

@@ -1,7 +1,6 @@
 package app.transfer.form
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import api.ItemType
 import app.payment.InternationalTransferScreen
@@ -26,7 +25,7 @@ class InternationalTransferViewModel(application: Application) :
 
     var referenceList: List<ReferenceModel>? = null
 
-    private val repository = n.b(TransferInternationalRepository::class.java, repositories) as TransferInternationalRepository
+    private val repository = repositories[TransferInternationalRepository::class.java] as TransferInternationalRepository
     private val formState = InternationalTransferScreen()
 
     /**
@@ -69,7 +68,7 @@ class InternationalTransferViewModel(application: Application) :
             PaymentFormField.FREQUENCY_OPTIONS_SELECTION -> SystemReferenceTypes.TRANSFER_FREQUENCIES.id
             else -> ""
         }
-        val systemRepository = n.b(SystemRepository::class.java, repositories) as SystemRepository
+        val systemRepository = repositories[SystemRepository::class.java] as SystemRepository
         systemRepository.getSystemReference(id) { references ->
             referenceList = references
             onLoaded()

@@ -2,11 +2,11 @@ package app.transfer.form;
 
 import app.payment.PaymentFormField;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Callback with no arguments that reopens the reference picker for one form field.

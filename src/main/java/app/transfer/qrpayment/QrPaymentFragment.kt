@@ -3,7 +3,6 @@ package app.transfer.qrpayment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.activity.n
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
 import app.transfer.TransferFormFragment
@@ -43,7 +42,7 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
         if(qrCodeData != null) {
             // The repository is built with the view model's request status so its loading and
             // errors show in this form.
-            val repository = n.b(BeneficiariesRepository::class.java, viewModel.requestStatus) as BeneficiariesRepository
+            val repository = viewModel.requestStatus[BeneficiariesRepository::class.java] as BeneficiariesRepository
             repository.validateBeneficiary(
                 TransactionType.QR_PAYMENT_TO.apiTransactionType ?: "FUNC009",
                 qrCodeData,

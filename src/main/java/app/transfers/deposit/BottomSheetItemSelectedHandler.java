@@ -2,14 +2,14 @@ package app.transfers.deposit;
 
 import app.bottomsheet.BottomSheetOption;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.teltevo.vtbarmenia.R;
 
-import rf.Unit;
+import kotlin.Unit;
 
 public final class BottomSheetItemSelectedHandler extends Lambda implements Function1 {
     public final DepositTransferFragment fragment;
@@ -17,20 +17,20 @@ public final class BottomSheetItemSelectedHandler extends Lambda implements Func
     @Override
     public final Object invoke(Object p0) {
         BottomSheetOption bottomSheetable = (BottomSheetOption)p0;
-        Intrinsics.f(bottomSheetable, "bottomSheetable");
+        Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         // The picker is dismissed first, on every selection, whether or not it is cancel.
-        com.google.android.material.bottomsheet.b_2 pickerDialog = fragment.pickerDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog pickerDialog = fragment.pickerDialog;
         if (pickerDialog != null) {
             pickerDialog.p();
         }
         // Picking the option titled with the cancel string only closes the picker; any other title
         // is passed on as the chosen frequency.
-        if (!Intrinsics.a(bottomSheetable.getTitle(), fragment.getString(R.string.cancel))) {
+        if (!Intrinsics.areEqual(bottomSheetable.getTitle(), fragment.getString(R.string.cancel))) {
             TransferDepositViewModel transferDepositViewModel = (TransferDepositViewModel)fragment.viewModel.getValue();
             String title = bottomSheetable.getTitle();
             transferDepositViewModel.onFrequencySelected(title);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public BottomSheetItemSelectedHandler(DepositTransferFragment fragment) {

@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.teltevo.nativeapp.data.models.response.Amount;
 import com.teltevo.nativeapp.main.transfers.group_payment.edit_group_amount.ChangeGroupAmountActivity;
 
-import dg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.listitems.AmountInputItem;
 
-import rf.o_2;
+import kotlin.Unit;
 
-public final class SetAmountResultAction extends k_2 implements cg.a_2 {
+public final class SetAmountResultAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ChangeGroupAmountActivity activity;
 
     public SetAmountResultAction(ChangeGroupAmountActivity activity) {
@@ -39,7 +39,7 @@ public final class SetAmountResultAction extends k_2 implements cg.a_2 {
         resultActivity.setResult(resultCode, intent);
         // The result must be set before finish() so the caller receives it.
         this.activity.finish();
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

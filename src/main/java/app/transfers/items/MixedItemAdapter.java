@@ -2,18 +2,18 @@ package app.transfers.items;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.Function0;
-import cg.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.list.BaseItemAdapter;
 
 import app.listitems.EventInfoItem;
 import app.listitems.SelraLixItem;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import app.viewholders.CustomerDetailsDateListener;
 import viewholders.DateRangeViewHolder;
@@ -33,7 +33,7 @@ public final class MixedItemAdapter extends BaseItemAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof DateRangeViewHolder) {
             DateRangeViewHolder dateRangeViewHolder = (DateRangeViewHolder) holder;
             // The item at this position is assumed to match the holder type; a mismatch would fail
@@ -63,7 +63,7 @@ public final class MixedItemAdapter extends BaseItemAdapter {
                     // Clicks are dropped when no item click listener is set.
                     if (onItemClick != null) {
                         Object obj = adapter.items.get(i);
-                        Intrinsics.e(obj, "currentList[position]");
+                        Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
                         onItemClick.invoke(obj);
                     }
                     return Unit.INSTANCE;

@@ -5,11 +5,11 @@ import android.view.View;
 import app.ui.BudgetWidgetBase;
 import app.viewholders.BaseViewHolder;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rf.Unit;
+import kotlin.Unit;
 
 public final class BudgetViewHolder extends BaseViewHolder {
     /**
@@ -19,6 +19,6 @@ public final class BudgetViewHolder extends BaseViewHolder {
 
     public BudgetViewHolder(BudgetWidgetBase view) {
         super((View) view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -2,9 +2,9 @@ package app.ui.pfm;
 
 import app.ui.BudgetWidgetBase;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BudgetViewProvider extends Lambda implements Function0<BudgetWidgetBase> {
     public final TabIndicatorStyler widget;

@@ -1,10 +1,10 @@
 package app.ui.pfm;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rf.Unit;
+import kotlin.Unit;
 
 public final class ExpensesListenerInvoker extends Lambda implements Function0<Unit> {
     public final TabIndicatorStyler widget;
@@ -22,6 +22,6 @@ public final class ExpensesListenerInvoker extends Lambda implements Function0<U
         if (expensesListener != null) {
             expensesListener.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

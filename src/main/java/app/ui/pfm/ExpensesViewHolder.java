@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.PieChartCardView;
 import app.viewholders.BaseViewHolder;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpensesViewHolder extends BaseViewHolder {
     /**
@@ -13,7 +13,7 @@ public final class ExpensesViewHolder extends BaseViewHolder {
      */
     public ExpensesViewHolder(PieChartCardView view) {
         super((View) view);
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((PieChartCardView) this.itemView).setHoleRadiusDenominator(0.8f);
     }
 }

@@ -2,9 +2,9 @@ package app.ui.pfm;
 
 import app.ui.PieChartCardView;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ExpensesViewProvider extends Lambda implements Function0<PieChartCardView> {
     public final TabIndicatorStyler widget;

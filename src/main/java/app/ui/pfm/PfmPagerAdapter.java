@@ -8,12 +8,12 @@ import app.model.PfmWidgetViewData;
 import app.ui.BudgetWidgetBase;
 import app.ui.PieChartCardView;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Pager adapter with one fixed page per PfmPageType; views come from the providers, content from
@@ -46,7 +46,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A constant with no case here falls to default and throws when its page is created.
         switch (PfmPageType.values()[viewType]) {
             case EXPENSES:
@@ -60,7 +60,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PfmWidgetViewData currentData = PfmPagerAdapter.this.pfmData;
         // With no data nothing is bound, click actions included; setData on the widget rebinds.
         if (currentData != null) {
@@ -80,7 +80,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.invoke();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 expensesHolder.setClickListener(new ExpensesClickAction());
@@ -98,7 +98,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.invoke();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 budgetHolder.setClickListener(new BudgetClickAction());
@@ -115,7 +115,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.invoke();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Stored on the holder and reached through BudgetSetupInvoker, so each bind

@@ -14,15 +14,15 @@ import app.model.PfmWidgetViewData;
 import app.ui.BudgetWidgetBase;
 import app.ui.PieChartCardView;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import dispatch.CallbackDispatcher;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g7.ViewUtils;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Two-page widget with expenses and budget pages in a ViewPager2 with tabs. Subclasses supply the
@@ -50,10 +50,10 @@ public abstract class TabIndicatorStyler extends ConstraintLayout {
         View.inflate(context, R.layout.view_pfm_widget, this);
         ViewUtils.e2(this);
         View pagerView = findViewById(R.id.viewPager2);
-        Intrinsics.e(pagerView, "findViewById(R.id.viewPager2)");
+        Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.viewPager2)");
         this.viewPager = (ViewPager2) pagerView;
         View tabView = findViewById(R.id.tabLayout);
-        Intrinsics.e(tabView, "findViewById(R.id.tabLayout)");
+        Intrinsics.checkNotNullExpressionValue(tabView, "findViewById(R.id.tabLayout)");
         this.tabLayout = (TabLayout) tabView;
         // Providers only hold this widget; the abstract page getters run when the pager creates a
         // page.
@@ -65,13 +65,13 @@ public abstract class TabIndicatorStyler extends ConstraintLayout {
         this.adapter.budgetClickListener = new BudgetListenerInvoker(this);
         PfmPagerAdapter pfmPagerAdapter = this.adapter;
         if (pfmPagerAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         pfmPagerAdapter.expensesClickListener = new ExpensesListenerInvoker(this);
         PfmPagerAdapter dataAdapter = this.adapter;
         if (dataAdapter == null) {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // data is still null unless set earlier, so pages stay unbound until setData.
@@ -85,15 +85,15 @@ public abstract class TabIndicatorStyler extends ConstraintLayout {
                 if (mediatorPager != null) {
                     new TabLayoutMediator(tabs, mediatorPager, new CallbackDispatcher(27, this)).a();
                 } else {
-                    Intrinsics.l("viewPager2");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                     throw null;
                 }
             } else {
-                Intrinsics.l("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                 throw null;
             }
         } else {
-            Intrinsics.l("viewPager2");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
             throw null;
         }
     }
@@ -109,12 +109,12 @@ public abstract class TabIndicatorStyler extends ConstraintLayout {
         PfmPagerAdapter pfmPagerAdapter = this.adapter;
         if (pfmPagerAdapter != null) {
             if (pfmPagerAdapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             pfmPagerAdapter.pfmData = value;
             if (pfmPagerAdapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Rebinds every page, which also re-attaches the click actions.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for DropDownValueModel rows that checks the row matching selectedItem and shows
@@ -29,14 +29,14 @@ public final class DropDownAdapter extends ArrayAdapter<DropDownValueModel> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = super.getView(position, convertView, parent);
-        Intrinsics.e(view, "super.getView(position, convertView, parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "super.getView(position, convertView, parent)");
         if (view instanceof AppCompatCheckedTextView) {
             AppCompatCheckedTextView checkedTextView = (AppCompatCheckedTextView) view;
             // Set both ways on every call, because a recycled convertView may still be checked
             // from another row.
-            checkedTextView.setChecked(Intrinsics.a(getItem(position), selectedItem));
+            checkedTextView.setChecked(Intrinsics.areEqual(getItem(position), selectedItem));
             DropDownValueModel item = getItem(position);
             // Replaces the text ArrayAdapter drew; a null item shows no text.
             checkedTextView.setText(item != null ? item.getValue() : null);

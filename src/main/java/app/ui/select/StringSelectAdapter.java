@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringSelectAdapter extends ArrayAdapter<String> {
     public final String selectedValue;
@@ -24,14 +24,14 @@ public final class StringSelectAdapter extends ArrayAdapter<String> {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = super.getView(position, convertView, parent);
-        Intrinsics.e(view, "super.getView(position, convertView, parent)");
+        Intrinsics.checkNotNullExpressionValue(view, "super.getView(position, convertView, parent)");
         // Row roots of any other type are returned untouched.
         if (view instanceof AppCompatCheckedTextView) {
             AppCompatCheckedTextView textView = (AppCompatCheckedTextView) view;
             // Reset on every call so a recycled row does not keep another row's check.
-            textView.setChecked(Intrinsics.a(getItem(position), selectedValue));
+            textView.setChecked(Intrinsics.areEqual(getItem(position), selectedValue));
             textView.setText(getItem(position));
         }
         return view;

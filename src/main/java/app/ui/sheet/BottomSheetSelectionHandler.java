@@ -4,12 +4,12 @@ import app.bottomsheet.BottomSheetOption;
 
 import com.teltevo.vtbarmenia.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback run when an option in the fragment's bottom sheet is picked; the sheet is dismissed
@@ -23,13 +23,13 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
         this.fragment = mobilePhoneTransferFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(BottomSheetOption bottomSheetOption) {
         BottomSheetOption bottomSheetOption2 = bottomSheetOption;
         Intrinsics.checkNotNullParameter(bottomSheetOption2, "bottomSheetable");
         // The dialog may be null if it was never shown, so dismissal is skipped rather than
         // failing.
-        com.google.android.material.bottomsheet.b_2 bVar = this.fragment.optionsDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog bVar = this.fragment.optionsDialog;
         if (bVar != null) {
             bVar.p();
         }

@@ -1,9 +1,9 @@
 package app.ui.sheet
 
-import app.common.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.transfer.TransferFormFragment
 import app.transfer.TransferViewModel
-import app.viewmodel.ViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.teltevo.nativeapp.data.models.constants.DestinationEnum
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.vtbarmenia.R
@@ -13,7 +13,7 @@ class MobilePhoneTransferFragment : TransferFormFragment() {
 
     private val transferType = TransferType.TRANSFER_BY_MOBILE_PHONE
 
-    private val quickPayViewModel: QuickPayViewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel({ ViewModelFactory(requireActivity().viewModelStore, requireActivity()) }, QuickPayViewModel::class) }
+    private val quickPayViewModel: QuickPayViewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel(owner = { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) }, clazz = QuickPayViewModel::class) }
     private var optionsDialog: BottomSheetFragment? = null
 
     override fun getTransferType(): TransferType = transferType

@@ -1,9 +1,9 @@
 package app.ui.sheet
 
-import app.common.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import app.transfer.TransferBaseFragment
 import app.transfer.TransferViewModel
-import app.viewmodel.ViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelOwner
 import kotlin.LazyThreadSafetyMode
 
 class QuickPayFragment : TransferBaseFragment() {
@@ -13,7 +13,7 @@ class QuickPayFragment : TransferBaseFragment() {
      * QuickPayViewModel instance with other fragments in the same activity.
      */
     private val quickPayViewModel: QuickPayViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel({ ViewModelFactory(requireActivity().viewModelStore, requireActivity()) }, QuickPayViewModel::class)
+        getSharedViewModel(owner = { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) }, clazz = QuickPayViewModel::class)
     }
 
     override val viewModel: TransferViewModel get() = quickPayViewModel

@@ -1,7 +1,6 @@
 package app.ui.sheet
 
 import android.app.Application
-import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import api.Identifiable
 import app.payment.PaymentFormBase
@@ -26,7 +25,7 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
     val formState: TransferFormState = TransferFormState(0)
 
     private val transferRepository: QuickPayTransferRepository =
-            n.b(QuickPayTransferRepository::class.java, repositories) as QuickPayTransferRepository
+            repositories[QuickPayTransferRepository::class.java] as QuickPayTransferRepository
 
     init {
         // Editing the phone number hides and clears the previously resolved receiver. The visible

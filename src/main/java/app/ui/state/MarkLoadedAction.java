@@ -1,8 +1,8 @@
 package app.ui.state;
 
-import cg.Function0;
-import dg.Lambda;
-import rf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the owning view model's initialized flag when invoked; it never clears it, so repeated
@@ -16,7 +16,7 @@ public final class MarkLoadedAction extends Lambda implements Function0<Unit> {
         this.owner = messagesViewModel;
     }
 
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         this.owner.initialized = true;
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.ui.tabs;
 
 import com.google.android.material.tabs.TabLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes tab selections on to the fragment's onTabSelected. A null tab or a null callback is

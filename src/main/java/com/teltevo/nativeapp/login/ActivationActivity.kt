@@ -6,8 +6,8 @@ import app.binding.GeneralStepsBinding
 import app.session.SessionManager
 import common.BaseActivity
 import dialog.replaceFragment
-import owner.ViewModelOwner
-import viewmodel.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.teltevo.vtbarmenia.R
 import kotlin.LazyThreadSafetyMode
 
@@ -21,7 +21,7 @@ class ActivationActivity : BaseActivity() {
     }
 
     private val viewModel: ActivationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, { ViewModelOwner(viewModelStore, this) }, ActivationViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = ActivationViewModel::class)
     }
 
     private lateinit var binding: GeneralStepsBinding

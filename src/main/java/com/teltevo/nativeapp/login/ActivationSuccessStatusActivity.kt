@@ -16,12 +16,12 @@ import app.login.flow.PermitBiometricsAction
 import app.observers.SingleButtonSheet
 import app.observers.StatusModel
 import app.observers.TextViewSheet
-import owner.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import pindialog.PinDialogData
 import pindialog.PinDialogFragment
 import pindialog.PinDialogProperties
 import app.session.SessionManager
-import viewmodel.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import views.hide
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
@@ -65,7 +65,7 @@ class ActivationSuccessStatusActivity : BaseActivity() {
     }
 
     private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(this, { ViewModelOwner(viewModelStore, this) }, LoginViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = LoginViewModel::class)
     }
 
     private var continueButton: SolidButton? = null

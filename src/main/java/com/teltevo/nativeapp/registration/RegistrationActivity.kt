@@ -8,10 +8,9 @@ import app.products.ObserverDispatcher
 import app.transfer.ActionDispatcher
 import app.transfer.CallbackDispatcher
 
-import app.viewmodel.Flows
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.registration.RegistrationViewModel
-import app.owner.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.teltevo.vtbarmenia.R
 
 import ui.common.BaseActivity
@@ -23,7 +22,7 @@ class RegistrationActivity : BaseActivity() {
      * onCreate does.
      */
     val viewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        Flows.getViewModel(this, { ViewModelFactory(viewModelStore, this) }, RegistrationViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = RegistrationViewModel::class)
     }
 
     lateinit var binding: GeneralStepsBinding

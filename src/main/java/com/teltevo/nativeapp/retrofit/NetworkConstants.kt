@@ -10,8 +10,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import v1.b_2
-
+import com.datatheorem.android.trustkit.TrustKit
 object NetworkConstants {
     /**
      * The trailing slash is required, because Retrofit's baseUrl rejects a URL whose path does not
@@ -30,18 +29,18 @@ object NetworkConstants {
 
     fun OkHttpClient.Builder.setEnableSSLPinning(value: Boolean) {
         if (value) {
-            // Only the host is passed to b_2.a, for example "ibanking.bank.example" with no scheme
+            // Only the host is passed to TrustKit.a, for example "ibanking.bank.example" with no scheme
             // or path.
             val hostWithoutProtocol = URL(API_URL).host
-            check(b_2.b != null) { "TrustKit has not been initialized" }
+            check(TrustKit.b != null) { "TrustKit has not been initialized" }
 
 
             // The socket factory and the trust manager given to sslSocketFactory must come from
-            // the same b_2.a result for that host.
+            // the same TrustKit.a result for that host.
             val sc: SSLSocketFactory = try {
                 val sc = SSLContext.getInstance("TLS")
                 val trustManagers = arrayOf<TrustManager>(
-                    b_2.a(
+                    TrustKit.a(
                         hostWithoutProtocol,
                     ),
                 )
@@ -57,9 +56,9 @@ object NetworkConstants {
                 throw IllegalStateException("Should not happen")
             }
 
-            check(b_2.b != null) { "TrustKit has not been initialized" }
+            check(TrustKit.b != null) { "TrustKit has not been initialized" }
             val trustManager: X509TrustManager =
-                b_2.a(hostWithoutProtocol)
+                TrustKit.a(hostWithoutProtocol)
             sslSocketFactory(sc, trustManager)
         }
     }

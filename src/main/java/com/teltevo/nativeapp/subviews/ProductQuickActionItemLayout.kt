@@ -7,8 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.teltevo.vtbarmenia.R
-import images.ImageLoader
-
+import com.squareup.picasso.Picasso
 /**
  * Quick action item: an icon inside a circular border, a title, and a colored background.
  */
@@ -36,7 +35,7 @@ class ProductQuickActionItemLayout(context: Context, attrs: AttributeSet) : Line
 
     fun setImageViewProductActionItem(imageUrl: String?) {
         // The placeholder is shown while the image loads and again if loading fails.
-        val request = ImageLoader.getInstance().load(imageUrl)
+        val request = Picasso.getInstance().load(imageUrl)
         request.placeholderResId = R.drawable.placeholder
         request.errorResId = R.drawable.placeholder
         request.into(iconProductActionImageView, null)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.widgets.CarouselAdapter
 import app.widgets.CarouselScrollListener
 import app.widgets.PositionChangedListener
@@ -32,7 +32,7 @@ class HorizontalCarouselRecyclerView : RecyclerView {
     }
 
     fun setCarouselAdapter(newAdapter: CarouselAdapter) {
-        val snapHelper = v()
+        val snapHelper = LinearSnapHelper()
         // A new horizontal layout manager is built on every call, which replaces any previous one.
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             .also {

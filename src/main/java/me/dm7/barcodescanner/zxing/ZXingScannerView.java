@@ -9,17 +9,17 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import barcodecore.BarcodeScannerView;
-import barcodecore.DisplayUtils;
-import barcodecore.ViewFinder;
+import me.dm7.barcodescanner.core.BarcodeScannerView;
+import me.dm7.barcodescanner.core.DisplayUtils;
+import me.dm7.barcodescanner.core.IViewFinder;
 
-import binarizer.HybridBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.qr_payment.QrPaymentActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -264,7 +264,7 @@ public class ZXingScannerView extends BarcodeScannerView {
                         // Cleared before delivery, so the null check at the top of onPreviewFrame
                         // drops any later frame.
                         view.resultHandler = null;
-                        ViewFinder viewFinder = view.viewFinder;
+                        IViewFinder viewFinder = view.viewFinder;
                         if (viewFinder != null) {
                             viewFinder.stopPreview();
                         }

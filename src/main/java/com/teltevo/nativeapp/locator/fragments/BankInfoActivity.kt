@@ -12,7 +12,7 @@ import com.teltevo.nativeapp.subviews.VTBKeyValueView
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
 import common.BaseActivity
-import json.JsonParser
+import com.google.gson.Gson
 import app.branch.BranchMapReadyCallback
 
 /**
@@ -46,7 +46,7 @@ class BankInfoActivity : BaseActivity() {
         // A parse failure is logged and leaves branch null, so the screen stays on the bare layout
         // with no values, title or map.
         val branch: Branch? = try {
-            JsonParser().fromJson(branchJson, Branch::class.java)
+            Gson().fromJson(branchJson, Branch::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -115,7 +115,7 @@ class BankInfoActivity : BaseActivity() {
     object Launcher {
         fun start(context: Context, branch: Branch) {
             val intent = Intent(context, BankInfoActivity::class.java)
-            intent.putExtra(KEY_BRANCH, JsonParser().toJson(branch))
+            intent.putExtra(KEY_BRANCH, Gson().toJson(branch))
             context.startActivity(intent)
         }
     }

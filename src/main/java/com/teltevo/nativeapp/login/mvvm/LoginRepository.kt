@@ -2,7 +2,7 @@ package com.teltevo.nativeapp.login.mvvm
 
 import android.app.Application
 import android.util.Log
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import api.ApiRequestCallback
 import app.requests.RequestStatusViewModel
 import app.session.PersistedModelKey
@@ -43,7 +43,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
      * the session has been cleared.
      */
     val configRequestFailedLiveData by lazy {
-        v<Boolean>()
+        MutableLiveData<Boolean>()
     }
 
     fun deactivateDevice(onSuccess: () -> Unit) {
@@ -148,7 +148,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
                 // load.
                 override fun onFailure(call: Call<Token>, t: Throwable) {
                     SessionManager.getInstance().clearSession()
-                    configRequestFailedLiveData.k(true)
+                    configRequestFailedLiveData.postValue(true)
                 }
 
                 override fun onResponse(call: Call<Token>, response: Response<Token>) {
@@ -175,7 +175,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
                 // reports onFinished.
                 override fun onFinished() {
                     SessionManager.getInstance().clearSession()
-                    configRequestFailedLiveData.k(true)
+                    configRequestFailedLiveData.postValue(true)
                 }
             })
    }

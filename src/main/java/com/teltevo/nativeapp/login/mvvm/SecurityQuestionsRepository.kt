@@ -1,7 +1,7 @@
 package com.teltevo.nativeapp.login.mvvm
 
 import android.app.Application
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import api.ApiRequestCallback
 import app.requests.RequestStatusViewModel
 import com.teltevo.nativeapp.data.models.requests.BaseRequest
@@ -17,9 +17,9 @@ import retrofit2.Response
 class SecurityQuestionsRepository(application: Application) : RequestStatusViewModel(application) {
 
 
-    val questionsLiveData = v<SecurityQuestionsResponse?>()
+    val questionsLiveData = MutableLiveData<SecurityQuestionsResponse?>()
 
-    val questionSetUpSuccessfully = v<Boolean>()
+    val questionSetUpSuccessfully = MutableLiveData<Boolean>()
 
     fun getQuestions() {
         NettellerRestClient.getInstance()
@@ -27,7 +27,7 @@ class SecurityQuestionsRepository(application: Application) : RequestStatusViewM
             .enqueue(object : ApiRequestCallback<ApiResponse<SecurityQuestionsResponse?>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<SecurityQuestionsResponse?>>) {
                     // A missing body or data publishes null, so observers must handle null.
-                    questionsLiveData.k(response.body()?.data)
+                    questionsLiveData.postValue(response.body()?.data)
                 }
             })
     }
@@ -39,7 +39,7 @@ class SecurityQuestionsRepository(application: Application) : RequestStatusViewM
             .enqueue(object : ApiRequestCallback<ApiResponse<Any?>>(this){
                 override fun onSuccess(response: Response<ApiResponse<Any?>>) {
                     // Only success is published; a failed request leaves this value unchanged.
-                    questionSetUpSuccessfully.k(true)
+                    questionSetUpSuccessfully.postValue(true)
                 }
             })
     }

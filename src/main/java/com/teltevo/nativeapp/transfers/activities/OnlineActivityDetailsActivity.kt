@@ -31,10 +31,10 @@ import activities.OnlineItemClickListener
 import adapters.TransactionDetailsAdapter
 import buttons.ButtonConfig
 import clicks.ActivityClickListener
-import contracts.StartForResultContract
-import injection.resolveViewModel
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import observers.EmptyEventObserver
-import scope.StoreOwnerHolder
+import org.koin.androidx.viewmodel.ViewModelOwner
 import ui.common.BaseActivity
 import utils.ViewUtils
 
@@ -43,7 +43,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
 
     // Resolved lazily with this activity acting as the view model store owner.
     val viewModel: TransferViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, { StoreOwnerHolder(viewModelStore, this) }, TransferViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = TransferViewModel::class)
     }
     private lateinit var transaction: Transaction
     private var hideButtons: Boolean? = false
@@ -199,7 +199,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
 
         viewModel.transactionTemplateLiveData.e(this, CallbackDispatcher(26, this))
         viewModel.exportFileLiveData.e(this, ResultObserver(1, this))
-        viewModel.emptyLiveData.e(this, EmptyEventObserver(4, this))
+        viewModel.emptyLiveData.observe(this, EmptyEventObserver(4, this))
     }
 
     /**
@@ -224,7 +224,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
      * started, which this property initializer satisfies.
      */
     private var activityLauncher = registerForActivityResult(
-        StartForResultContract(),
+        StartActivityForResult(),
         CallbackRouter(22, this)
     )
 

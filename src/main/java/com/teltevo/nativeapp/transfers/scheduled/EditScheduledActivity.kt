@@ -7,8 +7,8 @@ import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel
 import com.teltevo.vtbarmenia.R
 import containers.FragmentHostActivity
 import app.fentetix.DispatchingObserver
-import lookup.resolveViewModel
-import owners.ViewModelOwnerRef
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.scheduled.transfers.EditScheduledFragment
 import app.scheduled.transfers.ScheduledObserver
 import standingorder.AmendStandingOrderViewModel
@@ -28,7 +28,7 @@ class EditScheduledActivity : FragmentHostActivity() {
      * the observers.
      */
     val viewModel: AmendStandingOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, { ViewModelOwnerRef(viewModelStore, this) }, AmendStandingOrderViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = AmendStandingOrderViewModel::class)
     }
 
     override fun getToolbarTitle() = getString(R.string.edit_standing_order)

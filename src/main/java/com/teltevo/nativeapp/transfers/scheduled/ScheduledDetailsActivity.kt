@@ -13,9 +13,9 @@ import app.details.BaseDetailsActivity
 import app.details.ButtonMode
 import app.model.TitleSubtitleData
 import loading.LoadingObserver
-import lookup.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import otp.OtpSettingsObserver
-import owners.ViewModelOwnerRef
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.quickpay.ResultObserver
 import app.events.CallbackRouter
 import app.scheduled.transfers.CancelStandingOrderAction
@@ -46,7 +46,7 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
         androidx.activity.result.d(20, this))
 
     val viewModel: CancelStandingOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(this, { ViewModelOwnerRef(viewModelStore, this) }, CancelStandingOrderViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = CancelStandingOrderViewModel::class)
     }
 
     override fun setupMainLayout() {}

@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * mode is optional and serialized as null when omitted.
  */
-data class AccountsRequest(@JsonName("bankCustomers") val bankCustomers: List<String>, @JsonName("mode") val mode: String? = null)
+data class AccountsRequest(@SerializedName("bankCustomers") val bankCustomers: List<String>, @SerializedName("mode") val mode: String? = null)

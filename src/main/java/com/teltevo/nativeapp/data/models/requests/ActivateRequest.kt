@@ -2,15 +2,14 @@ package com.teltevo.nativeapp.data.models.requests
 
 import android.os.Build
 import app.session.SessionManager
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 data class ActivateRequest(
-    @JsonName("userId") val userId: String,
-    @JsonName("pin") val pin: String?,
-    @JsonName("confirmPin") val confirmPin: String?,
-    @JsonName("otp") val otp: String,
-    @JsonName("referenceOtp") val referenceOtp: String?,
-    @JsonName("model") val model: String = "${Build.MANUFACTURER} ${Build.MODEL}",
-    @JsonName("operatingSystem") val operatingSystem: String = "Android",
-    @JsonName("deviceNo") val deviceId: String = checkNotNull(SessionManager.instance) { "Must call init() method in your application" }.deviceId
+    @SerializedName("userId") val userId: String,
+    @SerializedName("pin") val pin: String?,
+    @SerializedName("confirmPin") val confirmPin: String?,
+    @SerializedName("otp") val otp: String,
+    @SerializedName("referenceOtp") val referenceOtp: String?,
+    @SerializedName("model") val model: String = "${Build.MANUFACTURER} ${Build.MODEL}",
+    @SerializedName("operatingSystem") val operatingSystem: String = "Android",
+    @SerializedName("deviceNo") val deviceId: String = checkNotNull(SessionManager.instance) { "Must call init() method in your application" }.deviceId
 )

@@ -1,14 +1,13 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * All filters except bankCustomers are nullable; numOfTransactions is sent as a string.
  */
 data class ActivityRequest(
-    @JsonName("bankCustomers") val bankCustomers: List<String>,
-    @JsonName("accountId") val accountId: String?,
-    @JsonName("fromDate") val fromDate: String?,
-    @JsonName("toDate") val toDate: String?,
-    @JsonName("numOfTransactions") val numOfTransactions: String?
+    @SerializedName("bankCustomers") val bankCustomers: List<String>,
+    @SerializedName("accountId") val accountId: String?,
+    @SerializedName("fromDate") val fromDate: String?,
+    @SerializedName("toDate") val toDate: String?,
+    @SerializedName("numOfTransactions") val numOfTransactions: String?
 )

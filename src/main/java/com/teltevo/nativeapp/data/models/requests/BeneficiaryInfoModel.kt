@@ -2,24 +2,23 @@ package com.teltevo.nativeapp.data.models.requests
 
 import android.os.Parcel
 import android.os.Parcelable
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
- * The b_2 names are the wire keys; residence and paymentPurpose are sent as residentType and
+ * The SerializedName names are the wire keys; residence and paymentPurpose are sent as residentType and
  * purposeOfPaymentType.
  */
 data class BeneficiaryInfoModel(
-    @b_2("beneficiaryName") val beneficiaryName: String?,
-    @b_2("beneficiaryAccount") val beneficiaryAccount: String?,
-    @b_2("beneficiaryAddress") val beneficiaryAddress: String? = null,
-    @b_2("beneficiaryEmail") val beneficiaryEmail: String? = null,
-    @b_2("mobileNumber") val mobileNumber: String? = null,
-    @b_2("saveBeneficiary") val saveBeneficiary: Boolean,
-    @b_2("bic") val bic: String? = null,
-    @b_2("intermediaryBic") val intermediaryBic: String? = null,
-    @b_2("recipientType") val recipientType: String? = null,
-    @b_2("residentType") val residence: String? = null,
-    @b_2("purposeOfPaymentType") val paymentPurpose: String? = null
+    @SerializedName("beneficiaryName") val beneficiaryName: String?,
+    @SerializedName("beneficiaryAccount") val beneficiaryAccount: String?,
+    @SerializedName("beneficiaryAddress") val beneficiaryAddress: String? = null,
+    @SerializedName("beneficiaryEmail") val beneficiaryEmail: String? = null,
+    @SerializedName("mobileNumber") val mobileNumber: String? = null,
+    @SerializedName("saveBeneficiary") val saveBeneficiary: Boolean,
+    @SerializedName("bic") val bic: String? = null,
+    @SerializedName("intermediaryBic") val intermediaryBic: String? = null,
+    @SerializedName("recipientType") val recipientType: String? = null,
+    @SerializedName("residentType") val residence: String? = null,
+    @SerializedName("purposeOfPaymentType") val paymentPurpose: String? = null
 ) : Parcelable {
 
     /**

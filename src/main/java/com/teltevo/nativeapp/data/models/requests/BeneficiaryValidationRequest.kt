@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only the account number is sent for validation.
  */
 data class BeneficiaryValidationRequest(
-    @b_2("accountNumber") val accountNumber: String
+    @SerializedName("accountNumber") val accountNumber: String
 )

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Pairs a company with the field values entered for it.
  */
 data class BillCompanyWithFields(
-    @b_2("companyId") val companyId: String,
-    @b_2("companyFields") val companyFields: List<ValueModel>
+    @SerializedName("companyId") val companyId: String,
+    @SerializedName("companyFields") val companyFields: List<ValueModel>
 )

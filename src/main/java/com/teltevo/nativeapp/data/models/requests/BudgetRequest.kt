@@ -1,12 +1,11 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Month and year travel as strings, not numbers.
  */
 data class BudgetRequest(
-    @b_2("accountId") val accountId: String,
-    @b_2("month") val month: String,
-    @b_2("year") val year: String
+    @SerializedName("accountId") val accountId: String,
+    @SerializedName("month") val month: String,
+    @SerializedName("year") val year: String
 )

@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Identifies the transaction to cancel by id only.
  */
 data class CancelTransactionRequest(
-    @b_2("transactionId") val transactionId: String
+    @SerializedName("transactionId") val transactionId: String
 )

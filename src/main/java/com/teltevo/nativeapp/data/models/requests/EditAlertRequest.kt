@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The SerializedName keys set the JSON field names, so renaming a property leaves the wire format
  * unchanged.

@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.requests
 
 import com.teltevo.nativeapp.data.models.response.ShortcutModel
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The whole shortcut list is sent together with one isActive flag that covers the entire request.
  */

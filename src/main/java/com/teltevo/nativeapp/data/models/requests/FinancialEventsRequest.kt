@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The start date is sent as a plain string, so its format is not checked on this side.
  */

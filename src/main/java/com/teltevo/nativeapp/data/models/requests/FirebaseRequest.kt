@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Pairs the customer device id with its Firebase id, and both fields are required.
  */

@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.requests
 
 import com.teltevo.nativeapp.data.models.response.Amount
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Amount defaults to null and is mutable, so a template can be added now and its amount set later.
  */

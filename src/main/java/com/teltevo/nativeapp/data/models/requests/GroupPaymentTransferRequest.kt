@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Confirm, otp and referenceOtp can all be set on one request, and both OTP fields are left out as
  * null unless they are given.

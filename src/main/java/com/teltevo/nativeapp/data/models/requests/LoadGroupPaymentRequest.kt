@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Carries only the two ids, and both are required strings.
  */

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Request body carrying a login OTP; referenceOtp may be null.
  */
 data class LoginOTPRequest(
-    @field:b_2("otp")val otp: String,
-    @field:b_2("referenceOtp")val referenceOtp: String?
+    @field:SerializedName("otp")val otp: String,
+    @field:SerializedName("referenceOtp")val referenceOtp: String?
 )

@@ -1,14 +1,13 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Login request body. termsAccepted defaults to false unless the caller sets it.
  */
 data class LoginRequest(
-    @field:b_2("pin") val pin: String,
-    @field:b_2("deviceId") val deviceId: String,
-    @field:b_2("customerDeviceId") val customerDeviceId: String,
-    @field:b_2("isBiometricsEnabled") val isBiometricsEnabled: Boolean,
-    @field:b_2("termsAccepted") val termsAccepted: Boolean = false
+    @field:SerializedName("pin") val pin: String,
+    @field:SerializedName("deviceId") val deviceId: String,
+    @field:SerializedName("customerDeviceId") val customerDeviceId: String,
+    @field:SerializedName("isBiometricsEnabled") val isBiometricsEnabled: Boolean,
+    @field:SerializedName("termsAccepted") val termsAccepted: Boolean = false
 )

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Pairs an account with its priority, which is sent as a string.
  */
 data class MyProductModel(
-    @field:b_2("accountId") val accountId: String,
-    @field:b_2("priority") val priority: String
+    @field:SerializedName("accountId") val accountId: String,
+    @field:SerializedName("priority") val priority: String
 )

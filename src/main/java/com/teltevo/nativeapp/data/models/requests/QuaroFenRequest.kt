@@ -1,12 +1,11 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The timeslot key maps to timeSlot.
  */
 data class QuaroFenRequest(
-    @b_2("reason") val reason: String,
-    @b_2("timeslot") val timeSlot: String,
-    @b_2("date") val date: String
+    @SerializedName("reason") val reason: String,
+    @SerializedName("timeslot") val timeSlot: String,
+    @SerializedName("date") val date: String
 )

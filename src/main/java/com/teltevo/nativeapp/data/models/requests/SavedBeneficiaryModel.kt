@@ -3,22 +3,21 @@ package com.teltevo.nativeapp.data.models.requests
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Request body for a saved beneficiary; JSON names differ from two property names, so renaming
  * properties leaves the wire format unchanged.
  */
 data class SavedBeneficiaryModel(
-    @JsonName("beneficiaryId")
+    @SerializedName("beneficiaryId")
     val beneficiaryId: String,
-    @JsonName("beneficiaryAccountId")
+    @SerializedName("beneficiaryAccountId")
     val beneficiaryAccountId: String,
-    @JsonName("recipientType")
+    @SerializedName("recipientType")
     var recipientType: String? = null,
-    @JsonName("residentType")
+    @SerializedName("residentType")
     var residence: String? = null,
-    @JsonName("purposeOfPaymentType")
+    @SerializedName("purposeOfPaymentType")
     var paymentPurpose: String? = null
 ): Parcelable {
 

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * referenceOtp may be null, so the body can carry no reference.
  */
 data class ScaRequest(
-    @JsonName("referenceOtp")
+    @SerializedName("referenceOtp")
     val referenceOtp: String?
 )

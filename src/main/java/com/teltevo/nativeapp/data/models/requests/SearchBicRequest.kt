@@ -1,15 +1,14 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Each search criterion is nullable, so any combination may be sent.
  */
 data class SearchBicRequest(
-    @JsonName("bicCode")
+    @SerializedName("bicCode")
     val bicCode: String?,
-    @JsonName("bankName")
+    @SerializedName("bankName")
     val bankName: String?,
-    @JsonName("bankCountry")
+    @SerializedName("bankCountry")
     val bankCountry: String?
 )

@@ -1,13 +1,12 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields are required non-null strings for each answer.
  */
 data class SecurityQuestionAnswer(
-    @JsonName("securityQuestionId")
+    @SerializedName("securityQuestionId")
     val securityQuestionId: String,
-    @JsonName("answer")
+    @SerializedName("answer")
     val answer: String
 )

@@ -2,14 +2,13 @@ package com.teltevo.nativeapp.data.models.requests
 
 import com.teltevo.nativeapp.data.models.response.Amount
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * A null amountAllocated sends the category without an allocation.
  */
 data class SetUpBudgetCategoryModel(
-    @JsonName("expenditureCategoryId")
+    @SerializedName("expenditureCategoryId")
     val expenditureCategoryId: String,
-    @JsonName("amountAllocated")
+    @SerializedName("amountAllocated")
     val amountAllocated: Amount?,
 )

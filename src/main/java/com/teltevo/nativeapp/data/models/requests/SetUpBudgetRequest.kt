@@ -2,17 +2,16 @@ package com.teltevo.nativeapp.data.models.requests
 
 import com.teltevo.nativeapp.data.models.response.Amount
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key budgetAmount differs from the property name amount; categories is non-null but may
  * be empty.
  */
 data class SetUpBudgetRequest(
-    @JsonName("accountId")
+    @SerializedName("accountId")
     val accountId: String?,
-    @JsonName("budgetAmount")
+    @SerializedName("budgetAmount")
     val amount: Amount?,
-    @JsonName("budgetCategories")
+    @SerializedName("budgetCategories")
     val categories: List<SetUpBudgetCategoryModel>
 )

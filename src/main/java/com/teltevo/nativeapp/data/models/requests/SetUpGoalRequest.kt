@@ -2,27 +2,26 @@ package com.teltevo.nativeapp.data.models.requests
 
 import com.teltevo.nativeapp.data.models.response.Amount
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is required non-null; amounts use the shared Amount model and startDate is sent as a
  * plain string.
  */
 data class SetUpGoalRequest(
-    @JsonName("goalIcon")
+    @SerializedName("goalIcon")
     val goalIcon: String,
-    @JsonName("goalName")
+    @SerializedName("goalName")
     val goalName: String,
-    @JsonName("fundingAccountId")
+    @SerializedName("fundingAccountId")
     val fundingAccountId: String,
-    @JsonName("targetAmount")
+    @SerializedName("targetAmount")
     val targetAmount: Amount,
-    @JsonName("initialContribution")
+    @SerializedName("initialContribution")
     val initialContribution: Amount,
-    @JsonName("destinationAccountId")
+    @SerializedName("destinationAccountId")
     val destinationAccountId: String,
-    @JsonName("frequency")
+    @SerializedName("frequency")
     val frequency: String,
-    @JsonName("startDate")
+    @SerializedName("startDate")
     val startDate: String,
 )

@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * ðŸŽ¯ **Purpose**: Model class representing the request body for setting up security questions.
  *
@@ -9,8 +8,8 @@ import t7.b_2
  * - A list of [SecurityQuestionAnswer] objects.
  *
  * ðŸ“Œ **Annotations**:
- * - `@b_2("answers")`: Defines the request field for the answers list.
+ * - `@SerializedName("answers")`: Defines the request field for the answers list.
  */
 data class SetUpSecurityQuestionsRequest(
-    @b_2("answers") val answers: List<SecurityQuestionAnswer>
+    @SerializedName("answers") val answers: List<SecurityQuestionAnswer>
 )

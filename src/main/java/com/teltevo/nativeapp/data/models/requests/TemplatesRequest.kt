@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Request body carrying the bank customer IDs, sent as "bankCustomers".
  */
-data class TemplatesRequest(@b_2("bankCustomers") val bankCustomers: List<String>)
+data class TemplatesRequest(@SerializedName("bankCustomers") val bankCustomers: List<String>)

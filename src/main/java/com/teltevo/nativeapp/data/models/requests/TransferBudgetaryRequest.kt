@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.requests
 
 import com.teltevo.nativeapp.data.models.response.Amount
-import serialization.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * Request body for a budgetary transfer. Every field except confirm defaults to null, so callers
  * set only what a given step needs. Several Kotlin names differ from their wire keys
@@ -10,48 +9,48 @@ import serialization.Json
  * regionCode), so renaming a property leaves the JSON unchanged.
  */
 data class TransferBudgetaryRequest(
-    @field:Json("fromAccountId")
+    @field:SerializedName("fromAccountId")
     val fromAccountId: String? = null,
 
-    @field:Json("beneficiarySaved")
+    @field:SerializedName("beneficiarySaved")
     val savedBeneficiary: SavedBeneficiaryModel? = null,
 
-    @field:Json("beneficiaryOnceOff")
+    @field:SerializedName("beneficiaryOnceOff")
     val beneficiaryOnceOff: BeneficiaryInfoModel? = null,
 
-    @field:Json("amount")
+    @field:SerializedName("amount")
     val amount: Amount? = null,
 
-    @field:Json("executionDate")
+    @field:SerializedName("executionDate")
     val executionDate: String? = null,
 
-    @field:Json("startDate")
+    @field:SerializedName("startDate")
     val startDate: String? = null,
 
-    @field:Json("finalPaymentDate")
+    @field:SerializedName("finalPaymentDate")
     val finalPaymentDate: String? = null,
 
-    @field:Json("frequencyId")
+    @field:SerializedName("frequencyId")
     val frequency: String? = null,
 
-    @field:Json("favouriteText")
+    @field:SerializedName("favouriteText")
     val favoriteText: String? = null,
 
-    @field:Json("purpose")
+    @field:SerializedName("purpose")
     val purpose: String? = null,
 
-    @field:Json("confirm")
+    @field:SerializedName("confirm")
     val confirm: Boolean,
 
-    @field:Json("otp")
+    @field:SerializedName("otp")
     val otp: String? = null,
 
-    @field:Json("negotiatedRate")
+    @field:SerializedName("negotiatedRate")
     val negotiatedRate: String? = null,
 
-    @field:Json("referenceOtp")
+    @field:SerializedName("referenceOtp")
     val referenceOtp: String? = null,
 
-    @field:Json("regionCode")
+    @field:SerializedName("regionCode")
     val regionTaxCode: String? = null
 )

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import serialization.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wire key is capitalised "OnlineTransactionId", unlike the camelCase property name.
  */
 data class TransferExportRequest(
-    @field:Json("OnlineTransactionId")
+    @field:SerializedName("OnlineTransactionId")
     val transactionId: String
 )

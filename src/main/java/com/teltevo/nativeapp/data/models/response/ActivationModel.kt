@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Activation model
  * @property customerDeviceId device id string
@@ -11,14 +10,14 @@ import t7.b_2
  * @property isFingerprintPermitted fingerprint permission value
  */
 data class ActivationModel(
-    @b_2("customerDeviceId")
+    @SerializedName("customerDeviceId")
     val customerDeviceId: String,
-    @b_2("sharedKey")
+    @SerializedName("sharedKey")
     val sharedKey: String,
-    @b_2("publicKey")
+    @SerializedName("publicKey")
     val publicKey: String,
-    @b_2("privateKey")
+    @SerializedName("privateKey")
     val privateKey: String,
-    @b_2("isFingerprintPermitted")
+    @SerializedName("isFingerprintPermitted")
     val isFingerprintPermitted: String,
 )

@@ -1,13 +1,12 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Activities response
  *
  * @property activities list of [TransactionModel]
  */
 data class ActivitiesResponse(
-    @b_2("onlineTransactions")
+    @SerializedName("onlineTransactions")
     val activities: List<TransactionModel>
 )

@@ -6,22 +6,21 @@ import kotlinx.parcelize.Parcelize
 
 import app.model.ItemWithRedirect
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Title, image URL and web link back the ItemWithRedirect contract, so the JSON "webLink" key
  * supplies redirectUrl.
  */
 @Parcelize
 data class AdStoryModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("title")
+    @SerializedName("title")
     override val title: String,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     override val imageUrl: String,
-    @b_2("webLink")
+    @SerializedName("webLink")
     override val redirectUrl: String,
-    @b_2("description")
+    @SerializedName("description")
     override val description: String
 ) : Parcelable, ItemWithRedirect

@@ -2,8 +2,7 @@ package com.teltevo.nativeapp.data.models.response
 
 import com.teltevo.nativeapp.data.models.requests.Channel
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -16,15 +15,15 @@ import java.util.ArrayList
  * @property isMandatory true if service is mandatory for user
  */
 data class AlertModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("channels")
+    @SerializedName("channels")
     var channels: ArrayList<Channel>?,
-    @b_2("customerChannels")
+    @SerializedName("customerChannels")
     var customerChannels: ArrayList<Channel>?,
-    @b_2("isMandatory")
+    @SerializedName("isMandatory")
     val isMandatory: Boolean
 ) {
 

@@ -1,12 +1,11 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Alerts response
  * @property alerts List of [AlertModel]
  */
 data class AlertsResponse(
-    @b_2("alerts")
+    @SerializedName("alerts")
     val alerts: List<AlertModel>,
 )

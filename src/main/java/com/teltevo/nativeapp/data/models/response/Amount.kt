@@ -15,8 +15,7 @@ import extensions.bigDecimal
 
 import kotlinx.parcelize.Parcelize
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -25,9 +24,9 @@ import java.math.BigDecimal
  */
 @Parcelize
 data class Amount(
-        @b_2("value") private val mValue: String?,
-        @b_2("currencyCode") private val mCurrencyCode: String?,
-        @b_2("isEditable") val isEditable: Boolean? = null
+        @SerializedName("value") private val mValue: String?,
+        @SerializedName("currencyCode") private val mCurrencyCode: String?,
+        @SerializedName("isEditable") val isEditable: Boolean? = null
 ) : Parcelable {
 
     /**

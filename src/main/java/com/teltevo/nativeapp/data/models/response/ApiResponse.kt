@@ -1,20 +1,19 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Generic envelope; any of data, meta, links or error may be absent and stay null.
  */
 class ApiResponse<T> {
-    @b_2("data")
+    @SerializedName("data")
     var data: T? = null
 
-    @b_2("meta")
+    @SerializedName("meta")
     var meta: ApiResponseMeta? = null
 
-    @b_2("links")
+    @SerializedName("links")
     var links: ApiResponseLinks? = null
 
-    @b_2("error")
+    @SerializedName("error")
     var error: ApiResponseError? = null
 }

@@ -1,15 +1,14 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Error payload; both fields are non-null, so parsing expects code and message.
  */
 data class ApiResponseError(
-        @b_2("code")
+        @SerializedName("code")
         val code: String,
 
-        @b_2("message")
+        @SerializedName("message")
         val message: String
 
 )

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Links block holding only the self reference, kept as a String.
  */
 data class ApiResponseLinks(
-        @b_2("self")
+        @SerializedName("self")
         val self: String
 )

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Paging info; totalPages arrives as a String, not a number.
  */
 data class ApiResponseMeta(
-        @b_2("totalPages")
+        @SerializedName("totalPages")
         val totalPages: String
 )

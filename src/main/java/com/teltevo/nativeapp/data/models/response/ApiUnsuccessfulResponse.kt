@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Failure body where error is required, unlike the optional one in ApiResponse.
  */
 data class ApiUnsuccessfulResponse(
-        @b_2("error")
+        @SerializedName("error")
         val error: ApiResponseError
 )

@@ -1,20 +1,19 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * App settings; otpSettings may be missing, token is expected to be present.
  */
 class AppConfigurationsModel(
-        @b_2("minPinLength")
+        @SerializedName("minPinLength")
         val minPinLength: Int,
 
-        @b_2("maxPinLength")
+        @SerializedName("maxPinLength")
         val maxPinLength: Int,
 
-        @b_2("otpSettings")
+        @SerializedName("otpSettings")
         val otpSettings: OTPSettings?,
 
-        @b_2("token")
+        @SerializedName("token")
         val token: Token
 )

@@ -4,19 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.teltevo.nativeapp.data.models.constants.BalanceType
 import com.teltevo.nativeapp.data.models.constants.fromString
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class Balance(
-        @b_2("isCredit")
+        @SerializedName("isCredit")
         val isCredit : Boolean,
 
-        @b_2("amount")
+        @SerializedName("amount")
         val amount: Amount,
     
-        @b_2("type")
+        @SerializedName("type")
         val type: String,
     
-        @b_2("lastUpdate")
+        @SerializedName("lastUpdate")
         val lastUpdate : String
     
 ) : Parcelable {

@@ -1,16 +1,15 @@
 package com.teltevo.nativeapp.data.models.response
 
 import api.Identifiable
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class BankBranch(
-        @b_2("id")
+        @SerializedName("id")
         override val id: String,
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
 
-        @b_2("clearingCode")
+        @SerializedName("clearingCode")
         val clearingCode: ClearingCode?
 
 ): Identifiable {

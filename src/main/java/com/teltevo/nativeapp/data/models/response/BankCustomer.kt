@@ -2,16 +2,15 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class BankCustomer(
-        @b_2("id")
+        @SerializedName("id")
         val id: String,
 
-        @b_2("name")
+        @SerializedName("name")
         val name: String,
 
-        @b_2("isPrimary")
+        @SerializedName("isPrimary")
         val isPrimary: Boolean
 ) : Parcelable {
     /**

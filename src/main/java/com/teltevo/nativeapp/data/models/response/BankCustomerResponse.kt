@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the customer list under the bankCustomers key.
  */
 class BankCustomerResponse(
-        @b_2("bankCustomers")
+        @SerializedName("bankCustomers")
         val bankCustomers: List<BankCustomer>
 )

@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps only the OTP settings; null when the response carries none.
  */
 data class ChangePinResponse(
-    @b_2("otpSettings") val otpSettings: OTPSettings?,
+    @SerializedName("otpSettings") val otpSettings: OTPSettings?,
 )

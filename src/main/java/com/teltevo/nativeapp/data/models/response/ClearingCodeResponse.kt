@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is "clearingCode", singular, though it holds the whole list.
  */
 data class ClearingCodeResponse(
-    @b_2("clearingCode") val list: List<ClearingCode>
+    @SerializedName("clearingCode") val list: List<ClearingCode>
 )

@@ -5,11 +5,10 @@ import app.listitems.AccountBalanceNavigationItem
 import app.listitems.HeaderBalanceItem
 import app.listitems.ProductHeaderItem
 import com.teltevo.vtbarmenia.R
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class ConsolidatedBalancesData(
-    @b_2("overallBalance") val overallBalance: Amount,
-    @b_2("productOverviews") val productOverviews: List<AccountOverviewModel>
+    @SerializedName("overallBalance") val overallBalance: Amount,
+    @SerializedName("productOverviews") val productOverviews: List<AccountOverviewModel>
 ) {
 
     companion object {

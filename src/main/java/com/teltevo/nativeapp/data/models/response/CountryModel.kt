@@ -3,16 +3,15 @@ package com.teltevo.nativeapp.data.models.response
 import android.os.Parcelable
 import api.Identifiable
 import kotlinx.parcelize.Parcelize
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Parcelable so it can be passed between screens inside a Bundle.
  */
 @Parcelize
 data class CountryModel(
-    @b_2("countryCode") val countryCode: String,
-    @b_2("name") val name: String,
-    @b_2("imageURL") val imageURL: String
+    @SerializedName("countryCode") val countryCode: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("imageURL") val imageURL: String
 ) : Identifiable, Parcelable {
 
     /**

@@ -1,17 +1,16 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class DashboardModel(
-    @b_2("widgets") var widgets: List<WidgetModel>,
-    @b_2("consolidatedBalances") val consolidatedBalancesData: ConsolidatedBalancesData,
-    @b_2("myProducts") val myProducts: List<AccountModel>,
-    @b_2("templates") val templates: List<TemplateModel>,
-    @b_2("groups") val groups: List<GroupPaymentModel>,
-    @b_2("shortcuts") var shortcuts: List<ShortcutModel>,
-    @b_2("manager") val managerData: PfmWidgetModel?,
-    @b_2("advertisementStories") val adStories: List<AdStoryModel>,
-    @b_2("isShortcutsActive") val isShortcutsActive: Boolean,
+    @SerializedName("widgets") var widgets: List<WidgetModel>,
+    @SerializedName("consolidatedBalances") val consolidatedBalancesData: ConsolidatedBalancesData,
+    @SerializedName("myProducts") val myProducts: List<AccountModel>,
+    @SerializedName("templates") val templates: List<TemplateModel>,
+    @SerializedName("groups") val groups: List<GroupPaymentModel>,
+    @SerializedName("shortcuts") var shortcuts: List<ShortcutModel>,
+    @SerializedName("manager") val managerData: PfmWidgetModel?,
+    @SerializedName("advertisementStories") val adStories: List<AdStoryModel>,
+    @SerializedName("isShortcutsActive") val isShortcutsActive: Boolean,
 ){
 
     /**

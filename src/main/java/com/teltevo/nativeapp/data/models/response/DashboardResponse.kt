@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wrapper matching the top-level "dashboard" key of the response.
  */
 data class DashboardResponse(
-    @b_2("dashboard") val dashboard: DashboardModel
+    @SerializedName("dashboard") val dashboard: DashboardModel
 )

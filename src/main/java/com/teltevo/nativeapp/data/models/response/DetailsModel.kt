@@ -3,19 +3,19 @@ package com.teltevo.nativeapp.data.models.response
 import android.os.Parcel
 import android.os.Parcelable
 import display.Orientation
-import t7.b_2
+import com.google.gson.annotations.SerializedName
 import app.widgets.KeyValuePair
 
 /**
  * Response item shown as a key/value row; also passed between Android components as a Parcelable.
  */
 data class DetailsModel(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: String?,
-    @b_2("value") val value: String?,
-    @b_2("isShareable") override val isShareable: Boolean,
-    @b_2("orientation") val orientation: String?,
-    @b_2("link") val link: Boolean?
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("value") val value: String?,
+    @SerializedName("isShareable") override val isShareable: Boolean,
+    @SerializedName("orientation") val orientation: String?,
+    @SerializedName("link") val link: Boolean?
 ) : KeyValuePair, Parcelable {
 
     /**

@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the single file returned for an e-statement request.
  */
 class EstatementFileResponse(
-    @b_2("file") val file: FileModel
+    @SerializedName("file") val file: FileModel
 )

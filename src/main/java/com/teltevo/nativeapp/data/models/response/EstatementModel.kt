@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class EstatementModel(
-    @b_2("dateCode") val dateCode: String,
-    @b_2("description") val description: String
+    @SerializedName("dateCode") val dateCode: String,
+    @SerializedName("description") val description: String
 ) {
 
     /**

@@ -1,12 +1,11 @@
 package com.teltevo.nativeapp.data.models.response
 
 import com.teltevo.nativeapp.data.models.ExchangeRateModel
-import t7.b_2
-
-data class ExchangeRatesResponse(@b_2("baseExchangeRate") val baseExchangeRate: ExchangeRateModel,
-                                 @b_2("exchangeRates") val originalExchangeRatesList: List<ExchangeRateModel>,
-                                 @b_2("lastUpdate") val lastUpdate: String,
-                                 @b_2("country") val country: CountryModel) {
+import com.google.gson.annotations.SerializedName
+data class ExchangeRatesResponse(@SerializedName("baseExchangeRate") val baseExchangeRate: ExchangeRateModel,
+                                 @SerializedName("exchangeRates") val originalExchangeRatesList: List<ExchangeRateModel>,
+                                 @SerializedName("lastUpdate") val lastUpdate: String,
+                                 @SerializedName("country") val country: CountryModel) {
     /**
      * First listed rate, or the base rate when the list is empty.
      */

@@ -2,16 +2,15 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only id may be null; the other three fields must be non-null to round-trip.
  */
 data class ExpenditureCategory(
-    @b_2("id") val id: String?,
-    @b_2("descr") val description: String,
-    @b_2("icon") val icon: String,
-    @b_2("color") val color: String
+    @SerializedName("id") val id: String?,
+    @SerializedName("descr") val description: String,
+    @SerializedName("icon") val icon: String,
+    @SerializedName("color") val color: String
 ) : Parcelable {
 
     override fun describeContents(): Int {

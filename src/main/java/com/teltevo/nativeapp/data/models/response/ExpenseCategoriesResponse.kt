@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Categories as received, in server order.
  */
 data class ExpenseCategoriesResponse(
-    @b_2("expenditureCategories") val categories: List<ExpenditureCategory>
+    @SerializedName("expenditureCategories") val categories: List<ExpenditureCategory>
 )

@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * List of e-statements offered for download.
  */
 data class FentetixResponse(
-    @b_2("availableFenteTix") val estatments: List<EstatementModel>
+    @SerializedName("availableFenteTix") val estatments: List<EstatementModel>
 )

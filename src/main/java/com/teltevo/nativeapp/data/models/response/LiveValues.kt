@@ -5,22 +5,21 @@ import android.os.Parcelable
 
 import com.teltevo.nativeapp.data.models.constants.BalanceType
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Parcel layout: accountId, alias, balance count then each balance, then the six optional strings
  * in declaration order; the constructor and writeToParcel must keep the same order.
  */
 data class LiveValues(
-    @b_2("accountId") val accountId: String,
-    @b_2("alias") var alias: String?,
-    @b_2("balances") val balances: List<Balance>,
-    @b_2("nextPaymentAmount") val nextPaymentAmount: String? = null,
-    @b_2("monthlyAnnualCommision") val commission: String? = null,
-    @b_2("interestRate") val interestRate: String? = null,
-    @b_2("otherPayments") val otherPayments: String? = null,
-    @b_2("nextPaymentAmountOverview") val nextPaymentAmountOverview: String? = null,
-    @b_2("accruiedInterestSum") val accruedInterestSum: String? = null
+    @SerializedName("accountId") val accountId: String,
+    @SerializedName("alias") var alias: String?,
+    @SerializedName("balances") val balances: List<Balance>,
+    @SerializedName("nextPaymentAmount") val nextPaymentAmount: String? = null,
+    @SerializedName("monthlyAnnualCommision") val commission: String? = null,
+    @SerializedName("interestRate") val interestRate: String? = null,
+    @SerializedName("otherPayments") val otherPayments: String? = null,
+    @SerializedName("nextPaymentAmountOverview") val nextPaymentAmountOverview: String? = null,
+    @SerializedName("accruiedInterestSum") val accruedInterestSum: String? = null
 ) : Parcelable {
 
     /**

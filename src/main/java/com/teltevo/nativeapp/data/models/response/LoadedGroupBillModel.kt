@@ -7,18 +7,17 @@ import app.listitems.PositionAware
 
 import views.BaseSeparatorView
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class LoadedGroupBillModel(
-    @b_2("templateId") val templateId: String,
-    @b_2("companyId") val companyId: String? = null,
-    @b_2("companyName") val companyName: String? = null,
-    @b_2("companyIcon") val companyIcon: String? = null,
-    @b_2("billDetails") val companyDetails: List<BillPaymentDetail>? = null,
-    @b_2("amount") var amount: Amount? = null,
-    @b_2("duePayment") val isDuePayment: Boolean? = null,
-    @b_2("active") var isActive: Boolean? = null,
-    @b_2("eroorDescription") val errorDescription: String? = null
+    @SerializedName("templateId") val templateId: String,
+    @SerializedName("companyId") val companyId: String? = null,
+    @SerializedName("companyName") val companyName: String? = null,
+    @SerializedName("companyIcon") val companyIcon: String? = null,
+    @SerializedName("billDetails") val companyDetails: List<BillPaymentDetail>? = null,
+    @SerializedName("amount") var amount: Amount? = null,
+    @SerializedName("duePayment") val isDuePayment: Boolean? = null,
+    @SerializedName("active") var isActive: Boolean? = null,
+    @SerializedName("eroorDescription") val errorDescription: String? = null
 
 ) : Parcelable, PositionAware{
     /**

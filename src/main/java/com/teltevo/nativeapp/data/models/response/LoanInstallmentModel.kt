@@ -2,17 +2,16 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class LoanInstallmentModel(
-    @b_2("installmentNumber") val installmentNumber: Int,
-    @b_2("dueDate") val dueDate: String,
-    @b_2("overallAmount") val overallAmount: String,
-    @b_2("commissionAmount") val commissionAmount: String?,
-    @b_2("monthlyInsuranceAmount") val monthlyInsuranceAmount: String?,
-    @b_2("interestsAmount") val interestsAmount: String?,
-    @b_2("partialMainAmountToBePaid") val partialMainAmountToBePaid: String?,
-    @b_2("balanceOfLoanAmount") val balanceOfLoanAmount: String?
+    @SerializedName("installmentNumber") val installmentNumber: Int,
+    @SerializedName("dueDate") val dueDate: String,
+    @SerializedName("overallAmount") val overallAmount: String,
+    @SerializedName("commissionAmount") val commissionAmount: String?,
+    @SerializedName("monthlyInsuranceAmount") val monthlyInsuranceAmount: String?,
+    @SerializedName("interestsAmount") val interestsAmount: String?,
+    @SerializedName("partialMainAmountToBePaid") val partialMainAmountToBePaid: String?,
+    @SerializedName("balanceOfLoanAmount") val balanceOfLoanAmount: String?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,10 +2,9 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class LoanScheduleResponse(
-    @b_2("loanInstallments") val loanInstallments: List<LoanInstallmentModel>
+    @SerializedName("loanInstallments") val loanInstallments: List<LoanInstallmentModel>
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is "branches" while the Kotlin property is branchList.
  */
 data class LocatorResponse(
-    @b_2("branches") val branchList: List<Branch>
+    @SerializedName("branches") val branchList: List<Branch>
 )

@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "myProducts" maps straight to a list of AccountModel.
  */
 data class MyProductsResponse(
-    @b_2("myProducts") val myProducts: List<AccountModel>
+    @SerializedName("myProducts") val myProducts: List<AccountModel>
 )

@@ -2,13 +2,12 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class OTPSettings(
-    @b_2("referenceOtp") val referenceOtp: String,
-    @b_2("type") private val mType: String,
-    @b_2("length") val length: Int?,
-    @b_2("expirationTime") val expirationTime: Int?
+    @SerializedName("referenceOtp") val referenceOtp: String,
+    @SerializedName("type") private val mType: String,
+    @SerializedName("length") val length: Int?,
+    @SerializedName("expirationTime") val expirationTime: Int?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,8 +2,7 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import t7.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Parcelable form of the pending authorization response; the OTP settings are written first, then
  * the values list, and createFromParcel must read them in that same order.

@@ -5,8 +5,7 @@ import android.os.Parcelable
 import api.Transaction
 import app.widgets.KeyValuePair
 import com.teltevo.nativeapp.data.models.constants.TransferType
-import t7.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Pending authorization entry shown as a Transaction; the parcel layout is transferType, date,
  * status, amount, currency, trnNumber, utn.

@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Top-level pending list response; OTP settings may be absent.
  */

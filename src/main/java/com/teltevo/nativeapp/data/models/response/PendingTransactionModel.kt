@@ -6,8 +6,7 @@ import api.Transaction
 import app.widgets.KeyValuePair
 import com.teltevo.nativeapp.data.models.constants.PendingAuthorizationAction
 import com.teltevo.nativeapp.data.models.constants.TransferType
-import t7.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Pending online transaction; the user's approve or decline choice is kept outside the constructor
  * fields.

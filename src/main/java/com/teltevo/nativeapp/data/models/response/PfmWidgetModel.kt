@@ -1,12 +1,11 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Expense is required, while budget and goal may be absent (null).
  */
 data class PfmWidgetModel(
-  @b_2("expense") val expense: ExpenseModel,
-  @b_2("budget") val budget: BudgetModel?,
-  @b_2("goal") val goal: GoalModel?
+  @SerializedName("expense") val expense: ExpenseModel,
+  @SerializedName("budget") val budget: BudgetModel?,
+  @SerializedName("goal") val goal: GoalModel?
 )

@@ -1,12 +1,11 @@
 package com.teltevo.nativeapp.data.models.response
 
 import app.bottomsheet.BottomSheetOption
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 class ReferenceModel(
-  @b_2("id") val id: String,
-  @b_2("name") val name: String,
-  @b_2("code") val code: String?
+  @SerializedName("id") val id: String,
+  @SerializedName("name") val name: String,
+  @SerializedName("code") val code: String?
 ) : BottomSheetOption {
   /**
    * With code "01" and name "Cash", title is "01 - Cash"; without code, just the name.

@@ -1,12 +1,11 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * All three fields are non-null strings read from email, mobileNumber, referenceOtp keys.
  */
 data class RegistrationValidateResponse(
-  @b_2("email") val email: String,
-  @b_2("mobileNumber") val mobileNumber: String,
-  @b_2("referenceOtp") val referenceOtp: String
+  @SerializedName("email") val email: String,
+  @SerializedName("mobileNumber") val mobileNumber: String,
+  @SerializedName("referenceOtp") val referenceOtp: String
 )

@@ -9,8 +9,7 @@ import app.widgets.KeyValuePair
 
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,22 +18,22 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ScheduledTransactionModel(
-    @JsonKey("id") val scheduledTransactionId: String,
-    @JsonKey("referenceNumber") val referenceNumber: String,
-    @JsonKey("frequency") val frequency: String,
-    @JsonKey("amount") val amount: Amount?,
-    @JsonKey("canCancelAndEdit") val canCancelAndEdit: Boolean,
-    @JsonKey("details") val details: List<DetailsModel>?,
-    @JsonKey("beneficiaryName") val beneficiaryName: String?,
-    @JsonKey("toAccount") val toAccount: String?,
-    @JsonKey("fromAccount") val fromAccount: String?,
-    @JsonKey("nextPaymentDate") val nextPaymentDate: String?,
-    @JsonKey("finalPaymentDate") val finalPaymentDate: String?,
-    @JsonKey("utilityCompanyName") val utilityCompanyName: String?,
-    @JsonKey("utilityCompanyType") val utilityCompanyType: String?,
-    @JsonKey("utilityCompanyCode") val utilityCompanyCode: String?,
-    @JsonKey("transferType") val transferType: String?,
-    @JsonKey("standingOrderDetail") val standingOrderDetail: String?
+    @SerializedName("id") val scheduledTransactionId: String,
+    @SerializedName("referenceNumber") val referenceNumber: String,
+    @SerializedName("frequency") val frequency: String,
+    @SerializedName("amount") val amount: Amount?,
+    @SerializedName("canCancelAndEdit") val canCancelAndEdit: Boolean,
+    @SerializedName("details") val details: List<DetailsModel>?,
+    @SerializedName("beneficiaryName") val beneficiaryName: String?,
+    @SerializedName("toAccount") val toAccount: String?,
+    @SerializedName("fromAccount") val fromAccount: String?,
+    @SerializedName("nextPaymentDate") val nextPaymentDate: String?,
+    @SerializedName("finalPaymentDate") val finalPaymentDate: String?,
+    @SerializedName("utilityCompanyName") val utilityCompanyName: String?,
+    @SerializedName("utilityCompanyType") val utilityCompanyType: String?,
+    @SerializedName("utilityCompanyCode") val utilityCompanyCode: String?,
+    @SerializedName("transferType") val transferType: String?,
+    @SerializedName("standingOrderDetail") val standingOrderDetail: String?
 ) : Transaction, ItemType, Parcelable {
 
     /**

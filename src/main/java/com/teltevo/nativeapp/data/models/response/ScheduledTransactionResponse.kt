@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is "standingOrders", not the Kotlin property name.
  */
 data class ScheduledTransactionResponse(
-    @JsonKey("standingOrders") val scheduledTransactions: List<ScheduledTransactionModel>
+    @SerializedName("standingOrders") val scheduledTransactions: List<ScheduledTransactionModel>
 )

@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * The list comes from the JSON key "bic".
  */
 data class SearchBicResponse(
-        @JsonKey("bic") val BICsList: List<BicModel>
+        @SerializedName("bic") val BICsList: List<BicModel>
 )

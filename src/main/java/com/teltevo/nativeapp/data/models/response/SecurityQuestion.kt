@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.response
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * The id and question text are both required.
  */
-data class SecurityQuestion(@JsonKey("id") val id: String, @JsonKey("question") val question: String)
+data class SecurityQuestion(@SerializedName("id") val id: String, @SerializedName("question") val question: String)

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.response
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * numberOfAnswers is sent separately from the size of the questions list.
  */
 data class SecurityQuestionsResponse(
-        @JsonKey("securityQuestions") val questions: List<SecurityQuestion>,
-        @JsonKey("numberOfAnswers") val numberOfAnswers: Int
+        @SerializedName("securityQuestions") val questions: List<SecurityQuestion>,
+        @SerializedName("numberOfAnswers") val numberOfAnswers: Int
 )

@@ -11,39 +11,38 @@ import api.Transaction
 
 import app.widgets.KeyValuePair
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 data class TransactionHistoryModel(
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String?,
-    @b_2("transactionType")
+    @SerializedName("transactionType")
     override val transactionType: String?,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Amount?,
-    @b_2("isCredit")
+    @SerializedName("isCredit")
     val isCredit: Boolean?,
-    @b_2("executionDate")
+    @SerializedName("executionDate")
     val executionDate: String?,
-    @b_2("transactionInformation")
+    @SerializedName("transactionInformation")
     val transactionInformation: String?,
-    @b_2("details")
+    @SerializedName("details")
     val details: List<DetailsModel>?,
-    @b_2("canPayback")
+    @SerializedName("canPayback")
     val canPayback: Boolean?,
-    @b_2("iconType")
+    @SerializedName("iconType")
     override val icon: String,
-    @b_2("debitAccount")
+    @SerializedName("debitAccount")
     val debitAccount: String? = null,
-    @b_2("creditAccount")
+    @SerializedName("creditAccount")
     val creditAccount: String? = null,
-    @b_2("fromAccount")
+    @SerializedName("fromAccount")
     val fromAccount: String? = null,
-    @b_2("toAccount")
+    @SerializedName("toAccount")
     val toAccount: String? = null
 ) : Transaction, ItemType, Parcelable {
     /**

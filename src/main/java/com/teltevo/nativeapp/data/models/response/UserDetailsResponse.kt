@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The payload is wrapped under a single "userDetails" key.
  */
 data class UserDetailsResponse(
-    @b_2("userDetails") val userDetails: UserDetails
+    @SerializedName("userDetails") val userDetails: UserDetails
 )

@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key is the capitalised "UtilityCompanies"; it is exposed as utilityCompanies.
  */
-data class UtilityCompaniesResponse(@b_2("UtilityCompanies") val utilityCompanies: List<UtilityCompanyModel>)
+data class UtilityCompaniesResponse(@SerializedName("UtilityCompanies") val utilityCompanies: List<UtilityCompanyModel>)

@@ -1,20 +1,19 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The minLength, maxLength and regex values come from the server and are not checked here.
  */
 data class UtilityCompanyFieldModel(
-    @b_2("id") val id: String,
-    @b_2("regex") val regex: String,
-    @b_2("minLength") val minLength: Int,
-    @b_2("maxLength") val maxLength: Int,
-    @b_2("required") val required: Boolean,
-    @b_2("sequence") val sequence: Int,
-    @b_2("editable") val editable: Boolean,
-    @b_2("type") val type: String,
-    @b_2("name") val name: String,
-    @b_2("value") val value: String,
-    @b_2("dropdownValues") val dropdownValues: List<DropDownValueModel>,
+    @SerializedName("id") val id: String,
+    @SerializedName("regex") val regex: String,
+    @SerializedName("minLength") val minLength: Int,
+    @SerializedName("maxLength") val maxLength: Int,
+    @SerializedName("required") val required: Boolean,
+    @SerializedName("sequence") val sequence: Int,
+    @SerializedName("editable") val editable: Boolean,
+    @SerializedName("type") val type: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("value") val value: String,
+    @SerializedName("dropdownValues") val dropdownValues: List<DropDownValueModel>,
 )

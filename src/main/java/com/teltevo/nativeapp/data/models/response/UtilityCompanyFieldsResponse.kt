@@ -1,8 +1,7 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "UtilityCompanyFields" is exposed here under the shorter name fields.
  */
-data class UtilityCompanyFieldsResponse(@b_2("UtilityCompanyFields") val fields: List<UtilityCompanyFieldModel>)
+data class UtilityCompanyFieldsResponse(@SerializedName("UtilityCompanyFields") val fields: List<UtilityCompanyFieldModel>)

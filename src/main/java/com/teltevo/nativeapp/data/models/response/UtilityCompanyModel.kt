@@ -3,13 +3,12 @@ package com.teltevo.nativeapp.data.models.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.bottomsheet.BottomSheetOption
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 data class UtilityCompanyModel(
-    @b_2("id") val id: String,
-    @b_2("name") val name: String,
-    @b_2("icon") val icon: String?,
-    @b_2("hasDebt") val hasDebt: Boolean,
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("hasDebt") val hasDebt: Boolean,
 ) : BottomSheetOption, Parcelable {
     /**
      * No drawable resource is offered; the bottom sheet shows only the title.

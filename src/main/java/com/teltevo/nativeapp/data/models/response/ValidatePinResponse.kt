@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * The OTP reference is returned when a PIN is validated.
  */
 data class ValidatePinResponse(
-    @b_2("referenceOtp") val referenceOtp: String
+    @SerializedName("referenceOtp") val referenceOtp: String
 )

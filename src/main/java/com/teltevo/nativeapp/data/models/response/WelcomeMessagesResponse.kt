@@ -1,10 +1,9 @@
 package com.teltevo.nativeapp.data.models.response
 
-import t7.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Messages are kept in the order the server sends them.
  */
 data class WelcomeMessagesResponse(
-    @b_2("messages") val messages: List<String>
+    @SerializedName("messages") val messages: List<String>
 )

@@ -282,17 +282,17 @@ class TransferActivity : BaseFragment() {
     // Resolves the view model bound to this activity's store for the current transfer type
     fun getViewModel(): TransferViewModel? {
         return when (transferType) {
-            TransferType.BETWEEN_MY_ACCOUNTS -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, BetweenMyAccountsViewModel::class)
-            TransferType.LOCAL_BANKS -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, LocalBanksTransferViewModel::class)
-            TransferType.WITHIN_BANK -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, TransferWithinBankViewModel::class)
-            TransferType.INTERNATIONAL -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, InternationalTransferViewModel::class)
-            TransferType.CARD_TO_CARD_PAYMENT -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, CardToCardViewModel::class)
-            TransferType.QR_PAYMENT -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, QrPaymentViewModel::class)
-            TransferType.TRANSFER_BY_MOBILE_PHONE -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, QuickPayViewModel::class)
-            TransferType.LOAN_PAYMENT -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, LoanPaymentViewModel::class)
-            TransferType.BUDGETARY -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, BudgetaryTransferViewModel::class)
-            TransferType.DEPOSIT_REPLENISHMENT -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, TransferDepositViewModel::class)
-            TransferType.DEPOSIT_WITHDRAWAL -> a1.a_2.v(this, { hj.a_2(viewModelStore, this) }, DepositWithdrawalViewModel::class)
+            TransferType.BETWEEN_MY_ACCOUNTS -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, BetweenMyAccountsViewModel::class)
+            TransferType.LOCAL_BANKS -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, LocalBanksTransferViewModel::class)
+            TransferType.WITHIN_BANK -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, TransferWithinBankViewModel::class)
+            TransferType.INTERNATIONAL -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, InternationalTransferViewModel::class)
+            TransferType.CARD_TO_CARD_PAYMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, CardToCardViewModel::class)
+            TransferType.QR_PAYMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, QrPaymentViewModel::class)
+            TransferType.TRANSFER_BY_MOBILE_PHONE -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, QuickPayViewModel::class)
+            TransferType.LOAN_PAYMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, LoanPaymentViewModel::class)
+            TransferType.BUDGETARY -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, BudgetaryTransferViewModel::class)
+            TransferType.DEPOSIT_REPLENISHMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, TransferDepositViewModel::class)
+            TransferType.DEPOSIT_WITHDRAWAL -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, DepositWithdrawalViewModel::class)
             else -> null
         }
     }

@@ -8,13 +8,12 @@ import androidx.fragment.app.FragmentActivity
 
 import com.teltevo.vtbarmenia.R
 
-import util.Flows
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.bills.GroupPaymentViewModel
 import app.bills.NewGroupFragment
 import app.observers2.BaseFragment
 import app.products.LiveDataObserver
-import viewmodel.ViewModelFactory
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 class NewGroupActivity : BaseFragment() {
 
     override fun getTitle(): String = getString(R.string.new_payment_group)
@@ -26,7 +25,7 @@ class NewGroupActivity : BaseFragment() {
     private var groupId: String? = null
 
     private val viewModel: GroupPaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        Flows.getViewModel(this, { ViewModelFactory(viewModelStore, this) }, GroupPaymentViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = GroupPaymentViewModel::class)
     }
 
     /**

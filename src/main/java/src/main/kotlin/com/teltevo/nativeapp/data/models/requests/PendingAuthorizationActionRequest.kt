@@ -1,21 +1,20 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * Request body for acting on pending authorizations; confirm is a var, so it can be flipped on the
  * same instance between a first call and a confirming resend.
  */
 data class PendingAuthorizationActionRequest(
-    @Json("actions")
+    @SerializedName("actions")
     val actions: List<PendingAuthorizationActionModel>,
 
-    @Json("confirm")
+    @SerializedName("confirm")
     var confirm: Boolean,
 
-    @Json("referenceOtp")
+    @SerializedName("referenceOtp")
     val referenceOtp: String? = null,
 
-    @Json("otp")
+    @SerializedName("otp")
     val otp: String? = null,
 )

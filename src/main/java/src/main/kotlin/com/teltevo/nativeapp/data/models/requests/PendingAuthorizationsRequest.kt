@@ -1,14 +1,13 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * The bankCustomers list is always sent, and accountId may be null when no single account is
  * chosen.
  */
 data class PendingAuthorizationsRequest(
-    @Json("bankCustomers")
+    @SerializedName("bankCustomers")
     val bankCustomers: List<String>,
-    @Json("accountId")
+    @SerializedName("accountId")
     val accountId: String?
 )

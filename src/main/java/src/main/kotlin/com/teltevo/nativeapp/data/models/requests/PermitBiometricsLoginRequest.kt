@@ -1,17 +1,16 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * Carries the PIN in plain form inside the body, so instances must not be logged.
  */
 data class PermitBiometricsLoginRequest(
-    @Json("customerDeviceId")
+    @SerializedName("customerDeviceId")
     val customerDeviceId: String,
 
-    @Json("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String,
 
-    @Json("pin")
+    @SerializedName("pin")
     val pin: String
 )

@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * Body with a single account id, serialized under the key "accountId".
  */
 data class QuickPayDefaultAccountRequest(
-    @Json("accountId")
+    @SerializedName("accountId")
     val accountId: String
 )

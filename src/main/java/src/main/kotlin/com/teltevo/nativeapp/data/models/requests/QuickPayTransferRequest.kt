@@ -1,34 +1,33 @@
 package com.teltevo.nativeapp.data.models.requests
 
 import com.teltevo.nativeapp.data.models.response.Amount
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field except confirm defaults to null, so one class serves both the initial transfer and
  * an OTP confirmation that only fills otp and referenceOtp.
  */
 data class QuickPayTransferRequest(
-    @Json("fromAccountId")
+    @SerializedName("fromAccountId")
     val fromAccountId: String? = null,
 
-    @Json("amount")
+    @SerializedName("amount")
     val amount: Amount? = null,
 
-    @Json("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
 
-    @Json("destination")
+    @SerializedName("destination")
     val destination: String? = null,
 
-    @Json("purpose")
+    @SerializedName("purpose")
     val purpose: String? = null,
 
-    @Json("confirm")
+    @SerializedName("confirm")
     val confirm: Boolean,
 
-    @Json("otp")
+    @SerializedName("otp")
     val otp: String? = null,
 
-    @Json("referenceOtp")
+    @SerializedName("referenceOtp")
     val referenceOtp: String? = null,
 )

@@ -1,20 +1,19 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable, so the caller sends only the identifiers it has.
  */
 data class RegistrationConfirmRequest(
-    @Json("email")
+    @SerializedName("email")
     val email: String?,
 
-    @Json("mobileNumber")
+    @SerializedName("mobileNumber")
     val mobileNumber: String?,
 
-    @Json("referenceOtp")
+    @SerializedName("referenceOtp")
     val referenceOtp: String?,
 
-    @Json("accountOrCardNumber")
+    @SerializedName("accountOrCardNumber")
     val accountOrCardNumber: String?,
 )

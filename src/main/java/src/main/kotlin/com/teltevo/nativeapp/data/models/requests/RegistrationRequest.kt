@@ -1,11 +1,10 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * The one field may be null.
  */
 data class RegistrationRequest(
-    @Json("accountOrCardNumber")
+    @SerializedName("accountOrCardNumber")
     val accountOrCardNumber: String?
 )

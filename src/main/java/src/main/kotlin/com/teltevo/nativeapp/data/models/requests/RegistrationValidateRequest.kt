@@ -1,17 +1,16 @@
 package com.teltevo.nativeapp.data.models.requests
 
-import t7.Json
-
+import com.google.gson.annotations.SerializedName
 /**
  * otp is required here while referenceOtp and accountOrCardNumber may be null.
  */
 data class RegistrationValidateRequest(
-    @Json("otp")
+    @SerializedName("otp")
     val otp: String,
 
-    @Json("referenceOtp")
+    @SerializedName("referenceOtp")
     val referenceOtp: String?,
 
-    @Json("accountOrCardNumber")
+    @SerializedName("accountOrCardNumber")
     val accountOrCardNumber: String?,
 )
