@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Sends the current transaction id to the view model; a missing id is only logged.
  */
-public final class CancelTransactionAction extends Lambda implements Function0<Unit> {
+public final class CancelTransactionAction extends Lambda<Unit> implements Function0<Unit> {
     public final OnlineActivityDetailsActivity activity;
 
     public CancelTransactionAction(OnlineActivityDetailsActivity onlineActivityDetailsActivity) {

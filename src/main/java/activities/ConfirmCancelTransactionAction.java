@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs once cancellation is confirmed; the screen closes through FinishWithCancellationAction only
  * after the view model calls it back.
  */
-public final class ConfirmCancelTransactionAction extends Lambda implements Function0<Unit> {
+public final class ConfirmCancelTransactionAction extends Lambda<Unit> implements Function0<Unit> {
     public final OnlineActivityDetailsActivity activity;
     public final String transactionId;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Ends the details screen with RESULT_OK (-1) and flags "transaction_cancellation" so the caller
  * knows the transaction was cancelled.
  */
-public final class FinishWithCancellationAction extends Lambda implements Function0<Unit> {
+public final class FinishWithCancellationAction extends Lambda<Unit> implements Function0<Unit> {
     public final OnlineActivityDetailsActivity activity;
 
     public FinishWithCancellationAction(OnlineActivityDetailsActivity onlineActivityDetailsActivity) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the details screen for the tapped transaction through the edit launcher, so its result
  * returns to the fragment.
  */
-public final class OpenActivityDetailsAction extends Lambda implements Function1<Transaction, Unit> {
+public final class OpenActivityDetailsAction extends Lambda<Unit> implements Function1<Transaction, Unit> {
     public final OnlineActivitiesFragment fragment;
 
     public OpenActivityDetailsAction(OnlineActivitiesFragment onlineActivitiesFragment) {

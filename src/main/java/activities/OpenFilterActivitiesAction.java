@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Opens the activities filter screen as a new activity started from the host activity.
  */
-public final class OpenFilterActivitiesAction extends Lambda implements Function0<Unit> {
+public final class OpenFilterActivitiesAction extends Lambda<Unit> implements Function0<Unit> {
     public final OnlineActivitiesFragment fragment;
 
     public OpenFilterActivitiesAction(OnlineActivitiesFragment onlineActivitiesFragment) {

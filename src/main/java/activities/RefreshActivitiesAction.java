@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Asks the view model to reload the activities list.
  */
-public final class RefreshActivitiesAction extends Lambda implements Function0<Unit> {
+public final class RefreshActivitiesAction extends Lambda<Unit> implements Function0<Unit> {
     public final OnlineActivitiesFragment fragment;
 
     public RefreshActivitiesAction(OnlineActivitiesFragment onlineActivitiesFragment) {

@@ -18,7 +18,7 @@ import utils.ContextUtilsKt;
  * Asks the user to confirm cancelling the current transaction; confirming runs
  * ConfirmCancelTransactionAction with its id.
  */
-public final class ShowCancelConfirmationAction extends Lambda implements Function0<Unit> {
+public final class ShowCancelConfirmationAction extends Lambda<Unit> implements Function0<Unit> {
     public final OnlineActivityDetailsActivity activity;
 
     public ShowCancelConfirmationAction(OnlineActivityDetailsActivity onlineActivityDetailsActivity) {

@@ -74,7 +74,7 @@ public final class BillPaymentObserver implements androidx.lifecycle.Observer {
                         // Only the changed row is rebound, and only after its value has been
                         // updated.
                         adapter.notifyItemChanged(adapter.indexOfItem(item));
-                        ((androidx.lifecycle.MutableLiveData) fragment.getViewModel().frequencyLiveData.getValue()).j(null);
+                        ((androidx.lifecycle.MutableLiveData) fragment.getViewModel().frequencyLiveData.getValue()).setValue(null);
                     }
                 }
                 break;

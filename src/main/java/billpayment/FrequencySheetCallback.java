@@ -28,7 +28,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
         // The dialog is dismissed on every pick, including cancel.
         BottomSheetDialog frequencyDialog = this.fragment.frequencyDialog;
         if (frequencyDialog != null) {
-            frequencyDialog.p();
+            frequencyDialog.dismiss();
         }
         // Cancel is recognised only by its localized title. Any other title becomes the selected
         // frequency.

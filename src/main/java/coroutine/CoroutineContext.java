@@ -85,7 +85,7 @@ public interface CoroutineContext {
                     : context;
         }
 
-        public static final class CombineFoldOperation extends Lambda implements Function2<CoroutineContext, ContextElement, CoroutineContext> {
+        public static final class CombineFoldOperation extends Lambda<CoroutineContext> implements Function2<CoroutineContext, ContextElement, CoroutineContext> {
             public static final CombineFoldOperation INSTANCE = new CombineFoldOperation();
 
             public CombineFoldOperation() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to edits of the source amount by recalculating the target amount from it.
  */
-public final class FromAmountChangeHandler extends Lambda implements Function1<String, Unit> {
+public final class FromAmountChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final CurrencyConverterView converter;
 
     public FromAmountChangeHandler(CurrencyConverterView converter) {

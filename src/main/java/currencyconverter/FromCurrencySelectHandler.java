@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the source currency selection callback so it returns Unit for the subview.
  */
-public final class FromCurrencySelectHandler extends Lambda implements Function0<Unit>{
+public final class FromCurrencySelectHandler extends Lambda<Unit> implements Function0<Unit>{
     public final Function0<Unit> listener;
 
     public FromCurrencySelectHandler(Function0<Unit> listener) {

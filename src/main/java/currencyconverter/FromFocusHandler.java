@@ -9,7 +9,7 @@ import app.ui.InputState;
 /**
  * Marks the source input as focused and resets the target, so only one side is highlighted.
  */
-public final class FromFocusHandler extends Lambda implements Function0<Unit> {
+public final class FromFocusHandler extends Lambda<Unit> implements Function0<Unit> {
     public final CurrencyConverterView converter;
 
     public FromFocusHandler(CurrencyConverterView converter) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reacts to edits of the target amount by recalculating the source amount from it.
  */
-public final class ToAmountChangeHandler extends Lambda implements Function1<String, Unit> {
+public final class ToAmountChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final CurrencyConverterView converter;
 
     public ToAmountChangeHandler(CurrencyConverterView converter) {

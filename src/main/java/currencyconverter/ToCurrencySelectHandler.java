@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps the target currency selection callback so it returns Unit for the subview.
  */
-public final class ToCurrencySelectHandler extends Lambda implements Function0<Unit>{
+public final class ToCurrencySelectHandler extends Lambda<Unit> implements Function0<Unit>{
     public final Function0<Unit> listener;
 
     public ToCurrencySelectHandler(Function0<Unit> listener) {

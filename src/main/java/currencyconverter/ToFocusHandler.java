@@ -9,7 +9,7 @@ import app.ui.InputState;
 /**
  * Marks the target input as focused and resets the source, so only one side is highlighted.
  */
-public final class ToFocusHandler extends Lambda implements Function0<Unit> {
+public final class ToFocusHandler extends Lambda<Unit> implements Function0<Unit> {
     public final CurrencyConverterView converter;
 
     public ToFocusHandler(CurrencyConverterView converter) {

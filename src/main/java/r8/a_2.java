@@ -50,7 +50,7 @@ public final class a_2 {
 	 * Checks whether point p lies inside the grid; the row with y == 0 counts as outside.
 	 */
 	public final boolean b(ResultPoint p) {
-		return (p.a >= 0 && p.a < a.j && p.b > 0 && p.b < a.k);
+		return (p.a >= 0 && p.getX() < a.j && p.b > 0 && p.b < getX().k);
 	}
 	
 	/**
@@ -58,7 +58,7 @@ public final class a_2 {
 	 * but only their integer parts are used.
 	 */
 	public final a_3 c(ResultPoint p0, ResultPoint p1) {
-		int x0 = (int) p0.a, y0 = (int) p0.b, x1 = (int) p1.a, y1 = (int) p1.b, tmp;
+		int x0 = (int) p0.a, y0 = (int) p0.b, x1 = (int) p1.getX(), y1 = (int) p1.getY(), tmp;
 		// Walking along the longer axis gives one cell per step; swapping x and y makes that axis
 		// x.
 		final boolean steep = Math.abs(y1 - y0) > Math.abs(x1 - x0);

@@ -39,7 +39,7 @@ public final class ShortcutSelectionHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(bottomSheetOption, "shortcutItem");
         BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment.optionsDialog;
         if (bottomSheetDialogFragment != null) {
-            bottomSheetDialogFragment.p();
+            bottomSheetDialogFragment.dismiss();
         }
         if (!Intrinsics.areEqual(bottomSheetOption.getTitle(), this.fragment.getString(R.string.cancel))) {
             ShortcutsViewModel viewModel = this.fragment.getViewModel();
@@ -64,7 +64,7 @@ public final class ShortcutSelectionHandler extends Lambda implements Function1 
                     Intrinsics.throwUninitializedPropertyAccessException("shortcutsList");
                     throw null;
                 }
-                liveData.j(shortcutsList);
+                liveData.setValue(shortcutsList);
                 // Every successful add marks unsaved changes.
                 viewModel.getHasChanges().j(Boolean.TRUE);
             } else {

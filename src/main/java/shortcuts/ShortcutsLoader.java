@@ -54,7 +54,7 @@ public final class ShortcutsLoader extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("shortcutsList");
             throw null;
         }
-        liveData.j(shortcutsList);
+        liveData.setValue(shortcutsList);
         MutableLiveData enabledState = (MutableLiveData) viewModel.enabledState.getValue();
         SessionManager sessionManager = SessionManager.instance;
         if (sessionManager == null) {

@@ -74,9 +74,9 @@ public final class SignatureVerifier {
                     Intrinsics.throwUninitializedPropertyAccessException("signature");
                     throw null;
                 }
-                String expected = StringsKt.normalize(str).toString();
+                String expected = StringsKt.trim(str).toString();
                 Intrinsics.checkNotNullExpressionValue(encodeToString, "currentSignature");
-                return Intrinsics.areEqual(expected, StringsKt.normalize(encodeToString).toString());
+                return Intrinsics.areEqual(expected, StringsKt.trim(encodeToString).toString());
             } catch (Throwable throwable) {
                 // Any failure, checked or not, reaches the caller unwrapped.
                 throw sneakyThrow(throwable);

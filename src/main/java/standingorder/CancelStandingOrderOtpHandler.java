@@ -29,7 +29,7 @@ public final class CancelStandingOrderOtpHandler extends Lambda implements Funct
         MutableLiveData value;
         if (request.getConfirm()) {
             value = (androidx.lifecycle.MutableLiveData) viewModel.cancelReferenceLiveData.getValue();
-            value.k(result);
+            value.postValue(result);
         } else {
             // With no OTP required, the cancel is sent again with confirmation set, which ends in
             // the first branch.
@@ -40,7 +40,7 @@ public final class CancelStandingOrderOtpHandler extends Lambda implements Funct
                 // is sent.
                 value = (androidx.lifecycle.MutableLiveData) viewModel.otpSettingsLiveData.getValue();
                 result = response.getOtpSettings();
-                value.k(result);
+                value.postValue(result);
             }
         }
         return Unit.INSTANCE;

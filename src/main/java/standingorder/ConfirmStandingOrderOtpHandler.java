@@ -29,7 +29,7 @@ public final class ConfirmStandingOrderOtpHandler extends Lambda implements Func
         MutableLiveData value;
         if (request.getConfirm()) {
             value = (androidx.lifecycle.MutableLiveData) viewModel.pendingAction.getValue();
-            value.k(result);
+            value.postValue(result);
         } else {
             // No OTP needed, so the cancel is repeated with confirmation set; otherwise the OTP
             // settings are published for user entry.
@@ -38,7 +38,7 @@ public final class ConfirmStandingOrderOtpHandler extends Lambda implements Func
             } else {
                 value = (androidx.lifecycle.MutableLiveData) viewModel.otpSettings.getValue();
                 result = response.getOtpSettings();
-                value.k(result);
+                value.postValue(result);
             }
         }
         return Unit.INSTANCE;

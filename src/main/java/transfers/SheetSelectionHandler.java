@@ -29,7 +29,7 @@ public final class SheetSelectionHandler extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
     BottomSheetDialogFragment bottomSheetDialogFragment = this.fragment.optionsDialog4;
     if (bottomSheetDialogFragment != null) {
-      bottomSheetDialogFragment.p();
+      bottomSheetDialogFragment.dismiss();
     }
     // Cancel is matched by its localized title, so any option that shares that text is ignored
     // too.

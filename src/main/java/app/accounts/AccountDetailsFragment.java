@@ -90,7 +90,7 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
         this.actionColors = new MenuItemDesignData(R.color.colorAzureBlue, R.color.colorAzureBlue, R.color.whiteTwo, android.R.color.transparent, R.color.colorCharcoalGrey, 512);
         // Maps a tapped quick action to its screen. The replenishment, withdrawal and loan payment
         // actions do nothing if the account is not loaded yet.
-        final class ActionRouter extends Lambda implements Function1<QuickAction, Unit> {
+        final class ActionRouter extends Lambda<Unit> implements Function1<QuickAction, Unit> {
             public final Object invoke(Object obj) {
                 QuickAction quickAction = (QuickAction) obj;
                 if (quickAction == QuickAction.DEPOSIT_REPLENISHMENT) {

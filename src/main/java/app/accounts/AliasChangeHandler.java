@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the alias typed in the change-alias dialog and reloads the account so the new alias
  * shows.
  */
-public final class AliasChangeHandler extends Lambda implements Function1<String, Unit> {
+public final class AliasChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final AccountDetailsFragment fragment;
 
     public AliasChangeHandler(AccountDetailsFragment account_details_fragment) {

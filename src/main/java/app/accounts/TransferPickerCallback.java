@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a pick from the transfer-type sheet: closes the sheet, then opens the matching screen
  * with this account as the source.
  */
-public final class TransferPickerCallback extends Lambda implements Function1<BottomSheetOption, Unit> {
+public final class TransferPickerCallback extends Lambda<Unit> implements Function1<BottomSheetOption, Unit> {
     public final AccountDetailsFragment fragment;
 
     public TransferPickerCallback(AccountDetailsFragment account_details_fragment) {

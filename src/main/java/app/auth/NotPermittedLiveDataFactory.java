@@ -19,7 +19,7 @@ public final class NotPermittedLiveDataFactory extends Lambda implements Functio
     @Override
     public final Object invoke() {
         MutableLiveData<Boolean> liveData = new MutableLiveData<>();
-        liveData.j(Boolean.FALSE);
+        liveData.setValue(Boolean.FALSE);
         return liveData;
     }
 }

@@ -29,7 +29,7 @@ public final class OtpSettingsHandler extends Lambda implements Function1 {
         if (scaResponse != null) {
             otpSettings = scaResponse.getOtpSettings();
         }
-        liveData.j(otpSettings);
+        liveData.setValue(otpSettings);
         return Unit.INSTANCE;
     }
 }

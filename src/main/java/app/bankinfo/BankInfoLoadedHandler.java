@@ -41,7 +41,7 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         contacts.add(new BankInfoDetailItem(ContactField.REQUEST_CALL, new IconTextData(VTBApp.Companion.getString(R.string.request_callback), R.drawable.ic_call_back, null)));
         // The list is published in full once all five items are added, so observers never see a
         // partial list.
-        contactsLiveData.k(contacts);
+        contactsLiveData.postValue(contacts);
 
         // bank details without icons
         MutableLiveData detailsLiveData = (MutableLiveData) this.owner.errorLiveData3.getValue();
@@ -55,7 +55,7 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         details.add(new BankInfoDetailItem(ContactField.SWIFT, new IconTextData(VTBApp.Companion.getString(R.string.swift), 0, response.getSwift())));
         // Publishing happens after the contacts list, so the two lists may reach observers one
         // after the other.
-        detailsLiveData.k(details);
+        detailsLiveData.postValue(details);
         return Unit.INSTANCE;
     }
 

@@ -109,7 +109,7 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
                         if (data == null || (str = data.text) == null) {
                             str = null;
                         }
-                        textChangeListener.i(str, state);
+                        textChangeListener.invoke(str, state);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

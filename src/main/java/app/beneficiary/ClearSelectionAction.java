@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the looked-up name and disables the field, only if text is present.
  */
-public final class ClearSelectionAction extends Lambda implements Function0<kotlin.Unit> {
+public final class ClearSelectionAction extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final NewBeneficiaryViewModel $fragment;
 
     public ClearSelectionAction(NewBeneficiaryViewModel newBeneficiaryViewModel) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on each edit of the validated input: clears the looked-up name and drops a prior VERIFIED
  * status.
  */
-public final class ResetVerificationListener extends Lambda implements Function1<String, kotlin.Unit> {
+public final class ResetVerificationListener extends Lambda<kotlin.Unit> implements Function1<String, kotlin.Unit> {
     public final NewBeneficiaryViewModel $fragment;
     public final ValidatedInputItem<BeneficiaryField> $inputState;
 

@@ -13,7 +13,7 @@ import app.amountinput.VerificationStatus;
 /**
  * Applies a validation result: marks the account VERIFIED and fills the read-only field.
  */
-public final class ValidationResultHandler extends Lambda implements Function1<BeneficiaryValidationResponse, kotlin.Unit> {
+public final class ValidationResultHandler extends Lambda<kotlin.Unit> implements Function1<BeneficiaryValidationResponse, kotlin.Unit> {
     public final NewBeneficiaryViewModel $fragment;
 
     public ValidationResultHandler(NewBeneficiaryViewModel newBeneficiaryViewModel) {

@@ -57,9 +57,9 @@ public final class DashboardAdapter extends BaseItemAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.currentList.get(position);
-        Intrinsics.e(item, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
         // Final so the click callbacks below capture the item of this bind call.
         final ItemType itemType = (ItemType) item;
         if (holder instanceof TextInputViewHolder2) {
@@ -94,15 +94,15 @@ public final class DashboardAdapter extends BaseItemAdapter {
             HorizontalSelectableIconItem horizontalSelectableIconItem = (HorizontalSelectableIconItem) itemType;
             // The label is shown only when the item has a title.
             View labelView = horizontalSelectableIconViewHolder.itemView.findViewById(R.id.labelTextView);
-            Intrinsics.e(labelView, "itemView.findViewById(R.id.labelTextView)");
+            Intrinsics.checkNotNullExpressionValue(labelView, "itemView.findViewById(R.id.labelTextView)");
             ((MaterialTextView) labelView).setVisibility((horizontalSelectableIconItem.getTitle() == null) ^ true ? 0 : 8);
             View labelView2 = horizontalSelectableIconViewHolder.itemView.findViewById(R.id.labelTextView);
-            Intrinsics.e(labelView2, "itemView.findViewById(R.id.labelTextView)");
+            Intrinsics.checkNotNullExpressionValue(labelView2, "itemView.findViewById(R.id.labelTextView)");
             ((MaterialTextView) labelView2).setText(horizontalSelectableIconItem.getTitle());
             ClickableListAdapter adapter = horizontalSelectableIconViewHolder.getAdapter();
             List<SelectableIconData> icons = horizontalSelectableIconItem.getIcons();
             adapter.getClass();
-            Intrinsics.f(icons, "itemList");
+            Intrinsics.checkNotNullParameter(icons, "itemList");
             // The inner list is replaced wholesale, so a recycled holder never keeps icons from
             // its previous row.
             adapter.items.clear();
@@ -157,10 +157,10 @@ public final class DashboardAdapter extends BaseItemAdapter {
         // Margins are reapplied on every bind because recycled views may carry other settings.
         if (holder instanceof AddItemHolder) {
             View view = holder.itemView;
-            Intrinsics.e(view, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
             ViewUtils.applyStartMargin(view, R.dimen.defaultEdgeMargin);
             View view2 = holder.itemView;
-            Intrinsics.e(view2, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
             ViewUtils.applyEndMargin(view2, R.dimen.defaultEdgeMargin);
             AddItemHolder addItemHolder = (AddItemHolder) holder;
             ((VTBAddItemView) addItemHolder.itemView).setDynamicTitleColor(R.color.colorDarkBlue);

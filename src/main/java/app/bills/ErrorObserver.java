@@ -27,8 +27,8 @@ public final class ErrorObserver implements Observer {
             case 0:
                 NewGroupFragment newGroupFragment = this.owner;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.f(newGroupFragment, "this$0");
-                Intrinsics.e(bool, "hasError");
+                Intrinsics.checkNotNullParameter(newGroupFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "hasError");
                 if (bool.booleanValue()) {
                     // Full redraw lets each row re-render its own error state.
                     newGroupFragment.adapter.notifyDataSetChanged();
@@ -38,7 +38,7 @@ public final class ErrorObserver implements Observer {
             default:
                 Fragment fragment = this.owner;
                 str = (String) obj;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean isEmpty = true;
                 // Null and empty messages are both skipped, so clearing the message shows nothing.
                 if (str != null && str.length() != 0) {
@@ -46,8 +46,8 @@ public final class ErrorObserver implements Observer {
                 }
                 if (!isEmpty) {
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.e(activity, "requireActivity()");
-                    Intrinsics.e(str, "message");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(str, "message");
                     ContextUtilsKt.showToast(activity, str);
                     break;
                 }

@@ -35,9 +35,9 @@ public final class ItemsObserver implements Observer {
             case 0:
                 NewGroupFragment newGroupFragment = this.owner;
                 ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.f(newGroupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newGroupFragment, "this$0");
                 BaseItemAdapter baseItemAdapter = newGroupFragment.adapter;
-                Intrinsics.e(arrayList, "items");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "items");
                 // Only GroupBillsItem entries get edit reset and cancel handlers; the full list,
                 // including other rows, goes to the adapter.
                 ArrayList groupItems = new ArrayList();
@@ -60,13 +60,13 @@ public final class ItemsObserver implements Observer {
             default:
                 NewGroupFragment newGroupFragment2 = this.owner;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.f(newGroupFragment2, "this$0");
-                Intrinsics.e(bool, "noBills");
+                Intrinsics.checkNotNullParameter(newGroupFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "noBills");
                 // After the toast the flag is reset to false, so the message shows once per
                 // trigger and not again on re-observation.
                 if (bool.booleanValue()) {
                     FragmentActivity activity = newGroupFragment2.requireActivity();
-                    Intrinsics.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     ContextUtilsKt.showToastRes(activity, R.string.please_add_at_least_one_bill);
                     ((MutableLiveData) newGroupFragment2.getViewModel().noBills.getValue()).postValue(Boolean.FALSE);
                     break;

@@ -28,8 +28,8 @@ public final class LoadingObserver implements Observer {
             case 0:
                 BindingFragment bindingFragment = this.owner;
                 Boolean bool = (Boolean) obj;
-                Intrinsics.f(bindingFragment, "this$0");
-                Intrinsics.e(bool, "isExecuting");
+                Intrinsics.checkNotNullParameter(bindingFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "isExecuting");
                 if (bool.booleanValue()) {
                     // The binding must exist, so this observer must only fire while the view is
                     // alive.
@@ -44,7 +44,7 @@ public final class LoadingObserver implements Observer {
             default:
                 NewGroupFragment newGroupFragment = this.owner;
                 ItemType itemType = (ItemType) obj;
-                Intrinsics.f(newGroupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newGroupFragment, "this$0");
                 // A null item is ignored; after refreshing, the value is cleared to null so the
                 // same update is not applied twice.
                 if (itemType != null) {

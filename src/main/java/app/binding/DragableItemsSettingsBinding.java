@@ -32,28 +32,28 @@ public final class DragableItemsSettingsBinding implements androidx.viewbinding.
         android.view.View view = inflater.inflate(R.layout.fragment_dragable_items_settings, parent, false);
         // id always names the view currently sought so the error can report it.
         int id = R.id.buttonsBarrier;
-        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)kotlin.collections.CollectionsKt.D(view, R.id.buttonsBarrier);
+        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonsBarrier);
         if (barrier == null) {
             id = R.id.buttonsBarrier;
         } else {
             // The layout id is contentLoadingProgressBar, while the field is called progressBar.
             id = R.id.contentLoadingProgressBar;
-            androidx.core.widget.ContentLoadingProgressBar progressBar = (androidx.core.widget.ContentLoadingProgressBar)kotlin.collections.CollectionsKt.D(view, R.id.contentLoadingProgressBar);
+            androidx.core.widget.ContentLoadingProgressBar progressBar = (androidx.core.widget.ContentLoadingProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.contentLoadingProgressBar);
             if (progressBar == null) {
                 id = R.id.contentLoadingProgressBar;
             } else {
                 id = R.id.recyclerView;
-                com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)kotlin.collections.CollectionsKt.D(view, R.id.recyclerView);
+                com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView == null) {
                     id = R.id.recyclerView;
                 } else {
                     id = R.id.resetButton;
-                    com.teltevo.nativeapp.subviews.buttons.OutlinedButton resetButton = (com.teltevo.nativeapp.subviews.buttons.OutlinedButton)kotlin.collections.CollectionsKt.D(view, R.id.resetButton);
+                    com.teltevo.nativeapp.subviews.buttons.OutlinedButton resetButton = (com.teltevo.nativeapp.subviews.buttons.OutlinedButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetButton);
                     if (resetButton == null) {
                         id = R.id.resetButton;
                     } else {
                         id = R.id.saveButton;
-                        com.teltevo.nativeapp.subviews.buttons.SolidButton saveButton = (com.teltevo.nativeapp.subviews.buttons.SolidButton)kotlin.collections.CollectionsKt.D(view, R.id.saveButton);
+                        com.teltevo.nativeapp.subviews.buttons.SolidButton saveButton = (com.teltevo.nativeapp.subviews.buttons.SolidButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.saveButton);
                         if (saveButton == null) {
                             id = R.id.saveButton;
                         } else {

@@ -38,32 +38,32 @@ public final class RecyclerButtonsBinding implements androidx.viewbinding.ViewBi
         // view.
         int id = R.id.buttonsBarrier;
         // The barrier and progress bar must exist even though the binding keeps neither.
-        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)kotlin.collections.CollectionsKt.D(view, R.id.buttonsBarrier);
+        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonsBarrier);
         if (barrier == null) {
             id = R.id.buttonsBarrier;
         } else {
             id = R.id.negativeButton;
-            com.teltevo.uicomponents.subviews.NettellerButton negativeButton = (com.teltevo.uicomponents.subviews.NettellerButton)kotlin.collections.CollectionsKt.D(view, R.id.negativeButton);
+            com.teltevo.uicomponents.subviews.NettellerButton negativeButton = (com.teltevo.uicomponents.subviews.NettellerButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.negativeButton);
             if (negativeButton == null) {
                 id = R.id.negativeButton;
             } else {
                 id = R.id.positiveButton;
-                com.teltevo.uicomponents.subviews.NettellerButton positiveButton = (com.teltevo.uicomponents.subviews.NettellerButton)kotlin.collections.CollectionsKt.D(view, R.id.positiveButton);
+                com.teltevo.uicomponents.subviews.NettellerButton positiveButton = (com.teltevo.uicomponents.subviews.NettellerButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.positiveButton);
                 if (positiveButton == null) {
                     id = R.id.positiveButton;
                 } else {
                     id = R.id.progressBar;
-                    android.widget.ProgressBar progressBar = (android.widget.ProgressBar)kotlin.collections.CollectionsKt.D(view, R.id.progressBar);
+                    android.widget.ProgressBar progressBar = (android.widget.ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar == null) {
                         id = R.id.progressBar;
                     } else {
                         id = R.id.progressBarLayout;
-                        android.widget.LinearLayout progressBarLayout = (android.widget.LinearLayout)kotlin.collections.CollectionsKt.D(view, R.id.progressBarLayout);
+                        android.widget.LinearLayout progressBarLayout = (android.widget.LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBarLayout);
                         if (progressBarLayout == null) {
                             id = R.id.progressBarLayout;
                         } else {
                             id = R.id.recyclerView;
-                            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)kotlin.collections.CollectionsKt.D(view, R.id.recyclerView);
+                            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView == null) {
                                 id = R.id.recyclerView;
                             } else {

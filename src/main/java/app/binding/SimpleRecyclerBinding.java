@@ -26,12 +26,12 @@ public final class SimpleRecyclerBinding implements androidx.viewbinding.ViewBin
         android.view.View view = inflater.inflate(R.layout.fragment_simple_recycler_view, parent, false);
         // id tracks the current lookup so the thrown message names the missing view.
         int id = R.id.progressBar;
-        android.widget.ProgressBar progressBar = (android.widget.ProgressBar)kotlin.collections.CollectionsKt.D(view, R.id.progressBar);
+        android.widget.ProgressBar progressBar = (android.widget.ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar == null) {
             id = R.id.progressBar;
         } else {
             id = R.id.recyclerView;
-            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)kotlin.collections.CollectionsKt.D(view, R.id.recyclerView);
+            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView == null) {
                 id = R.id.recyclerView;
             } else {

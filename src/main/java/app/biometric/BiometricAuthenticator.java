@@ -44,7 +44,7 @@ public final class BiometricAuthenticator {
             int flags = BiometricAuthenticator.defaultFlags;
             // Joins the three parts with "/", giving the transformation string for
             // Cipher.getInstance.
-            return kotlin.collections.CollectionsKt.joinToString$default(kotlin.collections.CollectionsKt.listOf(new String[]{"AES", "CBC", "PKCS7Padding"}), "/", null, null, 0, null, null, 62, null);
+            return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(new String[]{"AES", "CBC", "PKCS7Padding"}), "/", "", "", -1, "...", null);
         }
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the bank info screen for the clicked branch, using the fragment's context.
  */
-public final class BranchSelectedAction extends Lambda implements Function1<Branch, Unit> {
+public final class BranchSelectedAction extends Lambda<Unit> implements Function1<Branch, Unit> {
     public final BranchListFragment $tmp0;
 
     public BranchSelectedAction(BranchListFragment branchListFragment) {

@@ -84,7 +84,7 @@ public final class UserDetailsMapper extends Lambda implements Function1 {
                 filterTo.add(obj);
             }
         }
-        BankInfoDetailItem item5 = new BankInfoDetailItem(profileField5, new IconTextData(phoneLabel, 0, CollectionsKt.joinToString$default(filterTo, "\n", null, null, 0, null, null, 62, null)));
+        BankInfoDetailItem item5 = new BankInfoDetailItem(profileField5, new IconTextData(phoneLabel, 0, CollectionsKt.joinToString(filterTo, "\n", "", "", -1, "...", null)));
         items.add(item5);
         ProfileField profileField6 = ProfileField.EMAIL;
         VTBApp vTBApp6 = VTBApp.instance;
@@ -93,7 +93,7 @@ public final class UserDetailsMapper extends Lambda implements Function1 {
         BankInfoDetailItem item6 = new BankInfoDetailItem(profileField6, new IconTextData(emailLabel, 0, email));
         items.add(item6);
         // The rows are published together as a single list, in the order they were added above.
-        bankDetails.k(items);
+        bankDetails.postValue(items);
         ((MutableLiveData) viewModel.profileName.getValue()).setValue(it.getUserDetails().getProfileName());
         return Unit.INSTANCE;
     }

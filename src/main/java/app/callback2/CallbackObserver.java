@@ -87,7 +87,7 @@ public final class CallbackObserver implements Observer {
             // Assumes loadingState already holds a value; a null value would throw here.
             MutableLiveData loadingState = (MutableLiveData) this.owner.getViewModel().loadingState.getValue();
             Boolean valueOf = Boolean.FALSE;
-            loadingState.j(valueOf);
+            loadingState.setValue(valueOf);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SelectReasonAction extends Lambda implements Function1 {
         CallbackRequestFragment prev = this.fragment;
         BottomSheetDialogFragment dialog = prev.reasonsDialog;
         if (dialog != null) {
-            dialog.p();
+            dialog.dismiss();
         }
 
         // Cancel is recognised only by title, so a reason with the same name as the cancel text

@@ -37,7 +37,7 @@ public final class SelectTimeSlotAction extends Lambda implements Function1 {
         CallbackRequestFragment prev = this.fragment;
         BottomSheetDialogFragment dialog = prev.reasonsDialog;
         if (dialog != null) {
-            dialog.p();
+            dialog.dismiss();
         }
 
         if (!Intrinsics.areEqual(option.getTitle(), this.fragment.getString(R.string.cancel))) {

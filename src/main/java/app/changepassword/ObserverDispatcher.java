@@ -583,7 +583,7 @@ public final class ObserverDispatcher implements Observer {
         // unit stays null only when the list was null, so a null list publishes null rather than
         // an empty map.
         if (unit == null) {
-            liveData.j(null);
+            liveData.setValue(null);
         }
 
                 break;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Passes the selected currency to the fragment's callback, if one is set, and then dismisses the
  * dialog.
  */
-public final class ExchangeRateSelectionHandler extends Lambda implements Function1<CurrencyRateInfo, Unit> {
+public final class ExchangeRateSelectionHandler extends Lambda<Unit> implements Function1<CurrencyRateInfo, Unit> {
 
     public final CurrencySelectionDialogFragment fragment;
 

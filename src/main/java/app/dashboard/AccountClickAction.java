@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Deferred account click; the position is resolved at click time against the adapter's current
  * accounts.
  */
-public final class AccountClickAction extends Lambda implements Function0<Unit> {
+public final class AccountClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final AccountsAdapter adapter;
 
     public final int position;

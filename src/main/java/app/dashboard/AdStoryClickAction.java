@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred click for one ad story; the position is read at click time against the current ads
  * list.
  */
-public final class AdStoryClickAction extends Lambda implements Function0<Unit> {
+public final class AdStoryClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final AdStoriesAdapter adapter;
 
     public final int position;

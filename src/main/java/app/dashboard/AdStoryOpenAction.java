@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the marketing message screen for an ad, with the ad attached as an extra.
  */
-public final class AdStoryOpenAction extends Lambda implements Function1<AdStoryModel, Unit> {
+public final class AdStoryOpenAction extends Lambda<Unit> implements Function1<AdStoryModel, Unit> {
     public final RecyclerView.ViewHolder holder;
 
     public AdStoryOpenAction(RecyclerView.ViewHolder holder) {

@@ -128,7 +128,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             ((PendingTransactionsButton) view.itemView).setSubtitle(pendingBtnItem.details.subtitle);
             // Reads onBannerClick at click time, so a handler set after binding still applies;
             // null means the click does nothing.
-            final class BannerClickAction extends Lambda implements Function0<Unit> {
+            final class BannerClickAction extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     if (onBannerClick != null) {
@@ -185,7 +185,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             ((PfmTabsView) budgetHolder.itemView).setData(pfmItem.pfmData);
             // Like the banner action, these look up the adapter's handlers at click time and skip
             // when they are null.
-            final class PrimaryActionClick extends Lambda implements Function0<Unit> {
+            final class PrimaryActionClick extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     if (onPrimaryAction != null) {
@@ -199,7 +199,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
                 }
             }
             budgetHolder.onBudgetClick = new PrimaryActionClick();
-            final class SecondaryActionClick extends Lambda implements Function0<Unit> {
+            final class SecondaryActionClick extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     if (onSecondaryAction != null) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Account click handler that does nothing beyond rejecting null, so balance rows stay inert.
  */
-public final class NoOpAccountClickHandler extends Lambda implements Function1<AccountBalanceNavigationItem, Unit> {
+public final class NoOpAccountClickHandler extends Lambda<Unit> implements Function1<AccountBalanceNavigationItem, Unit> {
     public static final NoOpAccountClickHandler INSTANCE = new NoOpAccountClickHandler();
 
     public NoOpAccountClickHandler() {

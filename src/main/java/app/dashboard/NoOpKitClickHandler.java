@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for product headers that only checks its argument; used where the balances list
  * needs no header action.
  */
-public final class NoOpKitClickHandler extends Lambda implements Function1<ProductHeaderItem, Unit> {
+public final class NoOpKitClickHandler extends Lambda<Unit> implements Function1<ProductHeaderItem, Unit> {
     public final static NoOpKitClickHandler INSTANCE = new NoOpKitClickHandler();
 
     public NoOpKitClickHandler() {

@@ -30,10 +30,10 @@ public final class DashboardLoadedHandler extends Lambda implements Function1 {
         ProductsViewModel vm = this.viewModel;
         // errorLiveData2 is lazy, so this call may create it on first use.
         MutableLiveData errorLiveData = (MutableLiveData) vm.errorLiveData2.getValue();
-        errorLiveData.j(true);
+        errorLiveData.setValue(true);
 
         MutableLiveData loadingLiveData = vm.getLoadingLiveData3();
-        loadingLiveData.j(false);
+        loadingLiveData.setValue(false);
 
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import java.util.GregorianCalendar;
  * Picks a whole calendar month a given number of months back and enables the button only for the
  * current month.
  */
-public final class DateRangeChangeListener extends Lambda implements Function1<Integer, kotlin.Unit> {
+public final class DateRangeChangeListener extends Lambda<kotlin.Unit> implements Function1<Integer, kotlin.Unit> {
     public final AccountSelectionViewModel $viewModel;
 
     public DateRangeChangeListener(AccountSelectionViewModel accountSelectionViewModel) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that posts true to the view model's dismissFlag.
  */
-public final class SetFlagTrueCallback extends Lambda implements Function0<kotlin.Unit> {
+public final class SetFlagTrueCallback extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final AccountSelectionViewModel $viewModel;
 
     public SetFlagTrueCallback(AccountSelectionViewModel accountSelectionViewModel) {

@@ -27,10 +27,10 @@ public final class AccountSelectionViewModelFactory extends Lambda implements Fu
         Scope viewModel = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new AccountSelectionViewModel(
-                (Application) viewModel.a(null, Reflection.a(Application.class), null));
+                (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition that creates AccountsViewModel using only the scope's Application.
  */
-public final class AccountsViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountsViewModel> {
+public final class AccountsViewModelDefinition extends Lambda<AccountsViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, AccountsViewModel> {
 
     public static final AccountsViewModelDefinition INSTANCE = new AccountsViewModelDefinition();
 

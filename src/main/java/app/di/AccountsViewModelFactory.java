@@ -30,12 +30,12 @@ public final class AccountsViewModelFactory extends Lambda implements Function2 
         Scope viewModel = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
-        Application app = (Application) viewModel.a(null, Reflection.a(Application.class), null);
-        StateHolder stateHolder = (StateHolder) viewModel.a(null, Reflection.a(StateHolder.class), null);
-        AccountsRepository accountsRepository = (AccountsRepository) viewModel.a(null, Reflection.a(AccountsRepository.class), null);
+        Application app = (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+        StateHolder stateHolder = (StateHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
+        AccountsRepository accountsRepository = (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
 
         return new AccountsViewModel(app, stateHolder, accountsRepository);
     }

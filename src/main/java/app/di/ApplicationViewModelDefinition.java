@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin viewModel definition building PendingTransactionsViewModel from the Application resolved in
  * the calling scope; the holder parameter is checked non-null but otherwise ignored.
  */
-public final class ApplicationViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PendingTransactionsViewModel> {
+public final class ApplicationViewModelDefinition extends Lambda<PendingTransactionsViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, PendingTransactionsViewModel> {
 
     public static final ApplicationViewModelDefinition INSTANCE = new ApplicationViewModelDefinition();
 

@@ -27,10 +27,10 @@ public final class BicSearchViewModelFactory extends Lambda implements Function2
         Scope viewModel = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new BicSearchViewModel(
-                (Application) viewModel.a(null, Reflection.a(Application.class), null));
+                (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -27,10 +27,10 @@ public final class BudgetRepositoryFactory extends Lambda implements Function2 {
         Scope factory = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(factory, "$this$single");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         return new BudgetRepository(
-                (Application) factory.a(null, Reflection.a(Application.class), null));
+                (Application) factory.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin viewModel definition building CountryViewModel from the scope's unqualified Application
  * binding.
  */
-public final class CountryViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CountryViewModel> {
+public final class CountryViewModelDefinition extends Lambda<CountryViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, CountryViewModel> {
 
     public static final CountryViewModelDefinition INSTANCE = new CountryViewModelDefinition();
 

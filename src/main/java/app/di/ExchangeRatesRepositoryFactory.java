@@ -27,10 +27,10 @@ public final class ExchangeRatesRepositoryFactory extends Lambda implements Func
         Scope factory = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(factory, "$this$single");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new ExchangeRatesRepository(
-                (Application) factory.a(null, Reflection.a(Application.class), null));
+                (Application) factory.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -27,10 +27,10 @@ public final class LoanPaymentRepositoryFactory extends Lambda implements Functi
         Scope factory = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(factory, "$this$factory");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         return new LoanPaymentRepository(
-                (Application) factory.a(null, Reflection.a(Application.class), null));
+                (Application) factory.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin viewModel definition for LoanPaymentViewModel, built only from the Application; parameters
  * are checked but unused.
  */
-public final class LoanPaymentViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, LoanPaymentViewModel> {
+public final class LoanPaymentViewModelDefinition extends Lambda<LoanPaymentViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, LoanPaymentViewModel> {
 
     public static final LoanPaymentViewModelDefinition INSTANCE = new LoanPaymentViewModelDefinition();
 

@@ -27,10 +27,10 @@ public final class OtherBankLoanPaymentRepositoryFactory extends Lambda implemen
         Scope factory = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(factory, "$this$factory");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new OtherBankLoanPaymentRepository(
-                (Application) factory.a(null, Reflection.a(Application.class), null));
+                (Application) factory.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin viewModel definition for QrPaymentViewModel; only the scope's Application is injected, and
  * the parameter holder is unused.
  */
-public final class QrPaymentViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QrPaymentViewModel> {
+public final class QrPaymentViewModelDefinition extends Lambda<QrPaymentViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QrPaymentViewModel> {
 
     public static final QrPaymentViewModelDefinition INSTANCE = new QrPaymentViewModelDefinition();
 

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition for QuickPayTransferRepository; a new instance per lookup, matching the
  * Factory kind it is registered with in the repository module.
  */
-public final class QuickPayTransferRepositoryFactory extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QuickPayTransferRepository> {
+public final class QuickPayTransferRepositoryFactory extends Lambda<QuickPayTransferRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QuickPayTransferRepository> {
 
     public static final QuickPayTransferRepositoryFactory INSTANCE = new QuickPayTransferRepositoryFactory();
 

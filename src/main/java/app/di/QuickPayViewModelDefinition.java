@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin viewModel definition for QuickPayViewModel; its only dependency is the Application, so
  * supplied parameters are ignored.
  */
-public final class QuickPayViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QuickPayViewModel> {
+public final class QuickPayViewModelDefinition extends Lambda<QuickPayViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, QuickPayViewModel> {
 
     public static final QuickPayViewModelDefinition INSTANCE = new QuickPayViewModelDefinition();
 

@@ -54,7 +54,7 @@ import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 
 // Declares every repository binding of the repository module.
-public final class RepositoryModuleDefinition extends Lambda implements Function1<Module, Unit> {
+public final class RepositoryModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
 
     /**
      * Runs against a module once, when the module is built, and registers 41 repository bindings.

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin viewModel definition for TemplatesViewModel; the sole dependency is the Application
  * resolved from the scope.
  */
-public final class TemplatesViewModelDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TemplatesViewModel> {
+public final class TemplatesViewModelDefinition extends Lambda<TemplatesViewModel> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TemplatesViewModel> {
 
     public static final TemplatesViewModelDefinition INSTANCE = new TemplatesViewModelDefinition();
 

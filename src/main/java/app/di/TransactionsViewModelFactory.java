@@ -28,11 +28,11 @@ public final class TransactionsViewModelFactory extends Lambda implements Functi
         Scope viewModel = (Scope) receiver;
         org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new TransactionsViewModel(
-                (Application) viewModel.a(null, Reflection.a(Application.class), null),
-                (StateHolder) viewModel.a(null, Reflection.a(StateHolder.class), null));
+                (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (StateHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null));
     }
 }

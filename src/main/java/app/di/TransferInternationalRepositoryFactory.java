@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition. Registered as Factory, it makes a new TransferInternationalRepository
  * each time it is resolved, so no transfer state is shared.
  */
-public final class TransferInternationalRepositoryFactory extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TransferInternationalRepository> {
+public final class TransferInternationalRepositoryFactory extends Lambda<TransferInternationalRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TransferInternationalRepository> {
 
     public static final TransferInternationalRepositoryFactory INSTANCE = new TransferInternationalRepositoryFactory();
 

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin factory definition: each lookup of TransferWithinBankRepository runs this and yields a new
  * instance, matching the Factory kind it is registered with.
  */
-public final class TransferWithinBankRepositoryFactory extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TransferWithinBankRepository> {
+public final class TransferWithinBankRepositoryFactory extends Lambda<TransferWithinBankRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, TransferWithinBankRepository> {
 
     public static final TransferWithinBankRepositoryFactory INSTANCE = new TransferWithinBankRepositoryFactory();
 

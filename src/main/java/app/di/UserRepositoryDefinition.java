@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 // Koin definition that creates the UserRepository single.
-public final class UserRepositoryDefinition extends Lambda implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, UserRepository> {
+public final class UserRepositoryDefinition extends Lambda<UserRepository> implements Function2<Scope, org.koin.core.parameter.DefinitionParameters, UserRepository> {
 
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.typeconstructor.SourceHandler;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,13 +13,14 @@ import kotlin.collections.ArraysKt;
 /**
  * Hands the picked media on to a callback.
  */
-public final class PathSourceHandler extends SourceHandler {
+public final class PathSourceHandler extends DefaultCallback {
     public final Function1<MediaFile, Unit> onResult;
 
     /**
-     * The array is passed through ArraysKt.n0 before the callback gets it; source is not used.
+     * Only the first picked file reaches the callback; source is not used.
      */
-    public final void deliverSources(MediaFile[] files, ImageSource source) {
+    @Override
+    public final void onMediaFilesPicked(MediaFile[] files, ImageSource source) {
         this.onResult.invoke(ArraysKt.first(files));
     }
 

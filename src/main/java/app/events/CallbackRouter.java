@@ -107,7 +107,7 @@ import androidx.core.content.ContextCompat;
  * target is the object that behaviour acts on. Each method casts target to the type its kind
  * expects, so a kind must always be paired with a matching target or the cast throws.
  */
-public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.c_2, n3.a_2.e_2, androidx.activity.result.b_2, BottomNavigationView.b_2, com.google.android.material.tabs.e_2.b_2, SwipeRefreshLayout.f_2, Toolbar.h_2 {
+public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.c_2, n3.a_2.e_2, androidx.activity.result.b_2, BottomNavigationView.b_2, com.google.android.material.tabs.e_2.b_2, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -460,7 +460,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
      * tabs.
      */
     @Override
-    public final void f(TabLayout.f_2 tab, int position) {
+    public final void f(TabLayout.Tab tab, int position) {
         Object target = this.target;
         switch (this.kind) {
             case 7: {
@@ -481,8 +481,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                     applicationContext = messagesActivity.getApplicationContext();
                     iconId = R.drawable.ic_inbox;
                 }
-                Object lock = ContextCompat.a;
-                tab.b(ContextCompat.c_2.b(applicationContext, iconId));
+                tab.b(ContextCompat.getDrawable(applicationContext, iconId));
                 return;
             }
             default: {
@@ -494,7 +493,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 // Without a tab colour in the style, only the background drawable is applied.
                 if (tabColor != null) {
                     int intValue = tabColor.intValue();
-                    TabLayout.h_2 view = tab.h;
+                    TabLayout.OnTabSelectedListener view = tab.h;
                     Intrinsics.checkNotNullExpressionValue(view, "tab.view");
                     ViewUtils.applyColor(view, intValue);
                     return;

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * Produces the owner for the activity's ViewModelStore, so view models built from it outlive the
  * fragment and are shared across the activity.
  */
-public final class ActivityViewModelStore extends Lambda implements Function0<ViewModelOwner> {
+public final class ActivityViewModelStore extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final Fragment $fragment;
 
     public ActivityViewModelStore(Fragment fragment) {

@@ -39,7 +39,7 @@ public final class FentetixAdapter extends BaseItemAdapter {
             ((EstatementPeriodSubview) basicHolder.itemView).getInfoView().setData(new GeneralInfoData(new TitleSubtitleData(item.statement.getDescription(), null), null));
 
             // Forwards a click on the row to the adapter's item listener.
-            final class OnClickAction extends Lambda implements Function0<Unit> {
+            final class OnClickAction extends Lambda<Unit> implements Function0<Unit> {
                 public OnClickAction() {
                     super(0);
                 }

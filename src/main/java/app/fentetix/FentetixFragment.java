@@ -55,7 +55,7 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
      * A tap on a statement row downloads that statement's file for this fragment's account, using
      * the row's date code. Rows of any other type are ignored.
      */
-    private final class StatementDownloadHandler extends Lambda implements Function1<ItemType, Unit> {
+    private final class StatementDownloadHandler extends Lambda<Unit> implements Function1<ItemType, Unit> {
         public StatementDownloadHandler() {
             super(1);
         }

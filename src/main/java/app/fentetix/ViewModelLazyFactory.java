@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
  * Builds the AccountDetailsViewModel for the fragment, using whatever store the store producer
  * returns.
  */
-public final class ViewModelLazyFactory extends Lambda implements Function0<AccountDetailsViewModel> {
+public final class ViewModelLazyFactory extends Lambda<AccountDetailsViewModel> implements Function0<AccountDetailsViewModel> {
     public final Fragment $fragment;
     public final Function0 $storeProducer;
 

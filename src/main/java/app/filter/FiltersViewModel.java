@@ -71,7 +71,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
      */
     public final void filterItems(ArrayList items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getFilteredItems().j(false);
+        getFilteredItems().setValue(false);
         List hardValidatableList = new ArrayList();
 
         for (Object o : items) {

@@ -44,7 +44,7 @@ public final class FilterState implements Cloneable {
          if (dateRange != null) {
             // Formats as day.month.year, and the two dates are joined with " - ".
             DateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.UK);
-            text = format.format((Date) dateRange.first) + " - " + format.format((Date) dateRange.second);
+            text = format.format((Date) dateRange.getFirst()) + " - " + format.format((Date) dateRange.getSecond());
             if (text != null) {
                return text;
             }

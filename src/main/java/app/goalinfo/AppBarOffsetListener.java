@@ -23,7 +23,7 @@ public final class AppBarOffsetListener implements AppBarLayout.c_2 {
     public final void a(AppBarLayout appBarLayout, int verticalOffset) {
         GoalInfoActivity goalInfoActivity = this.activity;
         int offsetLimit = this.offsetLimit;
-        Intrinsics.f(goalInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(goalInfoActivity, "this$0");
         // The offset is negative when collapsing, so its magnitude is compared to the limit, e.g.
         // offset -120 with limit 100 collapses.
         int absOffset = Math.abs(verticalOffset);

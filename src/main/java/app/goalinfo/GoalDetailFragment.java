@@ -43,30 +43,30 @@ public final class GoalDetailFragment extends BindingFragment<DefaultRecyclerBin
      * is not stored.
      */
     public GoalDetailFragment(String goalId) {
-        Intrinsics.f(goalId, "goalId");
+        Intrinsics.checkNotNullParameter(goalId, "goalId");
         // Supplies the store owner the view model is scoped to.
         Function0 ownerProducer = () -> {
-            Intrinsics.f(this, "storeOwner");
+            Intrinsics.checkNotNullParameter(this, "storeOwner");
             ViewModelStore viewModelStore = getViewModelStore();
-            Intrinsics.e(viewModelStore, "storeOwner.viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
             return new ViewModelOwner(viewModelStore, this);
         };
         // NONE mode skips locking, so the view model must be first read on the main thread.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentViewModelProvider.getViewModel(this, ownerProducer, Reflection.a(GoalsViewModel.class)));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentViewModelProvider.getViewModel(this, ownerProducer, Reflection.getOrCreateKotlinClass(GoalsViewModel.class)));
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = DefaultRecyclerBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = ((DefaultRecyclerBinding) this.binding).getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Binding is set in onCreateView, so this check fails only if the view was never created.
         Intrinsics.checkNotNull(this.binding);

@@ -26,7 +26,7 @@ public final class GoalSelectionHandler extends Lambda implements Function1 {
         goalInfoActivity.goalId = newGoalId;
         // The id is only null-checked when an adapter exists; the new id is always stored first.
         if (goalInfoActivity.adapter != null) {
-            Intrinsics.f(newGoalId, "newGoalId");
+            Intrinsics.checkNotNullParameter(newGoalId, "newGoalId");
         }
         return Unit.INSTANCE;
     }

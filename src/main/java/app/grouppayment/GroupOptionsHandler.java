@@ -23,7 +23,7 @@ import utils.ContextUtilsKt;
  * Handles a tap on a bottom sheet option by comparing its title with localized strings, so any
  * option whose title matches none of them does nothing.
  */
-public final class GroupOptionsHandler extends Lambda implements Function1<Object, Object> {
+public final class GroupOptionsHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final GroupPaymentModel groupPayment;
     public final MyGroupsFragment fragment;
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Opens the options bottom sheet for one group payment row; the item must be a DetailedGroupsItem.
  */
-public final class GroupOptionsSheetOpener extends Lambda implements Function0<Object> {
+public final class GroupOptionsSheetOpener extends Lambda<Object> implements Function0<Object> {
     public final ItemType item;
     public final MyGroupsFragment fragment;
 

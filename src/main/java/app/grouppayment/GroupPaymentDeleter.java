@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes one group by id, then reloads the full list through GroupPaymentsReloader so the deleted
  * group drops off the screen.
  */
-public final class GroupPaymentDeleter extends Lambda implements Function0<Object> {
+public final class GroupPaymentDeleter extends Lambda<Object> implements Function0<Object> {
     public final String groupId;
     public final MyGroupsFragment fragment;
 

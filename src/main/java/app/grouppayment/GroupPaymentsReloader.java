@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads every group payment through the repository; results arrive through the repository, not
  * through this return value.
  */
-public final class GroupPaymentsReloader extends Lambda implements Function0<Object> {
+public final class GroupPaymentsReloader extends Lambda<Object> implements Function0<Object> {
     public final MyGroupsFragment fragment;
 
     public GroupPaymentsReloader(MyGroupsFragment myGroupsFragment) {

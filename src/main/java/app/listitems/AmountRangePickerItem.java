@@ -56,8 +56,8 @@ public final class AmountRangePickerItem<T extends Identifiable> extends Validat
     @Override
     public boolean validate() {
         this.errorMessage = null;
-        if (this.range != null && this.range.j != null
-                && (this.range.j).compareTo(this.range.k) == 1)
+        if (this.range != null && this.range.getFirst() != null
+                && (this.range.getFirst()).compareTo(this.range.getSecond()) == 1)
         {
             VTBApp app = VTBApp.instance;
             this.errorMessage = VTBApp.ResourceLookup.getString(R.string.invalid_range_error);

@@ -30,7 +30,7 @@ public final class BottomSheetDismissHandler extends Lambda implements Function1
         com.google.android.material.bottomsheet.BottomSheetDialog optionsDialog = this.host.optionsDialog;
         if (optionsDialog != null) {
             // The dialog is dismissed first, even when cancel is chosen.
-            optionsDialog.p();
+            optionsDialog.dismiss();
         }
         // Cancel is recognised by comparing the title to the localised cancel string, so another
         // option with the same title would also be ignored.

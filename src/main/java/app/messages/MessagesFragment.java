@@ -88,14 +88,12 @@ public final class MessagesFragment extends BindingFragment<RecyclerPlaceholderB
       this.getContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
       // Orientation 1 is vertical in LinearLayoutManager.
-      layoutManager.g1(1);
+      layoutManager.setOrientation(1);
       ((RecyclerPlaceholderBinding)this.binding).recyclerView.setLayoutManager(layoutManager);
       ((RecyclerPlaceholderBinding)this.binding).recyclerView.setAdapter(this.adapter);
       View recyclerView = ((RecyclerPlaceholderBinding)this.binding).recyclerView;
       Context context = this.requireContext();
-      // Static field read kept for the class-initialization side effect
-      Object contextCompatField = ContextCompat.a;
-      recyclerView.setBackground(ContextCompat.c_2.b(context, R.color.white));
+      recyclerView.setBackground(ContextCompat.getDrawable(context, R.color.white));
       MessagesAdapter adapter = this.adapter;
       // Handlers are attached after the adapter is created but before any data arrives, so the
       // first rows already respond to taps.

@@ -60,7 +60,7 @@ public final class ProductsRefreshAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("myProductsList");
             throw null;
         }
-        productsLiveData.j(arrayList);
+        productsLiveData.setValue(arrayList);
         viewModel.getLoadingLiveData3().j(Boolean.FALSE);
         return Unit.INSTANCE;
     }

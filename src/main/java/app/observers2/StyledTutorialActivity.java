@@ -54,7 +54,7 @@ public abstract class StyledTutorialActivity extends TutorialActivity {
 
         View skipButtonView = findViewById(R.id.tutorialSkipButton);
         Intrinsics.checkNotNullExpressionValue(skipButtonView, "findViewById(R.id.tutorialSkipButton)");
-        ((ImageButton) skipButtonView).setBackground(ContextCompat.DrawableHelper.getDrawable(getApplicationContext(), R.drawable.ic_modal_close));
+        ((ImageButton) skipButtonView).setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_modal_close));
     }
 
     @Override

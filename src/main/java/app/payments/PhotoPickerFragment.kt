@@ -9,7 +9,8 @@ import android.util.Base64
 import androidx.viewbinding.ViewBinding
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
-import imagepicker.ImagePickerCallback
+import app.dialog.PathSourceHandler
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import pl.aprilapps.easyphotopicker.EasyImage
 import java.io.ByteArrayOutputStream
 
@@ -63,15 +64,11 @@ abstract class PhotoPickerFragment<T : ViewBinding> : BindingFragment<T>(), Targ
         )
 
         // Only the gallery option is listed, so index 0 in the click listener refers to it.
-        k4.b_2(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             val cs = from.toTypedArray()
-            h()
-            a.run {
-                m = cs
-                o = PickImageDialogClickListener(this@PhotoPickerFragment, 0)
-            }
-            g(DismissDialogListener())
-            f()
+            setItems(cs, PickImageDialogClickListener(this@PhotoPickerFragment, 0))
+            setNegativeButton(com.teltevo.vtbarmenia.R.string.cancel, DismissDialogListener())
+            show()
         }
     }
 
@@ -82,7 +79,7 @@ abstract class PhotoPickerFragment<T : ViewBinding> : BindingFragment<T>(), Targ
         // through onBitmapLoaded.
         easyImage.handleActivityResult(
             requestCode, resultCode, data, activity,
-            ImagePickerCallback { imageFile ->
+            PathSourceHandler { imageFile ->
                 Picasso.get().load(imageFile.file).into(this)
             })
     }

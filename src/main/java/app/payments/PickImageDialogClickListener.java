@@ -1,10 +1,10 @@
 package app.payments;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
+
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 import dialogs.ConfirmationFragment;
 
@@ -30,20 +30,13 @@ public final class PickImageDialogClickListener implements DialogInterface.OnCli
                 PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.$fragment;
                 int i11 = PhotoPickerFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
-                zj.b_2 easyImage = photoPickerFragment.easyImage;
+                EasyImage easyImage = photoPickerFragment.easyImage;
                 if (easyImage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("easyImage");
                     throw null;
                 }
-                easyImage.a();
-                zj.b_2.a_2 launcher = zj.b_2.b(photoPickerFragment);
-                if (launcher != null) {
-                    Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-                    // Opens the system gallery for one image; the result comes back with request
-                    // code 34962.
-                    launcher.a(intent, 34962);
-                }
+                // Opens the system gallery for one image.
+                easyImage.openGallery(photoPickerFragment);
                 return;
             }
             default: {

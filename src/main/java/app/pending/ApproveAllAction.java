@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks every loaded pending transaction for approval in one step.
  */
-public final class ApproveAllAction extends Lambda implements Function0<Unit> {
+public final class ApproveAllAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingTransactionsFragment fragment;
 
     public ApproveAllAction(PendingTransactionsFragment pendingTransactionsFragment) {
@@ -50,7 +50,7 @@ public final class ApproveAllAction extends Lambda implements Function0<Unit> {
             }
             // Replaces the whole action map, dropping earlier per-item choices; equal transactions
             // fold into one key.
-            pendingActionsData.k(new HashMap(linkedHashMap));
+            pendingActionsData.postValue(new HashMap(linkedHashMap));
         }
         return Unit.INSTANCE;
     }

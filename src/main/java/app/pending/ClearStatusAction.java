@@ -24,7 +24,7 @@ import androidx.core.view.ViewGroupKt;
  * Clears the status mark on every visible transaction row, then posts the list again so rows
  * rebind.
  */
-public final class ClearStatusAction extends Lambda implements Function0<Unit> {
+public final class ClearStatusAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingTransactionsFragment fragment;
 
     public ClearStatusAction(PendingTransactionsFragment pendingTransactionsFragment) {
@@ -51,7 +51,7 @@ public final class ClearStatusAction extends Lambda implements Function0<Unit> {
         MutableLiveData mutableLiveData = (MutableLiveData) viewModel.pendingTransactions();
         // The same list is posted again to notify observers, so everything bound to it redraws
         // without statuses.
-        mutableLiveData.k(((MutableLiveData) viewModel.pendingTransactions()).getValue());
+        mutableLiveData.postValue(((MutableLiveData) viewModel.pendingTransactions()).getValue());
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the multiple-transactions status screen and reports to the caller that the actions ran.
  */
-public final class MultipleTransactionsFinishAction extends Lambda implements Function0<Unit> {
+public final class MultipleTransactionsFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final MultipleTransactionsStatusActivity activity;
 
     public MultipleTransactionsFinishAction(MultipleTransactionsStatusActivity multipleTransactionsStatusActivity) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts one-time-password entry for pending authorization, or submits right away when none is set
  * up.
  */
-public final class PendingAuthOtpLoadAction extends Lambda implements Function0<Unit> {
+public final class PendingAuthOtpLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingActionFragment fragment;
 
     public PendingAuthOtpLoadAction(PendingActionFragment pendingActionFragment) {

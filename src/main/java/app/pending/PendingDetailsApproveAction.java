@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the shown transaction to the caller marked for approval and closes the details screen.
  */
-public final class PendingDetailsApproveAction extends Lambda implements Function0<Unit> {
+public final class PendingDetailsApproveAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingTransactionDetailsActivity activity;
 
     public PendingDetailsApproveAction(PendingTransactionDetailsActivity pendingTransactionDetailsActivity) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the status screen without setting a result, so the caller gets the default result.
  */
-public final class PendingStatusCloseAction extends Lambda implements Function0<Unit> {
+public final class PendingStatusCloseAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingTransactionStatusActivity activity;
 
     public PendingStatusCloseAction(PendingTransactionStatusActivity pendingTransactionStatusActivity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rebuilds the toolbar of the host screen after the pending list changes.
  */
-public final class PendingTransactionsRefreshAction extends Lambda implements Function0<Unit> {
+public final class PendingTransactionsRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingActionFragment fragment;
 
     public PendingTransactionsRefreshAction(PendingActionFragment pendingActionFragment) {

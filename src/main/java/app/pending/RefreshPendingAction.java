@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the authorization request again with no code and the flag false, unlike the OTP path,
  * which sends true.
  */
-public final class RefreshPendingAction extends Lambda implements Function0<Unit> {
+public final class RefreshPendingAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingTransactionsFragment fragment;
 
     public RefreshPendingAction(PendingTransactionsFragment pendingTransactionsFragment) {

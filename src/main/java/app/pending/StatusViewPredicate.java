@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the recycler children that are transaction rows, so other row kinds are skipped.
  */
-public final class StatusViewPredicate extends Lambda implements Function1<View, Boolean> {
+public final class StatusViewPredicate extends Lambda<Boolean> implements Function1<View, Boolean> {
     public static final StatusViewPredicate INSTANCE = new StatusViewPredicate();
 
     public StatusViewPredicate() {

@@ -628,7 +628,7 @@ public final class LiveDataObserver implements Observer {
                     // Reads the selected transaction to work out which transfer screen the
                     // template opens.
                     MutableLiveData transactionLiveData = (MutableLiveData) owner.getViewModel().selectedTransaction.getValue();
-                    api.Transaction transaction = (api.Transaction) transactionLiveData.d();
+                    api.Transaction transaction = (api.Transaction) transactionLiveData.getValue();
                     // With no transaction the id is null, and the type is taken from that.
                     TransferType type = companion.byId(transaction != null ? transaction.getTransactionType() : null);
                     Context context;

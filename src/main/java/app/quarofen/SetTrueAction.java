@@ -22,7 +22,7 @@ public final class SetTrueAction extends Lambda implements Function0 {
     public final Object invoke() {
         MutableLiveData value = (MutableLiveData) this.source.loadingState.getValue();
         Boolean bool = Boolean.TRUE;
-        value.k(bool);
+        value.postValue(bool);
         return Unit.INSTANCE;
     }
 }

@@ -32,19 +32,19 @@ public final class AccountsAdapter extends BaseItemAdapter {
 
     @Override // app.list.BaseItemAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object value = items.get(position);
-        Intrinsics.e(value, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
         ItemType item = (ItemType) value;
 
         ClickableViewHolder clickableHolder;
         Function0<Unit> callback;
         if (holder instanceof AddItemHolder) {
             View itemView = holder.itemView;
-            Intrinsics.e(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             ViewUtils.a2(itemView, com.teltevo.vtbarmenia.R.dimen.defaultEdgeMargin);
             View itemView1 = holder.itemView;
-            Intrinsics.e(itemView1, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView1, "holder.itemView");
             ViewUtils.V1(itemView1, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
 
             AddItemHolder addHolder = (AddItemHolder) holder;
@@ -57,11 +57,11 @@ public final class AccountsAdapter extends BaseItemAdapter {
                 if (onClick != null) {
                     onClick.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         } else if (holder instanceof InfoHolder) {
             View itemView = holder.itemView;
-            Intrinsics.e(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             ViewUtils.V1(itemView, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
             InfoHolder infoHolder = (InfoHolder) holder;
             clickableHolder = infoHolder;
@@ -93,7 +93,7 @@ public final class AccountsAdapter extends BaseItemAdapter {
                 if (onClick != null) {
                     onClick.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         } else {
             return;

@@ -13,7 +13,7 @@ public final class FinishActivityAction extends Lambda implements Function0 {
     @Override // Function0
     public final Object invoke() {
         this.fragment.requireActivity().finish();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FinishActivityAction(QuickPayFragment quickPayFragment) {

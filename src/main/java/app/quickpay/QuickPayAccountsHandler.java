@@ -23,7 +23,7 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
     @Override // Function1
     public final Object invoke(Object value) {
         Iterable iter = (List) value;
-        Intrinsics.f(iter, "accounts");
+        Intrinsics.checkNotNullParameter(iter, "accounts");
         QuickPayViewModel viewModel = this.viewModel;
 
         boolean isSet = false;
@@ -34,7 +34,7 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
             // the first flagged account in list order wins.
             if (!isSet) {
                 viewModel.getClass();
-                if (Intrinsics.a(account.getDefaultAccountQuickPay(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(account.getDefaultAccountQuickPay(), Boolean.TRUE)) {
                     viewModel.getDefaultAccountLiveData().k(account);
                     isSet = true;
                 } else {
@@ -45,7 +45,7 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
                     // by an unflagged one leaves isSet false even though the default was already
                     // posted.
                     for (AccountModel linked : account.getLinkedAccounts()) {
-                        if (Intrinsics.a(linked.getDefaultAccountQuickPay(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(linked.getDefaultAccountQuickPay(), Boolean.TRUE)) {
                             viewModel.getDefaultAccountLiveData().k(linked);
                             isSet = true;
                         } else {
@@ -60,7 +60,7 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
         if (!isSet) {
             ((MutableLiveData) this.viewModel.accountsLiveData.getValue()).postValue((ArrayList) this.viewModel.accountsResult.accountList);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public QuickPayAccountsHandler(QuickPayViewModel viewModel) {

@@ -62,25 +62,25 @@ public final class ResultObserver implements Observer {
                 Boolean boolean1 = (Boolean) value;
                 // The static constant is read but not used.
                 int index2 = QuickPayFragment.DEFAULT_FLAG;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewBinding binding1 = fragment.binding;
                 // Throws if the binding is already released, so this observer must only run while
                 // the view exists.
-                Intrinsics.c(binding1);
+                Intrinsics.checkNotNull(binding1);
                 SwipeRefreshLayout refreshLayout = ((ButtonSwipeRecyclerBinding) binding1).refreshLayout;
-                Intrinsics.e(boolean1, "isExecuting");
+                Intrinsics.checkNotNullExpressionValue(boolean1, "isExecuting");
                 refreshLayout.setRefreshing(boolean1);
                 break;
             case 1:
                 OnlineActivityDetailsActivity activity = (OnlineActivityDetailsActivity) this.target;
                 FileModel downloadFile = (FileModel) value;
                 String str = OnlineActivityDetailsActivity.TAG;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (downloadFile != null) {
                     activity.label = downloadFile.getBytes();
                     j_2<Intent> activityLauncher = activity.activityLauncher;
                     String file = downloadFile.getName();
-                    Intrinsics.f(file, "fileName");
+                    Intrinsics.checkNotNullParameter(file, "fileName");
                     Intent value30 = new Intent("android.intent.action.CREATE_DOCUMENT");
                     value30.setType("application/pdf");
                     value30.putExtra("android.intent.extra.TITLE", file);
@@ -94,7 +94,7 @@ public final class ResultObserver implements Observer {
                 StandingOrderConfirmationFragment confirmationFragment = (StandingOrderConfirmationFragment) this.target;
                 String message = (String) value;
                 int code = StandingOrderConfirmationFragment.REQUEST_CODE;
-                Intrinsics.f(confirmationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
                 // index is reused as a flag: it becomes 1 for a null or empty message, so only
                 // non-empty messages are shown and then acknowledged.
                 if (message == null || message.length() == 0) {
@@ -109,14 +109,14 @@ public final class ResultObserver implements Observer {
                 EditScheduledFragment editFragment = (EditScheduledFragment) this.target;
                 Set set = (Set) value;
                 int defaultFlag = EditScheduledFragment.DEFAULT_INDEX;
-                Intrinsics.f(editFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editFragment, "this$0");
                 if (set != null) {
                     AmendStandingOrderViewModel editFragment1 = editFragment.getViewModel();
                     editFragment1.getClass();
                     // If the current currency is not among the allowed ones, the first element of
                     // the set is selected.
                     if (!CollectionsKt.v1(set, editFragment1.getCurrencyCode())) {
-                        editFragment1.selectCurrency((String) CollectionsKt.B1(set));
+                        editFragment1.selectCurrency((String) CollectionsKt.first(set));
                     }
                     // With fewer than two currencies there is nothing to pick, so the field action
                     // becomes a no-op; otherwise tapping it opens the picker for this set.
@@ -124,7 +124,7 @@ public final class ResultObserver implements Observer {
                         AmendStandingOrderViewModel editFragment2 = editFragment.getViewModel();
                         EmptyAction listener = EmptyAction.instance;
                         editFragment2.getClass();
-                        Intrinsics.f(listener, "listener");
+                        Intrinsics.checkNotNullParameter(listener, "listener");
                         editFragment2.formState.field.listener = listener;
                         value21 = editFragment2.loadingLiveData8;
                     } else {
@@ -141,7 +141,7 @@ public final class ResultObserver implements Observer {
                 ScheduledDetailsActivity activity1 = (ScheduledDetailsActivity) this.target;
                 String showToast = (String) value;
                 int defaultIndex = ScheduledDetailsActivity.DEFAULT_INDEX;
-                Intrinsics.f(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 if (showToast != null) {
                     ContextUtilsKt.showToast(activity1, showToast);
                 }
@@ -150,11 +150,11 @@ public final class ResultObserver implements Observer {
                 ScheduledFragment fragment2 = (ScheduledFragment) this.target;
                 List list = (List) value;
                 String str1 = ScheduledFragment.TAG;
-                Intrinsics.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ViewBinding binding6 = fragment2.binding;
-                Intrinsics.c(binding6);
+                Intrinsics.checkNotNull(binding6);
                 View placeholderLayout = ((FragmentBinding) binding6).placeholderLayout;
-                Intrinsics.e(placeholderLayout, "binding.placeholderLayout");
+                Intrinsics.checkNotNullExpressionValue(placeholderLayout, "binding.placeholderLayout");
                 // index is reused as a visibility value: 0 shows the placeholder for an empty
                 // list, and 8 hides it. A null list would throw here.
                 if (!list.isEmpty()) {
@@ -168,20 +168,20 @@ public final class ResultObserver implements Observer {
                 BicSearchFragment bicFragment = (BicSearchFragment) this.target;
                 SelectBicCountryItem index22 = (SelectBicCountryItem) value;
                 int defaultValue = BicSearchFragment.DEFAULT_VALUE;
-                Intrinsics.f(bicFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bicFragment, "this$0");
                 BaseItemAdapter adapter = bicFragment.adapter;
                 // Throws if a null item is posted.
-                Intrinsics.e(index22, "it");
+                Intrinsics.checkNotNullExpressionValue(index22, "it");
                 adapter.refreshItem(index22);
                 break;
             case 7:
                 TransferFragment fragment3 = (TransferFragment) this.target;
                 String toast = (String) value;
                 int defaultIndex2 = TransferFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 if (toast != null) {
                     FragmentActivity requireContext = fragment3.requireActivity();
-                    Intrinsics.e(requireContext, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireActivity()");
                     ContextUtilsKt.showContextToast(requireContext, toast);
                 }
                 break;
@@ -189,15 +189,15 @@ public final class ResultObserver implements Observer {
                 ExchangeRatesDialogFragment dialogFragment = (ExchangeRatesDialogFragment) this.target;
                 ExchangeRatesResponse response = (ExchangeRatesResponse) value;
                 int defaultFlag1 = ExchangeRatesDialogFragment.DEFAULT_FLAG;
-                Intrinsics.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 if (response != null) {
                     List<ExchangeRateModel> currencies = response.getExchangeRates();
-                    Intrinsics.f(currencies, "currencies");
+                    Intrinsics.checkNotNullParameter(currencies, "currencies");
                     RecyclerView recyclerView = dialogFragment.recyclerView;
                     // Throws when the view was never created, rather than setting an adapter on a
                     // missing list.
                     if (recyclerView == null) {
-                        Intrinsics.l("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     CurrencyAdapter adapter1 = new CurrencyAdapter(currencies, R.attr.sectionSeparatorLineColor);

@@ -28,7 +28,7 @@ public final class SaveDefaultAccountAction extends Lambda implements Function0 
                 quickPayViewModel.repository.saveQuickPayDefaultAccount(str, fragment2);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SaveDefaultAccountAction(QuickPayFragment quickPayFragment) {

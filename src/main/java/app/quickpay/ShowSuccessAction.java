@@ -18,7 +18,7 @@ public final class ShowSuccessAction extends Lambda implements Function0 {
         ((BaseActivity) this.fragment.requireActivity()).showErrorDialog(
                 com.teltevo.vtbarmenia.R.string.quick_pay_default_acc_successfully_set,
                 new FinishActivityAction(fragment));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ShowSuccessAction(QuickPayFragment quickPayFragment) {

@@ -38,7 +38,7 @@ public class RequestStatusViewModel {
         this.application = application;
         this.requestStatus = new MutableLiveData<>();
         MutableLiveData<Boolean> executing = new MutableLiveData<>();
-        executing.j(Boolean.FALSE);
+        executing.setValue(Boolean.FALSE);
         this.executing = executing;
         // Created lazily, on first call to getShouldResetDeviceLiveData.
         this.shouldResetDevice = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
@@ -101,7 +101,7 @@ public class RequestStatusViewModel {
      */
     public final void setNetworkCallQueueCount(int value) {
         this.networkCallQueueCount = value;
-        this.executing.j(this.networkCallQueueCount > 0);
+        this.executing.setValue(this.networkCallQueueCount > 0);
     }
 
     /**
@@ -114,7 +114,7 @@ public class RequestStatusViewModel {
             // An invalid-device error also raises the reset-device signal, and the status is still
             // published.
             if (Intrinsics.areEqual(status.getError().getCode(), NettellerErrorCode.INVALID_MOBILE_DEVICE.getCode())) {
-                this.getShouldResetDeviceLiveData().j(true);
+                this.getShouldResetDeviceLiveData().setValue(true);
             } else if (Intrinsics.areEqual(status.getError().getCode(), NettellerErrorCode.INVALID_TOKEN.getCode())) {
                 // Invalid-token errors are not published as a status; the queue count has already
                 // been decremented.

@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.getViewModel().clearInputs();
                 MutableLiveData<Boolean> templateSelected = activity.getViewModel().getTemplateSelected();
                 Boolean falseValue = Boolean.FALSE;
-                templateSelected.j(falseValue);
+                templateSelected.setValue(falseValue);
                 activity.getViewModel().getBillSelected().j(falseValue);
                 activity.getViewModel().navigateTo(BillPaymentStep.ONCE_OFF_INPUT);
                 return;

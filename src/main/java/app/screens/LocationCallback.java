@@ -14,7 +14,7 @@ import app.startup.LocatorViewModel;
  * Passes each Location it is invoked with to the locator view model. super(1) matches invoke's
  * single parameter.
  */
-public final class LocationCallback extends Lambda implements Function1<Location, Unit> {
+public final class LocationCallback extends Lambda<Unit> implements Function1<Location, Unit> {
     public LocationCallback(BranchLocatorFragment fragment) {
         super(1);
         this.fragment = fragment;

@@ -14,7 +14,7 @@ import ui.common.BaseActivity;
  * Shows the could_not_get_location message in a dialog. super(0) matches invoke taking no
  * arguments.
  */
-public final class LocationErrorCallback extends Lambda implements Function0<Unit> {
+public final class LocationErrorCallback extends Lambda<Unit> implements Function0<Unit> {
     public LocationErrorCallback(BranchLocatorFragment fragment) {
         super(0);
         this.fragment = fragment;

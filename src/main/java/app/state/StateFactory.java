@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory for the lazy state; each call yields a new LiveData seeded with a default FilterState.
  */
-public final class StateFactory extends Lambda implements Function0<MutableLiveData<FilterState>> {
+public final class StateFactory extends Lambda<MutableLiveData<FilterState>> implements Function0<MutableLiveData<FilterState>> {
 
 	public static final StateFactory INSTANCE = new StateFactory();
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Holds the template item captured when it was created, so it deletes that exact template even if
  * the list changes.
  */
-public final class DeleteTemplateAction extends Lambda implements Function0<Unit> {
+public final class DeleteTemplateAction extends Lambda<Unit> implements Function0<Unit> {
     public final TemplatesFragment owner;
     public final TemplateSwipeItem $templateItem;
 

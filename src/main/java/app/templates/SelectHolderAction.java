@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class SelectHolderAction extends Lambda implements Function0<Unit> {
+public final class SelectHolderAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecyclerView.ViewHolder holder;
     public final TemplatesAdapter adapter;
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Opens the transfer screen that fits the template's transfer type. Bill payments use their own
  * activity; every other type uses the generic transfer flow.
  */
-public final class TemplateTransferAction extends Lambda implements Function1<TemplateInfoModel, Unit> {
+public final class TemplateTransferAction extends Lambda<Unit> implements Function1<TemplateInfoModel, Unit> {
     public final TemplateModel template;
     public final TemplatesFragment fragment;
     public final boolean launchOption;

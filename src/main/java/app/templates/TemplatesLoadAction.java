@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Asks the repository to reload templates; used as the completion step after a delete.
  */
-public final class TemplatesLoadAction extends Lambda implements Function0<Unit> {
+public final class TemplatesLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final TemplatesFragment owner;
 
     public TemplatesLoadAction(TemplatesFragment templatesFragment) {

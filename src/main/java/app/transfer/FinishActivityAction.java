@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that closes the given transfer status activity.
  */
-public final class FinishActivityAction extends Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
 	public final TransferStatusActivity activity;
 
 	public FinishActivityAction(TransferStatusActivity transferStatusActivity) {

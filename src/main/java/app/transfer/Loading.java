@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory for the lazy loading flag, which starts false.
  */
-public final class Loading extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Boolean>> {
+public final class Loading extends Lambda<androidx.lifecycle.MutableLiveData<Boolean>> implements Function0<androidx.lifecycle.MutableLiveData<Boolean>> {
 	public static final Loading INSTANCE = new Loading();
 
 	public Loading() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Applies an SCA response to the view model: stores its OTP settings and sets the loading flag to
  * true.
  */
-public final class OtpResponseHandler extends Lambda implements Function1<ScaResponse, Unit> {
+public final class OtpResponseHandler extends Lambda<Unit> implements Function1<ScaResponse, Unit> {
 	/**
 	 * The view model whose live values this handler writes.
 	 */
@@ -26,8 +26,8 @@ public final class OtpResponseHandler extends Lambda implements Function1<ScaRes
 	 */
 	@Override
 	public final Unit invoke(ScaResponse response) {
-		((androidx.lifecycle.MutableLiveData) this.$viewModel.otpSettings.getValue()).k(response != null ? response.getOtpSettings() : null);
-		((androidx.lifecycle.MutableLiveData) this.$viewModel.isLoading.getValue()).k(Boolean.TRUE);
+		((androidx.lifecycle.MutableLiveData) this.$viewModel.otpSettings.getValue()).postValue(response != null ? response.getOtpSettings() : null);
+		((androidx.lifecycle.MutableLiveData) this.$viewModel.isLoading.getValue()).postValue(Boolean.TRUE);
 		return Unit.INSTANCE;
 	}
 }

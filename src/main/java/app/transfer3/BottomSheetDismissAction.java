@@ -27,7 +27,7 @@ public final class BottomSheetDismissAction extends Lambda implements Function1 
         // The dialog is closed first, whatever was picked. A null dialog is skipped.
         BottomSheetDialog dialog = this.owner.dialog;
         if (dialog != null) {
-            dialog.p();
+            dialog.dismiss();
         }
         // Titles are compared with the localized cancel string, so an option whose title matches
         // that string would also be ignored.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * True only when the adapter has a disable check, that check reports true, and the item is not yet
  * completed; completed items stay enabled.
  */
-public final class ActionEnabledCheck extends Lambda implements Function0<Boolean> {
+public final class ActionEnabledCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final QuestionsAdapter $owner;
     public final QuestionView $item;
 

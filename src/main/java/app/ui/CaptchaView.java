@@ -59,8 +59,8 @@ public abstract class CaptchaView extends View {
         // (empty) code.
         if (dots != null) {
             for (Pair<Pair<Float, Float>, Pair<Float, Float>> line : dots) {
-                canvas.drawLine(line.first.first, line.first.second,
-                        line.second.first, line.second.second, paint);
+                canvas.drawLine(line.getFirst().getFirst(), line.getFirst().getSecond(),
+                        line.getSecond().getFirst(), line.getSecond().getSecond(), paint);
             }
         }
     }
@@ -86,7 +86,7 @@ public abstract class CaptchaView extends View {
         String newCode = "";
         int k = 0;
         for (int i = 0; i < 8; i++) {
-            newCode += CHARS.charAt(Random.DEFAULT.nextInt(CHARS.length()));
+            newCode += CHARS.charAt(Random.Default.nextInt(CHARS.length()));
         }
 
         // The listener gets the code before it is stored and drawn, so it must not read the code
@@ -114,11 +114,11 @@ public abstract class CaptchaView extends View {
 
     private final float getRandomX() {
         // Uses the current width, so a call before layout (width 0) bounds every x to 0.
-        return Random.DEFAULT.nextFloat(getWidth());
+        return Random.Default.nextFloat() * getWidth();
     }
 
     private final float getRandomY() {
-        return Random.DEFAULT.nextFloat(getHeight());
+        return Random.Default.nextFloat() * getHeight();
     }
 
     private final float getTextSizePixels() {

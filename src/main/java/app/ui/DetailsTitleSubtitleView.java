@@ -79,8 +79,8 @@ public class DetailsTitleSubtitleView extends BaseCustomView {
     public final void setData(TitleSubtitleData value) {
         this.data = value;
         if (value != null) {
-            setTitle(kotlin.text.StringsKt.a2(value.title).toString());
-            setSubtitle(kotlin.text.StringsKt.a2(value.subTitle).toString());
+            setTitle(kotlin.text.StringsKt.trim(value.title).toString());
+            setSubtitle(kotlin.text.StringsKt.trim(value.subTitle).toString());
         }
     }
 

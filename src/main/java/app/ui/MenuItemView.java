@@ -62,7 +62,7 @@ extends ConstraintLayout {
         if (value != null) {
             MenuItemDesignData designData = value.designData;
             // designData must be non-null; every resource id in it is read without a check.
-            this.setBackground(ContextCompat.Api21Impl.getDrawable(getContext(), designData.backgroundColor));
+            this.setBackground(ContextCompat.getDrawable(getContext(), designData.backgroundColor));
             iconCardView.setCardBackgroundColor(getContext().getColor(designData.iconBackgroundColor));
             Integer iconBackgroundDrawable = designData.iconBackgroundDrawable;
             if (iconBackgroundDrawable != null) {
@@ -73,13 +73,13 @@ extends ConstraintLayout {
                 iconCardView.setBackgroundResource(res);
             }
             iconCardView.setStrokeColor(getContext().getColor(designData.iconStrokeColor));
-            Drawable drawable = ContextCompat.Api21Impl.getDrawable(getContext(), value.icon);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), value.icon);
             // The tint needs a drawable; a missing icon leaves the view with no background.
             if (drawable != null) {
                 drawable.setTint(getContext().getColor(designData.iconTintColor));
             }
             iconImageView.setBackground(drawable);
-            Drawable arrowDrawable = ContextCompat.Api21Impl.getDrawable(getContext(), designData.arrowRes);
+            Drawable arrowDrawable = ContextCompat.getDrawable(getContext(), designData.arrowRes);
             if (arrowDrawable != null) {
                 arrowDrawable.setTint(getContext().getColor(designData.arrowColor));
             }

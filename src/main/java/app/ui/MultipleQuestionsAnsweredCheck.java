@@ -5,7 +5,7 @@ import com.teltevo.uicomponents.subviews.MultipleQuestionsView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MultipleQuestionsAnsweredCheck extends Lambda implements Function0<Object> {
+public final class MultipleQuestionsAnsweredCheck extends Lambda<Object> implements Function0<Object> {
     public final MultipleQuestionsView view;
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards the call to the owner's performClick, which fires its click listener.
  */
-public final class PerformClickAction extends Lambda implements Function0<Unit> {
+public final class PerformClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final QuestionView owner;
 
     public PerformClickAction(QuestionView questionView) {

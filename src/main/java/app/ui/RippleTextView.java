@@ -36,10 +36,8 @@ public final class RippleTextView extends AppCompatTextView {
         // smaller text on small screens
         int screenSize = getResources().getConfiguration().screenLayout & 15;
         setTextSize(2, screenSize == 1 ? 14.0f : 30.0f);
-        // reads ContextCompat's static state before resolving the color
-        Object ignored = ContextCompat.a;
         // textColor is a colour resource id and is resolved through the context here.
-        setTextColor(ContextCompat.d.a(context, textColor));
+        setTextColor(ContextCompat.getColor(context, textColor));
         setText(value);
         setId(textId);
         setOnClickListener(new ActionClickListener(15, this));

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves a string resource id and sets it as the owner's key text.
  */
-public final class StringResourceAction extends Lambda implements Function1<Integer, Unit> {
+public final class StringResourceAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final KeyValueShareView owner;
 
     public StringResourceAction(KeyValueShareView keyValueShareView) {

@@ -81,9 +81,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
             it = null;
         }
         if (it != null) {
-            // reads ContextCompat's static state before loading the drawable
-            Object ignored = ContextCompat.a;
-            setBackground(ContextCompat.c_2.b(getContext(), it.intValue()));
+            setBackground(ContextCompat.getDrawable(getContext(), it.intValue()));
         }
         it = Integer.valueOf(getIconResourceId());
         if (!(it.intValue() != 0)) {
@@ -93,8 +91,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
             int id = it.intValue();
             AppCompatImageView iconImageView = this.iconImageView;
             if (iconImageView != null) {
-                Object ignored = ContextCompat.a;
-                Drawable icon = ContextCompat.c_2.b(getContext(), id);
+                Drawable icon = ContextCompat.getDrawable(getContext(), id);
                 if (icon != null) {
                     Number it2;
                     it2 = getIconTintColor();

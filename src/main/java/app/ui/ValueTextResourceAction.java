@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resolves a string resource id and sets it as the owner's value text.
  */
-public final class ValueTextResourceAction extends Lambda implements Function1<Integer, Unit> {
+public final class ValueTextResourceAction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final KeyValueShareView owner;
 
     public ValueTextResourceAction(KeyValueShareView keyValueShareView) {

@@ -44,7 +44,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
 
         // Reads bicInput at call time, so after a rebind the text goes to the newest item. Any
         // edit also clears that item's error.
-        final class BicTextListener extends Lambda implements Function1<String, Unit> {
+        final class BicTextListener extends Lambda<Unit> implements Function1<String, Unit> {
             BicTextListener() {
                 super(1);
             }
@@ -65,7 +65,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
 
         // Intermediary BIC edits are stored in the item's hint field. This mirrors how
         // setSelectedIntermediaryBic is filled above.
-        final class IntermediaryBicTextListener extends Lambda implements Function1<String, Unit> {
+        final class IntermediaryBicTextListener extends Lambda<Unit> implements Function1<String, Unit> {
             IntermediaryBicTextListener() {
                 super(1);
             }

@@ -25,7 +25,7 @@ public final class CodeInputViewHolder extends ClickableViewHolder<CaptchaInputF
 
         ViewUtils.setHorizontalPadding(itemView, R.dimen.defaultEdgeMargin);
 
-        final class CodeTextListener extends Lambda implements Function1<String, Unit> {
+        final class CodeTextListener extends Lambda<Unit> implements Function1<String, Unit> {
             CodeTextListener() {
                 super(1);
             }
@@ -48,7 +48,7 @@ public final class CodeInputViewHolder extends ClickableViewHolder<CaptchaInputF
             }
         }
         ((CaptchaInputField) itemView).setOnTextChanged(new CodeTextListener());
-        final class NewCodeListener extends Lambda implements Function1<String, Unit> {
+        final class NewCodeListener extends Lambda<Unit> implements Function1<String, Unit> {
             NewCodeListener() {
                 super(1);
             }

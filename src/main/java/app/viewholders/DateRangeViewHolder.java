@@ -34,7 +34,7 @@ public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePick
             @Override
             public final Object invoke(Object obj) {
                 kotlin.Pair newRange = (kotlin.Pair) obj;
-                ((DateRangePicker) itemView).setStartDateSelectedFirst(newRange.j != null);
+                ((DateRangePicker) itemView).setStartDateSelectedFirst(newRange.getFirst() != null);
                 dateRangePickerItem.range = newRange;
                 kotlin.jvm.functions.Function1 onRangeChanged = dateRangePickerItem.onRangeChanged;
                 if (onRangeChanged != null) {

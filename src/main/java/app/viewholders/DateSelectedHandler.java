@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback from the date picker. It shows the chosen date on the model and forwards it to the
  * holder's text listener.
  */
-public final class DateSelectedHandler extends Lambda implements Function1<String, Unit> {
+public final class DateSelectedHandler extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final DateTimePickerItem<? extends Identifiable> model;
     public final InputFieldHolder holder;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ProductSwipeHolder extends RecyclerView.ViewHolder implements SwipeButtonsHost {
 
-    public static final String TAG = Reflection.a(ProductSwipeHolder.class).f();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(ProductSwipeHolder.class).getSimpleName();
 
     public Function0<Unit> onSwipeClose;
 

@@ -63,7 +63,7 @@ public interface SwipeButtonsHost {
             host.getSwipeLayout().setShowMode(SwipeLayout.ShowMode.PullOut);
             host.getSwipeLayout().addDrag(SwipeLayout.DragEdge.Right, host.getButtonContainer());
             SwipeLayout swipeLayout = host.getSwipeLayout();
-            SwipeLayout.l_2 listener = new SwipeLayout.l_2() {
+            SwipeLayout.SwipeListener listener = new SwipeLayout.SwipeListener() {
                 @Override
                 public final void a(SwipeLayout layout) {
                 }

@@ -44,7 +44,7 @@ public final class TextFieldHolder extends ClickableViewHolder<TemplateSwitchFie
      * Writes the typed text back into the item. Keeping the item in sync lets the value survive
      * recycling.
      */
-    private static final class TextChangeHandler extends Lambda implements Function1<String, Unit> {
+    private static final class TextChangeHandler extends Lambda<Unit> implements Function1<String, Unit> {
         private final TemplateSwitchItem<? extends Identifiable> item;
 
         public TextChangeHandler(TemplateSwitchItem<? extends Identifiable> item) {

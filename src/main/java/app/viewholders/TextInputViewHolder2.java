@@ -85,7 +85,7 @@ public final class TextInputViewHolder2 extends ClickableViewHolder<TextInputCon
 
             // Captures this bind's item. Each bind installs a new listener, so edits go only to
             // the item bound last.
-            class TextChangedListener extends Lambda implements Function1<String, Unit> {
+            class TextChangedListener extends Lambda<Unit> implements Function1<String, Unit> {
                 TextChangedListener() {
                     super(1);
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for an alert channel. It flips the checked flag first, so the listener sees the new
  * state.
  */
-public final class ToggleAction extends Lambda implements Function0<Unit> {
+public final class ToggleAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AlertChannelCheckableItem owner;
 

@@ -11,7 +11,7 @@ import utils.CommonUtilsKt;
 /**
  * Handles a picked date in the date/time widget.
  */
-public final class DatePickedHandler extends Lambda implements Function1<Calendar, Unit> {
+public final class DatePickedHandler extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final DateTimePickerWidget dateTimeWidget;
 
     public DatePickedHandler(DateTimePickerWidget dateTimeWidget) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback for the first pick of a date range: starts a new range with only the start date set.
  */
-public final class DateRangePickedHandler extends Lambda implements Function1<Calendar, Unit> {
+public final class DateRangePickedHandler extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final DateRangePicker dateRangePicker;
 
     public DateRangePickedHandler(DateRangePicker dateRangePicker) {

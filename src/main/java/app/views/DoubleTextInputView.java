@@ -93,17 +93,17 @@ public final class DoubleTextInputView extends LinearLayout {
         final View root = this;
         // Each required child is looked up in turn; a missing one fails with its resource name
         int id = R.id.bottomLabel;
-        final View view = kotlin.collections.CollectionsKt.D(root, id);
+        final View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         final AppCompatTextView titleView;
         if (view != null) {
             titleView = (AppCompatTextView) view;
             id = R.id.firstInput;
-            View foundView = kotlin.collections.CollectionsKt.D(root, id);
+            View foundView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             final VTBTextInputView firstInput;
             if (foundView != null) {
                 firstInput = (VTBTextInputView) foundView;
                 id = R.id.secondInput;
-                foundView = kotlin.collections.CollectionsKt.D(root, id);
+                foundView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 final VTBTextInputView secondInput;
                 if (foundView != null) {
                     secondInput = (VTBTextInputView) foundView;

@@ -39,7 +39,7 @@ public final class ShortcutsLoadedHandler extends Lambda implements Function1 {
     }
     // Posting happens only after updateShortcuts has set shortcutsList, so the lateinit check
     // never fails here.
-    shortcutsLiveData.j(arrayList);
+    shortcutsLiveData.setValue(arrayList);
     return Unit.INSTANCE;
   }
 

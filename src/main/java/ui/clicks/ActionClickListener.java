@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     int adapterPosition = editableSettingHolder.getAdapterPosition();
                     boolean z = editableSettingHolder.visible;
-                    textChangeListener.onChange(adapterPosition, z);
+                    textChangeListener.invoke(adapterPosition, z);
                 }
                 return;
         }

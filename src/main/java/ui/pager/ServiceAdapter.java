@@ -30,7 +30,7 @@ public final class ServiceAdapter extends BaseItemAdapter {
 
             // onItemClick is read at click time, not bind time, so a listener set after binding is
             // still used; while it is null, clicks do nothing.
-            final class OnClickAction extends Lambda implements Function0<Unit> {
+            final class OnClickAction extends Lambda<Unit> implements Function0<Unit> {
                 OnClickAction() {
                     super(0);
                 }

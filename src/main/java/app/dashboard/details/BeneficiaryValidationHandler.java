@@ -32,7 +32,7 @@ public final class BeneficiaryValidationHandler extends Lambda implements Functi
         this.handler.lastTransferType = (it != null ? it.getCurrencyCode() : null);
         MutableLiveData liveData = (MutableLiveData) this.handler.beneficiariesSelection.getValue();
         // Uses k rather than j, unlike the other handlers here.
-        liveData.k(this.model);
+        liveData.postValue(this.model);
         return Unit.INSTANCE;
     }
 }

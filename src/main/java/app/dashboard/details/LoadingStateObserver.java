@@ -39,6 +39,6 @@ public final class LoadingStateObserver implements Observer {
             bool = loadingFlag || bool;
         }
 
-        this.liveData.j(bool);
+        this.liveData.setValue(bool);
     }
 }

@@ -27,7 +27,7 @@ public final class BottomSheetSelectionAction extends Lambda implements Function
         BottomSheetDialog optionsSheet = this.owner.optionsSheet;
         if (optionsSheet != null) {
             // The sheet closes before the pick is processed. A null sheet is skipped.
-            optionsSheet.p();
+            optionsSheet.dismiss();
         }
         // Picking the localized cancel option closes the sheet and keeps the current frequency.
         if (!Intrinsics.areEqual(bottomSheetOption.getTitle(), this.owner.getString(R.string.cancel))) {

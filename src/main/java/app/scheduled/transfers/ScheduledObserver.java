@@ -160,7 +160,7 @@ public final class ScheduledObserver implements Observer {
                 // The default case forwards each value, including null, into the owner LiveData.
                 androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.t_2) this.owner;
                 String text = (String) value;
-                liveData.j(text);
+                liveData.setValue(text);
                 return;
             }
         }

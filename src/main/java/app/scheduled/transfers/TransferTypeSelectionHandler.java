@@ -36,7 +36,7 @@ public final class TransferTypeSelectionHandler extends Lambda implements Functi
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.this$0.optionsSheet;
         // The sheet is dismissed first, whatever was picked.
         if (bottomSheet != null) {
-            bottomSheet.p();
+            bottomSheet.dismiss();
         }
         // Options are matched by their shown title, so the cancel option is recognised by
         // comparing with the localized cancel string.

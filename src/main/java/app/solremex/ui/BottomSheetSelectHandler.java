@@ -27,7 +27,7 @@ public final class BottomSheetSelectHandler extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
         BottomSheetDialog bottomSheetDialog = this.this$0.dropDownDialog;
         if (bottomSheetDialog != null) {
-            bottomSheetDialog.p();
+            bottomSheetDialog.dismiss();
         }
         // The cancel option is recognised by its localized title, so a company with the same name
         // could not be selected.

@@ -43,7 +43,7 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
         // reference.
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = this.owner.dialog;
         if (bottomSheetDialog != null) {
-            bottomSheetDialog.p();
+            bottomSheetDialog.dismiss();
         }
         // Cancel is recognised by its localized title, so an option whose title equals that string
         // is treated as Cancel.

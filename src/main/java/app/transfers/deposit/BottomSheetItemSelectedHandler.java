@@ -21,7 +21,7 @@ public final class BottomSheetItemSelectedHandler extends Lambda implements Func
         // The picker is dismissed first, on every selection, whether or not it is cancel.
         com.google.android.material.bottomsheet.BottomSheetDialog pickerDialog = fragment.pickerDialog;
         if (pickerDialog != null) {
-            pickerDialog.p();
+            pickerDialog.dismiss();
         }
         // Picking the option titled with the cancel string only closes the picker; any other title
         // is passed on as the chosen frequency.

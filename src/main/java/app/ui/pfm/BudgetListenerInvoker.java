@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class BudgetListenerInvoker extends Lambda implements Function0<Unit> {
+public final class BudgetListenerInvoker extends Lambda<Unit> implements Function0<Unit> {
     public final TabIndicatorStyler widget;
 
     public BudgetListenerInvoker(TabIndicatorStyler tabIndicatorStyler) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-public final class BudgetSetupInvoker extends Lambda implements Function0<Unit> {
+public final class BudgetSetupInvoker extends Lambda<Unit> implements Function0<Unit> {
     public final BudgetViewHolder holder;
 
     public BudgetSetupInvoker(BudgetViewHolder budgetViewHolder) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BudgetViewProvider extends Lambda implements Function0<BudgetWidgetBase> {
+public final class BudgetViewProvider extends Lambda<BudgetWidgetBase> implements Function0<BudgetWidgetBase> {
     public final TabIndicatorStyler widget;
 
     public BudgetViewProvider(TabIndicatorStyler tabIndicatorStyler) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ExpensesViewProvider extends Lambda implements Function0<PieChartCardView> {
+public final class ExpensesViewProvider extends Lambda<PieChartCardView> implements Function0<PieChartCardView> {
     public final TabIndicatorStyler widget;
 
     public ExpensesViewProvider(TabIndicatorStyler tabIndicatorStyler) {

@@ -67,7 +67,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (holder instanceof ExpensesViewHolder) {
                 ((PieChartCardView) ((ExpensesViewHolder) holder).itemView).setData(currentData.expensesData);
                 ExpensesViewHolder expensesHolder = (ExpensesViewHolder) holder;
-                class ExpensesClickAction extends Lambda implements Function0<Unit> {
+                class ExpensesClickAction extends Lambda<Unit> implements Function0<Unit> {
                     ExpensesClickAction() {
                         super(0);
                     }
@@ -87,7 +87,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else if (holder instanceof BudgetViewHolder) {
                 BudgetViewHolder budgetHolder = (BudgetViewHolder) holder;
                 ((BudgetWidgetBase) budgetHolder.itemView).setData(currentData.budgetData);
-                class BudgetClickAction extends Lambda implements Function0<Unit> {
+                class BudgetClickAction extends Lambda<Unit> implements Function0<Unit> {
                     BudgetClickAction() {
                         super(0);
                     }
@@ -104,7 +104,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 budgetHolder.setClickListener(new BudgetClickAction());
                 // The set-up button forwards to budgetClickListener too, the same target as a tap
                 // on the card.
-                class SetUpClickAction extends Lambda implements Function0<Unit> {
+                class SetUpClickAction extends Lambda<Unit> implements Function0<Unit> {
                     SetUpClickAction() {
                         super(0);
                     }

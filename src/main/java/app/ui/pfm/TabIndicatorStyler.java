@@ -83,7 +83,7 @@ public abstract class TabIndicatorStyler extends ConstraintLayout {
             if (tabs != null) {
                 ViewPager2 mediatorPager = this.viewPager;
                 if (mediatorPager != null) {
-                    new TabLayoutMediator(tabs, mediatorPager, new CallbackDispatcher(27, this)).a();
+                    new TabLayoutMediator(tabs, mediatorPager, new CallbackDispatcher(27, this)).attach();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                     throw null;

@@ -44,7 +44,7 @@ public abstract class PinViewBase extends ConstraintLayout {
      * Runs only for a non-null code: it passes the code to onPinCompleted and then reports the
      * size as complete.
      */
-    private final class PinCompletedHandler extends Lambda implements Function1<String, Unit> {
+    private final class PinCompletedHandler extends Lambda<Unit> implements Function1<String, Unit> {
         public PinCompletedHandler() {
             super(1);
         }
@@ -69,7 +69,7 @@ public abstract class PinViewBase extends ConstraintLayout {
      * Calls onInputPinNotCompleted and then reports the size as incomplete, so a size listener
      * sees both states.
      */
-    private final class PinNotCompletedHandler extends Lambda implements Function0<Unit> {
+    private final class PinNotCompletedHandler extends Lambda<Unit> implements Function0<Unit> {
         public PinNotCompletedHandler() {
             super(0);
         }
@@ -107,7 +107,7 @@ public abstract class PinViewBase extends ConstraintLayout {
         return new ClickableTextItem(R.drawable.ic_back, actionsColor != null ? actionsColor.intValue() : R.attr.defaultPinViewKeysTextColor, new BackKeyAction());
     }
 
-    private final class BackKeyAction extends Lambda implements Function0<Unit> {
+    private final class BackKeyAction extends Lambda<Unit> implements Function0<Unit> {
 
         BackKeyAction() {
             super(0);

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Callback run when an option in the fragment's bottom sheet is picked; the sheet is dismissed
  * first, then the choice goes to the view model.
  */
-public final class BottomSheetSelectionHandler extends Lambda implements Function1<BottomSheetOption, Unit> {
+public final class BottomSheetSelectionHandler extends Lambda<Unit> implements Function1<BottomSheetOption, Unit> {
     public final MobilePhoneTransferFragment fragment;
 
     public BottomSheetSelectionHandler(MobilePhoneTransferFragment mobilePhoneTransferFragment) {
@@ -31,7 +31,7 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
         // failing.
         com.google.android.material.bottomsheet.BottomSheetDialog bVar = this.fragment.optionsDialog;
         if (bVar != null) {
-            bVar.p();
+            bVar.dismiss();
         }
         // The cancel option only closes the sheet
         if (!Intrinsics.areEqual(bottomSheetOption2.getTitle(), this.fragment.getString(R.string.cancel))) {

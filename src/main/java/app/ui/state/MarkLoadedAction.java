@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Sets the owning view model's initialized flag when invoked; it never clears it, so repeated
  * calls leave the flag true.
  */
-public final class MarkLoadedAction extends Lambda implements Function0<Unit> {
+public final class MarkLoadedAction extends Lambda<Unit> implements Function0<Unit> {
     public final MessagesViewModel owner;
 
     public MarkLoadedAction(MessagesViewModel messagesViewModel) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Passes tab selections on to the fragment's onTabSelected. A null tab or a null callback is
  * ignored.
  */
-public final class TabSelectedHandler extends Lambda implements Function1<TabLayout.f_2, Unit> {
+public final class TabSelectedHandler extends Lambda<Unit> implements Function1<TabLayout.Tab, Unit> {
     public final TabsPagerFragment fragment;
 
     public TabSelectedHandler(TabsPagerFragment tabsPagerFragment) {
@@ -21,11 +21,11 @@ public final class TabSelectedHandler extends Lambda implements Function1<TabLay
     }
 
     @Override
-    public Unit invoke(TabLayout.f_2 tab) {
-        TabLayout.f_2 it = tab;
+    public Unit invoke(TabLayout.Tab tab) {
+        TabLayout.Tab it = tab;
         if (it != null) {
             // The callback is read on every selection, not when this handler is created.
-            Function1<TabLayout.f_2, Unit> onTabSelected = this.fragment.onTabSelected;
+            Function1<TabLayout.Tab, Unit> onTabSelected = this.fragment.onTabSelected;
             if (onTabSelected != null) {
                 onTabSelected.invoke(it);
             }

@@ -35,7 +35,7 @@ public final class TabsPagerFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public final ArrayList<Fragment> pages;
     public final int initialPage;
-    public final Function1<TabLayout.f_2, Unit> onTabSelected;
+    public final Function1<TabLayout.Tab, Unit> onTabSelected;
     public TabLayout tabLayout;
     public final Integer tabColor;
     public final int tabSpace;
@@ -45,12 +45,12 @@ public final class TabsPagerFragment extends Fragment {
      * tabSpace is an integer resource id, not a size. It is resolved against the tab layout's
      * resources in onViewCreated.
      */
-    public TabsPagerFragment(ArrayList<Fragment> pages, int initialPage, int tabSpace, Integer tabColor, Function1<? super TabLayout.f_2, Unit> onTabSelected) {
+    public TabsPagerFragment(ArrayList<Fragment> pages, int initialPage, int tabSpace, Integer tabColor, Function1<? super TabLayout.Tab, Unit> onTabSelected) {
         this.pages = pages;
         this.initialPage = initialPage;
         this.tabSpace = tabSpace;
         this.tabColor = tabColor;
-        this.onTabSelected = (Function1<TabLayout.f_2, Unit>) onTabSelected;
+        this.onTabSelected = (Function1<TabLayout.Tab, Unit>) onTabSelected;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -93,7 +93,7 @@ public final class TabsPagerFragment extends Fragment {
             if (viewPager2 != null) {
                 // The pager already has its adapter at this point, because it is set at the start
                 // of this method.
-                new TabLayoutMediator(tabLayout3, viewPager2, new CallbackDispatcher(19, this)).a();
+                new TabLayoutMediator(tabLayout3, viewPager2, new CallbackDispatcher(19, this)).attach();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                 throw null;

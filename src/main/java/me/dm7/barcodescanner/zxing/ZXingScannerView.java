@@ -166,7 +166,7 @@ public class ZXingScannerView extends BarcodeScannerView {
             int height = previewSize.height;
             // Only with display rotation 1 and an odd rotation count are the sizes swapped and the
             // bytes rotated.
-            if (DisplayUtils.getDisplayRotation(getContext()) == 1) {
+            if (DisplayUtils.getScreenOrientation(getContext()) == 1) {
                 int rotationCount = getRotationCount();
                 if (rotationCount == 1 || rotationCount == 3) {
                     // The crop size is swapped up front to match the rotated frame, so a 1280x720
