@@ -151,8 +151,8 @@ public final class MenuActionHandler extends Lambda implements Function1 {
                 HashSet<BankCustomer> customers = actionsFragment.getViewModel().userRepository.getBankCustomersLiveData().d();
                 if (customers != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(actionsFragment.requireContext());
-                    builder.e(R.string.filter);
-                    builder.c(R.string.cancel, (DialogInterface.OnClickListener) null);
+                    builder.setTitle(R.string.filter);
+                    builder.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null);
                     Context context = actionsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The synthetic "ALL" entry is added first so it sits at position 0, above the
@@ -166,7 +166,7 @@ public final class MenuActionHandler extends Lambda implements Function1 {
                     // The listener receives this same adapter so it can resolve the tapped
                     // position back to a customer.
                     builder.setAdapter(bankCustomerAdapter, new BankCustomerFilterListener(bankCustomerAdapter, actionsFragment));
-                    builder.f();
+                    builder.show();
                     break;
                 }
                 break;

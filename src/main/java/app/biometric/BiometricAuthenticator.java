@@ -3,9 +3,7 @@ package app.biometric;
 import android.content.Context;
 import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
-import android.text.TextUtils;
 
-import androidx.biometric.AuthenticatorUtils;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
@@ -101,26 +99,7 @@ public final class BiometricAuthenticator {
         String str3 = biometricData.negativeButtonText;
         // 15 is BIOMETRIC_STRONG only. Device credentials are not allowed, so a negative button
         // text is required.
-        int authenticators = 15;
-        if (TextUtils.isEmpty(str)) {
-            throw new IllegalArgumentException("Title must be set and non-empty.");
-        }
-        if (!AuthenticatorUtils.isSupportedCombination(15)) {
-            StringBuilder sbF = new StringBuilder("Authenticator combination is unsupported on API ");
-            sbF.append(Build.VERSION.SDK_INT);
-            sbF.append(": BIOMETRIC_STRONG");
-            throw new IllegalArgumentException(sbF.toString());
-        }
-        boolean credentialAllowed = AuthenticatorUtils.isDeviceCredentialAllowed(15);
-        // Mirrors the PromptInfo rules: the negative text is needed exactly when credential
-        // fallback is off.
-        if (TextUtils.isEmpty(str3) && !credentialAllowed) {
-            throw new IllegalArgumentException("Negative text must be set and non-empty.");
-        }
-        if (!TextUtils.isEmpty(str3) && credentialAllowed) {
-            throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
-        }
-        return new BiometricPrompt.PromptInfo(str, str2, str3, authenticators);
+        return new BiometricPrompt.PromptInfo.Builder().setTitle(str).setDescription(str2).setNegativeButtonText(str3).setAllowedAuthenticators(15).build();
     }
 
     public final void authenticate(final FragmentActivity activity, final BiometricData prompt, final Function0<Unit> successAction, final Function1<? super BiometricResult, Unit> failedAction) {
@@ -147,7 +126,7 @@ public final class BiometricAuthenticator {
 
     public final boolean isBiometricAvailable() {
         // A result of 0 means success: strong biometrics are enrolled and usable.
-        return new BiometricManager(new BiometricManager.DefaultInjector(this.context)).canAuthenticate(15) == 0;
+        return BiometricManager.from(this.context).canAuthenticate(15) == 0;
     }
 
     @SuppressWarnings("unchecked")

@@ -8,10 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.FragmentManager;
 
 import app.model.EnterTextDialogFragmentData;
 import app.payments.PickImageDialogClickListener;
@@ -30,7 +28,7 @@ import kotlin.Unit;
  * Text input dialog driven entirely by the data passed to the constructor; that data is kept only
  * in a field.
  */
-public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
+public final class EditTextDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public final EnterTextDialogFragmentData args;
 
@@ -55,7 +53,7 @@ public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
     public void onActivityCreated(Bundle bundle) {
         Window window;
         super.onActivityCreated(bundle);
-        Dialog dialog = this.u;
+        Dialog dialog = getDialog();
         // Without a window, focus and keyboard setup are skipped.
         if (dialog == null || (window = dialog.getWindow()) == null) {
             Log.e(TAG, "Could not get window. Abort.");
@@ -86,7 +84,7 @@ public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
         if (function0 != null) {
             function0.invoke();
         }
-        k(false, false);
+        dismiss();
     }
 
     public EditTextDialogFragment(EnterTextDialogFragmentData enterTextDialogFragmentData) {
@@ -97,18 +95,13 @@ public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Normal dialog style with the light AppCompat theme.
-        if (FragmentManager.isLoggingEnabled(2)) {
-            toString();
-        }
-        // Zero with this theme gives a normal styled dialog.
-        n_2 = 0;
-        o = R.style.Theme_AppCompat_Light;
+        setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light);
     }
 
     // Builds the alert dialog around the inflated edit text layout.
     @Override
-    public Dialog l(Bundle bundle) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireContext());
+    public Dialog onCreateDialog(Bundle bundle) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(requireContext());
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_fragment_edit_text, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "contentView");
         this.titleTextView = (AppCompatTextView) inflate.findViewById(R.id.titleTextView);
@@ -151,15 +144,12 @@ public final class EditTextDialogFragment extends androidx.fragment.app.m_2 {
         }
         String str = this.args.positiveButtonText;
         ConfirmClickListener confirmListener = new ConfirmClickListener(this);
-        AlertController.b_2 params = builder.a;
-        params.g = str;
-        params.h = confirmListener;
+        builder.setPositiveButton(str, confirmListener);
         String str2 = this.args.negativeButtonText;
         PickImageDialogClickListener cancelListener = new PickImageDialogClickListener(this, 1);
-        params.i = str2;
-        params.j = cancelListener;
-        params.p = inflate;
+        builder.setNegativeButton(str2, cancelListener);
+        builder.setView(inflate);
         // The inflated layout replaces the standard message area as the dialog's custom view.
-        return builder.a();
+        return builder.create();
     }
 }

@@ -129,10 +129,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 LoginActivity loginActivity = (LoginActivity) target;
                 int loginIndex = LoginActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 // A result code of -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any other
                 // code is ignored.
-                int resultCode = ((androidx.activity.result.a_2) result).j;
+                int resultCode = ((androidx.activity.result.ActivityResult) result).getResultCode();
                 if (resultCode != -1) {
                     if (resultCode == 0) {
                         LoginViewModel2 loginViewModel = loginActivity.getViewModel();
@@ -160,10 +160,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 TransferActivity transferActivity = (TransferActivity) target;
                 int requestCode = TransferActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(transferActivity, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 // This branch does not check the result code; an OTP is taken from any returned
                 // intent that carries "otp-extra".
-                Intent intent = ((androidx.activity.result.a_2) result).k;
+                Intent intent = ((androidx.activity.result.ActivityResult) result).getData();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
                     if (extras != null) {
@@ -188,9 +188,9 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 TransferFormFragment transferFormFragment = (TransferFormFragment) target;
                 int formValue = TransferFormFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(transferFormFragment, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
                 // The result may carry a saved beneficiary, a new beneficiary, or both; both
                 // blocks below run against the same extras, so a new beneficiary is applied after
                 // and overrides a saved one.
@@ -350,12 +350,12 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 BillPaymentReviewFragment reviewFragment = (BillPaymentReviewFragment) target;
                 int reviewValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
                 // Only RESULT_OK with data selects an account; a cancelled picker leaves the
                 // current account in place.
-                if (activityResult.j == -1 && intent != null) {
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     reviewFragment.getViewModel().onAccountSelected(selectedAccount);
@@ -367,10 +367,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 BillPaymentSuccessActivity successActivity = (BillPaymentSuccessActivity) target;
                 int successIndex = BillPaymentSuccessActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(successActivity, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         // The returned Uri is the destination chosen by the user; the image is
@@ -386,10 +386,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 GroupPaymentActivity groupPaymentActivity = (GroupPaymentActivity) target;
                 int groupValue = GroupPaymentActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(groupPaymentActivity, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     GroupPaymentViewModel viewModel = groupPaymentActivity.getViewModel();
                     // Both completion and confirmation live data are cleared before finishing, so
                     // a later screen observing the same repository does not replay the finished
@@ -405,10 +405,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 OnlineActivityDetailsActivity detailsActivity = (OnlineActivityDetailsActivity) target;
                 String tag = OnlineActivityDetailsActivity.TAG;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         ImageLoader.saveToUri(detailsActivity, data, detailsActivity.label);
@@ -422,10 +422,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 Activity scheduledDetailsActivity = (ScheduledDetailsActivity) target;
                 int scheduledIndex = ScheduledDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(scheduledDetailsActivity, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     // RESULT_OK is passed up with an empty intent so the caller learns the
                     // scheduled item changed.
                     scheduledDetailsActivity.setResult(-1, new Intent());
@@ -438,10 +438,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 ScheduledFragment scheduledFragment = (ScheduledFragment) target;
                 String tag = ScheduledFragment.TAG;
                 Intrinsics.checkNotNullParameter(scheduledFragment, "this$0");
-                Intrinsics.checkNotNullParameter((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     StandingOrdersViewModel viewModel = scheduledFragment.getViewModel();
@@ -473,27 +473,27 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                     if (position != 1) {
                         return;
                     }
-                    tab.c(messagesActivity.getString(R.string.outbox));
+                    tab.setText(messagesActivity.getString(R.string.outbox));
                     applicationContext = messagesActivity.getApplicationContext();
                     iconId = R.drawable.ic_sent;
                 } else {
-                    tab.c(messagesActivity.getString(R.string.inbox));
+                    tab.setText(messagesActivity.getString(R.string.inbox));
                     applicationContext = messagesActivity.getApplicationContext();
                     iconId = R.drawable.ic_inbox;
                 }
-                tab.b(ContextCompat.getDrawable(applicationContext, iconId));
+                tab.setIcon(ContextCompat.getDrawable(applicationContext, iconId));
                 return;
             }
             default: {
                 TutorialActivity tutorialActivity = (TutorialActivity) target;
                 int tutorialIndex = TutorialActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
-                tab.h.setBackground(tutorialActivity.getDrawable(tutorialActivity.getTabBackground()));
+                tab.view.setBackground(tutorialActivity.getDrawable(tutorialActivity.getTabBackground()));
                 Number tabColor = tutorialActivity.getTabStyle().tabColor;
                 // Without a tab colour in the style, only the background drawable is applied.
                 if (tabColor != null) {
                     int intValue = tabColor.intValue();
-                    TabLayout.OnTabSelectedListener view = tab.h;
+                    TabLayout.OnTabSelectedListener view = tab.view;
                     Intrinsics.checkNotNullExpressionValue(view, "tab.view");
                     ViewUtils.applyColor(view, intValue);
                     return;

@@ -620,9 +620,9 @@ public final class ObserverDispatcher implements Observer<Object> {
 
 
                     Spanned spanned = ImageLoader.toSpanned(message);
-                    builder.a.f = spanned;
-                    builder.d(R.string.ok, new DismissClickListener());
-                    builder.a().show();
+                    builder.setMessage(spanned);
+                    builder.setPositiveButton(R.string.ok, new DismissClickListener());
+                    builder.create().show();
                 }
                 return;
             }

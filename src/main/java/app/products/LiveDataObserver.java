@@ -122,7 +122,7 @@ public final class LiveDataObserver implements Observer {
                 }
                 ViewBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
-                ((app.binding.TabsToolbarLayoutBinding) binding).tabLayout.j();
+                ((app.binding.TabsToolbarLayoutBinding) binding).tabLayout.removeAllTabs();
                 // With the "all" tab present, lastIndex is at least 0, so the loop body always
                 // runs.
                 int lastIndex = ArrayUtils.lastIndex(owner.tabFragments);
@@ -134,9 +134,9 @@ public final class LiveDataObserver implements Observer {
                         TabLayout tabLayout = ((app.binding.TabsToolbarLayoutBinding) binding2).tabLayout;
                         ViewBinding binding3 = owner.binding;
                         Intrinsics.checkNotNull(binding3);
-                        TabLayout.Tab tab = ((app.binding.TabsToolbarLayoutBinding) binding3).tabLayout.i();
+                        TabLayout.Tab tab = ((app.binding.TabsToolbarLayoutBinding) binding3).tabLayout.newTab();
                         int titleResId = owner.tabFragments.get(index).titleResId;
-                        View tabParent = tab.g;
+                        View tabParent = tab.parent;
                         // The tab's view must exist before its resources can be read for the
                         // title.
                         if (tabParent == null) {
@@ -144,20 +144,20 @@ public final class LiveDataObserver implements Observer {
                         }
                         CharSequence resText = tabParent.getResources()
                                 .getText(titleResId);
-                        tab.c(resText);
+                        tab.setText(resText);
                         Number iconResId = owner.tabFragments.get(index).iconResId;
                         // A tab without an icon keeps only its title.
                         if (iconResId != null) {
                             int intValue = iconResId.intValue();
-                            View iconParent = tab.g;
+                            View iconParent = tab.parent;
                             if (iconParent == null) {
                                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
                             }
-                            android.graphics.drawable.Drawable drawable = f.a_2.a(iconParent.getContext(), intValue);
+                            android.graphics.drawable.Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconParent.getContext(), intValue);
                             tab.setIcon(drawable);
                         }
                         // Only the first tab added to an empty layout is selected.
-                        tabLayout.addTab(tab, tabLayout.j.isEmpty());
+                        tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                         if (index == lastIndex) {
                             break;
                         }

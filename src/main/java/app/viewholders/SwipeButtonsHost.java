@@ -94,7 +94,7 @@ public interface SwipeButtonsHost {
             };
             // A listener is added on every call and never removed, so rebinding the same layout
             // stacks close callbacks.
-            swipeLayout.q.add(listener);
+            swipeLayout.addSwipeListener(listener);
         }
     }
 }

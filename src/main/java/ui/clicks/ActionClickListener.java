@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw new IllegalStateException("Must call init() method in your application".toString());
                     }
                 }
-                AlertDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
+                AlertDialog dialog = (AlertDialog) dialogShow.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i = SplashActivity.initialCode;
                 Intrinsics.checkNotNullParameter(dialogShow, "$dialogShow");
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                AlertDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
+                AlertDialog dialog = (AlertDialog) dialogShow.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -158,7 +158,7 @@ public final class ScheduledObserver implements Observer {
             }
             default: {
                 // The default case forwards each value, including null, into the owner LiveData.
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.t_2) this.owner;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) this.owner;
                 String text = (String) value;
                 liveData.setValue(text);
                 return;

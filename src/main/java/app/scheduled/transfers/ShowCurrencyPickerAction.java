@@ -30,9 +30,9 @@ public final class ShowCurrencyPickerAction extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         Context contextRequireContext = this.owner.requireContext();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(contextRequireContext);
-        builder.e(R.string.select_currency);
-        builder.c(R.string.cancel, null);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(contextRequireContext);
+        builder.setTitle(R.string.select_currency);
+        builder.setNegativeButton(R.string.cancel, null);
         Context contextRequireContext2 = this.owner.requireContext();
         EditScheduledFragment fragment = this.owner;
         // The adapter is given the current currency code, along with the context.
@@ -43,8 +43,8 @@ public final class ShowCurrencyPickerAction extends Lambda implements Function0 
         selectionAdapter.addAll(set);
         // Variant 2 falls into the listener's default case, which casts the owner to
         // EditScheduledFragment.
-        builder.b(selectionAdapter, new SelectionClickListener(selectionAdapter, fragment2, 2));
-        builder.f();
+        builder.setAdapter(selectionAdapter, new SelectionClickListener(selectionAdapter, fragment2, 2));
+        builder.show();
         return Unit.INSTANCE;
     }
 }
