@@ -266,7 +266,7 @@ public abstract class AmountInputView extends ConstraintLayout {
                 int tint = tintColor.intValue();
                 ImageView arrow = this.pickerArrowImageView;
                 if (arrow != null) {
-                    arrow.setImageTintList(z.a_2.b(this.getContext(), tint));
+                    arrow.setImageTintList(androidx.core.content.ContextCompat.getColorStateList(this.getContext(), tint));
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pickerArrowImageView");
                     throw null;

@@ -44,7 +44,7 @@ public final class DashboardViewModel extends FiltersViewModel {
             @Override
             public final Object invoke() {
                 // Supplies the distinct transaction types, built by DashboardMapper kind 0.
-                return a1.a_2.z(DashboardViewModel.this.onlineTransactionsRepository.getAccountOnlineTransactionsLiveData(), new DashboardMapper(0));
+                return androidx.lifecycle.Transformations.map(DashboardViewModel.this.onlineTransactionsRepository.getAccountOnlineTransactionsLiveData(), new DashboardMapper(0));
             }
 
             public TransactionTypesProvider() {
@@ -58,7 +58,7 @@ public final class DashboardViewModel extends FiltersViewModel {
             @Override
             public final Object invoke() {
                 // Supplies the transaction titles, mapped from the same live data as the types.
-                return a1.a_2.z(DashboardViewModel.this.onlineTransactionsRepository.getAccountOnlineTransactionsLiveData(), new w0_2());
+                return androidx.lifecycle.Transformations.map(DashboardViewModel.this.onlineTransactionsRepository.getAccountOnlineTransactionsLiveData(), new w0_2());
             }
 
             public TransactionTitlesProvider() {

@@ -15,7 +15,7 @@ public final class ExecutionDateComparator<T> implements Comparator {
         // Fresh formatters are built on each call; a parse failure or a wrong element type
         // propagates out of the sort.
         try {
-            return q5.a_2.k(
+            return kotlin.comparisons.ComparisonsKt.compareValues(
                     (new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()))
                             .parse(((PendingTransactionItem) second).transaction.getExecutionDate()),
                     (new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()))

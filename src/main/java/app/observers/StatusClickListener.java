@@ -329,7 +329,7 @@ public final class StatusClickListener implements View.OnClickListener {
             // request, so unknown types need a PermissionsDelegate target.
             default: {
                 PermissionsDelegate permissionsDelegate = (PermissionsDelegate) this.target;
-                y.a_2.c(permissionsDelegate.activity,
+                androidx.core.app.ActivityCompat.requestPermissions(permissionsDelegate.activity,
                         new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                         "android.permission.ACCESS_FINE_LOCATION"}, permissionsDelegate.requestCode);
                 return;

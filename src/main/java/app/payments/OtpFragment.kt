@@ -28,8 +28,8 @@ abstract class OtpFragment : BaseOtpFragment() {
      */
     final override fun onResume() {
         super.onResume()
-        z0.a_2.a(requireContext())
-                .b(otpReceiver, IntentFilter("otp-received"))
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(otpReceiver, IntentFilter("otp-received"))
 
         // When push is needed, the code is requested on every resume once notifications are
         // usable, so returning from the settings dialog retries the request.
@@ -51,7 +51,7 @@ abstract class OtpFragment : BaseOtpFragment() {
 
     final override fun onPause() {
         super.onPause()
-        z0.a_2.a(requireContext()).d(otpReceiver)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(otpReceiver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ public final class TransferFragment extends BindingFragment<RecyclerPlaceholderB
         this.items = items;
         // The view model is created lazily on first access, so nothing touches the store before
         // the fragment is attached.
-        viewModelLazy = kotlin.LazyKt.lazy(rf.g_2.NONE, new ViewModelFactory(this,
+        viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelFactory(this,
                 new TransferViewModelStoreProvider(this)));
         adapter = new AccountListAdapter(new OnAccountSelectedAction(this));
     }

@@ -79,10 +79,9 @@ public final class DoubleTextInputView extends LinearLayout {
             this.binding.secondInput.setTextInputBackgroundColor(backgroundColor);
             final View interactableView = this.binding.titleView;
             final Context context = this.getContext();
-            final Object ignored = z.a_2.a;
             // The label's background comes from the same value as the inputs', so it is styled
             // along with them.
-            interactableView.setBackgroundColor(z.a_2.d.a(context, backgroundColor));
+            interactableView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, backgroundColor));
         }
     }
 

@@ -11,7 +11,6 @@ import android.util.Log;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.core.DisplayUtils;
-import me.dm7.barcodescanner.core.IViewFinder;
 
 import com.google.zxing.common.HybridBinarizer;
 
@@ -26,15 +25,14 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.List;
 
-import scan.BarcodeFormat;
-import scan.BinaryBitmap;
-import app.scan.CroppedLuminanceSource;
-import scan.DecodeHintType;
-import scan.InvertedLuminanceSource;
-import scan.MultiFormatReader;
-import app.scan.Reader;
-import app.scan.ScanException;
-import app.scan.ScanResult;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 
 /**
  * Decodes barcodes from camera preview frames. After the first result it clears the handler, so
@@ -111,41 +109,14 @@ public class ZXingScannerView extends BarcodeScannerView {
      * Returns null when the view has no size or framing rect yet, or when the crop fails. The
      * caller then skips decoding for that frame.
      */
-    public final CroppedLuminanceSource buildLuminanceSource(byte[] bArr, int i, int i2) {
-        Rect rect;
-        // The lock makes concurrent callers compute and read one cached rect.
-        synchronized (this) {
-            // Computed once and then reused for all later frames here.
-            if (this.framingRectInPreview == null) {
-                Rect framingRect = this.scannerView.getFramingRect();
-                int width = this.scannerView.getWidth();
-                int height = this.scannerView.getHeight();
-                if (framingRect == null || width == 0 || height == 0) {
-                    return null;
-                }
-                // scale the framing rect from view to preview coordinates
-                Rect scaledRect = new Rect(framingRect);
-                // Each axis is scaled only when the preview is smaller than the view. Left 100 in
-                // a 1080-wide view with a 720-wide preview becomes 100*720/1080 = 66. A larger
-                // preview keeps view coordinates.
-                if (i < width) {
-                    scaledRect.left = scaledRect.left * i / width;
-                    scaledRect.right = scaledRect.right * i / width;
-                }
-                if (i2 < height) {
-                    scaledRect.top = scaledRect.top * i2 / height;
-                    scaledRect.bottom = scaledRect.bottom * i2 / height;
-                }
-                this.framingRectInPreview = scaledRect;
-            }
-            rect = this.framingRectInPreview;
-        }
+    public final PlanarYUVLuminanceSource buildLuminanceSource(byte[] bArr, int i, int i2) {
+        Rect rect = getFramingRectInPreview(i, i2);
         if (rect == null) {
             return null;
         }
         // A crop that does not fit the frame yields null rather than an exception.
         try {
-            return new CroppedLuminanceSource(bArr, i, i2, rect.left, rect.top, rect.width(), rect.height());
+            return new PlanarYUVLuminanceSource(bArr, i, i2, rect.left, rect.top, rect.width(), rect.height(), false);
         } catch (Exception unused) {
             return null;
         }
@@ -200,28 +171,13 @@ public class ZXingScannerView extends BarcodeScannerView {
                     }
                 }
             }
-            CroppedLuminanceSource buildLuminanceSource = buildLuminanceSource(bArr, width, height);
-            ScanResult result = null;
+            PlanarYUVLuminanceSource buildLuminanceSource = buildLuminanceSource(bArr, width, height);
+            Result result = null;
             if (buildLuminanceSource != null) {
                 BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(buildLuminanceSource));
-                // Readers are tried in turn. The first that decodes wins, and a ScanException
-                // moves on to the next.
                 try {
-                    MultiFormatReader reader = this.multiFormatReader;
-                    if (reader.readers == null) {
-                        reader.setHints(null);
-                    }
-                    Reader[] readers = reader.readers;
-                    if (readers != null) {
-                        for (Reader candidate : readers) {
-                            try {
-                                result = candidate.decode(binaryBitmap, reader.hints);
-                                break;
-                            } catch (ScanException ignored) {
-                            }
-                        }
-                    }
-                } catch (NullPointerException | ArrayIndexOutOfBoundsException ignored) {
+                    result = this.multiFormatReader.decodeWithState(binaryBitmap);
+                } catch (ReaderException | NullPointerException | ArrayIndexOutOfBoundsException ignored) {
                 } finally {
                     // reset runs after every pass, whether it decoded or not, before the next
                     // attempt.
@@ -233,27 +189,15 @@ public class ZXingScannerView extends BarcodeScannerView {
                     // retry with light and dark swapped
                     BinaryBitmap invertedBitmap = new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(buildLuminanceSource)));
                     try {
-                        MultiFormatReader reader = this.multiFormatReader;
-                        if (reader.readers == null) {
-                            reader.setHints(null);
-                        }
-                        Reader[] readers = reader.readers;
-                        if (readers != null) {
-                            for (Reader candidate : readers) {
-                                try {
-                                    result = candidate.decode(invertedBitmap, reader.hints);
-                                    break;
-                                } catch (ScanException ignored) {
-                                }
-                            }
-                        }
+                        result = this.multiFormatReader.decodeWithState(invertedBitmap);
+                    } catch (ReaderException ignored) {
                     } finally {
                         this.multiFormatReader.reset();
                     }
                 }
             }
             if (result != null) {
-                final ScanResult scanResult = result;
+                final Result scanResult = result;
                 // Delivery runs on the main thread, because it stops the preview and starts an
                 // activity.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -264,17 +208,14 @@ public class ZXingScannerView extends BarcodeScannerView {
                         // Cleared before delivery, so the null check at the top of onPreviewFrame
                         // drops any later frame.
                         view.resultHandler = null;
-                        IViewFinder viewFinder = view.viewFinder;
-                        if (viewFinder != null) {
-                            viewFinder.stopPreview();
-                        }
+                        view.stopCameraPreview();
                         if (handler != null) {
                             // The handler must belong to a QrPaymentActivity; any other kind fails
                             // this cast on the main thread.
                             QrPaymentActivity activity = (QrPaymentActivity) ((androidx.activity.result.d) handler).c;
                             int requestCode = QrPaymentActivity.REQUEST_CODE;
                             Intrinsics.checkNotNullParameter(activity, "this$0");
-                            String text = scanResult.text;
+                            String text = scanResult.getText();
                             Intrinsics.checkNotNullExpressionValue(text, "scanResult.text");
                             Intent intent = new Intent(activity, TransferActivity.class);
                             // The decoded text goes unchanged into qr-data, with transfer type

@@ -18,11 +18,8 @@ import accountinfo.AccountBalanceInfo
 
 import settings.SettingItem
 
-import ri.C1
 
-import sf.a2
 
-import a3.j0
 
 import kotlinx.parcelize.Parcelize
 
@@ -75,9 +72,9 @@ data class AccountModel(
         get() = when {
             // Tested in VISA, MC, MIR order and the first match wins; a cardType that is null or
             // matches none gives null.
-            cardType?.C1(CardTypes.VISA.name) == true -> CardTypes.VISA
-            cardType?.C1(CardTypes.MC.name) == true -> CardTypes.MC
-            cardType?.C1(CardTypes.MIR.name) == true -> CardTypes.MIR
+            cardType?.contains(CardTypes.VISA.name) == true -> CardTypes.VISA
+            cardType?.contains(CardTypes.MC.name) == true -> CardTypes.MC
+            cardType?.contains(CardTypes.MIR.name) == true -> CardTypes.MIR
             else -> null
         }
 
@@ -85,7 +82,7 @@ data class AccountModel(
         // Throws IllegalStateException when the checked value is still null, so this method must
         // not run before that initialisation has happened.
         check(l9.b_2.q_2 != null) { "Must call init() method in your application" }
-        val customerIds = bankCustomers.map { it.id }.a2()
+        val customerIds = bankCustomers.map { it.id }.toSet()
         // Compares the ids of every listed bank customer against this model's own id, which is
         // accountId; an empty bankCustomers set gives false.
         return customerIds.contains(id)
@@ -160,7 +157,7 @@ data class AccountModel(
                         add(TransferType.CARD_TO_CARD_PAYMENT)
                     }
                     if (accountCategory.loan == true) {
-                        addAll(TransferType.LOAN_PAYMENT.j0())
+                        addAll(listOf(TransferType.LOAN_PAYMENT))
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -282,17 +283,17 @@ class TransferActivity : BaseFragment() {
     // Resolves the view model bound to this activity's store for the current transfer type
     fun getViewModel(): TransferViewModel? {
         return when (transferType) {
-            TransferType.BETWEEN_MY_ACCOUNTS -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, BetweenMyAccountsViewModel::class)
-            TransferType.LOCAL_BANKS -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, LocalBanksTransferViewModel::class)
-            TransferType.WITHIN_BANK -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, TransferWithinBankViewModel::class)
-            TransferType.INTERNATIONAL -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, InternationalTransferViewModel::class)
-            TransferType.CARD_TO_CARD_PAYMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, CardToCardViewModel::class)
-            TransferType.QR_PAYMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, QrPaymentViewModel::class)
-            TransferType.TRANSFER_BY_MOBILE_PHONE -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, QuickPayViewModel::class)
-            TransferType.LOAN_PAYMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, LoanPaymentViewModel::class)
-            TransferType.BUDGETARY -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, BudgetaryTransferViewModel::class)
-            TransferType.DEPOSIT_REPLENISHMENT -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, TransferDepositViewModel::class)
-            TransferType.DEPOSIT_WITHDRAWAL -> a1.a_2.v(this, { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, DepositWithdrawalViewModel::class)
+            TransferType.BETWEEN_MY_ACCOUNTS -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = BetweenMyAccountsViewModel::class)
+            TransferType.LOCAL_BANKS -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = LocalBanksTransferViewModel::class)
+            TransferType.WITHIN_BANK -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = TransferWithinBankViewModel::class)
+            TransferType.INTERNATIONAL -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = InternationalTransferViewModel::class)
+            TransferType.CARD_TO_CARD_PAYMENT -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = CardToCardViewModel::class)
+            TransferType.QR_PAYMENT -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = QrPaymentViewModel::class)
+            TransferType.TRANSFER_BY_MOBILE_PHONE -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = QuickPayViewModel::class)
+            TransferType.LOAN_PAYMENT -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = LoanPaymentViewModel::class)
+            TransferType.BUDGETARY -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = BudgetaryTransferViewModel::class)
+            TransferType.DEPOSIT_REPLENISHMENT -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = TransferDepositViewModel::class)
+            TransferType.DEPOSIT_WITHDRAWAL -> getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = DepositWithdrawalViewModel::class)
             else -> null
         }
     }
