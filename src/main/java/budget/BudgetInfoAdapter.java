@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.subviews.VTBBudgetInfoView;
 
 import androidx.core.view.ViewGroupKt;
 
-import viewcore.ViewGroupIterator;
+import java.util.Iterator;
 
 import api.ItemType;
 
@@ -45,7 +45,7 @@ public final class BudgetInfoAdapter extends BaseItemAdapter {
             RecyclerView.ViewHolder budgetInfoViewHolder = (BudgetInfoViewHolder) viewHolder2;
             ProgressArcInfoItem progressArcInfoItem = (ProgressArcInfoItem) itemType;
             // the budget info view is the first child of the item layout
-            ViewGroupIterator iterator = (ViewGroupIterator) ViewGroupKt.getChildren((ViewGroup) budgetInfoViewHolder.itemView).iterator();
+            Iterator iterator = (Iterator) ViewGroupKt.getChildren((ViewGroup) budgetInfoViewHolder.itemView).iterator();
             // An item layout with no children fails here instead of binding nothing.
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException("Sequence is empty.");

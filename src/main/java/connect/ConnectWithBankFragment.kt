@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapters.BankPagerAdapter
 import app.payments.BindingFragment
 import app.binding.TabsPagerBinding
-import app.utils.findChildViewById
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.teltevo.vtbarmenia.R
@@ -26,10 +26,10 @@ class ConnectWithBankFragment : BindingFragment<TabsPagerBinding>() {
         var id = R.id.tabLayout
         // Each required view is looked up in turn; id is advanced before each lookup so the
         // exception names the first missing one.
-        val tabs = findChildViewById(view, R.id.tabLayout) as TabLayout?
+        val tabs = ViewBindings.findChildViewById<View>(view, R.id.tabLayout) as TabLayout?
         if (tabs != null) {
             id = R.id.viewPager2
-            val pager = findChildViewById(view, R.id.viewPager2) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<View>(view, R.id.viewPager2) as ViewPager2?
             if (pager != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
                 val binding = TabsPagerBinding(rootView = view as ConstraintLayout, tabs, pager)

@@ -19,7 +19,7 @@ import app.binding.ContactUsBinding
 import app.intents.createDialIntent
 import app.listitems.BankInfoDetailItem
 import app.payment.ContactField
-import app.utils.findChildViewById
+import androidx.viewbinding.ViewBindings
 import app.utils.matches
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
@@ -86,22 +86,22 @@ class ContactUsFragment() :
         val view = inflater.inflate(R.layout.fragment_contact_us, container, false)
         // Id of the view currently being looked up, reported if it is missing
         var id = R.id.facebook
-        val facebook = findChildViewById(view, R.id.facebook) as AppCompatImageView?
+        val facebook = ViewBindings.findChildViewById<View>(view, R.id.facebook) as AppCompatImageView?
         if (facebook != null) {
             id = R.id.instagram
-            val instagram = findChildViewById(view, R.id.instagram) as AppCompatImageView?
+            val instagram = ViewBindings.findChildViewById<View>(view, R.id.instagram) as AppCompatImageView?
             if (instagram != null) {
                 id = R.id.progressBar
-                val progressBar = findChildViewById(view, R.id.progressBar) as ContentLoadingProgressBar?
+                val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ContentLoadingProgressBar?
                 if (progressBar != null) {
                     id = R.id.recyclerView
-                    val recyclerView = findChildViewById(view, R.id.recyclerView) as VTBRecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as VTBRecyclerView?
                     if (recyclerView != null) {
                         id = R.id.socialMediaLinearLayout
                         // This view is only checked for presence and is not kept in the binding.
-                        if (findChildViewById(view, R.id.socialMediaLinearLayout) as LinearLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.socialMediaLinearLayout) as LinearLayout? != null) {
                             id = R.id.youtube
-                            val youtube = findChildViewById(view, R.id.youtube) as AppCompatImageView?
+                            val youtube = ViewBindings.findChildViewById<View>(view, R.id.youtube) as AppCompatImageView?
                             if (youtube != null) {
                                 val binding = ContactUsBinding(
                                     rootView = view as ConstraintLayout,

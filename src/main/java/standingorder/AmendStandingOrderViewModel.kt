@@ -19,10 +19,9 @@ import com.teltevo.nativeapp.repositories.StandingOrdersRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
 import api.BaseItem
 import api.Validatable
-import app.transfers.groupamount.ArrayUtils
 import utils.formatDayMonthYear
-import utils.switchMap
-import utils.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
 import java.util.ArrayList
 
 /**
@@ -56,13 +55,13 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
      * Each new amount re-runs AmountConversionFunction, which returns a fresh LiveData holding the
      * exchange-rate field.
      */
-    val conversionResultLiveData: LiveData<BaseItem> by lazy { switchMap(amountLiveData, AmountConversionFunction(this)) }
+    val conversionResultLiveData: LiveData<BaseItem> by lazy { amountLiveData.switchMap(AmountConversionFunction(this)::apply) }
     /**
      * Rebuilt whenever the scheduled transaction changes. It holds the form fields that take part
      * in validation before an amend is sent.
      */
     val selectedReferencesLiveData: LiveData<ArrayList<Any>> by lazy {
-        map(scheduledTransactionLiveData) {
+        scheduledTransactionLiveData.map {
             arrayListOf<Any>(formState.amountInput, formState.exchangeRate, formState.dateRange, formState.frequency)
         }
     }
@@ -70,7 +69,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     val formState = RecurringPaymentFields()
 
     val confirmationLiveData: LiveData<TransferResponse> by lazy {
-        map(standingOrdersRepository.standingOrderConfirmationLiveData) { it }
+        standingOrdersRepository.standingOrderConfirmationLiveData.map { it }
     }
 
     init {
@@ -87,7 +86,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
         // selectedReferencesLiveData has a value.
         filteredReferencesLiveData.value = false
         (selectedReferencesLiveData.value as ArrayList<*>?)?.filterIsInstance<Validatable>()?.let {
-            filteredReferencesLiveData.value = ArrayUtils.toList(it)
+            filteredReferencesLiveData.value = it.toList()
         }
 
         // Goes no further only while the value is still exactly true; the false or list values set

@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.vtbarmenia.R;
 
-import a7.FragmentViewModelProvider;
 
 import app.binding.DefaultRecyclerBinding;
 import app.goals2.GoalsViewModel;
@@ -52,7 +51,7 @@ public final class GoalDetailFragment extends BindingFragment<DefaultRecyclerBin
             return new ViewModelOwner(viewModelStore, this);
         };
         // NONE mode skips locking, so the view model must be first read on the main thread.
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentViewModelProvider.getViewModel(this, ownerProducer, Reflection.getOrCreateKotlinClass(GoalsViewModel.class)));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(GoalsViewModel.class), null));
     }
 
     @Override

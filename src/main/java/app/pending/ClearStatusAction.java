@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.sequence.FilterSequence;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import androidx.core.view.ViewGroupKt;
@@ -42,8 +42,8 @@ public final class ClearStatusAction extends Lambda<Unit> implements Function0<U
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Only attached children are visited; recycled rows off screen are reset when the list is
         // posted again.
-        FilterSequence filter = SequencesKt.filter(ViewGroupKt.getChildren(recyclerView), StatusViewPredicate.INSTANCE);
-        FilterSequence.FilterIterator filterIterator = new FilterSequence.FilterIterator(filter);
+        Sequence filter = SequencesKt.filter(ViewGroupKt.getChildren(recyclerView), StatusViewPredicate.INSTANCE);
+        java.util.Iterator filterIterator = filter.iterator();
         while (filterIterator.hasNext()) {
             ((TransactionItemView) ((View) filterIterator.next())).setStatus(StatusType.NO_STATUS);
         }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewGroupKt;
-import utils.ViewIterator;
+
 
 import java.util.Iterator;
 
@@ -40,7 +40,7 @@ public final class LanguageSyncAction extends kotlin.jvm.internal.Lambda impleme
             }
             Iterator it = ViewGroupKt.getChildren(linearLayout).iterator();
             while (true) {
-                ViewIterator viewIterator = (ViewIterator) it;
+                Iterator viewIterator = (Iterator) it;
                 if (!viewIterator.hasNext()) {
                     break;
                 }

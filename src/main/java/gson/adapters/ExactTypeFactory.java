@@ -1,24 +1,24 @@
 package gson.adapters;
 
-import app.json.x;
-import app.json.y_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Answers only for one exact raw class, compared by identity. Subclasses and every other type get
  * null.
  */
-public final class ExactTypeFactory implements y_2 {
-  public final x adapter;
+public final class ExactTypeFactory implements TypeAdapterFactory {
+  public final TypeAdapter adapter;
   
   public final Class type;
   
-  public ExactTypeFactory(Class paramClass, x paramTypeAdapter) {
+  public ExactTypeFactory(Class paramClass, TypeAdapter paramTypeAdapter) {
     this.type = paramClass;
     this.adapter = paramTypeAdapter;
   }
   
   @Override
-  public final <T> x<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
+  public final <T> TypeAdapter<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
     return paramTypeToken.a == this.type ? this.adapter : null;
   }
   

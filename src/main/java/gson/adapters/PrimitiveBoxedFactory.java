@@ -1,14 +1,14 @@
 package gson.adapters;
 
-import app.json.x;
-import app.json.y_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * One adapter serves two raw classes, for example both int and Integer. Each is compared by
  * identity, so subclasses get null.
  */
-public final class PrimitiveBoxedFactory implements y_2 {
-  public final x adapter;
+public final class PrimitiveBoxedFactory implements TypeAdapterFactory {
+  public final TypeAdapter adapter;
   
   public final Class boxedType;
   
@@ -18,15 +18,15 @@ public final class PrimitiveBoxedFactory implements y_2 {
    * The argument order is the unboxed class first, then the boxed class. toString prints them the
    * other way round, for example "java.lang.Integer+int".
    */
-  public PrimitiveBoxedFactory(Class paramClass1, Class paramClass2, x paramTypeAdapter) {
+  public PrimitiveBoxedFactory(Class paramClass1, Class paramClass2, TypeAdapter paramTypeAdapter) {
     this.unboxedType = paramClass1;
     this.boxedType = paramClass2;
     this.adapter = paramTypeAdapter;
   }
   
   @Override
-  public final <T> x<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
-    x typeAdapter = null;
+  public final <T> TypeAdapter<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
+    TypeAdapter typeAdapter = null;
     Class<? super T> clazz = paramTypeToken.a;
     if (clazz == this.unboxedType || clazz == this.boxedType)
       typeAdapter = this.adapter; 

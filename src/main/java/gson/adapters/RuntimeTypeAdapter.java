@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-import app.json.x;
+import com.google.gson.TypeAdapter;
 
 import gson.adapters.n;
 
@@ -15,14 +15,14 @@ import gson.adapters.n;
  * Reading always goes through the declared delegate. Writing may switch to the adapter for the
  * value's runtime class.
  */
-public final class RuntimeTypeAdapter<T> extends x<T> {
-  public final x<T> delegate;
+public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
+  public final TypeAdapter<T> delegate;
   
   public final s7.i_2 gson;
   
   public final Type type;
   
-  public RuntimeTypeAdapter(s7.i_2 paramGson, x<T> paramTypeAdapter, Type paramType) {
+  public RuntimeTypeAdapter(s7.i_2 paramGson, TypeAdapter<T> paramTypeAdapter, Type paramType) {
     this.gson = paramGson;
     this.delegate = paramTypeAdapter;
     this.type = paramType;
@@ -35,7 +35,7 @@ public final class RuntimeTypeAdapter<T> extends x<T> {
   
   @Override
   public final void b(JsonWriter paramJsonWriter, T paramT) throws IOException {
-    x typeAdapter = this.delegate;
+    TypeAdapter typeAdapter = this.delegate;
     Type type1 = this.type;
     // a plain class, Object or type variable is replaced by the value's runtime class
     if (paramT != null && (type1 == Object.class || type1 instanceof TypeVariable || type1 instanceof Class))
@@ -43,7 +43,7 @@ public final class RuntimeTypeAdapter<T> extends x<T> {
     // Types are compared by identity, so the lookup runs only after a replacement. A null value
     // always keeps the delegate.
     if (type1 != this.type) {
-      x typeAdapter1 = this.gson.c(new y7.a_2<>(type1));
+      TypeAdapter typeAdapter1 = this.gson.c(new y7.a_2<>(type1));
       // The declared delegate wins when only the runtime-class adapter is an n.a_2.
       if (typeAdapter1 instanceof n.a_2 && !(this.delegate instanceof n.a_2)) {
         typeAdapter1 = this.delegate;

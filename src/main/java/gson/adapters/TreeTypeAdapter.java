@@ -8,8 +8,8 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import app.json.x;
-import app.json.y_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import gson.adapters.q;
 
@@ -18,7 +18,7 @@ import gson.adapters.q;
  * null, that direction falls back to the adapter gson returns for realTypeToken, which is looked
  * up on first use and kept in delegate.
  */
-public final class TreeTypeAdapter<T> extends x<T> {
+public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     public final class Placeholder {
     }
 
@@ -28,7 +28,7 @@ public final class TreeTypeAdapter<T> extends x<T> {
 
     public final s7.i_2 gson;
 
-    public final y_2 skipPast;
+    public final TypeAdapterFactory skipPast;
 
     public final s7.r_2<T> serializer;
 
@@ -36,7 +36,7 @@ public final class TreeTypeAdapter<T> extends x<T> {
      * This field is volatile, so a cached adapter is seen by every thread. Two threads that race
      * may both look it up, and the last write is kept.
      */
-    public volatile x<T> delegate;
+    public volatile TypeAdapter<T> delegate;
 
     public TreeTypeAdapter(s7.r_2 paramJsonSerializer, s7.l_2 paramJsonDeserializer, s7.i_2 paramGson, y7.a_2 paramTypeToken) {
         Placeholder placeholder = new Placeholder();
@@ -50,12 +50,12 @@ public final class TreeTypeAdapter<T> extends x<T> {
     @Override
     public final T a(JsonReader paramJsonReader) throws IOException {
         if (this.deserializer == null) {
-            x<?> typeAdapter = this.delegate;
+            TypeAdapter<?> typeAdapter = this.delegate;
             if (typeAdapter == null) {
                 typeAdapter = this.gson.d(this.skipPast, this.realTypeToken);
-                this.delegate = (x) typeAdapter;
+                this.delegate = (TypeAdapter) typeAdapter;
             }
-            return ((x<T>)typeAdapter).a(paramJsonReader);
+            return ((TypeAdapter<T>)typeAdapter).a(paramJsonReader);
         }
         // isEmpty is cleared only after peek succeeds. An EOFException from peek therefore means
         // there was no token at all, while one thrown during parsing is rethrown wrapped.
@@ -89,17 +89,17 @@ public final class TreeTypeAdapter<T> extends x<T> {
 
     @Override
     public final void b(JsonWriter paramJsonWriter, T paramT) throws IOException {
-        x<?> typeAdapter;
+        TypeAdapter<?> typeAdapter;
         s7.r_2<T> jsonSerializer = this.serializer;
         if (jsonSerializer == null) {
-            x<?> typeAdapter2 = this.delegate;
+            TypeAdapter<?> typeAdapter2 = this.delegate;
             typeAdapter = typeAdapter2;
             if (typeAdapter2 == null) {
                 typeAdapter2 = this.gson.d(this.skipPast, this.realTypeToken);
-                this.delegate = (x) typeAdapter2;
+                this.delegate = (TypeAdapter) typeAdapter2;
                 typeAdapter = typeAdapter2;
             }
-            ((x<T>)typeAdapter).b(paramJsonWriter, paramT);
+            ((TypeAdapter<T>)typeAdapter).b(paramJsonWriter, paramT);
             return;
         }
         // A null value is written as JSON null without calling the serializer.

@@ -1,7 +1,7 @@
 package gson.adapters;
 
-import app.json.x;
-import app.json.y_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import gson.adapters.q;
 
@@ -9,8 +9,8 @@ import gson.adapters.q;
  * Matches either of two raw classes by identity and returns the same q.r adapter for both. Any
  * other class, including a subclass, gets null.
  */
-public final class TypePairFactory implements y_2 {
-  public final x adapter;
+public final class TypePairFactory implements TypeAdapterFactory {
+  public final TypeAdapter adapter;
   
   public final Class firstType;
   
@@ -23,8 +23,8 @@ public final class TypePairFactory implements y_2 {
   }
   
   @Override
-  public final <T> x<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
-    x typeAdapter = null;
+  public final <T> TypeAdapter<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
+    TypeAdapter typeAdapter = null;
     Class<? super T> clazz = paramTypeToken.a;
     if (clazz == this.firstType || clazz == this.secondType)
       typeAdapter = this.adapter; 

@@ -18,7 +18,7 @@ import templates.TemplateSaveFragment;
 
 import androidx.arch.core.util.Function;
 
-import livedata.LiveDataUtils;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +86,7 @@ public final class TransformFunction implements Function {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Reads the search LiveData's current value at call time; later changes to it are not
         // picked up by this transform.
-        return LiveDataUtils.transform((MutableLiveData) this$0.beneficiariesSearchLiveData.getValue(), new androidx.activity.result.d(5, list));
+        return Transformations.map((MutableLiveData) this$0.beneficiariesSearchLiveData.getValue(), new androidx.activity.result.d(5, list));
       }
     }
   }

@@ -19,7 +19,7 @@ import app.transfers.items.SelraLixFragment
 import app.payments.BindingFragment
 import app.payments.Tab
 import app.expenses.ExpensesFragment
-import extensions.findChildViewById
+import androidx.viewbinding.ViewBindings
 import extensions.replaceChildFragment
 import app.observers.StatusClickListener
 import app.observers2.ExtraIconClickHandler
@@ -74,20 +74,20 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
             false)
         // missingId holds the id of the child view being looked up, reported if it is absent
         var missingId = R.id.fragmentContainer
-        if (findChildViewById<FrameLayout>(root, R.id.fragmentContainer) != null) {
+        if (ViewBindings.findChildViewById<FrameLayout>(root, R.id.fragmentContainer) != null) {
             missingId = R.id.helpIconImageView
-            val helpIconImageView = findChildViewById<AppCompatImageView>(root, R.id.helpIconImageView)
+            val helpIconImageView = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.helpIconImageView)
             if (helpIconImageView != null) {
                 missingId = R.id.menuButtonTextView
-                val menuButtonTextView = findChildViewById<MaterialTextView>(root, R.id.menuButtonTextView)
+                val menuButtonTextView = ViewBindings.findChildViewById<MaterialTextView>(root, R.id.menuButtonTextView)
                 if (menuButtonTextView != null) {
                     missingId = R.id.tabLayout
-                    val tabLayout = findChildViewById<TabLayout>(root, R.id.tabLayout)
+                    val tabLayout = ViewBindings.findChildViewById<TabLayout>(root, R.id.tabLayout)
                     if (tabLayout != null) {
                         missingId = R.id.toolbarConstraintLayout
-                        if (findChildViewById<ConstraintLayout>(root, R.id.toolbarConstraintLayout) != null) {
+                        if (ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.toolbarConstraintLayout) != null) {
                             missingId = R.id.toolbarTitleTextView
-                            val toolbarTitleTextView = findChildViewById<AppCompatTextView>(root, R.id.toolbarTitleTextView)
+                            val toolbarTitleTextView = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.toolbarTitleTextView)
                             if (toolbarTitleTextView != null) {
                                 val rootLayout = root as ConstraintLayout
                                 _binding = TabsHeaderBinding(rootLayout, helpIconImageView, menuButtonTextView,
