@@ -4,13 +4,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.teltevo.nativeapp.data.models.response.Branch;
 import com.teltevo.vtbarmenia.R;
 
-import markers.MapMarkerItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * Map marker for one branch; position and title come from the wrapped branch on each call, so they
  * follow that object rather than a snapshot.
  */
-public final class BranchMarker implements MapMarkerItem {
+public final class BranchMarker implements ClusterItem {
 
     public final Branch branch;
 
@@ -32,6 +32,7 @@ public final class BranchMarker implements MapMarkerItem {
     }
 
     @Override
-    public final void onRendered() {
+    public final String getSnippet() {
+        return null;
     }
 }
