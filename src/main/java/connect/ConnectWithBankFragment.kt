@@ -56,7 +56,7 @@ class ConnectWithBankFragment : BindingFragment<TabsPagerBinding>() {
             }
 
             tab.text = getString(tabTitle)
-        }.a()
+        }.attach()
     }
 
     companion object {

@@ -51,7 +51,7 @@ class LocalBanksTransferViewModel(
                 isEnabled = false
             }
             formState.accountNumber.skipValidation = false
-            itemsLiveData.k(arrayListOf(formState.bankName))
+            itemsLiveData.postValue(arrayListOf(formState.bankName))
         }
     }
 
@@ -102,7 +102,7 @@ class LocalBanksTransferViewModel(
                 replaceTemplate = hasPendingChange,
                 pendingTitle = pendingTitle
             ),
-            callback = { messageLiveData.k(it) }
+            callback = { messageLiveData.postValue(it) }
         )
     }
 
@@ -127,7 +127,7 @@ class LocalBanksTransferViewModel(
                         setValue(account?.ownerName ?: account?.bankName)
                         isEnabled = true
                     }
-                    itemsLiveData.k(
+                    itemsLiveData.postValue(
                         arrayListOf(
                             formState.beneficiaryName,
                             formState.accountNumber,
@@ -137,7 +137,7 @@ class LocalBanksTransferViewModel(
                     amountState.setValue(template.amount)
                     refreshCurrencies()
                     template.amount?.let {
-                        amountLiveData.k(it)
+                        amountLiveData.postValue(it)
                     }
                 },
                 onError = null
@@ -166,7 +166,7 @@ class LocalBanksTransferViewModel(
         updateFilteredItems()
 
         // While a request is in flight no second transfer is sent.
-        if (loadingLiveData2.d() == true) {
+        if (loadingLiveData2.value == true) {
             return
         }
 

@@ -21,7 +21,7 @@ class PaybackTransferAction(val activity: AccountTransactionDetailsActivity): Fu
         val accountsRepository = viewModel.repositories[AccountsRepository::class] as AccountsRepository
         // Uses the accounts already cached in the repository; nothing is loaded here, so an empty
         // cache logs the error instead of launching.
-        val accounts = accountsRepository.accountsLiveData.d()
+        val accounts = accountsRepository.accountsLiveData.value
         val creditAccountMode = accounts?.find({ transferAccount -> return@find transferAccount.accountNumber == account });
 
         // The payback transfer starts only when the credit account is among the user's accounts.

@@ -52,20 +52,20 @@ class GroupPaymentViewModel(application: Application) : MultiRepositoryViewModel
         // The paid callback removes the bill, frees one pending slot and always re-enables adding.
         bill.onPaid = {
             billsStore.bills.remove(bill)
-            billsLiveData.k(billsStore.buildFields())
+            billsLiveData.postValue(billsStore.buildFields())
             if (groupTemplate != null) {
                 // The group id is recorded only when a group template has been loaded.
                 selectedBillNames.add(bill.groupId)
             }
             pendingRequests--
-            canAddBills.k(true)
+            canAddBills.postValue(true)
         }
         billsStore.bills.add(bill)
-        billsLiveData.k(billsStore.buildFields())
+        billsLiveData.postValue(billsStore.buildFields())
         pendingRequests++
 
         if (pendingRequests == 5) {
-            canAddBills.k(false)
+            canAddBills.postValue(false)
         }
     }
 

@@ -50,10 +50,10 @@ fun FragmentActivity.replaceFragment(fragment: Fragment) {
 
 fun BaseActivity.showErrorDialog(message: String) {
     val dialogBuilder = AlertDialog.Builder(this).apply {
-        a.f = message
-        d(R.string.ok, DismissDialogListener())
+        setMessage(message)
+        setPositiveButton(R.string.ok, DismissDialogListener())
     }
-    dialogBuilder.a().show()
+    dialogBuilder.create().show()
 }
 
 fun FragmentActivity.getCurrentFragment() : Fragment? {

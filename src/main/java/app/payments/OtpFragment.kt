@@ -34,7 +34,7 @@ abstract class OtpFragment : BaseOtpFragment() {
         // When push is needed, the code is requested on every resume once notifications are
         // usable, so returning from the settings dialog retries the request.
         if (needsPushPermission) {
-            if (y.r_2(requireContext()).areNotificationsUsable()) {
+            if (androidx.core.app.NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
                 requestOtp()
             } else {
                 requireActivity().let {

@@ -338,14 +338,11 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
                 // field is null is the remaining time computed from the request status.
                 val otpTimerDuration = settings?.expirationTime ?: run {
                     // Without a server expiration, count down what is left of 60 seconds since the request was created
-                    val repository = androidx.activity.n.b(
-                        OtpRepository::class.java,
-                        fragment.viewModel.repositories,
-                    ) as OtpRepository
+                    val repository = fragment.viewModel.repositories[OtpRepository::class.java] as OtpRepository
                     // With no status the elapsed time counts as 0, giving a full 60; with
                     // timeSinceCreation of 45 the timer gets 15. Elapsed values above 60 yield a
                     // negative duration.
-                    val status = repository.requestStatusLiveData.d() as RequestStatus?
+                    val status = repository.requestStatusLiveData.value as RequestStatus?
                     60 - (status?.timeSinceCreation ?: 0)
                 }
                 // retryCount is written before the arguments bundle because the bundle copies its

@@ -60,7 +60,7 @@ class TransferWithinBankViewModel(application: Application) :
         }
 
         amountState.onAmountChanged = {
-            amountLiveData.k(it)
+            amountLiveData.postValue(it)
         }
         // Editing the account clears the looked-up bank name and turns validation back on, so a
         // name from an earlier lookup never stays next to a different account. Only the bank-name
@@ -69,7 +69,7 @@ class TransferWithinBankViewModel(application: Application) :
             formState.beneficiaryAccount.skipValidation = false
             if (formState.bankName.text != null) {
                 formState.bankName.setText(null)
-                itemsLiveData.k(arrayListOf<ItemType>(formState.bankName))
+                itemsLiveData.postValue(arrayListOf<ItemType>(formState.bankName))
                 Objects.toString(itemsLiveData.value)
             }
         }
@@ -99,11 +99,11 @@ class TransferWithinBankViewModel(application: Application) :
                     formState.beneficiaryAccount.skipValidation = true
                     formState.bankName.setText(response?.ownerName ?: response?.bankName)
                     formState.bankName.required = true
-                    (itemsLiveData.k(arrayListOf<ItemType>(formState.beneficiaryName,
+                    (itemsLiveData.postValue(arrayListOf<ItemType>(formState.beneficiaryName,
                             formState.beneficiaryAccount, formState.bankName)))
 
                     template.amount?.also {
-                        amountLiveData.k(it)
+                        amountLiveData.postValue(it)
                     }
                     amountState.setAmount(template.amount)
                     refreshCurrencies()
@@ -186,7 +186,7 @@ class TransferWithinBankViewModel(application: Application) :
                 wasPendingCall = pendingTitle
         )
         repository.saveTransferTemplate("FUNC003", template) {
-            messageLiveData.k(it)
+            messageLiveData.postValue(it)
         }
     }
 

@@ -26,14 +26,14 @@ class ForceChangeFragment : ForceMessageFragment() {
      * Cancel sends no request; it only marks the view model as processing.
      */
     override fun onCancelClicked() {
-        viewModel.processingLiveData.j(true)
+        viewModel.processingLiveData.setValue(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle, not the fragment, so they are dropped when
         // the view is destroyed and not doubled when it is recreated.
-        viewModel.messageLiveData.e(this@ForceChangeFragment.viewLifecycleOwner, ObserverDispatcher(11, this))
+        viewModel.messageLiveData.observe(this@ForceChangeFragment.viewLifecycleOwner, ObserverDispatcher(11, this))
         viewModel.configRequestFailedLiveData().e(this@ForceChangeFragment.viewLifecycleOwner, CallbackDispatcher(11, this))
         viewModel.statusLiveData().e(this@ForceChangeFragment.viewLifecycleOwner, ChangeObserver(9, this))
         // The forced message is requested every time the view is created; failures go to the view

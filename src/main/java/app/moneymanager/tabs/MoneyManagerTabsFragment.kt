@@ -27,7 +27,7 @@ import subviews.CustomTabView
 import utils.getScreenWidth
 
 class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
-    TabLayout.d {
+    TabLayout.OnTabSelectedListener {
     var tabSelectionPending = false
     var onTabsReady: (() -> Unit)? = null
 
@@ -37,17 +37,17 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
     private val minTabWidth =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 85f, Resources.getSystem().displayMetrics)
 
-    override fun a() {}
-    override fun i() {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
     /**
      * Each selection swaps the child fragment and hides the menu button; only the budget tab shows
      * it again, labelled edit.
      */
-    override fun f(tab: TabLayout.f) {
-        updateTabSelection(tab.d)
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        updateTabSelection(tab.position)
         binding.menuButtonTextView.visibility = View.GONE
-        when(tab.d) {
+        when(tab.position) {
             0 -> {
                 replaceChildFragment(ExpensesFragment())
             }
@@ -110,7 +110,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
      */
     fun updateTabSelection(selectedIndex: Int) {
         for (i in tabItems.indices) {
-            (binding.tabLayout.h(i)?.e as CustomTabView).isTabSelected = i == selectedIndex
+            (binding.tabLayout.getTabAt(i)?.customView as CustomTabView).isTabSelected = i == selectedIndex
         }
     }
 
@@ -120,13 +120,12 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
             binding.tabLayout.run {
                 // Only the first tab added, when the tab list is still empty, is passed true as
                 // the second argument.
-                b(this.i().apply {
-                    e = CustomTabView(requireActivity()).apply {
+                addTab(newTab().apply {
+                    customView = CustomTabView(requireActivity()).apply {
                         tabTitle = tabItems[i].titleResId
                         tabIcon = tabItems[i].iconResId
                     }
-                    d()
-                }, j.isEmpty())
+                }, tabCount == 0)
             }
         }
         // Applied before the selection listener is registered, so the default tab gets its
@@ -145,7 +144,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
 
         // The listener is added after the tabs exist, so building them does not trigger fragment
         // swaps.
-        binding.tabLayout.a(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
         binding.toolbarTitleTextView.text = getString(R.string.money_manager_label)
         binding.helpIconImageView.setOnClickListener(StatusClickListener(7, this))
         binding.menuButtonTextView.setOnClickListener(ExtraIconClickHandler(9, this))
@@ -158,7 +157,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
         // replaces the child fragment, and an index out of range is ignored.
         arguments?.let {
             it.getInt("requestedTab").let { requested ->
-                binding.tabLayout.h(requested)?.a()
+                binding.tabLayout.getTabAt(requested)?.select()
             }
         }
     }

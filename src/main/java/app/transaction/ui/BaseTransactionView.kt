@@ -100,8 +100,8 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
                     // When the extra title is shown, the icon card is anchored to it; otherwise it
                     // is anchored back to the title, and the subtitle anchor is the same in both
                     // cases.
-                    h = extraTitleView.id
-                    k = subtitleTextView.id
+                    topToTop = extraTitleView.id
+                    bottomToBottom = subtitleTextView.id
                 }.let {
                     // Assigning the params back is what requests a layout pass for the new
                     // constraints.
@@ -110,8 +110,8 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
             } else {
                 extraTitleView.visibility = View.GONE
                 (iconCardView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    h = titleTextView.id
-                    k = subtitleTextView.id
+                    topToTop = titleTextView.id
+                    bottomToBottom = subtitleTextView.id
                 }.let {
                     iconCardView.layoutParams = it
                 }

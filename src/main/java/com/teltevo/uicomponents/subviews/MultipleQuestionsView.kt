@@ -83,7 +83,7 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
         currentlyOpenQuestionView = value
         // Scrolls to the opened question via its index among the currently laid-out children,
         // which is not its adapter position once items have scrolled off.
-        recyclerView.c0(recyclerView.indexOfChild(value))
+        recyclerView.smoothScrollToPosition(recyclerView.indexOfChild(value))
     }
 
     lateinit var recyclerView: RecyclerView

@@ -36,10 +36,10 @@ class HorizontalCarouselRecyclerView : RecyclerView {
         // A new horizontal layout manager is built on every call, which replaces any previous one.
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             .also {
-                it.h1(reverseLayout)
+                it.reverseLayout = reverseLayout
             }
-        snapHelper.a(this)
-        h(CarouselScrollListener(snapHelper, this, PositionChangedListener(this)))
+        snapHelper.attachToRecyclerView(this)
+        addOnScrollListener(CarouselScrollListener(snapHelper, this, PositionChangedListener(this)))
         // Assigned last, after the layout manager and scroll listener are in place.
         adapter = newAdapter
     }

@@ -58,7 +58,7 @@ class GoalInfoActivity : BaseActivity() {
         viewPager.adapter = adapter
         // The mediator must be created after viewPager.adapter is set, because it builds the tabs
         // from the attached adapter.
-        TabLayoutMediator(tabLayout, viewPager, CallbackDispatcher(4, this)).a()
+        TabLayoutMediator(tabLayout, viewPager, CallbackDispatcher(4, this)).attach()
 
         toolbar.setNavigationOnClickListener { finish() }
 
@@ -71,7 +71,7 @@ class GoalInfoActivity : BaseActivity() {
         // The midpoint is half the tab layout height plus a margin on each side. For example, a
         // height of 48 px and a margin of 8 px give (48 + 16) / 2 = 32 px.
         val appBarMidPointPx = (tabsLayoutHeightPx + tabsLayoutMarginPx * 2) / 2
-        appBarLayout.a(AppBarOffsetListener(this@GoalInfoActivity, appBarMidPointPx))
+        appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this@GoalInfoActivity, appBarMidPointPx))
         // Observing with this activity as lifecycle owner stops updates once it is destroyed. This
         // is only an observer and requests nothing itself.
         viewModel.goalsRepository.goalsLiveData.observe(this, ObserverDispatcher(22, this@GoalInfoActivity))

@@ -34,7 +34,7 @@ class ExpensesRepository(application: Application) : RequestStatusViewModel(appl
                 // expensesResponseLiveData unchanged, so observers get no update.
                 override fun onSuccess(response: Response<ApiResponse<ExpensesResponse>>) {
                     response.body()?.data?.let { expensesResponse ->
-                        expensesResponseLiveData.k(expensesResponse)
+                        expensesResponseLiveData.postValue(expensesResponse)
                     }
                 }
             })

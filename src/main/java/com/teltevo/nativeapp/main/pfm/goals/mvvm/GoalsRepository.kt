@@ -26,7 +26,7 @@ class GoalsRepository(application: Application) : RequestStatusViewModel(applica
                 // does not clear goals already shown.
                 override fun onSuccess(response: Response<ApiResponse<GoalsResponse>>) {
                     response.body()?.data?.let { newGoals ->
-                        goalsLiveData.k(newGoals.goals)
+                        goalsLiveData.postValue(newGoals.goals)
                     }
                 }
             })
