@@ -64,7 +64,7 @@ public final class PaybackListAdapter extends BaseItemAdapter {
                     if (!Intrinsics.areEqual(holder, PaybackListAdapter.this.selectedHolder)) {
                         TransactionViewHolder previousHolder = PaybackListAdapter.this.selectedHolder;
                         if (previousHolder != null) {
-                            previousHolder.getSwipeLayout().collapse();
+                            previousHolder.getSwipeLayout().close();
                         }
                         PaybackListAdapter.this.selectedHolder = (TransactionViewHolder) holder;
                     }

@@ -55,7 +55,7 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                 }
                 if (hasError) {
                     // hasError is true here, so this posts true to isLoading.
-                    credentialViewModel.isLoading.j(hasError);
+                    credentialViewModel.isLoading.setValue(hasError);
                 } else {
                     // The comparison ignores case, as the false third argument asks.
                     if (StringsKt.equals(((SelectCredentialTypeItem) credentialViewModel.store.credentialTypeItem).value,
@@ -82,14 +82,14 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                             hasError = true;
                         } else {
                             // Posts false, since hasError is false in this branch.
-                            credentialViewModel.isLoading.j(hasError);
+                            credentialViewModel.isLoading.setValue(hasError);
                         }
                     } else {
-                        credentialViewModel.isLoading.j(hasError);
+                        credentialViewModel.isLoading.setValue(hasError);
                     }
                 }
             } else {
-                credentialViewModel.isLoading.j(hasError);
+                credentialViewModel.isLoading.setValue(hasError);
             }
         }
         if (!hasError) {
@@ -101,7 +101,7 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
             if ((type == null ? -1
                     : CredentialViewModel.WhenMappings.$SwitchMap$com$netinfo$nativeapp$data$models$constants$CredentialType[type.ordinal()])
                     == 1) {
-                credentialViewModel.isSubmitting.j(Boolean.TRUE);
+                credentialViewModel.isSubmitting.setValue(Boolean.TRUE);
             }
         }
         return Unit.INSTANCE;

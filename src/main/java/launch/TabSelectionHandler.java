@@ -25,7 +25,7 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
         // Throws IndexOutOfBoundsException if the tab index is not below the fragment list size,
         // so tabs and fragments must stay in step.
-        fragments.get(selectedTab.d);
+        fragments.get(selectedTab.getPosition());
         return Unit.INSTANCE;
     }
 

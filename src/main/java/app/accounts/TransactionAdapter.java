@@ -63,7 +63,7 @@ public final class TransactionAdapter extends BaseItemAdapter {
             if (!Intrinsics.areEqual(this.holder, this.this$0.selectedHolder)) {
                 TransactionViewHolder previousHolder = this.this$0.selectedHolder;
                 if (previousHolder != null) {
-                    previousHolder.getSwipeLayout().collapse();
+                    previousHolder.getSwipeLayout().close();
                 }
                 this.this$0.selectedHolder = (TransactionViewHolder) this.holder;
             }

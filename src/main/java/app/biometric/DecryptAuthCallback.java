@@ -43,9 +43,9 @@ public final class DecryptAuthCallback extends BiometricPrompt.AuthenticationCal
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         try {
-            BiometricPrompt.CryptoObject cryptoObject = result.a;
+            BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
             if (cryptoObject != null) {
-                Cipher cipher = cryptoObject.b;
+                Cipher cipher = cryptoObject.getCipher();
                 if (cipher != null) {
                     Activity hostActivity = this.activity;
                     Function1<String, Unit> onSuccess = this.successAction;

@@ -30,13 +30,13 @@ public final class ApplyFiltersAction extends Lambda implements Function0 {
             // filterItems writes the error flag to the same live value, so it is read right after
             // each check before the next one overwrites it.
             viewModel.filterItems(viewModel.getFilterUseCase().getDateItems());
-            dateRangeError = Intrinsics.areEqual(viewModel.getFilteredItems().d(),
+            dateRangeError = Intrinsics.areEqual(viewModel.getFilteredItems().getValue(),
                     (Object) true);
         }
         // The amount range is validated only when it differs from the default.
         if (!Intrinsics.areEqual(viewModel.draftFilters.amountRange, AmountRangeSubview.DEFAULT_RANGE)) {
             viewModel.filterItems(viewModel.getFilterUseCase().getAmountRangeItems());
-            amountRangeError = Intrinsics.areEqual(viewModel.getFilteredItems().d(),
+            amountRangeError = Intrinsics.areEqual(viewModel.getFilteredItems().getValue(),
                     (Object) true);
         }
         // the filters are only stored and the screen closed when no range has errors

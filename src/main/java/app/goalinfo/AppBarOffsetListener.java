@@ -20,7 +20,8 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         GoalInfoActivity goalInfoActivity = this.activity;
         int offsetLimit = this.offsetLimit;
         Intrinsics.checkNotNullParameter(goalInfoActivity, "this$0");

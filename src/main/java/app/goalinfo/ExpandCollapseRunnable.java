@@ -31,13 +31,13 @@ public final class ExpandCollapseRunnable implements Runnable {
                 if (offset < range) {
                     expanded = true;
                 }
-                appBarLayout.d(expanded, true, true);
+                appBarLayout.setExpanded(expanded, true);
                 break;
             default:
                 if (offset < range) {
                     expanded = true;
                 }
-                appBarLayout.d(expanded, true, true);
+                appBarLayout.setExpanded(expanded, true);
                 break;
         }
     }

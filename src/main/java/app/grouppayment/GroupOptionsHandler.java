@@ -42,7 +42,7 @@ public final class GroupOptionsHandler extends Lambda<Object> implements Functio
         bottomSheetDialog = this.fragment.bottomSheetDialog;
         // The sheet is dismissed before any action runs, including cancel.
         if (bottomSheetDialog != null) {
-            bottomSheetDialog.p();
+            bottomSheetDialog.dismiss();
         }
         String title = option.getTitle();
         // Cancel only closes the sheet.

@@ -68,7 +68,7 @@ public final class LoanPaymentResetCoroutine extends SuspendLambda implements Fu
         LoanPaymentScreen loanPaymentScreen = this.viewModel.formState;
         ItemType[] items = {loanPaymentScreen.bankNameField, loanPaymentScreen.creditCodeField};
         // Reposts the two reset fields so the list shows them cleared.
-        itemsLiveData.k(kotlin.collections.CollectionsKt.listOf(items));
+        itemsLiveData.postValue(kotlin.collections.CollectionsKt.listOf(items));
         String tagAfterUpdate = this.viewModel.tag;
         return Unit.INSTANCE;
     }

@@ -87,7 +87,7 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
         ItemType[] items = {loanPaymentScreen.bankNameField, loanPaymentScreen.creditCodeField};
         // Reposts only the bank name and credit code fields so the list redraws them with their
         // new state.
-        itemsLiveData.k(kotlin.collections.CollectionsKt.listOf(items));
+        itemsLiveData.postValue(kotlin.collections.CollectionsKt.listOf(items));
         LoanPaymentViewModel templateViewModel = this.viewModel;
         TemplateInfoModel templateInfoModel = templateViewModel.template;
         // A pending template fills the remaining form fields once the credit code is valid

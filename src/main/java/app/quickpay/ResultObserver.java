@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.j_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
@@ -78,13 +78,13 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (downloadFile != null) {
                     activity.label = downloadFile.getBytes();
-                    j_2<Intent> activityLauncher = activity.activityLauncher;
+                    ActivityResultLauncher<Intent> activityLauncher = activity.activityLauncher;
                     String file = downloadFile.getName();
                     Intrinsics.checkNotNullParameter(file, "fileName");
                     Intent value30 = new Intent("android.intent.action.CREATE_DOCUMENT");
                     value30.setType("application/pdf");
                     value30.putExtra("android.intent.extra.TITLE", file);
-                    activityLauncher.a(value30);
+                    activityLauncher.launch(value30);
                     // Clearing the download value keeps the save dialog from opening again when
                     // this observer is re-attached with the same value.
                     activity.getViewModel().getDownloadLiveData().k(null);

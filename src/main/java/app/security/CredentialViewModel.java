@@ -61,11 +61,11 @@ public final class CredentialViewModel extends MultiRepositoryViewModel {
         Boolean initialFlag = Boolean.FALSE;
         // Both flags start false, so observers see a value at once instead of waiting for the
         // first update.
-        isLoadingLiveData.j(initialFlag);
+        isLoadingLiveData.setValue(initialFlag);
         this.isLoading = isLoadingLiveData;
 
         MutableLiveData<Boolean> isSubmittingLiveData = new MutableLiveData<>();
-        isSubmittingLiveData.j(initialFlag);
+        isSubmittingLiveData.setValue(initialFlag);
         this.isSubmitting = isSubmittingLiveData;
         this.emptyState = LazyKt.lazy(EmptyLiveDataFactory.INSTANCE);
     }

@@ -6,7 +6,6 @@ import android.provider.ContactsContract.CommonDataKinds;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
@@ -148,8 +147,7 @@ public final class TransferEventObserver implements Observer, ActivityResultCall
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(transferFormFragment2.requireActivity());
-                AlertController.AlertParams params = builder.P;
-                params.mMessage = params.mContext.getText(R.string.unavailable_contact_permission);
+                builder.setMessage(R.string.unavailable_contact_permission);
                 builder.setPositiveButton(R.string.ok, new DismissDialogListener());
                 AlertDialog dialog = builder.create();
                 dialog.show();

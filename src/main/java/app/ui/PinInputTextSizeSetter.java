@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  *
  * @param view The `PinInputView` for which the text size will be set.
  */
-public final class PinInputTextSizeSetter extends kotlin.jvm.internal.Lambda implements Function1<Integer, Unit> {
+public final class PinInputTextSizeSetter extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Integer, Unit> {
 
     /**
      * The `PinInputView` instance whose text size will be set.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * @param keyIndex The index of the key that was clicked.
  * @param view The `PinKeysView` in which the click events occur.
  */
-public final class PinKeysClickHandler extends kotlin.jvm.internal.Lambda implements Function1<Integer, Unit> {
+public final class PinKeysClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Integer, Unit> {
 
     /**
      * The index of the key that was clicked. This value is used to determine which key button was pressed.

@@ -22,7 +22,7 @@ public final class QuestionTextWatcher implements TextWatcher {
         Function2 answerListener = this.owner.answerListener;
         if (answerListener != null) {
             // String.valueOf turns a null sequence into the text "null".
-            answerListener.i(String.valueOf(s), this.owner.getQuestionText());
+            answerListener.invoke(String.valueOf(s), this.owner.getQuestionText());
         }
     }
 

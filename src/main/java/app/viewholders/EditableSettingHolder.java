@@ -30,7 +30,7 @@ public final class EditableSettingHolder extends RecyclerView.ViewHolder {
     public TextView titleTextView;
     public TextView subtitleTextView;
     public ImageView dragAndDropHandleImageView;
-    public androidx.recyclerview.widget.k_2 touchHelper;
+    public androidx.recyclerview.widget.ItemTouchHelper touchHelper;
     public MaterialCardView containerCardView;
     public ImageView addRemoveImageView;
     public boolean visible;

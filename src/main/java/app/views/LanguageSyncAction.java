@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Check callback for one language row: it checks only the matching row in the widget, then reports
  * the chosen item's id.
  */
-public final class LanguageSyncAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Object> {
+public final class LanguageSyncAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final ImageTextRadioButtonData languageItem;
     public final LanguageWidget widget;
 
