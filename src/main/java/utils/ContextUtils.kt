@@ -56,7 +56,7 @@ fun Context.resolveAttrValue(@AttrRes attr: Int): Int {
 fun Context.findFragmentManager(): FragmentManager? {
     return when (this) {
         is AppCompatActivity -> supportFragmentManager
-        is androidx.appcompat.view.ContextThemeWrapper -> baseContext.findFragmentManager()
+        is i.c_2 -> baseContext.findFragmentManager()
         else -> null
     }
 }
