@@ -56,7 +56,7 @@ fun Context.resolveAttrValue(@AttrRes attr: Int): Int {
 fun Context.findFragmentManager(): FragmentManager? {
     return when (this) {
         is AppCompatActivity -> supportFragmentManager
-        is i.c_2 -> baseContext.findFragmentManager()
+        is androidx.appcompat.view.ContextThemeWrapper -> baseContext.findFragmentManager()
         else -> null
     }
 }
