@@ -25,7 +25,7 @@ fun FragmentActivity.logout() {
     val sessionManger = SessionManager.instance
     if (sessionManger != null) {
         sessionManger.clearSession()
-        NettellerRestClient.shouldShowLogoutDialog.j(false)
+        NettellerRestClient.shouldShowLogoutDialog.value = false
         this.get<UserRepository>().clearValues()
         this.get<AccountsRepository>().clearValues()
     } else {

@@ -80,7 +80,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
             }
         }
 
-        getFilteredItems().j(ArrayUtils.hasErrors(hardValidatableList));
+        getFilteredItems().setValue(ArrayUtils.hasErrors(hardValidatableList));
     }
 
     public FiltersViewModel(Application application, StateHolder filtersRepository) {

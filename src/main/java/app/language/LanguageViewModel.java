@@ -118,6 +118,6 @@ public final class LanguageViewModel extends MultiRepositoryViewModel {
         // The widget reports taps through OnLanguageSelected, which updates
         // selectedLanguageLiveData.
         items[0] = new LanguageWidgetItem(list, new OnLanguageSelected(this));
-        value.j(ArrayUtils.itemListOf(items));
+        value.setValue(ArrayUtils.itemListOf(items));
     }
 }

@@ -47,7 +47,7 @@ abstract class BaseOtpFragment : BindingFragment<FragmentEnterOtpBinding>() {
         super.onViewCreated(view, savedInstanceState)
         pinView?.onPinCompleted = OnCodeEnteredAction(this)
         pinView?.pinSizeComplete = ButtonEnabledAction(this)
-        binding?.progressBar?.a()
+        binding?.progressBar?.hide()
         actionButton?.apply {
             setText(getString(getResendLabelRes()))
             setOnClickListener(SendCodeAction(this@BaseOtpFragment))

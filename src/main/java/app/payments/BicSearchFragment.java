@@ -155,7 +155,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
         BicItemAdapter bicItemAdapter = new BicItemAdapter();
         bicItemAdapter.onItemClick = new OnBicItemClick(this);
         this.adapter = bicItemAdapter;
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new c.d(), new ResultCallbackGroup(25, this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallbackGroup(25, this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
         this.countryLauncher = registerForActivityResult;
     }

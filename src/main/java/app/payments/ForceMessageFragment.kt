@@ -23,7 +23,7 @@ abstract class ForceMessageFragment : BindingFragment<ExecuteButtonBinding>() {
         // not run yet.
         binding!!.cancelButton.setOnClickListener(CancelAction(this))
         binding!!.acceptButton.setOnClickListener(ResetAction(this))
-        binding!!.progressBar.a()
+        binding!!.progressBar.hide()
     }
 
     abstract fun onCancelClicked()

@@ -24,7 +24,7 @@ public final class TransferFragment extends BindingFragment<RecyclerPlaceholderB
 
     public final List<String> items;
 
-    public final rf.e_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public final AccountListAdapter adapter;
 

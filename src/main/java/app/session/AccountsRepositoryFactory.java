@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * invoked.
  */
 public final class AccountsRepositoryFactory extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final mj.a_2 sessionManager;
+    public final org.koin.core.component.KoinComponent sessionManager;
 
     @Override
     public final Object invoke() {
-        return sessionManager.getKoin().a.a().get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
+        return sessionManager.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
     }
 
     public AccountsRepositoryFactory(SessionManager sessionManager) {

@@ -117,7 +117,7 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
             holder.onSwipeClose = {
                 // Keep only one swipe layout open at a time
                 if (holder != openSwipeHolder) {
-                    openSwipeHolder?.swipeLayout?.c()
+                    openSwipeHolder?.swipeLayout?.close()
                     openSwipeHolder = holder
                 }
             }
@@ -157,7 +157,7 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
             SwipeHolder.SwipeButtonsBinder.bindButtons(holder, swipeItems)
             holder.onSwipe = {
                 if (holder != openSwipeHolder) {
-                    openSwipeHolder?.swipeLayout?.c()
+                    openSwipeHolder?.swipeLayout?.close()
                     openSwipeHolder = holder
                 }
             }

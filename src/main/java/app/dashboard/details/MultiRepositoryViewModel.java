@@ -73,8 +73,8 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
         try {
             for (KClass clazz : classes) {
                 String key = ae.j_2.t(clazz);
-                ((HashMap) repositories).put(key, g7.b_2.g1(application)
-                    .a.a().a(null, clazz, null));
+                ((HashMap) repositories).put(key, org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(application)
+                    .getScopeRegistry().getRootScope().get(clazz, null, null));
             }
         } catch (Exception e) {
             e.printStackTrace();
