@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same constructor shape as ProgressActionsBinding, with fields declared buttons first. The root
@@ -28,13 +28,21 @@ public final class ActionsProgressRecyclerBinding implements ViewBinding {
     @NonNull
     public final VTBRecyclerView recyclerView;
 
+    private final ConstraintLayout rootView;
+
     /**
      * Argument order is progress, recycler, outlined, solid, independent of the field order.
      */
     public ActionsProgressRecyclerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull OutlinedButton outlinedButton, @NonNull SolidButton solidButton) {
+        this.rootView = constraintLayout;
         this.secondaryButton = outlinedButton;
         this.primaryButton = solidButton;
         this.progressBar = contentLoadingProgressBar;
         this.recyclerView = vtbRecyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

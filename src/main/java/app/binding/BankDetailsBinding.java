@@ -12,8 +12,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_bank_details, which requires a progress bar and a recycler under a
@@ -41,12 +41,12 @@ public final class BankDetailsBinding implements ViewBinding {
         // attachToRoot is false, so viewGroup only provides layout params.
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_details, viewGroup, false);
         // The progress bar is checked first, and its ID is reported if it is absent.
-        int missingId = R.ViewIds.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.progressBar);
+        int missingId = R.id.progressBar;
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (contentLoadingProgressBar != null) {
             // The recycler ID is held in i and used only when the recycler lookup returns null.
-            int i = R.ViewIds.recyclerView;
-            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.recyclerView);
+            int i = R.id.recyclerView;
+            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (vtbRecyclerView != null) {
                 return new BankDetailsBinding((ConstraintLayout) inflate, contentLoadingProgressBar, vtbRecyclerView);
             }
@@ -55,5 +55,10 @@ public final class BankDetailsBinding implements ViewBinding {
         // Reports the first missing view by resource name in a NullPointerException.
         @NonNull String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: "+resourceName);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -14,8 +14,8 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_recycler_button. A buttonsBarrier must exist but is not stored.
@@ -46,16 +46,16 @@ public final class ButtonRecyclerBinding implements ViewBinding {
         // attachToRoot is false, so the caller adds the root view.
         View inflate = layoutInflater.inflate(R.layout.fragment_recycler_button, viewGroup, false);
         // The barrier is checked first, so a layout without it fails before any other lookup.
-        int missingId = R.ViewIds.buttonsBarrier;
-        if (((Barrier) ArrayUtils.findViewById(inflate, R.ViewIds.buttonsBarrier)) != null) {
-            int progressId = R.ViewIds.contentLoadingProgressBar;
-            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.contentLoadingProgressBar);
+        int missingId = R.id.buttonsBarrier;
+        if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.buttonsBarrier)) != null) {
+            int progressId = R.id.contentLoadingProgressBar;
+            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.contentLoadingProgressBar);
             if (contentLoadingProgressBar != null) {
-                int i = R.ViewIds.positiveButton;
-                SolidButton solidButton = (SolidButton) ArrayUtils.findViewById(inflate, R.ViewIds.positiveButton);
+                int i = R.id.positiveButton;
+                SolidButton solidButton = (SolidButton) ViewBindings.findChildViewById(inflate, R.id.positiveButton);
                 if (solidButton != null) {
-                    int recyclerId = R.ViewIds.recyclerView;
-                    VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.recyclerView);
+                    int recyclerId = R.id.recyclerView;
+                    VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (vtbRecyclerView != null) {
                         // The constructor takes the recycler before the button, which is why the
                         // argument order differs from the lookup order.
@@ -73,5 +73,10 @@ public final class ButtonRecyclerBinding implements ViewBinding {
         // order.
         @NonNull String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: "+resourceName);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

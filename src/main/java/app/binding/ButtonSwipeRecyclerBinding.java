@@ -7,10 +7,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.uicomponents.subviews.NettellerButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a recycler, an action button and a refresh layout child. The root is not stored.
+ * Holds a recycler, an action button and a refresh layout child.
  */
 public final class ButtonSwipeRecyclerBinding implements ViewBinding {
 
@@ -23,12 +23,20 @@ public final class ButtonSwipeRecyclerBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    private final ConstraintLayout rootView;
+
     /**
      * constraintLayout is ignored, and the other arguments are stored one to one.
      */
     public ButtonSwipeRecyclerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull NettellerButton nettellerButton, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = constraintLayout;
         this.recyclerView = vtbRecyclerView;
         this.actionButton = nettellerButton;
         this.refreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

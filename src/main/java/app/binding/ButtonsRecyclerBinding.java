@@ -4,7 +4,7 @@ package app.binding;
  * Binding of a title, an image button, a solid button and a recycler under a ConstraintLayout
  * root.
  */
-public final class ButtonsRecyclerBinding implements l1.ViewBinding {
+public final class ButtonsRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final com.teltevo.nativeapp.subviews.buttons.SolidButton button;
     public final androidx.appcompat.widget.AppCompatImageButton imageButton;
@@ -21,5 +21,10 @@ public final class ButtonsRecyclerBinding implements l1.ViewBinding {
         this.imageButton = imageButton;
         this.titleText = titleText;
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
     }
 }

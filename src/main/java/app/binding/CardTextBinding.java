@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a card with title, subtitle and footer text. The FrameLayout root is not kept.
+ * Holds a card with title, subtitle and footer text.
  */
 public final class CardTextBinding implements ViewBinding {
 
@@ -26,13 +26,21 @@ public final class CardTextBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView footerView;
 
+    private final FrameLayout rootView;
+
     /**
      * The three text views are stored in argument order as title, subtitle and footer.
      */
     public CardTextBinding(@NonNull FrameLayout frameLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull MaterialCardView materialCardView, @NonNull AppCompatTextView appCompatTextView3) {
+        this.rootView = frameLayout;
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;
         this.cardView = materialCardView;
         this.footerView = appCompatTextView3;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding whose root field holds the progressLayout argument, not the root argument.
  */
-public final class ConstraintRecyclerSolidBinding implements l1.ViewBinding {
+public final class ConstraintRecyclerSolidBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
     public final com.teltevo.nativeapp.subviews.buttons.SolidButton button;
@@ -16,5 +16,10 @@ public final class ConstraintRecyclerSolidBinding implements l1.ViewBinding {
         this.root = progressLayout;
         this.recyclerView = recyclerView;
         this.button = button;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
     }
 }

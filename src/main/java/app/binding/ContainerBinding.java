@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.teltevo.vtbarmenia.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds default_container, whose root must be a FrameLayout.
@@ -31,5 +31,10 @@ public final class ContainerBinding implements ViewBinding {
 
     public ContainerBinding(@NonNull FrameLayout frameLayout) {
         this.rootView = frameLayout;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

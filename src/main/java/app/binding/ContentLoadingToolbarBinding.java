@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding of a toolbar, a label and a content loading progress bar.
  */
-public final class ContentLoadingToolbarBinding implements l1.ViewBinding {
+public final class ContentLoadingToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final androidx.appcompat.widget.AppCompatTextView label;
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;
@@ -18,5 +18,10 @@ public final class ContentLoadingToolbarBinding implements l1.ViewBinding {
         // The container argument is the progress bar and header is the toolbar.
         this.progressBar = container;
         this.toolbar = header;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -9,11 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.teltevo.nativeapp.subviews.VTBFilterView;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Same views as FilterRecyclerBinding, but the root is a CoordinatorLayout, and it is not stored
- * either.
+ * Same views as FilterRecyclerBinding, but the root is a CoordinatorLayout.
  */
 public final class CoordinatorFilterRecyclerBinding implements ViewBinding {
 
@@ -29,13 +28,21 @@ public final class CoordinatorFilterRecyclerBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    private final CoordinatorLayout rootView;
+
     /**
      * The root argument is unused. The other views are stored one to one.
      */
     public CoordinatorFilterRecyclerBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull VTBFilterView vtbFilterView, @NonNull RelativeLayout relativeLayout, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+        this.rootView = coordinatorLayout;
         this.filterView = vtbFilterView;
         this.placeholderLayout = relativeLayout;
         this.recyclerView = vtbRecyclerView;
         this.refreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 }

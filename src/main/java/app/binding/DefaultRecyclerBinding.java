@@ -12,8 +12,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds default_recycler, which must contain a progress bar and a recycler under a
@@ -40,13 +40,13 @@ public final class DefaultRecyclerBinding implements ViewBinding {
         // attachToRoot is false, so the caller is responsible for adding the root to viewGroup.
         View inflate = layoutInflater.inflate(R.layout.default_recycler, viewGroup, false);
         // progressBar is looked up first, so its ID is reported when it is missing.
-        int missingId = R.ViewIds.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.progressBar);
+        int missingId = R.id.progressBar;
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (contentLoadingProgressBar != null) {
             // The recycler ID is staged in i and copied into missingId only if the recycler lookup
             // fails.
-            int i = R.ViewIds.recyclerView;
-            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.recyclerView);
+            int i = R.id.recyclerView;
+            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (vtbRecyclerView != null) {
                 return new DefaultRecyclerBinding((ConstraintLayout) inflate, contentLoadingProgressBar, vtbRecyclerView);
             }
@@ -56,5 +56,10 @@ public final class DefaultRecyclerBinding implements ViewBinding {
         // progressBar when that view is absent.
         @NonNull String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: "+resourceName);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,7 +5,7 @@ import com.teltevo.vtbarmenia.R;
 /**
  * Binding for the drag-to-reorder settings screen with reset and save buttons.
  */
-public final class DragableItemsSettingsBinding implements l1.ViewBinding {
+public final class DragableItemsSettingsBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;
     public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
@@ -32,28 +32,28 @@ public final class DragableItemsSettingsBinding implements l1.ViewBinding {
         android.view.View view = inflater.inflate(R.layout.fragment_dragable_items_settings, parent, false);
         // id always names the view currently sought so the error can report it.
         int id = R.id.buttonsBarrier;
-        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)a3.b_2.D(view, R.id.buttonsBarrier);
+        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonsBarrier);
         if (barrier == null) {
             id = R.id.buttonsBarrier;
         } else {
             // The layout id is contentLoadingProgressBar, while the field is called progressBar.
             id = R.id.contentLoadingProgressBar;
-            androidx.core.widget.ContentLoadingProgressBar progressBar = (androidx.core.widget.ContentLoadingProgressBar)a3.b_2.D(view, R.id.contentLoadingProgressBar);
+            androidx.core.widget.ContentLoadingProgressBar progressBar = (androidx.core.widget.ContentLoadingProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.contentLoadingProgressBar);
             if (progressBar == null) {
                 id = R.id.contentLoadingProgressBar;
             } else {
                 id = R.id.recyclerView;
-                com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)a3.b_2.D(view, R.id.recyclerView);
+                com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView == null) {
                     id = R.id.recyclerView;
                 } else {
                     id = R.id.resetButton;
-                    com.teltevo.nativeapp.subviews.buttons.OutlinedButton resetButton = (com.teltevo.nativeapp.subviews.buttons.OutlinedButton)a3.b_2.D(view, R.id.resetButton);
+                    com.teltevo.nativeapp.subviews.buttons.OutlinedButton resetButton = (com.teltevo.nativeapp.subviews.buttons.OutlinedButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.resetButton);
                     if (resetButton == null) {
                         id = R.id.resetButton;
                     } else {
                         id = R.id.saveButton;
-                        com.teltevo.nativeapp.subviews.buttons.SolidButton saveButton = (com.teltevo.nativeapp.subviews.buttons.SolidButton)a3.b_2.D(view, R.id.saveButton);
+                        com.teltevo.nativeapp.subviews.buttons.SolidButton saveButton = (com.teltevo.nativeapp.subviews.buttons.SolidButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.saveButton);
                         if (saveButton == null) {
                             id = R.id.saveButton;
                         } else {
@@ -68,5 +68,10 @@ public final class DragableItemsSettingsBinding implements l1.ViewBinding {
         // Reached only when a required view is missing; the message gives its resource name.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
     }
 }

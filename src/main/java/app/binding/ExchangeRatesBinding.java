@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.teltevo.uicomponents.subviews.exchange_rates_preview.ExchangeRatesPreviewView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds an exchange rates preview and an action button. The root is not kept.
+ * Holds an exchange rates preview and an action button.
  */
 public final class ExchangeRatesBinding implements ViewBinding {
 
@@ -19,11 +19,19 @@ public final class ExchangeRatesBinding implements ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
 
+    private final ConstraintLayout rootView;
+
     /**
      * constraintLayout is ignored, and only the two child views are stored.
      */
     public ExchangeRatesBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ExchangeRatesPreviewView exchangeRatesPreviewView, @NonNull MaterialButton materialButton) {
+        this.rootView = constraintLayout;
         this.ratesView = exchangeRatesPreviewView;
         this.actionButton = materialButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and its recycler.
@@ -22,5 +22,10 @@ public final class FrameRecyclerBinding implements ViewBinding {
     public FrameRecyclerBinding(@NonNull FrameLayout rootView2, @NonNull VTBRecyclerView vtbRecyclerView) {
         this.rootView = rootView2;
         this.recyclerView = vtbRecyclerView;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

@@ -12,8 +12,8 @@ import com.teltevo.nativeapp.subviews.VTBProgressIndicator;
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_general_steps. fragmentContainer must exist but is not kept in a field.
@@ -40,25 +40,25 @@ public final class GeneralStepsBinding implements ViewBinding {
         @NonNull View inflate = layoutInflater.inflate(R.layout.activity_general_steps, null, false);
         // fragmentContainer is checked first. If it is missing, missingId still holds its ID for
         // the message.
-        int missingId = R.ViewIds.fragmentContainer;
-        FrameLayout frameLayout = (FrameLayout) ArrayUtils.findViewById(inflate, R.ViewIds.fragmentContainer);
+        int missingId = R.id.fragmentContainer;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
         if (frameLayout != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ArrayUtils.findViewById(inflate, R.ViewIds.messageTextView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.messageTextView);
             if (appCompatTextView != null) {
-                VTBProgressIndicator vtbProgressIndicator = (VTBProgressIndicator) ArrayUtils.findViewById(inflate, R.ViewIds.stepsProgressBar);
+                VTBProgressIndicator vtbProgressIndicator = (VTBProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.stepsProgressBar);
                 if (vtbProgressIndicator != null) {
-                    GeneralToolbar generalToolbar = (GeneralToolbar) ArrayUtils.findViewById(inflate, R.ViewIds.toolbar);
+                    GeneralToolbar generalToolbar = (GeneralToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     if (generalToolbar != null) {
                         // The root is cast to ConstraintLayout, so the layout root must be that
                         // type.
                         return new GeneralStepsBinding((ConstraintLayout) inflate, appCompatTextView, vtbProgressIndicator, generalToolbar);
                     }
-                    missingId = R.ViewIds.toolbar;
+                    missingId = R.id.toolbar;
                 } else {
-                    missingId = R.ViewIds.stepsProgressBar;
+                    missingId = R.id.stepsProgressBar;
                 }
             } else {
-                missingId = R.ViewIds.messageTextView;
+                missingId = R.id.messageTextView;
             }
         }
         // The lookups run in a fixed order, so only the first missing view is reported even if
@@ -72,5 +72,10 @@ public final class GeneralStepsBinding implements ViewBinding {
         this.messageView = appCompatTextView;
         this.stepsProgress = vtbProgressIndicator;
         this.toolbar = toolbarVTB;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

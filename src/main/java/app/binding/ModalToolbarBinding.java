@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltevo.nativeapp.subviews.toolbars.ModalToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a modal screen with a toolbar, a message view and a search field.
@@ -26,13 +26,21 @@ public final class ModalToolbarBinding implements ViewBinding {
     @NonNull
     public final ModalToolbar toolbar;
 
+    private final ConstraintLayout rootView;
+
     /**
      * Each argument goes into its own field, and no argument is dropped.
      */
     public ModalToolbarBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull AppCompatEditText appCompatEditText, @NonNull ModalToolbar toolbar2) {
+        this.rootView = constraintLayout;
         this.contentLayout = constraintLayout;
         this.messageView = textView;
         this.searchField = appCompatEditText;
         this.toolbar = toolbar2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.uicomponents.subviews.NettellerButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds two buttons and a recycler. The root is not stored.
+ * Holds two buttons and a recycler.
  */
 public final class NettellerRecyclerBinding implements ViewBinding {
 
@@ -22,12 +22,20 @@ public final class NettellerRecyclerBinding implements ViewBinding {
     @NonNull
     public final VTBRecyclerView recyclerView;
 
+    private final ConstraintLayout rootView;
+
     /**
      * The recycler comes before the buttons in the argument list, unlike the field order.
      */
     public NettellerRecyclerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull NettellerButton nettellerButton, @NonNull NettellerButton nettellerButton2) {
+        this.rootView = constraintLayout;
         this.firstButton = nettellerButton;
         this.secondButton = nettellerButton2;
         this.recyclerView = vtbRecyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

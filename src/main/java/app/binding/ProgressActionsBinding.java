@@ -8,10 +8,10 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Same view set and argument order as ProgressOutlinedSolidBinding. The root layout is not kept.
+ * Same view set and argument order as ProgressOutlinedSolidBinding.
  */
 public final class ProgressActionsBinding implements ViewBinding {
 
@@ -27,13 +27,21 @@ public final class ProgressActionsBinding implements ViewBinding {
     @NonNull
     public final SolidButton primaryButton;
 
+    private final ConstraintLayout rootView;
+
     /**
      * The OutlinedButton is always secondaryButton and the SolidButton is always primaryButton.
      */
     public ProgressActionsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull OutlinedButton outlinedButton, @NonNull SolidButton solidButton) {
+        this.rootView = constraintLayout;
         this.secondaryButton = outlinedButton;
         this.progressBar = contentLoadingProgressBar;
         this.recyclerView = vtbRecyclerView;
         this.primaryButton = solidButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

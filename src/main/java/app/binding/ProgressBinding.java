@@ -4,20 +4,25 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only the progress bar. The root layout argument is dropped.
+ * Holds a progress bar under a ConstraintLayout root.
  */
 public final class ProgressBinding implements ViewBinding {
 
     @NonNull
     public final ContentLoadingProgressBar progressBar;
 
-    /**
-     * constraintLayout is accepted only to match the construction shape and is never stored.
-     */
+    private final ConstraintLayout rootView;
+
     public ProgressBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar) {
+        this.rootView = constraintLayout;
         this.progressBar = contentLoadingProgressBar;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -8,11 +8,10 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a progress bar, a recycler, an outlined secondary button and a solid primary button. The
- * root is not stored.
+ * Holds a progress bar, a recycler, an outlined secondary button and a solid primary button.
  */
 public final class ProgressOutlinedSolidBinding implements ViewBinding {
 
@@ -28,14 +27,22 @@ public final class ProgressOutlinedSolidBinding implements ViewBinding {
     @NonNull
     public final SolidButton primaryButton;
 
+    private final ConstraintLayout rootView;
+
     /**
      * Arguments run progress, recycler, outlined, solid. The outlined button maps to
      * secondaryButton.
      */
     public ProgressOutlinedSolidBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ContentLoadingProgressBar contentLoadingProgressBar, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull OutlinedButton outlinedButton, @NonNull SolidButton solidButton) {
+        this.rootView = constraintLayout;
         this.secondaryButton = outlinedButton;
         this.progressBar = contentLoadingProgressBar;
         this.recyclerView = vtbRecyclerView;
         this.primaryButton = solidButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root, a progress bar and a recycler, each stored as passed.
@@ -26,5 +26,10 @@ public final class ProgressRecyclerBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.progressBar = contentLoadingProgressBar;
         this.recyclerView = vtbRecyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

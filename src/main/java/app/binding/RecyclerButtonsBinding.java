@@ -6,7 +6,7 @@ import com.teltevo.vtbarmenia.R;
  * View binding for the recycler layout with a negative and a positive button and a progress
  * overlay.
  */
-public final class RecyclerButtonsBinding implements l1.ViewBinding {
+public final class RecyclerButtonsBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.LinearLayout progressBarLayout;
     public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
@@ -38,32 +38,32 @@ public final class RecyclerButtonsBinding implements l1.ViewBinding {
         // view.
         int id = R.id.buttonsBarrier;
         // The barrier and progress bar must exist even though the binding keeps neither.
-        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)a3.b_2.D(view, R.id.buttonsBarrier);
+        androidx.constraintlayout.widget.Barrier barrier = (androidx.constraintlayout.widget.Barrier)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonsBarrier);
         if (barrier == null) {
             id = R.id.buttonsBarrier;
         } else {
             id = R.id.negativeButton;
-            com.teltevo.uicomponents.subviews.NettellerButton negativeButton = (com.teltevo.uicomponents.subviews.NettellerButton)a3.b_2.D(view, R.id.negativeButton);
+            com.teltevo.uicomponents.subviews.NettellerButton negativeButton = (com.teltevo.uicomponents.subviews.NettellerButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.negativeButton);
             if (negativeButton == null) {
                 id = R.id.negativeButton;
             } else {
                 id = R.id.positiveButton;
-                com.teltevo.uicomponents.subviews.NettellerButton positiveButton = (com.teltevo.uicomponents.subviews.NettellerButton)a3.b_2.D(view, R.id.positiveButton);
+                com.teltevo.uicomponents.subviews.NettellerButton positiveButton = (com.teltevo.uicomponents.subviews.NettellerButton)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.positiveButton);
                 if (positiveButton == null) {
                     id = R.id.positiveButton;
                 } else {
                     id = R.id.progressBar;
-                    android.widget.ProgressBar progressBar = (android.widget.ProgressBar)a3.b_2.D(view, R.id.progressBar);
+                    android.widget.ProgressBar progressBar = (android.widget.ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar == null) {
                         id = R.id.progressBar;
                     } else {
                         id = R.id.progressBarLayout;
-                        android.widget.LinearLayout progressBarLayout = (android.widget.LinearLayout)a3.b_2.D(view, R.id.progressBarLayout);
+                        android.widget.LinearLayout progressBarLayout = (android.widget.LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBarLayout);
                         if (progressBarLayout == null) {
                             id = R.id.progressBarLayout;
                         } else {
                             id = R.id.recyclerView;
-                            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)a3.b_2.D(view, R.id.recyclerView);
+                            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView == null) {
                                 id = R.id.recyclerView;
                             } else {
@@ -81,5 +81,10 @@ public final class RecyclerButtonsBinding implements l1.ViewBinding {
         // id.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
     }
 }

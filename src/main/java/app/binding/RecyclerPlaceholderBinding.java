@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the swipe_refresh_recycler layout. The inflated root is both rootView and refreshLayout.
@@ -57,28 +57,28 @@ public final class RecyclerPlaceholderBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.swipe_refresh_recycler, viewGroup, false);
         // missingId always holds the ID of the last lookup that failed, so the exception names the
         // first absent view.
-        int missingId = R.ViewIds.generalRecycler;
-        VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.generalRecycler);
+        int missingId = R.id.generalRecycler;
+        VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.id.generalRecycler);
         if (vtbRecyclerView != null) {
-            int i = R.ViewIds.placeholderImageView;
+            int i = R.id.placeholderImageView;
             // The placeholder image and text views are required to be present but are not kept in
             // any field.
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ArrayUtils.findViewById(inflate, R.ViewIds.placeholderImageView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.placeholderImageView);
             if (appCompatImageView != null) {
-                missingId = R.ViewIds.placeholderLayout;
-                RelativeLayout relativeLayout = (RelativeLayout) ArrayUtils.findViewById(inflate, R.ViewIds.placeholderLayout);
+                missingId = R.id.placeholderLayout;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.placeholderLayout);
                 if (relativeLayout != null) {
-                    MaterialTextView materialTextView = (MaterialTextView) ArrayUtils.findViewById(inflate, R.ViewIds.placeholderTextView);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.placeholderTextView);
                     if (materialTextView != null) {
-                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.progressBar);
+                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                         if (contentLoadingProgressBar != null) {
                             // The root is cast to SwipeRefreshLayout, so the layout root must be
                             // that type or a ClassCastException follows.
                             return new RecyclerPlaceholderBinding((SwipeRefreshLayout) inflate, vtbRecyclerView, relativeLayout, contentLoadingProgressBar, (SwipeRefreshLayout) inflate);
                         }
-                        missingId = R.ViewIds.progressBar;
+                        missingId = R.id.progressBar;
                     } else {
-                        missingId = R.ViewIds.placeholderTextView;
+                        missingId = R.id.placeholderTextView;
                     }
                 }
             } else {
@@ -89,5 +89,10 @@ public final class RecyclerPlaceholderBinding implements ViewBinding {
         // message.
         @NonNull String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: "+resourceName);
+    }
+
+    @Override
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
     }
 }

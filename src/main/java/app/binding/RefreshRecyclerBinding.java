@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a recycler with a placeholder and a refresh layout. Neither SwipeRefreshLayout argument is
@@ -24,13 +24,21 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    private final SwipeRefreshLayout rootView;
+
     /**
      * The first argument is ignored. Only the second SwipeRefreshLayout is stored as
      * refreshLayout.
      */
     public RefreshRecyclerBinding(@NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull RelativeLayout relativeLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout2) {
+        this.rootView = swipeRefreshLayout;
         this.recyclerView = vtbRecyclerView;
         this.placeholderLayout = relativeLayout;
         this.refreshLayout = swipeRefreshLayout2;
+    }
+
+    @Override
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,20 +5,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only the scanner view. The root layout is dropped.
+ * Holds the scanner view under a ConstraintLayout root.
  */
 public final class ScannerBinding implements ViewBinding {
 
     @NonNull
     public final ZXingScannerView scannerView;
 
-    /**
-     * constraintLayout is not stored anywhere.
-     */
+    private final ConstraintLayout rootView;
+
     public ScannerBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ZXingScannerView zXingScannerView) {
+        this.rootView = constraintLayout;
         this.scannerView = zXingScannerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -5,7 +5,7 @@ import com.teltevo.vtbarmenia.R;
 /**
  * Binding for the simple recycler layout: a progress bar over a recycler.
  */
-public final class SimpleRecyclerBinding implements l1.ViewBinding {
+public final class SimpleRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.widget.ProgressBar progressBar;
     public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
@@ -26,12 +26,12 @@ public final class SimpleRecyclerBinding implements l1.ViewBinding {
         android.view.View view = inflater.inflate(R.layout.fragment_simple_recycler_view, parent, false);
         // id tracks the current lookup so the thrown message names the missing view.
         int id = R.id.progressBar;
-        android.widget.ProgressBar progressBar = (android.widget.ProgressBar)a3.b_2.D(view, R.id.progressBar);
+        android.widget.ProgressBar progressBar = (android.widget.ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar == null) {
             id = R.id.progressBar;
         } else {
             id = R.id.recyclerView;
-            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)a3.b_2.D(view, R.id.recyclerView);
+            com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView = (com.teltevo.nativeapp.subviews.VTBRecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView == null) {
                 id = R.id.recyclerView;
             } else {
@@ -46,4 +46,9 @@ public final class SimpleRecyclerBinding implements l1.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

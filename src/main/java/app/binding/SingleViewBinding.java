@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps a single content view. The root and the int argument are ignored.
@@ -15,10 +15,18 @@ public final class SingleViewBinding implements ViewBinding {
     @NonNull
     public final View contentView;
 
+    private final ConstraintLayout rootView;
+
     /**
      * The value of i has no effect on this object.
      */
     public SingleViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, int i) {
+        this.rootView = constraintLayout;
         this.contentView = view;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

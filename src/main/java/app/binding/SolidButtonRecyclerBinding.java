@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a primary button and a recycler. rootView comes from the second ConstraintLayout argument.
@@ -29,5 +29,10 @@ public final class SolidButtonRecyclerBinding implements ViewBinding {
         this.rootView = constraintLayout2;
         this.primaryButton = solidButton;
         this.recyclerView = vtbRecyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root, a recycler and a separate refresh layout child.
@@ -29,5 +29,10 @@ public final class SwipeRecyclerBinding implements ViewBinding {
         this.rootView = constraintLayout;
         this.recyclerView = vtbRecyclerView;
         this.refreshLayout = swipeRefreshLayout;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Binding with a swipe-to-refresh layout and a recycler; root is a RelativeLayout.
  */
-public final class SwipeRefreshRecyclerBinding implements l1.ViewBinding {
+public final class SwipeRefreshRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final android.widget.RelativeLayout root;
     public final com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
@@ -17,5 +17,10 @@ public final class SwipeRefreshRecyclerBinding implements l1.ViewBinding {
         this.root = progressLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = button;
+    }
+
+    @Override
+    public android.widget.RelativeLayout getRoot() {
+        return root;
     }
 }

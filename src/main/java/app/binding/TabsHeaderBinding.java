@@ -1,13 +1,15 @@
 package app.binding;
 
 /**
- * Header binding with an icon, a title, a subtitle and tabs; the root argument is not kept.
+ * Header binding with an icon, a title, a subtitle and tabs.
  */
-public final class TabsHeaderBinding implements l1.ViewBinding {
+public final class TabsHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.appcompat.widget.AppCompatImageView icon;
     public final androidx.appcompat.widget.AppCompatTextView subtitle;
     public final com.google.android.material.textview.MaterialTextView title;
     public final com.google.android.material.tabs.TabLayout tabs;
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     /**
      * The subtitle comes last in the arguments, after tabs, unlike the field order.
@@ -17,9 +19,15 @@ public final class TabsHeaderBinding implements l1.ViewBinding {
                                     com.google.android.material.textview.MaterialTextView title,
                                     com.google.android.material.tabs.TabLayout tabs,
                                     androidx.appcompat.widget.AppCompatTextView subtitle) {
+        this.rootView = root;
         this.icon = icon;
         this.title = title;
         this.tabs = tabs;
         this.subtitle = subtitle;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
 }

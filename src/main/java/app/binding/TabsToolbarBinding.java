@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabsToolbarBinding implements ViewBinding {
     public final AppCompatEditText searchField;
@@ -21,13 +21,21 @@ public final class TabsToolbarBinding implements ViewBinding {
     @NonNull
     public final GeneralToolbar toolbar;
 
+    private final ConstraintLayout rootView;
+
     /**
      * searchField may be passed as null. The other three views are stored as given.
      */
     public TabsToolbarBinding(@NonNull ConstraintLayout constraintLayout, AppCompatEditText appCompatEditText, @NonNull ConstraintLayout constraintLayout2, @NonNull TabLayout tabLayout, @NonNull GeneralToolbar toolbarVTB) {
+        this.rootView = constraintLayout;
         this.searchField = appCompatEditText;
         this.contentLayout = constraintLayout2;
         this.tabLayout = tabLayout;
         this.toolbar = toolbarVTB;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

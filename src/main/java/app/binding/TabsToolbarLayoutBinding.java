@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabsToolbarLayoutBinding implements ViewBinding {
 
@@ -23,13 +23,21 @@ public final class TabsToolbarLayoutBinding implements ViewBinding {
     @NonNull
     public final GeneralToolbar toolbar;
 
+    private final ConstraintLayout rootView;
+
     /**
-     * The first ConstraintLayout is dropped, and constraintLayout2 becomes contentLayout.
+     * constraintLayout2 becomes contentLayout.
      */
     public TabsToolbarLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatEditText appCompatEditText, @NonNull ConstraintLayout constraintLayout2, @NonNull TabLayout tabLayout, @NonNull GeneralToolbar toolbarVTB) {
+        this.rootView = constraintLayout;
         this.searchField = appCompatEditText;
         this.contentLayout = constraintLayout2;
         this.tabLayout = tabLayout;
         this.toolbar = toolbarVTB;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

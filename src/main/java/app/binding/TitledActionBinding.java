@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a title, an action button and a subtitle. The root layout is not retained.
@@ -22,13 +22,21 @@ public final class TitledActionBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView subtitleView;
 
+    private final ConstraintLayout rootView;
+
     /**
      * The argument order is title, button, subtitle, which differs from how some fields are named
      * in other bindings.
      */
     public TitledActionBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialTextView materialTextView, @NonNull AppCompatImageButton appCompatImageButton, @NonNull MaterialTextView materialTextView2) {
+        this.rootView = constraintLayout;
         this.titleView = materialTextView;
         this.actionButton = appCompatImageButton;
         this.subtitleView = materialTextView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -4,7 +4,7 @@ package app.binding;
  * Shared binding for two layouts; each constructor maps different views onto the same generic
  * fields.
  */
-public final class ToolbarLayoutBinding implements l1.ViewBinding {
+public final class ToolbarLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final android.view.View primaryView;
     public final android.view.View secondaryView;
@@ -39,5 +39,10 @@ public final class ToolbarLayoutBinding implements l1.ViewBinding {
         this.secondaryView = pinEditText;
         this.root = fragmentContainer;
         this.header = toolbar;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -1,19 +1,27 @@
 package app.binding;
 
 /**
- * Toolbar binding with title and subtitle text views; the root argument is not kept.
+ * Toolbar binding with title and subtitle text views.
  */
-public final class TwoTextToolbarBinding implements l1.ViewBinding {
+public final class TwoTextToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final com.google.android.material.textview.MaterialTextView titleView;
     public final com.google.android.material.textview.MaterialTextView subtitleView;
     public final com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar;
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public TwoTextToolbarBinding(androidx.constraintlayout.widget.ConstraintLayout root,
                                com.google.android.material.textview.MaterialTextView titleView,
                                com.google.android.material.textview.MaterialTextView subtitleView,
                                com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar) {
+        this.rootView = root;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.toolbar = toolbar;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import dg.i_2;
@@ -29,11 +28,7 @@ public abstract class StyledToolbar extends Toolbar {
             id = null;
         }
         if (id != null) {
-            int appearance = u = id.intValue();
-            AppCompatTextView titleTextView = this.k;
-            if (titleTextView != null) {
-                titleTextView.setTextAppearance(context, appearance);
-            }
+            setTitleTextAppearance(context, id.intValue());
         }
         Integer titleColor = getCustomTitleTextColor();
         if (titleColor.intValue() == 0) {

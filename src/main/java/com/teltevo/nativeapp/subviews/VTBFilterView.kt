@@ -12,25 +12,16 @@ import com.teltevo.vtbarmenia.R
 class VTBFilterView(context: Context, attributes: AttributeSet)
     : SearchableFilterView(context, attributes, 0) {
 
-    override val selectedIndicatorColor: Int
-        get() = R.attr.filterViewSelectedIndicatorColor
-    override val titleColor: Int
-        get() = R.attr.filterViewTitleColor
-    override val iconsColor: Int
-        get() = R.attr.filterIconsColor
-    override val actionBackgroundColor: Int
-        get() = R.attr.filterViewIconBackgroundColor
-    override val filterIcon: Int
-        get() = R.drawable.ic_filters
-    override val searchIcon: Int
-        get() =  R.drawable.ic_search
-    override val searchHint: Int?
-        get() = R.string.search
-    override val closeSearchIcon: Int
-        get() = R.drawable.ic_modal_close
+    override fun getSelectedIndicatorColor(): Int = R.attr.filterViewSelectedIndicatorColor
+    override fun getTitleColor(): Int = R.attr.filterViewTitleColor
+    override fun getIconsColor(): Int = R.attr.filterIconsColor
+    override fun getActionBackgroundColor(): Int = R.attr.filterViewIconBackgroundColor
+    override fun getFilterIcon(): Int = R.drawable.ic_filters
+    override fun getSearchIcon(): Int =  R.drawable.ic_search
+    override fun getSearchHint(): Int? = R.string.search
+    override fun getCloseSearchIcon(): Int = R.drawable.ic_modal_close
     /**
      * Null tells the base view that this filter shows no arrow icon.
      */
-    override val arrowIconRes: Int?
-        get() = null
+    override fun getArrowIconRes(): Int? = null
 }

@@ -22,20 +22,12 @@ class VTBInfoPieChartView (context: Context, attrs: AttributeSet): PieChartInfoV
         setOutlineCircleStroke(5.5f)
     }
 
-    override val titleTextSize: Int?
-        get() = R.dimen.expensesTitleSize
-    override val titleColor: Int
-        get() = R.attr.infoPieChartViewTitleTextColor
-    override val subtitleTextSize: Int?
-        get() = R.dimen.expensesSubtitleSize
-    override val subtitleColor: Int
-        get() = R.attr.infoPieChartViewSubtitleTextColor
-    override val middleIcon: Int
-        get() = R.drawable.ic_expenses_navigation_arrow
-    override val chartWidth: Int?
-        get() = R.dimen.infoPieChartWidth
-    override val middleTextSize: Int
-        get() = R.dimen.infoPieChartViewMiddleTextSize
-    override val middleTextColor: Int
-        get() = R.attr.infoPieChartViewMiddleTextColor
+    override fun getTitleTextSize(): Int? = R.dimen.expensesTitleSize
+    override fun getTitleColor(): Int = R.attr.infoPieChartViewTitleTextColor
+    override fun getSubtitleTextSize(): Int? = R.dimen.expensesSubtitleSize
+    override fun getSubtitleColor(): Int = R.attr.infoPieChartViewSubtitleTextColor
+    override fun getMiddleIcon(): Int = R.drawable.ic_expenses_navigation_arrow
+    override fun getChartWidth(): Int? = R.dimen.infoPieChartWidth
+    override fun getMiddleTextSize(): Int = R.dimen.infoPieChartViewMiddleTextSize
+    override fun getMiddleTextColor(): Int = R.attr.infoPieChartViewMiddleTextColor
 }

@@ -40,43 +40,30 @@ class VTBSelectableAccountView(context: Context, attributes: AttributeSet) : Acc
         }
 
 
-    override val arrowIcon: Int
-        get() = R.drawable.ic_arrow_right
+    override fun getArrowIcon(): Int = R.drawable.ic_arrow_right
 
-    override val backgroundResourceId: Int
-        get() = R.color.white
+    override fun getBackgroundResourceId(): Int = R.color.white
 
-    override val arrowTintColor: Int
-        get() = R.attr.selectItemIconTintColor
+    override fun getArrowTintColor(): Int = R.attr.selectItemIconTintColor
 
-    override val headerBackgroundResourceId: Int
-        get() = R.color.colorIceBlue
+    override fun getHeaderBackgroundResourceId(): Int = R.color.colorIceBlue
 
-    override val headerTextColor: Int
-        get() = R.attr.selectItemHeaderTextColor
+    override fun getHeaderTextColor(): Int = R.attr.selectItemHeaderTextColor
 
-    override val headerTextSize: Int
-        get() = R.dimen.selectAccountHeaderSize
+    override fun getHeaderTextSize(): Int = R.dimen.selectAccountHeaderSize
 
-    override val titleTextSize: Int?
-        get() = R.dimen.selectAccountTitleSize
+    override fun getTitleTextSize(): Int? = R.dimen.selectAccountTitleSize
 
-    override val titleColor: Int
-        get() = R.attr.selectItemTitleTextColor
+    override fun getTitleColor(): Int = R.attr.selectItemTitleTextColor
 
-    override val amountTextSize: Int
-        get() = R.dimen.selectAccountTitleSize
+    override fun getAmountTextSize(): Int = R.dimen.selectAccountTitleSize
 
-    override val amountTextColor: Int
-        get() = R.attr.selectAccountAmountColor
+    override fun getAmountTextColor(): Int = R.attr.selectAccountAmountColor
 
-    override val subtitleTextSize: Int?
-        get() = R.dimen.vtbNavigationSubtitleSize
+    override fun getSubtitleTextSize(): Int? = R.dimen.vtbNavigationSubtitleSize
 
-    override val subtitleColor: Int
-        get() = R.attr.selectItemSubtitleTextColor
+    override fun getSubtitleColor(): Int = R.attr.selectItemSubtitleTextColor
 
-    override val amountFont: Int?
-        get() = R.font.roboto_medium
+    override fun getAmountFont(): Int? = R.font.roboto_medium
 
 }

@@ -10,22 +10,14 @@ import com.teltevo.vtbarmenia.R
  * than a theme attribute.
  */
 class VTBTextInputView(context: Context, attrs: AttributeSet) : BaseTextInputLayout(context, attrs) {
-    override val passwordDrawablesTintColor: Int
-        get() = R.color.colorGray
-    /**
-     * Stored once at construction, unlike the getters, which are evaluated on each read.
-     */
-    override val showPasswordDrawable: Int = R.drawable.ic_icons_show_password
-    override val hidePasswordDrawable: Int = R.drawable.ic_icons_hide_password
-    override val textStyle: Int?
-        get() = R.style.TextInputTextStyle
-    override val hintStyle: Int?
-        get() = R.style.TextInputHintTextStyle
+    override fun getPasswordDrawablesTintColor(): Int = R.color.colorGray
+    override fun getShowPasswordDrawable(): Int = R.drawable.ic_icons_show_password
+    override fun getHidePasswordDrawable(): Int = R.drawable.ic_icons_hide_password
+    override fun getTextStyle(): Int? = R.style.TextInputTextStyle
+    override fun getHintStyle(): Int? = R.style.TextInputHintTextStyle
     /**
      * Null keeps the base layout's default font.
      */
-    override val font: Int?
-        get() = null
-    override val customHeight: Int?
-        get() = R.dimen.containerComponentHeight
+    override fun getFont(): Int? = null
+    override fun getCustomHeight(): Int? = R.dimen.containerComponentHeight
 }

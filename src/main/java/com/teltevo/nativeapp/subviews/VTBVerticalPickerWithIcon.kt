@@ -26,18 +26,11 @@ class VTBVerticalPickerWithIcon(context: Context, attrs: AttributeSet) : IconPic
             setSubtitle(value)
         }
 
-    override val backgroundResId: Int?
-        get() = R.color.white
-    override val arrowResId: Int?
-        get() = R.drawable.ic_currency_converter_arrow_down
-    override val arrowColor: Int?
-        get() = R.color.colorMediumGray
-    override val titleColor: Int
-        get() = R.attr.verticalPickerTitleColor
-    override val titleTextSize: Int?
-        get() = R.dimen.verticalPickerTitleTextSize
-    override val subtitleColor: Int
-        get() = R.attr.verticalPickerSubtitleColor
-    override val subtitleTextSize: Int?
-        get() = R.dimen.verticalPickerSubtitleTextSize
+    override fun getBackgroundResId(): Int? = R.color.white
+    override fun getArrowResId(): Int? = R.drawable.ic_currency_converter_arrow_down
+    override fun getArrowColor(): Int? = R.color.colorMediumGray
+    override fun getTitleColor(): Int = R.attr.verticalPickerTitleColor
+    override fun getTitleTextSize(): Int? = R.dimen.verticalPickerTitleTextSize
+    override fun getSubtitleColor(): Int = R.attr.verticalPickerSubtitleColor
+    override fun getSubtitleTextSize(): Int? = R.dimen.verticalPickerSubtitleTextSize
 }

@@ -14,24 +14,18 @@ class VTBCurrencyConverter(context: Context, attributeSet: AttributeSet?): Curre
      * These return attribute or dimension resource ids for the base view to resolve, not final
      * color or pixel values.
      */
-    override val backgroundColor: Int
-        get() = R.attr.currencyConverterBackgroundColor
+    override fun getBackgroundColor(): Int = R.attr.currencyConverterBackgroundColor
 
-    override val borderColor: Int
-        get() = R.attr.currencyConverterBorderColor
+    override fun getBorderColor(): Int = R.attr.currencyConverterBorderColor
 
-    override val cornerRadius: Int
-        get() = R.dimen.currencyConverterCornerRadius
+    override fun getCornerRadius(): Int = R.dimen.currencyConverterCornerRadius
 
-    override val updateDateTextColor: Int
-        get() = R.attr.currencyConverterUpdateDateTextColor
+    override fun getUpdateDateTextColor(): Int = R.attr.currencyConverterUpdateDateTextColor
 
-    override val currencyConverterStyle: ConverterStyle
-        get() = ConverterStyle.DEFAULT
+    override fun getCurrencyConverterStyle(): ConverterStyle = ConverterStyle.DEFAULT
 
     /**
      * A new item-style object is built on every read.
      */
-    override val currencyConverterItemStyle: CurrencyConverterItemData
-        get() = CurrencyConverterItemData(SingleCurrencyViewStyle.DEFAULT)
+    override fun getCurrencyConverterItemStyle(): CurrencyConverterItemData = CurrencyConverterItemData(SingleCurrencyViewStyle.DEFAULT)
 }

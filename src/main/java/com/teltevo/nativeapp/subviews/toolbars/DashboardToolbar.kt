@@ -9,9 +9,7 @@ import com.teltevo.vtbarmenia.R
  * GeneralToolbar.
  */
 class DashboardToolbar(context: Context, attrs: AttributeSet?) : GeneralToolbar(context, attrs) {
-  override val customBackgroundColor: Int
-    get() = R.attr.dashboardActionBarBackgroundColor
+  override fun getCustomBackgroundColor(): Int = R.attr.dashboardActionBarBackgroundColor
 
-  override val actionBarMenuItemColor: Int?
-    get() = R.attr.dashboardActionBarMenuItemColor
+  override fun getActionBarMenuItemColor(): Int? = R.attr.dashboardActionBarMenuItemColor
 }

@@ -10,16 +10,12 @@ import app.widgets.StyledToolbar
  * Menu items reuse the navigation color attribute, so they match the navigation icon.
  */
 class ModalToolbar(context: Context, attrs: AttributeSet?) : StyledToolbar(context, attrs) {
-  override val customBackgroundColor: Int
-    get() = R.attr.actionBarBackgroundColor
+  override fun getCustomBackgroundColor(): Int = R.attr.actionBarBackgroundColor
 
-  override val customTitleTextColor: Int
-    get() = R.attr.actionBarModalTitleColor
+  override fun getCustomTitleTextColor(): Int = R.attr.actionBarModalTitleColor
 
-  override val titleTextAppearance: Int
-    get() = R.style.Toolbar_TitleText
+  override fun getTitleTextAppearance(): Int = R.style.Toolbar_TitleText
 
-  override val actionBarMenuItemColor: Int?
     @AttrRes
-    get() = R.attr.actionBarNavigationColor
+  override fun getActionBarMenuItemColor(): Int? = R.attr.actionBarNavigationColor
 }

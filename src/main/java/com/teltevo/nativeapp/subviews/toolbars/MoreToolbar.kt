@@ -8,9 +8,7 @@ import com.teltevo.vtbarmenia.R
  * The background matches GeneralToolbar's; only the menu item color attribute changes.
  */
 class MoreToolbar(context: Context, attrs: AttributeSet?) : GeneralToolbar(context, attrs) {
-  override val customBackgroundColor: Int
-    get() = R.attr.actionBarBackgroundColor
+  override fun getCustomBackgroundColor(): Int = R.attr.actionBarBackgroundColor
 
-  override val actionBarMenuItemColor: Int?
-    get() = R.attr.moreActionBarMenuItemColor
+  override fun getActionBarMenuItemColor(): Int? = R.attr.moreActionBarMenuItemColor
 }
