@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Observer;
 
-import app.binding.OnlineActivitiesBinding;
+import com.teltevo.vtbarmenia.databinding.FragmentActivitiesBinding;
 import app.filter.FilterState;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
@@ -37,28 +37,28 @@ public final class AccountAndExportObserver implements Observer {
                 // Changing the account resets the filters to a fresh default state before the view
                 // is updated.
                 onlineActivitiesFragment.getViewModel().filterRepository.getFilterState().setValue(new FilterState());
-                OnlineActivitiesBinding onlineActivitiesBinding = (OnlineActivitiesBinding) onlineActivitiesFragment.binding;
+                FragmentActivitiesBinding onlineActivitiesBinding = (FragmentActivitiesBinding) onlineActivitiesFragment.binding;
                 Intrinsics.checkNotNull(onlineActivitiesBinding);
-                onlineActivitiesBinding.accountView.getContainerView().setAccount(accountModel);
+                onlineActivitiesBinding.selectAccountView.getContainerView().setAccount(accountModel);
                 if (accountModel != null) {
                     CardTypes typeCard = accountModel.getTypeCard();
                     if (typeCard != null) {
                         // VISA and MC get their own logos; every other card type falls back to the
                         // mir logo.
                         int startIcon = CardTypes.VISA == typeCard ? R.drawable.ic_visa : CardTypes.MC == typeCard ? R.drawable.ic_mastercard : R.drawable.mir_logo;
-                        OnlineActivitiesBinding onlineActivitiesBinding2 = (OnlineActivitiesBinding) onlineActivitiesFragment.binding;
+                        FragmentActivitiesBinding onlineActivitiesBinding2 = (FragmentActivitiesBinding) onlineActivitiesFragment.binding;
                         Intrinsics.checkNotNull(onlineActivitiesBinding2);
-                        onlineActivitiesBinding2.accountView.getContainerView().setStartIcon(startIcon);
+                        onlineActivitiesBinding2.selectAccountView.getContainerView().setStartIcon(startIcon);
                         unit = Unit.INSTANCE;
                     }
                 }
                 // Reached when the account is null or has no card type; a null account here fails
                 // on isLinkedAccount.
                 if (unit == null) {
-                    OnlineActivitiesBinding onlineActivitiesBinding3 = (OnlineActivitiesBinding) onlineActivitiesFragment.binding;
+                    FragmentActivitiesBinding onlineActivitiesBinding3 = (FragmentActivitiesBinding) onlineActivitiesFragment.binding;
                     Intrinsics.checkNotNull(onlineActivitiesBinding3);
                     // Linked accounts get no start icon (0); others use their active big icon.
-                    onlineActivitiesBinding3.accountView.getContainerView().setStartIcon(accountModel.isLinkedAccount() ? 0 : accountModel.getActiveBigIcon());
+                    onlineActivitiesBinding3.selectAccountView.getContainerView().setStartIcon(accountModel.isLinkedAccount() ? 0 : accountModel.getActiveBigIcon());
                 }
                 return;
             default:

@@ -11,7 +11,7 @@ import java.util.List;
 
 import api.Transaction;
 
-import app.binding.OnlineActivitiesBinding;
+import com.teltevo.vtbarmenia.databinding.FragmentActivitiesBinding;
 import app.dashboard.details.OnlineActivityTransactionsItem;
 
 import collections.ListUtils;
@@ -49,7 +49,7 @@ public final class ActivitiesObserver implements Observer {
                     if (mutable.size() > 1) {
                         ListUtils.sortWith(mutable, new TransactionDateComparator<>());
                     }
-                    OnlineActivitiesBinding onlineActivitiesBinding = (OnlineActivitiesBinding) onlineActivitiesFragment.binding;
+                    FragmentActivitiesBinding onlineActivitiesBinding = (FragmentActivitiesBinding) onlineActivitiesFragment.binding;
                     Intrinsics.checkNotNull(onlineActivitiesBinding);
                     View placeholderLayout = onlineActivitiesBinding.placeholderLayout;
                     Intrinsics.checkNotNullExpressionValue(placeholderLayout, "binding.placeholderLayout");

@@ -1,6 +1,6 @@
 package shortcuts;
 
-import databinding.ShortcutsBinding;
+import app.binding.ShortcutsBinding;
 
 import functions.Function1;
 

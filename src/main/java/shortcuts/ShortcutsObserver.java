@@ -7,7 +7,7 @@ import app.bottomsheet.BottomSheetFragment;
 
 import com.teltevo.vtbarmenia.R;
 
-import databinding.ShortcutsBinding;
+import app.binding.ShortcutsBinding;
 
 import intrinsics.Intrinsics;
 

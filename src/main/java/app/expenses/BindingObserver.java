@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.payments.BindingFragment;
 
-import databinding.ExpensesBinding;
+import app.binding.ExpensesBinding;
 
 import java.util.List;
 

@@ -30,13 +30,13 @@ import utils.ContextUtilsKt;
 abstract public class BaseInputView extends LinearLayoutCompat {
     public static final String TAG = BaseInputView.class.getSimpleName();
 
-    public View inputView;
-    public String errorText;
-    public InputState state = InputState.NORMAL;
-    public float mainCardElevation;
-    public Integer normalStateStrokeColor;
-    public Integer permanentStrokeColorRes;
-    public Integer font;
+    private View inputView;
+    private String errorText;
+    private InputState state = InputState.NORMAL;
+    private float mainCardElevation;
+    private Integer normalStateStrokeColor;
+    private Integer permanentStrokeColorRes;
+    private Integer font;
 
     public BaseInputView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -23,7 +23,7 @@ import utils.ContextUtilsKt;
  * name, account info and picture. Subclasses supply labels, hints and colours, where 0 or null
  * means unset.
  */
-public abstract class BeneficiaryView extends BaseLabelView {
+public abstract class BeneficiaryView extends BaseCustomView {
 
     public final BeneficiaryData getData() {
         return this.beneficiary;

@@ -16,7 +16,7 @@ import utils.ContextUtilsKt;
  * A customizable view for displaying category information, including an icon, title, and subtitle.
  * This class provides functionality to set category data and customize the appearance of the view.
  */
-public abstract class CategoryInfoView extends BaseLabelView {
+public abstract class CategoryInfoView extends BaseCustomView {
 
     /**
      * The `MaterialCardView` used to display the icon background.

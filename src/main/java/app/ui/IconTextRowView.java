@@ -22,7 +22,7 @@ import utils.ContextUtilsKt;
  * end texts). Subclasses supply each style value, and a value of 0 or null leaves the inflated
  * layout's look as it is.
  */
-public abstract class IconTextRowView extends BaseLabelView {
+public abstract class IconTextRowView extends BaseCustomView {
 
 
 

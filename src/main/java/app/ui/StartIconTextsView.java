@@ -18,7 +18,7 @@ import utils.ContextUtilsKt;
  * Label row with a start icon inside a card, two texts and an end icon; styling comes from
  * abstract getters where 0 or null means keep the layout value.
  */
-public abstract class StartIconTextsView extends BaseLabelView {
+public abstract class StartIconTextsView extends BaseCustomView {
 
     public MaterialCardView startIconCardView;
     public ImageView endIconImageView;

@@ -17,7 +17,7 @@ import com.teltevo.vtbarmenia.R
 import utils.ArrayUtils
 import app.payment.RecurringPaymentField
 import app.payments.BindingFragment
-import app.binding.ProgressRecyclerSolidBinding
+import app.binding.ProgressRecyclerSolidBinding2
 import app.bottomsheet.BottomSheetFragment
 import app.bottomsheet.BottomSheetData
 import app.transactions.list.TransactionListAdapter
@@ -25,7 +25,7 @@ import standingorder.AmendStandingOrderViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EditScheduledFragment :
-    BindingFragment<ProgressRecyclerSolidBinding>() {
+    BindingFragment<ProgressRecyclerSolidBinding2>() {
 
     private var optionsSheet: BottomSheetFragment? = null
     private var sheetShown: Boolean = false
@@ -99,7 +99,7 @@ class EditScheduledFragment :
                         // cast throw ClassCastException.
                         val constraintLayout: ConstraintLayout = rootView as ConstraintLayout
 
-                        binding = ProgressRecyclerSolidBinding(
+                        binding = ProgressRecyclerSolidBinding2(
                             constraintLayout,
                             contentLoadingProgressBar,
                             recyclerView,

@@ -2,7 +2,7 @@ package app.scheduled.transfers;
 
 import androidx.lifecycle.Observer;
 
-import databinding.ProgressRecyclerSolidBinding;
+import app.binding.ProgressRecyclerSolidBinding2;
 
 /**
  * Observer for EditScheduledFragment. 0 handles the loading flag, and any other value refreshes
@@ -25,7 +25,7 @@ public final class LoadingObserver implements Observer {
                 Boolean isLoading = (Boolean) value;
                 // The flag is unboxed right after this, so a null value throws.
                 editScheduledFragment.isLoading = isLoading;
-                ((ProgressRecyclerSolidBinding) editScheduledFragment.binding).progressBar
+                ((ProgressRecyclerSolidBinding2) editScheduledFragment.binding).progressBar
                         .setVisibility(editScheduledFragment.isLoading ? 0 : 8);
                 return;
             }

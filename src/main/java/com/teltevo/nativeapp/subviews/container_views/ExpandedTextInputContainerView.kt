@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import com.teltevo.vtbarmenia.R
 import app.ui.InputState
-import app.views.BorderedInputView
+import app.views.BaseLabelView
 import views.ExpandedTextInputView
 
-class ExpandedTextInputContainerView(context: Context, attrs: AttributeSet?) : BorderedInputView(context, attrs) {
+class ExpandedTextInputContainerView(context: Context, attrs: AttributeSet?) : BaseLabelView(context, attrs) {
 
     var onTextChanged: ((String) -> Unit)? = null
 
@@ -36,8 +36,7 @@ class ExpandedTextInputContainerView(context: Context, attrs: AttributeSet?) : B
         inputView = view
     }
 
-    override val customHeight: Int?
-        get() = R.dimen.containerComponentHeight2
+    override fun getCustomHeight(): Int? = R.dimen.containerComponentHeight2
 
     /**
      * Cast succeeds only while inputView still holds the view set in init.

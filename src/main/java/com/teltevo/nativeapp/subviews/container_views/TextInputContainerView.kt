@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import com.teltevo.nativeapp.subviews.VTBTextInputView
 import app.ui.InputState
-import app.views.BorderedInputView
+import app.views.BaseLabelView
 
-class TextInputContainerView(context: Context, attrs: AttributeSet?) : BorderedInputView(context, attrs) {
+class TextInputContainerView(context: Context, attrs: AttributeSet?) : BaseLabelView(context, attrs) {
 
     /**
      * Mirrors the inner view's focus into the border state; unlike the expanded variant, errors

@@ -3,9 +3,9 @@ package com.teltevo.nativeapp.subviews.container_views
 import android.content.Context
 import android.util.AttributeSet
 import com.teltevo.nativeapp.subviews.VTBSelectableAccountView
-import app.views.BorderedInputView
+import app.views.BaseLabelView
 
-class VTBSelectableAccountContainerView(context: Context, attrs: AttributeSet?) : BorderedInputView(context, attrs) {
+class VTBSelectableAccountContainerView(context: Context, attrs: AttributeSet?) : BaseLabelView(context, attrs) {
 
     init {
         // The account view is attached without focus handling, so the border state never changes
