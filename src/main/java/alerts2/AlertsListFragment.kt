@@ -47,8 +47,8 @@ class AlertsListFragment : BindingFragment<RecyclerPlaceholderBinding>() {
         // Clicking a row is handled by ItemsFragment, which gets this fragment as its host.
         adapter.itemClickListener = ItemsFragment(this)
 
-        binding.generalRecycler.setTopMargin(R.dimen.defaultTopMargin)
-        binding.generalRecycler.adapter = adapter
+        binding.recyclerView.setTopMargin(R.dimen.defaultTopMargin)
+        binding.recyclerView.adapter = adapter
         binding.swipeRefresh.applyRefreshColors()
         // A pull only triggers a reload. Whether the spinner stops depends on the loading observer
         // below.

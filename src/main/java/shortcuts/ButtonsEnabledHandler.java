@@ -1,6 +1,6 @@
 package shortcuts;
 
-import app.binding.ShortcutsBinding;
+import databinding.ShortcutsBinding;
 
 import functions.Function1;
 

@@ -7,7 +7,7 @@ import app.bottomsheet.BottomSheetFragment;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.binding.ShortcutsBinding;
+import databinding.ShortcutsBinding;
 
 import intrinsics.Intrinsics;
 

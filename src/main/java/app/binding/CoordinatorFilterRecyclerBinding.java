@@ -45,4 +45,33 @@ public final class CoordinatorFilterRecyclerBinding implements ViewBinding {
     public CoordinatorLayout getRoot() {
         return rootView;
     }
+
+    public static CoordinatorFilterRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(com.teltevo.vtbarmenia.R.layout.coordinator_filter_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        id = com.teltevo.vtbarmenia.R.id.filterView;
+        VTBFilterView filterView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (filterView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = com.teltevo.vtbarmenia.R.id.placeholderLayout;
+        RelativeLayout placeholderLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (placeholderLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = com.teltevo.vtbarmenia.R.id.recyclerView;
+        VTBRecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = com.teltevo.vtbarmenia.R.id.refreshLayout;
+        SwipeRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (refreshLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new CoordinatorFilterRecyclerBinding((CoordinatorLayout) root, filterView, placeholderLayout, recyclerView, refreshLayout);
+    }
 }

@@ -36,6 +36,15 @@ public final class DefaultRecyclerBinding implements ViewBinding {
     }
 
     @NonNull
+    public static DefaultRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        DefaultRecyclerBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.rootView);
+        }
+        return binding;
+    }
+
+    @NonNull
     public static DefaultRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         // attachToRoot is false, so the caller is responsible for adding the root to viewGroup.
         View inflate = layoutInflater.inflate(R.layout.default_recycler, viewGroup, false);

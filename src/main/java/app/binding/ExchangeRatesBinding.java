@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 public final class ExchangeRatesBinding implements ViewBinding {
 
     @NonNull
-    public final ExchangeRatesPreviewView ratesView;
+    public final ExchangeRatesPreviewView exchangeRatesPreviewView;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton showMoreButton;
 
     private final ConstraintLayout rootView;
 
@@ -26,8 +26,8 @@ public final class ExchangeRatesBinding implements ViewBinding {
      */
     public ExchangeRatesBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ExchangeRatesPreviewView exchangeRatesPreviewView, @NonNull MaterialButton materialButton) {
         this.rootView = constraintLayout;
-        this.ratesView = exchangeRatesPreviewView;
-        this.actionButton = materialButton;
+        this.exchangeRatesPreviewView = exchangeRatesPreviewView;
+        this.showMoreButton = materialButton;
     }
 
     @Override

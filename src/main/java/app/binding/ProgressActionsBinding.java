@@ -44,4 +44,33 @@ public final class ProgressActionsBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    public static ProgressActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(com.teltevo.vtbarmenia.R.layout.progress_actions, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        id = com.teltevo.vtbarmenia.R.id.progressBar;
+        ContentLoadingProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = com.teltevo.vtbarmenia.R.id.recyclerView;
+        VTBRecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = com.teltevo.vtbarmenia.R.id.secondaryButton;
+        OutlinedButton secondaryButton = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (secondaryButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = com.teltevo.vtbarmenia.R.id.primaryButton;
+        SolidButton primaryButton = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (primaryButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new ProgressActionsBinding((ConstraintLayout) root, progressBar, recyclerView, secondaryButton, primaryButton);
+    }
 }

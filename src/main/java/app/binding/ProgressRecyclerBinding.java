@@ -32,4 +32,23 @@ public final class ProgressRecyclerBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    public static ProgressRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        android.view.View root = inflater.inflate(com.teltevo.vtbarmenia.R.layout.progress_recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        id = com.teltevo.vtbarmenia.R.id.progressBar;
+        ContentLoadingProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = com.teltevo.vtbarmenia.R.id.recyclerView;
+        VTBRecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new ProgressRecyclerBinding((ConstraintLayout) root, progressBar, recyclerView);
+    }
 }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds the swipe_refresh_recycler layout. The inflated root is both rootView and refreshLayout.
+ * Binds the swipe_refresh_recycler layout. The inflated root is both rootView and swipeRefresh.
  */
 public final class RecyclerPlaceholderBinding implements ViewBinding {
 
@@ -36,7 +36,7 @@ public final class RecyclerPlaceholderBinding implements ViewBinding {
     public final VTBRecyclerView recyclerView;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     /**
      * rootView2 and swipeRefreshLayout are expected to be the same instance, since inflate passes
@@ -47,7 +47,16 @@ public final class RecyclerPlaceholderBinding implements ViewBinding {
         this.recyclerView = vtbRecyclerView;
         this.placeholderLayout = relativeLayout;
         this.progressBar = contentLoadingProgressBar;
-        this.refreshLayout = swipeRefreshLayout;
+        this.swipeRefresh = swipeRefreshLayout;
+    }
+
+    @NonNull
+    public static RecyclerPlaceholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        RecyclerPlaceholderBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.rootView);
+        }
+        return binding;
     }
 
     @NonNull

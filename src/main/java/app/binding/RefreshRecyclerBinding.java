@@ -16,25 +16,24 @@ import androidx.viewbinding.ViewBinding;
 public final class RefreshRecyclerBinding implements ViewBinding {
 
     @NonNull
-    public final VTBRecyclerView recyclerView;
+    public final VTBRecyclerView generalRecycler;
 
     @NonNull
     public final RelativeLayout placeholderLayout;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     private final SwipeRefreshLayout rootView;
 
     /**
-     * The first argument is ignored. Only the second SwipeRefreshLayout is stored as
-     * refreshLayout.
+     * The first argument is the root; the second SwipeRefreshLayout is stored as swipeRefresh.
      */
     public RefreshRecyclerBinding(@NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull VTBRecyclerView vtbRecyclerView, @NonNull RelativeLayout relativeLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout2) {
         this.rootView = swipeRefreshLayout;
-        this.recyclerView = vtbRecyclerView;
+        this.generalRecycler = vtbRecyclerView;
         this.placeholderLayout = relativeLayout;
-        this.refreshLayout = swipeRefreshLayout2;
+        this.swipeRefresh = swipeRefreshLayout2;
     }
 
     @Override

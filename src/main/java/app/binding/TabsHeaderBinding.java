@@ -1,29 +1,29 @@
 package app.binding;
 
 /**
- * Header binding with an icon, a title, a subtitle and tabs.
+ * Header binding with a help icon, a menu button, a toolbar title and tabs.
  */
 public final class TabsHeaderBinding implements androidx.viewbinding.ViewBinding {
-    public final androidx.appcompat.widget.AppCompatImageView icon;
-    public final androidx.appcompat.widget.AppCompatTextView subtitle;
-    public final com.google.android.material.textview.MaterialTextView title;
-    public final com.google.android.material.tabs.TabLayout tabs;
+    public final androidx.appcompat.widget.AppCompatImageView helpIconImageView;
+    public final androidx.appcompat.widget.AppCompatTextView toolbarTitleTextView;
+    public final com.google.android.material.textview.MaterialTextView menuButtonTextView;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     /**
-     * The subtitle comes last in the arguments, after tabs, unlike the field order.
+     * The toolbar title comes last in the arguments, after the tabs, unlike the field order.
      */
     public TabsHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout root,
-                                    androidx.appcompat.widget.AppCompatImageView icon,
-                                    com.google.android.material.textview.MaterialTextView title,
-                                    com.google.android.material.tabs.TabLayout tabs,
-                                    androidx.appcompat.widget.AppCompatTextView subtitle) {
+                                    androidx.appcompat.widget.AppCompatImageView helpIconImageView,
+                                    com.google.android.material.textview.MaterialTextView menuButtonTextView,
+                                    com.google.android.material.tabs.TabLayout tabLayout,
+                                    androidx.appcompat.widget.AppCompatTextView toolbarTitleTextView) {
         this.rootView = root;
-        this.icon = icon;
-        this.title = title;
-        this.tabs = tabs;
-        this.subtitle = subtitle;
+        this.helpIconImageView = helpIconImageView;
+        this.menuButtonTextView = menuButtonTextView;
+        this.tabLayout = tabLayout;
+        this.toolbarTitleTextView = toolbarTitleTextView;
     }
 
     @Override

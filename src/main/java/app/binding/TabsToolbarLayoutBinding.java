@@ -15,7 +15,7 @@ public final class TabsToolbarLayoutBinding implements ViewBinding {
     public final AppCompatEditText searchField;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout searchLayout;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -26,12 +26,12 @@ public final class TabsToolbarLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * constraintLayout2 becomes contentLayout.
+     * constraintLayout2 becomes searchLayout.
      */
     public TabsToolbarLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatEditText appCompatEditText, @NonNull ConstraintLayout constraintLayout2, @NonNull TabLayout tabLayout, @NonNull GeneralToolbar toolbarVTB) {
         this.rootView = constraintLayout;
         this.searchField = appCompatEditText;
-        this.contentLayout = constraintLayout2;
+        this.searchLayout = constraintLayout2;
         this.tabLayout = tabLayout;
         this.toolbar = toolbarVTB;
     }

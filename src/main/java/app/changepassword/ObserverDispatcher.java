@@ -757,7 +757,7 @@ public final class ObserverDispatcher implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.viewBinding;
         Intrinsics.checkNotNull(viewBinding);
-        SwipeRefreshLayout swipeRefreshLayout = ((RefreshRecyclerBinding) viewBinding).swipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = ((RefreshRecyclerBinding) viewBinding).swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(isExecuting, "isExecuting");
         // The refresh spinner follows the executing flag directly.
         swipeRefreshLayout.setRefreshing(isExecuting.booleanValue());

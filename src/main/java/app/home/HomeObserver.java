@@ -121,7 +121,7 @@ public final class HomeObserver implements Observer {
                     // they always match.
                     ImageLoader.loadImage(profilePicture, profileImageView);
                     ViewBinding binding2 = this$0.binding;
-                    ((ShortcutsBinding)binding2).welcomeTextView.setText(this$0.getString(R.string.welcome, details.getFullName()));
+                    ((ShortcutsBinding)binding2).titleTextView.setText(this$0.getString(R.string.welcome, details.getFullName()));
                 }
                 return;
             }

@@ -29,20 +29,20 @@ public final class RefreshObserver implements Observer {
                 // agree.
                 this$0.isExecuting = it;
                 ViewBinding binding = this$0.binding;
-                ((ShortcutsBinding)binding).refreshLayout.setRefreshing(this$0.isExecuting);
+                ((ShortcutsBinding)binding).swipeRefreshLayout.setRefreshing(this$0.isExecuting);
                 // The background is tinted only when the list has rows; with none both views
                 // become transparent (color 0).
                 boolean hasData = this$0.adapter.getItemCount() > 0;
                 if (hasData) {
                     int color = this$0.requireContext().getColor(R.color.colorWhiteBlue);
                     ViewBinding binding2 = this$0.binding;
-                    ((ShortcutsBinding)binding2).refreshLayout.setBackgroundColor(color);
+                    ((ShortcutsBinding)binding2).swipeRefreshLayout.setBackgroundColor(color);
                     ViewBinding binding3 = this$0.binding;
                     ((ShortcutsBinding)binding3).recyclerView.setBackgroundColor(color);
                 }
                 else {
                     ViewBinding binding4 = this$0.binding;
-                    ((ShortcutsBinding)binding4).refreshLayout.setBackgroundColor(0);
+                    ((ShortcutsBinding)binding4).swipeRefreshLayout.setBackgroundColor(0);
                     ViewBinding binding5 = this$0.binding;
                     ((ShortcutsBinding)binding5).recyclerView.setBackgroundColor(0);
                 }

@@ -206,7 +206,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                             ?: throw Resources.NotFoundException("GBP currency not found!")
 
                         // Populate RatesView with collected data
-                        with((fragment.binding!! as ExchangeRatesBinding).ratesView) {
+                        with((fragment.binding!! as ExchangeRatesBinding).exchangeRatesPreviewView) {
                             setMainCurrencyData(result.baseExchangeRate)
                             // The rates view always receives exactly these three, in EUR, USD, GBP
                             // order, whatever else the response holds.
@@ -458,7 +458,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             24 -> {
                 val fragment = target as TransactionHistoryFragment
-                (fragment.binding!! as FilterRecyclerBinding).swipeRefreshLayout.isRefreshing = value as Boolean
+                (fragment.binding!! as FilterRecyclerBinding).refreshLayout.isRefreshing = value as Boolean
             }
             25 -> {
                 val fragment = target as ProductsFragment
@@ -510,7 +510,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             26 -> {
                 val fragment = target as ItemsFragment
                 val isRefreshing = value as Boolean
-                (fragment.binding!! as RecyclerPlaceholderBinding).swipeRefreshLayout.isRefreshing = isRefreshing
+                (fragment.binding!! as RecyclerPlaceholderBinding).swipeRefresh.isRefreshing = isRefreshing
             }
             27 -> {
                 val fragment = target as ItemActionsFragment

@@ -660,7 +660,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
 
-                    ((AccountBinding) binding).accountView.setAccount(account);
+                    ((AccountBinding) binding).selectAccountView.setAccount(account);
                     fragment.updateStartIcon();
                     BudgetViewModel budgetViewModel = fragment.getViewModel();
 

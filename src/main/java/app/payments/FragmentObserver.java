@@ -44,7 +44,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(transferFragment, "this$0");
                 ViewBinding viewBinding = transferFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                SwipeRefreshLayout swipeRefreshLayout = ((RecyclerPlaceholderBinding) viewBinding).swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = ((RecyclerPlaceholderBinding) viewBinding).swipeRefresh;
                 // Throws on a null loading flag instead of treating it as not refreshing.
                 Intrinsics.checkNotNullExpressionValue(isExecuting, "isExecuting");
                 swipeRefreshLayout.setRefreshing(isExecuting.booleanValue());

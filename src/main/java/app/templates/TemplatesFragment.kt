@@ -95,7 +95,7 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
             setBackgroundColor(requireContext().getColor(R.color.white))
             adapter = this@TemplatesFragment.adapter
         }
-        binding.swipeRefresh.run {
+        binding.refreshLayout.run {
             setupRefresh()
             setOnRefreshListener(CallbackRouter(21, this@TemplatesFragment))
         }

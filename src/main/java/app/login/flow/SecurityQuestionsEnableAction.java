@@ -2,7 +2,7 @@ package app.login.flow;
 
 import com.teltevo.nativeapp.login.SetUpSecurityQuestionsActivity;
 
-import app.binding.SecurityQuestionsBinding;
+import databinding.SecurityQuestionsBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.auth.SecurityQuestionsViewModel;
 
-import app.binding.SecurityQuestionsBinding;
+import databinding.SecurityQuestionsBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
