@@ -11,7 +11,7 @@ import actionviews.ActionViewData;
 
 import api.Transaction;
 
-import app.buttons.ActionButton;
+import com.teltevo.uicomponents.subviews.NettellerButton;
 import app.transfer.TransferScreenViewModel;
 import app.views.StatusActionViewFactory;
 
@@ -33,7 +33,7 @@ import rf.LazyThreadSafetyMode;
  * @param statusModel data for the status
  * @param transaction the transaction
  * @param actionViews list of {@link ActionViewData} models
- * @param buttons list of {@link ActionButton}
+ * @param buttons list of {@link NettellerButton}
  */
 public final class ActionsBottomSheet extends BaseStatusSheet {
 
@@ -46,7 +46,7 @@ public final class ActionsBottomSheet extends BaseStatusSheet {
      * Stored by reference and handed to the action view in populateContent, so changes made to the
      * list before the view is built are shown.
      */
-    public final List<ActionButton> buttons;
+    public final List<NettellerButton> buttons;
 
     // view-models
     public final Lazy viewModel;
@@ -59,12 +59,12 @@ public final class ActionsBottomSheet extends BaseStatusSheet {
             @NonNull StatusModel statusModel,
             Transaction transaction,
             List<ActionViewData> actionViews,
-            List<? extends ActionButton> buttons) {
+            List<? extends NettellerButton> buttons) {
         super(transaction, statusModel, 0.25F);
         this.actionViews = actionViews;
-        // Unchecked cast; safe to read as ActionButton, but nothing outside should add to the list
+        // Unchecked cast; safe to read as NettellerButton, but nothing outside should add to the list
         // through this field.
-        this.buttons = (List<ActionButton>) buttons;
+        this.buttons = (List<NettellerButton>) buttons;
         // the view model is shared with the hosting activity
         Function0<Object> ownerProducer = () -> {
             ViewModelStoreOwner storeOwner = requireActivity();

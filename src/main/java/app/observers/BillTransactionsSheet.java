@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.buttons.ActionButton;
+import com.teltevo.uicomponents.subviews.NettellerButton;
 import app.listitems.BillTransactionStatusItem;
 import app.views.TransactionsListView;
 
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public final class BillTransactionsSheet extends BaseStatusSheet {
     public final List<BillTransactionStatusItem> billTransactions;
-    public final List<ActionButton> buttons;
+    public final List<NettellerButton> buttons;
 
     public BillTransactionsSheet(
             @NonNull StatusModel statusModel,
             ArrayList<BillTransactionStatusItem> transactions,
-            List<ActionButton> buttons) {
+            List<NettellerButton> buttons) {
         // A null transaction makes the case 0 click in StatusClickListener a no-op.
         super(null, statusModel, 0.25F);
         this.billTransactions = transactions;

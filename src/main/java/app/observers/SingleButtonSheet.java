@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.annotation.NonNull;
 
-import app.buttons.ActionButton;
+import com.teltevo.uicomponents.subviews.NettellerButton;
 
 import com.teltevo.nativeapp.data.models.response.TransactionModel;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
@@ -16,10 +16,10 @@ import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 public final class SingleButtonSheet extends BaseStatusSheet {
 
     // data
-    public final ActionButton button;
+    public final NettellerButton button;
 
     /**
-     * The button is stored as an ActionButton, so SolidButton must be a subtype of it.
+     * The button is stored as a NettellerButton, so SolidButton must be a subtype of it.
      */
     public SingleButtonSheet(
             @NonNull StatusModel statusModel,

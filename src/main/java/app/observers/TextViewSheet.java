@@ -6,7 +6,7 @@ import action.BottomMessageView;
 
 import actionviews.TextViewData;
 
-import app.buttons.ActionButton;
+import com.teltevo.uicomponents.subviews.NettellerButton;
 
 import com.teltevo.vtbarmenia.R;
 
@@ -21,18 +21,18 @@ public final class TextViewSheet extends BaseStatusSheet {
      * Passed to the message view unchanged when content is populated.
      */
     public final TextViewData textViewData;
-    public final List<ActionButton> buttons;
+    public final List<NettellerButton> buttons;
 
     public TextViewSheet(
             StatusModel statusModel,
             TextViewData viewData,
-            List<? extends ActionButton> buttons) {
+            List<? extends NettellerButton> buttons) {
         // No transaction is kept, so the details click in StatusClickListener does nothing here.
         super(null, statusModel, 0.25F);
         this.textViewData = viewData;
-        // Unchecked cast; the list must only be read as ActionButton, not written through this
+        // Unchecked cast; the list must only be read as NettellerButton, not written through this
         // field.
-        this.buttons = (List<ActionButton>) buttons;
+        this.buttons = (List<NettellerButton>) buttons;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.buttons.ActionButton;
+import com.teltevo.uicomponents.subviews.NettellerButton;
 import app.listitems.TransactionPreviewItem;
 import app.views.TransactionsListView;
 
@@ -18,19 +18,19 @@ import java.util.List;
  *
  * @param statusModel data for the status
  * @param transactions list of {@link TransactionPreviewItem}
- * @param buttons list of {@link ActionButton}
+ * @param buttons list of {@link NettellerButton}
  */
 public final class TransactionsSheet extends BaseStatusSheet {
     /**
      * Stored by reference; the list view receives the same instance when populated.
      */
     public final List<TransactionPreviewItem> transactions;
-    public final List<ActionButton> buttons;
+    public final List<NettellerButton> buttons;
 
     public TransactionsSheet(
             @NonNull StatusModel statusModel,
             ArrayList<TransactionPreviewItem> transactions,
-            List<ActionButton> buttons) {
+            List<NettellerButton> buttons) {
         // Uses 0.1 where the other sheets use 0.25, and keeps no transaction, so the details click
         // is a no-op.
         super(null, statusModel, 0.1F);

@@ -2,10 +2,10 @@ package com.teltevo.nativeapp.subviews.buttons
 
 import android.content.Context
 import android.util.AttributeSet
-import buttons.RoundedButton
+import app.buttons.RoundedNettellerButton
 import com.teltevo.vtbarmenia.R
 
-open class OutlinedButton(context: Context, attributeSet: AttributeSet?): RoundedButton(context, attributeSet) {
+open class OutlinedButton(context: Context, attributeSet: AttributeSet?): RoundedNettellerButton(context, attributeSet) {
 
     /**
      * Colors and stroke are fixed resource ids; assignments are ignored because each setter is

@@ -2,10 +2,10 @@ package com.teltevo.nativeapp.subviews.buttons
 
 import android.content.Context
 import android.util.AttributeSet
-import buttons.RoundedButton
+import app.buttons.RoundedNettellerButton
 import com.teltevo.vtbarmenia.R
 
-class SolidButton(context: Context, attributeSet: AttributeSet?): RoundedButton(context, attributeSet) {
+class SolidButton(context: Context, attributeSet: AttributeSet?): RoundedNettellerButton(context, attributeSet) {
     /**
      * Fixed azure background and white text; the empty setters drop any assigned value.
      */
