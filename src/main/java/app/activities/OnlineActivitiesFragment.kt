@@ -18,7 +18,7 @@ import app.session.SessionManager
 import app.transfer.ActivityResultHandler
 import transactions.TransactionsViewModel
 import app.viewmodel.ViewModelFactory
-import app.views.OnlineActivitiesAdapter
+import app.transfers.transactions.OnlineActivitiesAdapter
 import com.teltevo.vtbarmenia.R
 import com.teltevo.vtbarmenia.databinding.FragmentActivitiesBinding
 import kotlin.LazyThreadSafetyMode

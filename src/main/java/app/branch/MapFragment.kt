@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import map.BranchMarker
 import app.viewmodel.BranchViewModel
-import app.views.VtbCustomMarkerView
+import app.views.BranchMarkerView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -172,7 +172,7 @@ class MapFragment : Fragment(),
             iconGenerator.setBackground(context?.getDrawable(R.drawable.vtb_marker_bg))
             // With a null context no marker view is built, and the icon falls back to the
             // background alone.
-            val markerView = context?.let { VtbCustomMarkerView(it) }
+            val markerView = context?.let { BranchMarkerView(it) }
             markerView?.setBranchName(item.title)
             markerView?.setMarkerIcon(item.markerIconRes)
             iconGenerator.setContentView(markerView)

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import app.views.IceBlueInputStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,8 +25,7 @@ public final class InputTextWatcher implements TextWatcher {
      *
      * @param view The view to be observed for text changes.
      */
-    public InputTextWatcher(IceBlueInputStyle view) {
-        // The IceBlueInputStyle argument is stored as the watched TextInputSwitchView.
+    public InputTextWatcher(TextInputSwitchView view) {
         this.view = view;
     }
 

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.teltevo.vtbarmenia.R;
 
 import app.views.SwitchCheckListener;
-import app.views.TextSwitchView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import utils.ViewUtils;
@@ -40,8 +39,7 @@ public abstract class TextInputSwitchView extends ConstraintLayout {
 
         // Setup listeners
         switchChangeListener = new SwitchCheckListener(this, 1);
-        // The cast fails at construction unless the concrete class is a TextSwitchView.
-        InputTextWatcher inputTextWatcher = new InputTextWatcher((TextSwitchView) this);
+        InputTextWatcher inputTextWatcher = new InputTextWatcher(this);
 
         View.inflate(context, R.layout.view_text_switch, this);
         ViewUtils.setupAccessibility(this);

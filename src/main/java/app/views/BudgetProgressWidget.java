@@ -15,7 +15,7 @@ public final class BudgetProgressWidget extends ProgressArcInfoView {
     public ProgressArcView getCustomProgressArcView() {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        ProgressArcView progressArcView = new BudgetProgressArcView(context);
+        ProgressArcView progressArcView = new app.views.ProgressArcView(context);
         progressArcView.setWideProgress(true);
         return progressArcView;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.teltevo.uicomponents.subviews.PieChartView;
 import com.teltevo.vtbarmenia.R;
 
-import app.widgets.TabIndicatorStyler;
+import app.ui.pfm.TabIndicatorStyler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

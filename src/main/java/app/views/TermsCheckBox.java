@@ -2,13 +2,13 @@ package app.views;
 
 import android.content.Context;
 
-import app.ui.CheckBoxView;
+import app.ui.CheckboxView;
 import com.teltevo.vtbarmenia.R;
 
 /**
  * Checkbox with a fixed terms-and-conditions label, set once at construction.
  */
-public final class TermsCheckBox extends  CheckBoxView {
+public final class TermsCheckBox extends  CheckboxView {
     public TermsCheckBox(Context context) {
         super(context);
         setText(context.getString(R.string.terms_and_conditions));

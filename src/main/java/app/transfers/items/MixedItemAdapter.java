@@ -21,7 +21,7 @@ import viewholders.DateSelectedHandler;
 import app.viewholders.FinancialEventViewHolder;
 
 import app.ui.EventInfoView;
-import views.FinancialCalendarView;
+import app.calendar.CalendarView;
 
 /**
  * Binds two kinds of rows, a calendar of date ranges and individual event entries, choosing by the
@@ -40,14 +40,14 @@ public final class MixedItemAdapter extends BaseItemAdapter {
             // the cast.
             SelraLixItem selraLixItem = (SelraLixItem) this.items.get(i);
             if (selraLixItem != null) {
-                ((FinancialCalendarView) dateRangeViewHolder.itemView).setEvents(selraLixItem.dates);
+                ((CalendarView) dateRangeViewHolder.itemView).setEvents(selraLixItem.dates);
             }
             // Listeners are stored on the holder before the view callbacks are wired, so the
             // callbacks forward to the current adapter listeners on each bind.
             dateRangeViewHolder.onStartChanged = this.dateSelectedListener;
-            ((FinancialCalendarView) dateRangeViewHolder.itemView).setOnSelectedDateChanged(new CustomerDetailsDateListener(dateRangeViewHolder));
+            ((CalendarView) dateRangeViewHolder.itemView).setOnSelectedDateChanged(new CustomerDetailsDateListener(dateRangeViewHolder));
             dateRangeViewHolder.onEndChanged = this.buttonSelectedListener;
-            ((FinancialCalendarView) dateRangeViewHolder.itemView).setOnButtonSelected(new DateSelectedHandler(dateRangeViewHolder));
+            ((CalendarView) dateRangeViewHolder.itemView).setOnButtonSelected(new DateSelectedHandler(dateRangeViewHolder));
         } else if (holder instanceof FinancialEventViewHolder) {
             FinancialEventViewHolder financialEventViewHolder = (FinancialEventViewHolder) holder;
             EventInfoItem eventInfoItem = (EventInfoItem) this.items.get(i);

@@ -1,16 +1,16 @@
 package app.ui.subviews
 
 import android.content.Context
-import app.views.VTBLoanInstallmentInfoView
+import app.views.LoanInstallmentView
 
 class LoanInstallmentInfoSubview(context: Context) : SingleInputSeparatedView(context) {
 
     /**
      * Fails with a class cast error if another view type is assigned.
      */
-    val infoView get() = inputView as VTBLoanInstallmentInfoView
+    val infoView get() = inputView as LoanInstallmentView
 
     init {
-        inputView = VTBLoanInstallmentInfoView(context)
+        inputView = LoanInstallmentView(context)
     }
 }

@@ -2,15 +2,15 @@ package app.ui.subviews
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.views.NavigationGroupBillView
+import app.views.NavigationGroupBillStyle
 import com.teltevo.vtbarmenia.R
 
 class NavigationGroupBillSubview(context: Context) : InputSeparatedView(context, null) {
 
-    val containerView get() = inputView as NavigationGroupBillView
+    val containerView get() = inputView as NavigationGroupBillStyle
 
     init {
-        inputView = NavigationGroupBillView(context)
+        inputView = NavigationGroupBillStyle(context)
         // A color resource loaded as a drawable gives a solid background.
         background = ContextCompat.getDrawable(context, R.color.colorIceBlue)
     }

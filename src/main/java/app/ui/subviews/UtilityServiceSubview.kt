@@ -1,16 +1,16 @@
 package app.ui.subviews
 
 import android.content.Context
-import app.views.UtilityServiceView
+import app.views.UtilityServiceItemView
 
 class UtilityServiceSubview(context: Context) : InputSeparatedView(context, null) {
 
     /**
      * Exposes the input view as its concrete type for callers.
      */
-    val utilityServiceView get() = inputView as UtilityServiceView
+    val utilityServiceView get() = inputView as UtilityServiceItemView
 
     init {
-        inputView = UtilityServiceView(context)
+        inputView = UtilityServiceItemView(context)
     }
 }

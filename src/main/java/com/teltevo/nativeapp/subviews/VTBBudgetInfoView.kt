@@ -4,11 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import com.teltevo.vtbarmenia.R
 import app.ui.ProgressArcInfoView
-import ui.ProgressArcView
-import widgets.BudgetProgressArcView
+import app.ui.ProgressArcView
 
 /**
- * Budget progress view that uses BudgetProgressArcView and the budget sizes.
+ * Budget progress view that uses app.views.ProgressArcView and the budget sizes.
  */
 class VTBBudgetInfoView(
 	context: Context,
@@ -28,7 +27,7 @@ class VTBBudgetInfoView(
 	/**
 	 * Returns a new arc view on every call.
 	 */
-	override fun getCustomProgressArcView(): ProgressArcView? = BudgetProgressArcView(context)
+	override fun getCustomProgressArcView(): ProgressArcView? = app.views.ProgressArcView(context)
 
 	override fun getViewSize(): Int = R.dimen.budgetInfoBigViewSize
 }

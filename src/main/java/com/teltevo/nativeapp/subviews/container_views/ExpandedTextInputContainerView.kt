@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.teltevo.vtbarmenia.R
 import app.ui.InputState
 import app.views.BaseLabelView
-import views.ExpandedTextInputView
+import app.views.ExpandedTextInputView
 
 class ExpandedTextInputContainerView(context: Context, attrs: AttributeSet?) : BaseLabelView(context, attrs) {
 
