@@ -36,6 +36,6 @@ public final class AccountInfoAdapter extends AccountListAdapter {
 
     @Override
     public int getItemWidth() {
-        return ViewUtils.getDimensionPixelSize(getContext(), R.dimen.accountInfoViewWidth);
+        return ViewUtils.dimenToPx(getContext(), R.dimen.accountInfoViewWidth);
     }
 }

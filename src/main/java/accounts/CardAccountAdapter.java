@@ -62,6 +62,6 @@ public final class CardAccountAdapter extends CarouselAdapter {
 
     @Override
     public int getItemWidth() {
-        return ViewUtils.getDimensionPixelSize(getContext(), R.dimen.cardInfoImageWidth);
+        return ViewUtils.dimenToPx(getContext(), R.dimen.cardInfoImageWidth);
     }
 }

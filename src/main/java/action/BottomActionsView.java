@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ui.ViewUtils;
+import utils.ViewUtils;
 import viewdata.ActionData;
 
 /**
@@ -89,7 +89,7 @@ public abstract class BottomActionsView extends BottomButtonsView {
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                     layoutParams2.weight = 1.0f;
                     linearLayout3.setLayoutParams(layoutParams2);
-                    ViewUtils.applySideMargin(linearLayout3, R.dimen.defaultSideMargin);
+                    ViewUtils.setHorizontalMargin(linearLayout3, R.dimen.defaultSideMargin);
                     for (ActionData actionData : chunk) {
                         // A new action view is taken per item, so getCustomActionView must return
                         // a fresh instance each time.

@@ -10,7 +10,7 @@ import com.teltevo.vtbarmenia.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.ViewUtils;
+import utils.ViewUtils;
 import viewdata.ButtonConfig;
 
 /**
@@ -41,7 +41,7 @@ public abstract class BottomButtonsView extends LinearLayout {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 NettellerButton nettellerButton = new NettellerButton(context, (AttributeSet) null);
                 nettellerButton.setButtonData(buttonData2);
-                int resolveHeight = ViewUtils.resolveHeight(nettellerButton, R.dimen.defaultButtonHeight);
+                int resolveHeight = ViewUtils.dimenToPx(nettellerButton, R.dimen.defaultButtonHeight);
                 nettellerButton.setLayoutParams(new LinearLayout.LayoutParams(-1, resolveHeight, 1.0f));
                 // Gravity 17 is CENTER.
                 setGravity(17);
@@ -74,7 +74,7 @@ public abstract class BottomButtonsView extends LinearLayout {
             // Same weighting as setButtonsData, for buttons built elsewhere.
             getButtonsContainerLinearLayout().setWeightSum((float) list.size());
             for (NettellerButton nettellerButton : list2) {
-                int resolveHeight = ViewUtils.resolveHeight(nettellerButton, R.dimen.defaultButtonHeight);
+                int resolveHeight = ViewUtils.dimenToPx(nettellerButton, R.dimen.defaultButtonHeight);
                 nettellerButton.setLayoutParams(new LinearLayout.LayoutParams(-1, resolveHeight, 1.0f));
                 setGravity(17);
                 getButtonsContainerLinearLayout().addView(nettellerButton);

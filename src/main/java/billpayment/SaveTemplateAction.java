@@ -78,7 +78,7 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
                 // A missing range or start date is sent as null, and the end date below works the
                 // same way.
                 if (range != null && (startDate = (Date) range.getFirst()) != null) {
-                    start = CommonUtilsKt.formatDate(startDate);
+                    start = CommonUtilsKt.formatDayMonthYear(startDate);
                 } else {
                     start = null;
                 }
@@ -86,7 +86,7 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
                 Date endDate;
                 String end;
                 if (range2 != null && (endDate = (Date) range2.getSecond()) != null) {
-                    end = CommonUtilsKt.formatDate(endDate);
+                    end = CommonUtilsKt.formatDayMonthYear(endDate);
                 } else {
                     end = null;
                 }

@@ -15,7 +15,7 @@ import app.listitems.TransferDetailItem;
 import app.views.TransferDetailItemView;
 
 import app.list.BaseItemAdapter;
-import app.viewutils.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class SimpleItemAdapter extends BaseItemAdapter {
         } else if (holder instanceof HeaderHolder) {
             // HeaderHolder rows show transfer details, and their height is forced to the zero
             // dimension before the data is set.
-            ViewUtils.setHeight(((HeaderHolder)holder).itemView, R.dimen.zero);
+            ViewUtils.setHeightRes(((HeaderHolder)holder).itemView, R.dimen.zero);
             ((TransferDetailItemView)((HeaderHolder)holder).itemView).setData(((TransferDetailItem)item).data);
         }
     }

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import utils.ContextUtilsKt;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Card holding a source and target currency input that convert into each other using the source,
@@ -58,7 +58,7 @@ public abstract class CurrencyConverterView extends MaterialCardView {
         this.style = ConverterStyle.DEFAULT;
         this.singleCurrencyViewStyles = SingleCurrencyViewStyle.DEFAULT;
         this.latestUpdate = "";
-        ViewUtils.setUp(this);
+        ViewUtils.initView(this);
         setCardBackgroundColor(context.getColor(android.R.color.white));
         View.inflate(context, R.layout.view_currency_converter, this);
         getFromCurrencyView().setDesignData(getCurrencyConverterItemStyle());

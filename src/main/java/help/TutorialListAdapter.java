@@ -9,7 +9,7 @@ import app.listitems.GeneralHeaderItem;
 import app.listitems.MenuItem2;
 import app.listitems.OnlineHelpBankerItem;
 import app.model.IconTextSubTextButtonData;
-import app.ui.ViewUtils;
+import utils.ViewUtils;
 import app.viewholders.HeaderViewHolder;
 import app.viewholders.MenuItemHolder;
 import app.viewholders.ToggleViewHolder;

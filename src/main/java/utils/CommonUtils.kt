@@ -1,3 +1,6 @@
+@file:JvmName("CommonUtilsKt")
+@file:JvmMultifileClass
+
 package utils
 
 import android.app.Activity
@@ -12,7 +15,6 @@ import android.util.DisplayMetrics
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -24,8 +26,6 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
-import com.teltevo.uicomponents.utils.HorizontalCarouselRecyclerView
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
@@ -72,13 +72,6 @@ fun Activity.getScreenWidth(): Int {
     return displayMetrics.widthPixels
 }
 
-fun Fragment.setupToolbar(toolbar: GeneralToolbar) {
-    if (activity is AppCompatActivity) {
-        (activity as AppCompatActivity).setSupportActionBar(toolbar)
-    }
-    setHasOptionsMenu(true)
-}
-
 fun showDatePicker(
     calendar: Calendar,
     fragmentMgr: FragmentManager,
@@ -111,15 +104,6 @@ fun showDatePicker(
         // The picker's own string is used as the fragment tag.
         datePicker.show(fragmentMgr, datePicker.toString())
     }
-}
-
-fun HorizontalCarouselRecyclerView.setCarouselSpacing(
-    itemSpacing: Int
-) {
-    val decoration = SpacingItemDecoration(context, -1)
-    // The argument is used as the target position of a smooth scroll, not as a spacing value.
-    decoration.targetPosition = itemSpacing
-    layoutManager?.startSmoothScroll(decoration)
 }
 
 /**

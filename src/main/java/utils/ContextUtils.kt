@@ -2,6 +2,7 @@ package utils
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
@@ -14,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.transfer.ClickActionListener
 
 fun Context.showDialog(
     title: String? = null,
@@ -32,7 +32,7 @@ fun Context.showDialog(
         positiveButtonRes?.let {
             // The positive button is shown only when its text resource is given. The listener may
             // be null.
-            setPositiveButton(it, ClickActionListener(1, positiveListener))
+            setPositiveButton(it, DismissActionListener(positiveListener))
         }
 
         negativeButtonRes?.let {
@@ -41,6 +41,15 @@ fun Context.showDialog(
         }
     }.create().show()
 }
+
+fun Context.showDialog(
+    title: String?,
+    message: CharSequence?,
+    @StringRes positiveButtonRes: Int?,
+    positiveListener: (() -> Unit?)?,
+    @StringRes negativeButtonRes: Int?,
+    @Suppress("UNUSED_PARAMETER") defaultsMask: Int
+) = showDialog(title, message, positiveButtonRes, positiveListener, negativeButtonRes)
 
 fun Context.dimenToPx(@DimenRes dimenRes: Int) = resources.getDimension(dimenRes).toInt()
 
@@ -56,9 +65,15 @@ fun Context.resolveAttrValue(@AttrRes attr: Int): Int {
 fun Context.findFragmentManager(): FragmentManager? {
     return when (this) {
         is AppCompatActivity -> supportFragmentManager
-        is i.c_2 -> baseContext.findFragmentManager()
+        is ContextWrapper -> baseContext.findFragmentManager()
         else -> null
     }
+}
+
+fun Context.findFragmentActivity(): FragmentActivity? = when (this) {
+    is FragmentActivity -> this
+    is ContextWrapper -> baseContext.findFragmentActivity()
+    else -> null
 }
 
 fun showToastRes(context: FragmentActivity?, @StringRes message: Int) {

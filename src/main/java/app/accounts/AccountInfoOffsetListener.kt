@@ -8,7 +8,8 @@ import app.viewholders.AccountViewHolder
 import app.views.AccountInfoView
 import app.widgets.ExpandState
 import utils.ArrayUtils
-import utils.ViewUtils
+import utils.dimenToPx
+import utils.interpolateHeight
 
 class AccountInfoOffsetListener(val activity: AccountInfoActivity) : AppBarLayout.OnOffsetChangedListener {
 
@@ -56,9 +57,9 @@ class AccountInfoOffsetListener(val activity: AccountInfoActivity) : AppBarLayou
             }
 
             //change cards recyclerView height
-            ViewUtils.interpolateHeight(carouselAdapter.recyclerView,
-                    ViewUtils.getDimensionPixelSize(carouselAdapter.recyclerView, R.dimen.accountInfoCardsRecyclerViewMinHeight),
-                    ViewUtils.getDimensionPixelSize(carouselAdapter.recyclerView, R.dimen.accountInfoCardsRecyclerViewMaxHeight),
+            carouselAdapter.recyclerView.interpolateHeight(
+                    carouselAdapter.recyclerView.dimenToPx(R.dimen.accountInfoCardsRecyclerViewMinHeight),
+                    carouselAdapter.recyclerView.dimenToPx(R.dimen.accountInfoCardsRecyclerViewMaxHeight),
                     offsetRatio)
 
             //animate selected card view
@@ -68,7 +69,7 @@ class AccountInfoOffsetListener(val activity: AccountInfoActivity) : AppBarLayou
                 // In collapsed mode the selected card is at position 0, in normal mode at
                 // spanCount, matching the lookup above.
                 val accountView = viewHolder.itemView as AccountInfoView
-                ViewUtils.interpolateHeight(accountView,
+                accountView.interpolateHeight(
                         accountView.resources.getDimensionPixelSize(R.dimen.accountInfoViewCollapsedHeight),
                         accountView.resources.getDimensionPixelSize(R.dimen.accountInfoViewHeight),
                         offsetRatio)

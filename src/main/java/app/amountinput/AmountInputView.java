@@ -191,7 +191,7 @@ public abstract class AmountInputView extends ConstraintLayout {
         // The watcher reads the edit text only when text changes, so it may be built before the
         // views are bound.
         AmountTextWatcher textWatcher = new AmountTextWatcher(context, this);
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_base_amount_input, this);
         View findViewById = this.findViewById(R.id.labelTextView);
         dg.i_2.e(findViewById, "findViewById(R.id.labelTextView)");
@@ -315,7 +315,7 @@ public abstract class AmountInputView extends ConstraintLayout {
 
             editText.setOnFocusChangeListener(new AmountFocusListener(this));
             editText.addTextChangedListener(textWatcher);
-            ViewUtils.setupInput(editText);
+            ViewUtils.setupEditText(editText);
         } else {
             dg.i_2.l("typePickerLayout");
             throw null;

@@ -26,7 +26,7 @@ import com.teltevo.vtbarmenia.R;
 
 import java.util.Locale;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.AlphanumericInputFilter;
 import app.widgets.ModeInputFilter;
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teltevo.vtbarmenia.R;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.SearchInputStyle;
 import app.widgets.AlphanumericInputFilter;
 import kotlin.Unit;

@@ -70,7 +70,7 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
         } else if (holder instanceof ContainerHolder) {
             final ContainerHolder containerHolder = (ContainerHolder) holder;
             // Margin is set on every bind because recycled views keep earlier settings.
-            ViewUtils.setMarginRes(containerHolder.itemView, (int) R.dimen.transferArrowDownMargin);
+            ViewUtils.setMargin(containerHolder.itemView, (int) R.dimen.transferArrowDownMargin);
             ImagePickerItem it = (ImagePickerItem) type;
             // unit records whether an image path was applied; without a path the item's maxSize is
             // used as an image resource.

@@ -40,7 +40,7 @@ import app.viewholders.TextInputViewHolder2;
 import app.viewholders.TitleHolder;
 import app.views.AppVersionHeaderStyle;
 
-import g7.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +65,7 @@ public final class DashboardAdapter extends BaseItemAdapter {
         if (holder instanceof TextInputViewHolder2) {
             TextInputViewHolder2 textInputViewHolder2 = (TextInputViewHolder2) holder;
             textInputViewHolder2.bindTextInput((TextInputItem) itemType);
-            ViewUtils.applyVerticalMargin(textInputViewHolder2.itemView, R.dimen.defaultVerticalMargin);
+            ViewUtils.setVerticalMargin(textInputViewHolder2.itemView, R.dimen.defaultVerticalMargin);
             return;
         }
         if (holder instanceof SolidButtonViewHolder) {
@@ -158,10 +158,10 @@ public final class DashboardAdapter extends BaseItemAdapter {
         if (holder instanceof AddItemHolder) {
             View view = holder.itemView;
             Intrinsics.e(view, "holder.itemView");
-            ViewUtils.applyStartMargin(view, R.dimen.defaultEdgeMargin);
+            ViewUtils.setStartMargin(view, R.dimen.defaultEdgeMargin);
             View view2 = holder.itemView;
             Intrinsics.e(view2, "holder.itemView");
-            ViewUtils.applyEndMargin(view2, R.dimen.defaultEdgeMargin);
+            ViewUtils.setEndMargin(view2, R.dimen.defaultEdgeMargin);
             AddItemHolder addItemHolder = (AddItemHolder) holder;
             ((VTBAddItemView) addItemHolder.itemView).setDynamicTitleColor(R.color.colorDarkBlue);
             ((VTBAddItemView) addItemHolder.itemView).setDynamicIconTintColor(R.color.colorDimmedBlue);

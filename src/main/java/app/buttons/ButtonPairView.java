@@ -13,7 +13,7 @@ import cg.Function0;
 import com.teltevo.nativeapp.subviews.buttons.OutlinedButton;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
-import ui.ViewUtils;
+import utils.ViewUtils;
 
 import rf.Unit;
 
@@ -38,7 +38,7 @@ public final class ButtonPairView extends LinearLayoutCompat {
         this.firstButton = outlinedButton;
         SolidButton solidButton = new SolidButton(context, attributeSet);
         this.secondButton = solidButton;
-        ViewUtils.applyDefaultLayoutParams(this);
+        ViewUtils.initView(this);
         // Zero is horizontal orientation, which the equal weights below rely on.
         setOrientation(0);
         addView(outlinedButton);

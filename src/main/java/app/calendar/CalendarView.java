@@ -22,7 +22,7 @@ import com.teltevo.vtbarmenia.R;
 import core.Pair;
 import core.Unit;
 
-import extensions.ViewUtilsKt;
+import utils.ViewUtils;
 
 import functions.Function1;
 
@@ -106,7 +106,7 @@ public abstract class CalendarView extends ConstraintLayout {
 
         // The layout must be inflated before the findViewById calls below, or they return null.
         inflate(context, R.layout.view_custom_calendar, this);
-        ViewUtilsKt.initView(this);
+        ViewUtils.initView(this);
 
         titleTextView = findViewById(R.id.titleTextView);
         backLayout = findViewById(R.id.backLayout);

@@ -19,7 +19,8 @@ import app.fields.FieldKey
 import app.payments.BindingFragment
 import app.sections.SectionListAdapter
 import app.utils.ArrayUtils
-import app.utils.ViewUtils
+import androidx.viewbinding.ViewBindings.findChildViewById
+import utils.hasKey
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
@@ -36,7 +37,7 @@ class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() 
     private val adapter = SectionListAdapter().apply {
         // Opens the reasons picker with an extra "cancel" entry
         onItemClick = { item ->
-            if (ViewUtils.hasKey(item, FieldKey.REASONS_PICKER)) {
+            if (item.hasKey(FieldKey.REASONS_PICKER)) {
                 // With no reasons loaded, a tap on the picker does nothing and no dialog is
                 // opened.
                 val reasons = viewModel.reasonsLiveData.value
@@ -72,17 +73,17 @@ class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() 
         // Each lookup sets id before it runs; a null at any level falls through to the throw with
         // that view's ID.
         var id = R.id.buttonsBarrier
-        if (ViewUtils.findChildViewById(view, R.id.buttonsBarrier) as Barrier? != null) {
+        if (findChildViewById<View>(view, R.id.buttonsBarrier) as Barrier? != null) {
             id = R.id.progressBar
-            if (ViewUtils.findChildViewById(view, R.id.progressBar) as ProgressBar? != null) {
+            if (findChildViewById<View>(view, R.id.progressBar) as ProgressBar? != null) {
                 id = R.id.progressBarLayout
-                val progressBarLayout = ViewUtils.findChildViewById(view, R.id.progressBarLayout) as LinearLayout?
+                val progressBarLayout = findChildViewById<View>(view, R.id.progressBarLayout) as LinearLayout?
                 if (progressBarLayout != null) {
                     id = R.id.recyclerView
-                    val recyclerView = ViewUtils.findChildViewById(view, R.id.recyclerView) as VTBRecyclerView?
+                    val recyclerView = findChildViewById<View>(view, R.id.recyclerView) as VTBRecyclerView?
                     if (recyclerView != null) {
                         id = R.id.requestButton
-                        val requestButton = ViewUtils.findChildViewById(view, R.id.requestButton) as SolidButton?
+                        val requestButton = findChildViewById<View>(view, R.id.requestButton) as SolidButton?
                         if (requestButton != null) {
                             // The layout root must be a ConstraintLayout; any other root type
                             // fails this cast with a ClassCastException.

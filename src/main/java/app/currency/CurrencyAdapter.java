@@ -15,13 +15,13 @@ import com.teltevo.vtbarmenia.R;
 
 import dg.Intrinsics;
 
-import ui.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 
 import rf.Unit;
 
-import utils.ContextUtilsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * The list is kept by reference and not copied, so changing it outside needs a notify call to show
@@ -58,13 +58,13 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHold
         // Inflated without a parent, so default layout params are applied next to fill the row.
         View inflate = View.inflate(viewGroup.getContext(), R.layout.layout_currency_selection_item, null);
         Intrinsics.e(inflate, "currencySelectionItem");
-        ViewUtils.applyDefaultLayoutParams(inflate);
+        ViewUtils.initView(inflate);
         View separator = inflate.findViewById(R.id.separatorLineView);
         Context context = viewGroup.getContext();
         Intrinsics.e(context, "parent.context");
         // The separator colour is a colour resource id and is resolved against the parent's
         // context.
-        separator.setBackgroundColor(ContextUtilsKt.getColorCompat(context, this.separatorColor));
+        separator.setBackgroundColor(ContextCompat.getColor(context, this.separatorColor));
         return new CurrencyViewHolder(inflate);
     }
 

@@ -22,7 +22,7 @@ import com.teltevo.vtbarmenia.R;
 
 import dg.Intrinsics;
 
-import ui.ViewUtils;
+import utils.ViewUtils;
 
 import rf.Unit;
 

@@ -46,7 +46,7 @@ import com.teltevo.vtbarmenia.R;
 import functions.NullaryFunction;
 import functions.UnaryFunction;
 
-import layout.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
                 View itemView = advertisementHolder.itemView;
                 Context context = itemView.getContext();
                 NullChecks.checkExpression(context, "itemView.context");
-                itemView.setBackgroundColor(ContextUtilsKt.resolveColor(context, intValue));
+                itemView.setBackgroundColor(ContextUtilsKt.resolveAttrValue(context, intValue));
             }
 
         } else if (holder instanceof DashboardMarginViewHolder) {

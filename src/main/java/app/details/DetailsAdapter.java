@@ -14,7 +14,7 @@ import app.model.TitleSubtitleData;
 
 import app.ui.DetailsTitleSubtitleView;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<MessageViewHolder
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         DetailsTitleSubtitleView view = new DetailsTitleSubtitleView(context);
-        ViewUtils.setMarginDimen(view, R.dimen.detailsTitleSubtitleViewsMargin);
+        ViewUtils.setMargin(view, R.dimen.detailsTitleSubtitleViewsMargin);
 
         // Set the style fields before rows are created. Changing them later does not restyle rows
         // that already exist and get reused.

@@ -13,7 +13,7 @@ import app.accounts.ui.RowClickListener;
 import app.model.ItemWithRedirect;
 import app.screens.ClickListener;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

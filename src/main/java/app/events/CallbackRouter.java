@@ -96,7 +96,7 @@ import billpayment.BillPaymentReviewFragment;
 
 import dg.Intrinsics;
 
-import g7.ViewUtils;
+import utils.ViewUtils;
 
 import sf.CollectionsKt;
 
@@ -496,7 +496,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                     int intValue = tabColor.intValue();
                     TabLayout.h_2 view = tab.h;
                     Intrinsics.e(view, "tab.view");
-                    ViewUtils.applyColor(view, intValue);
+                    ViewUtils.setBackgroundTint(view, intValue);
                     return;
                 }
                 return;

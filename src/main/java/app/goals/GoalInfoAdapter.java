@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.branch.BranchClickListener;
 import app.listitems.ProgressWidgetItem;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.viewholders.SimpleViewHolder2;
 import app.views.GoalInfoWidget;
 import app.widgets.CarouselAdapter;
@@ -47,7 +47,7 @@ public final class GoalInfoAdapter extends CarouselAdapter {
     @Override
     public final int getItemWidth() {
         // Width comes from the recycler view and the goal widget width dimension.
-        return ViewUtils.computeItemWidth(this.getRecyclerView(), R.dimen.goalInfoWidgetWidth);
+        return ViewUtils.dimenToPx(this.getRecyclerView(), R.dimen.goalInfoWidgetWidth);
     }
 
     public GoalInfoAdapter(Function1<Integer, Unit> onItemClick) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ItemType;
 
 import app.list.BaseItemAdapter;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import app.viewholders.AccountHolder;
 import app.viewholders.AmountInputViewHolder;
 import app.viewholders.DateInputViewHolder;

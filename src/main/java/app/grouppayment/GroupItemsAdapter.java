@@ -49,7 +49,7 @@ public final class GroupItemsAdapter extends BaseItemAdapter {
         else if (holder instanceof AddItemHolder) {
             // Margins and colours are set again on each bind so that recycled add views stay
             // consistent.
-            ViewUtils.setEdgeMargin(holder.itemView, R.dimen.defaultEdgeMargin);
+            ViewUtils.setHorizontalMargin(holder.itemView, R.dimen.defaultEdgeMargin);
             ViewUtils.setVerticalMargin(holder.itemView, R.dimen.defaultEdgeMargin);
             ((VTBAddItemView) ((AddItemHolder) holder).itemView).setDynamicTitleColor(R.color.colorDarkBlue);
             ((VTBAddItemView) ((AddItemHolder) holder).itemView).setDynamicIconTintColor(R.color.colorDimmedBlue);

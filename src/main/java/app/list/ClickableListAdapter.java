@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SelectableIconData;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 
 import app.listeners.ItemClickListener;
 
@@ -55,7 +55,7 @@ public final class ClickableListAdapter extends RecyclerView.Adapter {
 		Integer num = this.itemWidth;
 		// The width override applies only to the first item.
 		if (num != null && i == 0) {
-			ViewUtils.U1(footerHolder.itemView, num);
+			ViewUtils.setWidthRes(footerHolder.itemView, num);
 		}
 		((GroupIconView)footerHolder.itemView).setData(selectableIconData);
 		((GroupIconView)footerHolder.itemView).setOnClickListener(new ItemClickListener(3, this, selectableIconData));

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ItemClickAction;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 
 import app.model.IconTextData;
 
@@ -64,7 +64,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 		Integer num = this.firstItemWidth;
 		// Only position 0 uses firstItemWidth, and every other card, or all of them when it is
 		// null, gets R.dimen.twoDp. That value is a resource id, not a pixel size.
-		ViewUtils.U1(cardHolder.itemView, i == 0 && num != null ? num.intValue() : R.dimen.twoDp);
+		ViewUtils.setWidthRes(cardHolder.itemView, i == 0 && num != null ? num.intValue() : R.dimen.twoDp);
 		((IconTextVerticalField)cardHolder.itemView).setData(iconTextViewData2);
 		((IconTextVerticalField)cardHolder.itemView).setOnClickListener(new ItemClickAction(6, this, iconTextViewData2));
 		// Icon size is applied only when set, otherwise the view's own size stays.

@@ -22,7 +22,7 @@ import app.viewholders.AddItemHolder;
 import app.viewholders.EditableSettingHolder;
 import app.viewholders.HeaderViewHolder;
 
-import app.views.ViewUtils;
+import utils.ViewUtils;
 
 import app.widgets.CarouselCallback;
 
@@ -176,7 +176,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
             AddItem addItem = (AddItem) this.items.get(i);
             View view = holder.itemView;
             Intrinsics.e(view, "holder.itemView");
-            ViewUtils.applyEdgeMargin(view, R.dimen.defaultEdgeMargin);
+            ViewUtils.setHorizontalMargin(view, R.dimen.defaultEdgeMargin);
             AddItemHolder addItemHolder = (AddItemHolder) holder;
             addItemHolder.bindAddItem(addItem);
             // The add row's click runs onDragFinished, the second constructor callback.

@@ -48,9 +48,9 @@ public final class BillTransactionsSheet extends BaseStatusSheet {
         addExtraContent(listView, R.drawable.shape_bottom_actions_view);
         // Margin and padding are applied after addExtraContent, so any layout params set while
         // adding are then adjusted rather than replaced.
-        ViewUtils.applyMarginRes(listView, R.dimen.defaultEdgeMargin);
-        ViewUtils.applyPaddingRes(listView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setMargin(listView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setPadding(listView, R.dimen.defaultEdgeMargin);
         // The buttons container gets its own margin on top of the list padding.
-        ViewUtils.applyMarginRes(listView.getButtonsContainerLinearLayout(), R.dimen.defaultEdgeMargin);
+        ViewUtils.setMargin(listView.getButtonsContainerLinearLayout(), R.dimen.defaultEdgeMargin);
     }
 }

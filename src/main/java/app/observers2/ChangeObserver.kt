@@ -37,6 +37,7 @@ import com.teltevo.nativeapp.otp.GeneralOtpActivity
 import com.teltevo.nativeapp.repositories.OtpRepository
 import com.teltevo.vtbarmenia.R
 import app.model.PieChartArcData
+import utils.loadImage
 import app.model.PieChartData
 import app.model.PieChartWidgetData
 import app.model.TitleSubtitleData
@@ -82,7 +83,6 @@ import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricData
 import app.core.OneTimeEvent
 import utils.ContextUtils
-import app.imaging.ViewUtils
 import app.collections.ArrayUtils
 
 /**
@@ -118,11 +118,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
 
                         // Load currency flag and text view
                         val initCurrency = currenciesList[0]
-                        ViewUtils.loadRemoteImage(
-                            activity.pickedCurrencyImageView,
-                            initCurrency.imageUrl,
-                            null
-                        )
+                        activity.pickedCurrencyImageView.loadImage(initCurrency.imageUrl, null)
                         activity.pickedCurrencyTextView.text = initCurrency.currencyCode
 
                         // Update rates table

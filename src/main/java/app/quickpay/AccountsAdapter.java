@@ -14,7 +14,7 @@ import app.ui.StartIconTextsView;
 import app.viewholders.AddItemHolder;
 import app.viewholders.InfoHolder;
 import app.views.ContainerItemView;
-import app.viewutils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 import api.ItemType;
@@ -42,10 +42,10 @@ public final class AccountsAdapter extends BaseItemAdapter {
         if (holder instanceof AddItemHolder) {
             View itemView = holder.itemView;
             Intrinsics.e(itemView, "holder.itemView");
-            ViewUtils.a2(itemView, com.teltevo.vtbarmenia.R.dimen.defaultEdgeMargin);
+            ViewUtils.setHorizontalMargin(itemView, com.teltevo.vtbarmenia.R.dimen.defaultEdgeMargin);
             View itemView1 = holder.itemView;
             Intrinsics.e(itemView1, "holder.itemView");
-            ViewUtils.V1(itemView1, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+            ViewUtils.setTopMargin(itemView1, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
 
             AddItemHolder addHolder = (AddItemHolder) holder;
             clickableHolder = addHolder;
@@ -62,7 +62,7 @@ public final class AccountsAdapter extends BaseItemAdapter {
         } else if (holder instanceof InfoHolder) {
             View itemView = holder.itemView;
             Intrinsics.e(itemView, "holder.itemView");
-            ViewUtils.V1(itemView, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+            ViewUtils.setTopMargin(itemView, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
             InfoHolder infoHolder = (InfoHolder) holder;
             clickableHolder = infoHolder;
             infoHolder.model = (QuickpayDefaultAccountItem) item;

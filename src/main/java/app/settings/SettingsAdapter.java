@@ -24,7 +24,7 @@ import com.teltevo.vtbarmenia.R;
 
 import domain.Identifiable;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import functions.Function0;
 import functions.Function1;
@@ -73,7 +73,7 @@ public final class SettingsAdapter<T extends Identifiable> extends GenericItemAd
             MenuItem2 item = (MenuItem2) this.items2.get(position);
             MenuItemHolder menuItemHolder = (MenuItemHolder) holder;
             menuItemHolder.bind(item);
-            ViewUtils.applyVerticalPadding(menuItemHolder.itemView, R.dimen.menuItemVerticalPadding);
+            ViewUtils.setVerticalPadding(menuItemHolder.itemView, R.dimen.menuItemVerticalPadding);
             View itemView;
             View.OnClickListener onClickListener;
             // Rows with divider set get the switch listener and an icon click handler; the rest

@@ -99,7 +99,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import utils.CommonUtilsKt;
-import viewutils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Binds each list row by the runtime type of its view holder and casts the item at that position
@@ -185,7 +185,7 @@ public final class FormAdapter extends BaseItemAdapter {
 						} else if (holder instanceof HeaderHolder) {
 							// Margins are reset to zero on each bind, so a recycled view never
 							// keeps margins set for another row type.
-							ViewUtils.setMarginDimen(((HeaderHolder) holder).itemView, R.dimen.zero);
+							ViewUtils.setMargin(((HeaderHolder) holder).itemView, R.dimen.zero);
 							((TransferDetailItemView) ((HeaderHolder) holder).itemView).setData(((TransferDetailItem) item).data);
 						} else if (holder instanceof DataViewHolder) {
 							((DataViewHolder) holder).bind((AmountReviseItem) item);
@@ -275,12 +275,12 @@ public final class FormAdapter extends BaseItemAdapter {
 							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).getContainerView().setText(((EdgeMarginHolder) holder).getFormattedString(((DisclaimerItem) item).message));
 							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).getContainerView().setFocusable(!((DisclaimerItem) item).dismissible);
 							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).setPermanentStrokeColorRes(((DisclaimerItem) item).textColor);
-							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).setBackgroundColor(CommonUtilsKt.getColor((EdgeMarginHolder) holder, ((DisclaimerItem) item).backgroundColor));
-							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).getContainerView().setBackgroundColor(CommonUtilsKt.getColor((EdgeMarginHolder) holder, ((DisclaimerItem) item).backgroundColor));
+							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).setBackgroundColor(CommonUtilsKt.resolveItemColor((EdgeMarginHolder) holder, ((DisclaimerItem) item).backgroundColor));
+							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).getContainerView().setBackgroundColor(CommonUtilsKt.resolveItemColor((EdgeMarginHolder) holder, ((DisclaimerItem) item).backgroundColor));
 						} else if (holder instanceof TextEntryViewHolder) {
 							// The edge margin is set on every bind because another row type may
 							// have changed the margins of this recycled view.
-							ViewUtils.setEdgeMarginDimen(((TextEntryViewHolder) holder).itemView, R.dimen.defaultEdgeMargin);
+							ViewUtils.setHorizontalMargin(((TextEntryViewHolder) holder).itemView, R.dimen.defaultEdgeMargin);
 							// This cast assumes the row view is a PhoneInputView3; any other view
 							// type throws here.
 							InputValidationView inputView = (PhoneInputView3) ((TextEntryViewHolder) holder).itemView;

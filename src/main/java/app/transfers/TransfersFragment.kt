@@ -23,7 +23,7 @@ import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import transactions.TransactionsViewModel
 import transfers.ui.MoneyTabFragment
-import utils.ViewUtils
+import utils.hideKeyboard
 import utils.getScreenWidth
 import utils.setupToolbar
 
@@ -208,7 +208,7 @@ class TransfersFragment : BindingFragment<TabsToolbarBinding>(),
         if (this.searching) binding.searchEditText.post {
             binding.searchEditText.requestFocus()
             binding.searchEditText.showKeyboard()
-        } else ViewUtils.hideKeyboard(binding.searchEditText)
+        } else binding.searchEditText.hideKeyboard()
     }
 
     /**

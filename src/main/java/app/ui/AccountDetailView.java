@@ -21,7 +21,7 @@ import lang.Unit;
 
 import utils.ContextUtilsKt;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Base key/value row that can make the value a tappable link and show a share button; subclasses
@@ -45,7 +45,7 @@ public abstract class AccountDetailView extends BaseCustomView {
     public AccountDetailView(Context context) {
         super(context, null, null);
         View.inflate(context, R.layout.view_account_detail, this);
-        ViewUtils.setFullWidthLayoutParams(this);
+        ViewUtils.initView(this);
         setBackgroundColor(context.getColor(R.color.white));
         View findViewById = findViewById(R.id.detailKeyTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.detailKeyTextView)");

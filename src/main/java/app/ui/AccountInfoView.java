@@ -20,7 +20,7 @@ import com.teltevo.vtbarmenia.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.font.FontLoader;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**
@@ -187,7 +187,7 @@ public abstract class AccountInfoView extends BaseCustomView {
         super(context, null, null);
         // Width and height come from dimension resources converted to pixels, so a subclass fixes
         // the card size through getViewWidth and getViewHeight.
-        setLayoutParams(new ViewGroup.MarginLayoutParams(ViewUtils.toPixels(this, getViewWidth()), ViewUtils.toPixels(this, getViewHeight())));
+        setLayoutParams(new ViewGroup.MarginLayoutParams(ViewUtils.dimenToPx(this, getViewWidth()), ViewUtils.dimenToPx(this, getViewHeight())));
         inflate(context, R.layout.view_account_info, this);
 
         setTitleTextView((TextView) findViewById(R.id.titleTextView));
@@ -219,8 +219,8 @@ public abstract class AccountInfoView extends BaseCustomView {
 
             int size = iconSize;
 
-            ViewUtils.setWidth(getIconImageView(), ViewUtils.toPixels(this, size));
-            ViewUtils.setHeight(getIconImageView(), ViewUtils.toPixels(this, size));
+            ViewUtils.setWidth(getIconImageView(), ViewUtils.dimenToPx(this, size));
+            ViewUtils.setHeight(getIconImageView(), ViewUtils.dimenToPx(this, size));
         }
 
         Integer mainPadding = getMainCardPadding();
@@ -229,7 +229,7 @@ public abstract class AccountInfoView extends BaseCustomView {
         if (mainPadding != 0) {
 
             int padding = mainPadding;
-            int paddingPixels = ViewUtils.toPixels(this, padding);
+            int paddingPixels = ViewUtils.dimenToPx(this, padding);
 
             getMainLayout().setPadding(
                     paddingPixels,

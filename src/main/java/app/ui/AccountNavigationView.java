@@ -168,7 +168,7 @@ public abstract class AccountNavigationView extends BaseCustomView {
         Unit unit = null;
         if (newUrlIcon != null) {
             getImageView().setVisibility(View.VISIBLE);
-            ViewUtils.loadImageFromUrl(getImageView(), newUrlIcon);
+            ViewUtils.loadImage(getImageView(), newUrlIcon);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
@@ -227,8 +227,8 @@ public abstract class AccountNavigationView extends BaseCustomView {
         iconSize = iconSizeDp;
         if (iconSizeDp != null) {
             int it = iconSizeDp.intValue();
-            ViewUtils.setLayoutWidth(getArrowImageView(), ViewUtils.getDimenPx(this, it));
-            ViewUtils.setLayoutHeight(getArrowImageView(), ViewUtils.getDimenPx(this, it));
+            ViewUtils.setWidth(getArrowImageView(), ViewUtils.dimenToPx(this, it));
+            ViewUtils.setHeight(getArrowImageView(), ViewUtils.dimenToPx(this, it));
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class AccountNavigationView extends BaseCustomView {
         Number arrowTintColor = !z4 ? null : arrowTintColorResource;
         if (arrowTintColor != null) {
             int it = arrowTintColor.intValue();
-            ViewUtils.setImageTint(getArrowImageView(), it);
+            ViewUtils.setTint(getArrowImageView(), it);
         }
 
         // Text colour, size and font are passed through even when zero or null; how those are

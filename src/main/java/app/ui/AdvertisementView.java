@@ -47,8 +47,8 @@ public abstract class AdvertisementView extends ConstraintLayout {
     public AdvertisementView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setLayoutParams(new MarginLayoutParams(
-                ViewUtils.getDimenPx(this, R.dimen.adViewWidth),
-                ViewUtils.getDimenPx(this, R.dimen.adViewHeight))
+                ViewUtils.dimenToPx(this, R.dimen.adViewWidth),
+                ViewUtils.dimenToPx(this, R.dimen.adViewHeight))
         );
         inflate(context, R.layout.view_advertisement, this);
 

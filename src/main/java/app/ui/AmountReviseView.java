@@ -25,7 +25,7 @@ public abstract class AmountReviseView extends BaseCustomView {
     public AmountReviseView(Context context) {
         super(context, null, null);
         inflate(context, R.layout.view_amount_revise, this);
-        ViewUtils.initializeView(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.titleTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.titleTextView)");
         setTitleTextView((TextView) findViewById);

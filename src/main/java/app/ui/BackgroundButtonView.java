@@ -12,7 +12,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.BackgroundButtonData;
 import app.observers.StatusClickListener;
-import common.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class BackgroundButtonView extends ConstraintLayout {
 
         // Helper setup runs before inflation so it applies to the root before the children are
         // added.
-        ViewUtils.initConstraintLayout(this);
+        ViewUtils.initView(this);
 
         inflate(context, R.layout.view_background_button, this);
 

@@ -18,7 +18,7 @@ import com.teltevo.vtbarmenia.R;
 
 import java.util.Objects;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import resources.Styleable;

@@ -20,7 +20,7 @@ import app.model.BudgetWidgetViewData;
 import app.model.ProgressArcInfoViewData;
 import app.model.Titles;
 import buttons.ButtonConfig;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

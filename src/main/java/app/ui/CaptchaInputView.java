@@ -16,7 +16,7 @@ import com.teltevo.vtbarmenia.R;
 import app.observers2.ExtraIconClickHandler;
 import app.views.CaptchaInputField;
 import app.views.FocusChangeListener;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public abstract class CaptchaInputView extends ConstraintLayout {
         CaptchaTextWatcher textWatcher = new CaptchaTextWatcher((CaptchaInputField) this);
 
         inflate(context, R.layout.view_captcha_input, this);
-        ViewUtils.setupCaptchaLayout(this);
+        ViewUtils.initView(this);
         View editTextView = findViewById(R.id.textInputEditText);
         Intrinsics.checkNotNullExpressionValue(editTextView, "findViewById(R.id.textInputEditText)");
         this.inputEditText = (TextInputEditText) editTextView;
@@ -198,7 +198,7 @@ public abstract class CaptchaInputView extends ConstraintLayout {
                     // Removing first keeps the same watcher from being added twice.
                     editText.removeTextChangedListener(textWatcher);
                     editText.addTextChangedListener(textWatcher);
-                    ViewUtils.setupInputField(editText);
+                    ViewUtils.setupEditText(editText);
                     // Focus changes are reported through onFocusChanged.
                     editText.setOnFocusChangeListener(new FocusChangeListener(this, 1));
                 } else {

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import runtime.Intrinsics;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import fonts.FontLoader;
 import images.ImageLoader;
 import images.ImageRequest;

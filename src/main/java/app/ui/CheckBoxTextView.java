@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import cg.OneArgFunction;
-import g7.ViewUtils;
+import utils.ViewUtils;
 import app.observers.StatusClickListener;
 import rf.NoResult;
 import utils.ContextUtilsKt;
@@ -43,7 +43,7 @@ public abstract class CheckBoxTextView extends ConstraintLayout {
       this.text = "";
       View.inflate(context, R.layout.view_custom_check_box_text, this);
       // The layout is inflated before applyDefaultLayout runs on this view.
-      ViewUtils.applyDefaultLayout(this);
+      ViewUtils.initView(this);
       this.checkboxImageView = (AppCompatImageView) this.findViewById(R.id.checkboxImageView);
       this.checkboxTextView = (MaterialTextView) this.findViewById(R.id.checkboxTextView);
       this.cardView = (MaterialCardView) this.findViewById(R.id.cardView);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.screens.ActionClickListener;
 import app.styles.ArrayUtils;
 import com.google.android.material.textview.MaterialTextView;
@@ -123,7 +123,7 @@ public abstract class CheckboxView extends ConstraintLayout {
         super(context, attrs);
         // -1 is MATCH_PARENT width; the height is fixed to checkboxViewHeight until setInputView
         // switches it to wrap content.
-        setLayoutParams(new ViewGroup.MarginLayoutParams(-1, ViewUtils.getDimensionPixels(this, R.dimen.checkboxViewHeight)));
+        setLayoutParams(new ViewGroup.MarginLayoutParams(-1, ViewUtils.dimenToPx(this, R.dimen.checkboxViewHeight)));
         View.inflate(context, R.layout.view_checkbox, this);
 
         View findViewById = findViewById(R.id.checkboxImageView);
@@ -164,8 +164,8 @@ public abstract class CheckboxView extends ConstraintLayout {
             ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
             // If the image has no layout params yet, the custom size is silently skipped.
             if (layoutParams != null) {
-                layoutParams.width = ViewUtils.getDimensionPixels(this, intValue2);
-                layoutParams.height = ViewUtils.getDimensionPixels(this, intValue2);
+                layoutParams.width = ViewUtils.dimenToPx(this, intValue2);
+                layoutParams.height = ViewUtils.dimenToPx(this, intValue2);
                 AppCompatImageView appCompatImageView2 = this.checkboxImageView;
                 if (appCompatImageView2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkboxImageView");

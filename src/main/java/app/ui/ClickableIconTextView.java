@@ -40,7 +40,7 @@ public abstract class ClickableIconTextView extends ConstraintLayout {
         super(context, null);
 
         ViewUtils.setupRipple(this);
-        ViewUtils.setupAccessibility(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_clickable_icon_text, this);
 
         titleTextView = findViewById(R.id.titleTextView);

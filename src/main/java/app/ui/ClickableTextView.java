@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.observers2.DispatchingClickListener;
 import base.Unit;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import functions.Function0;
 import utils.ContextUtilsKt;
 

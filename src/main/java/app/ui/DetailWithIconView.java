@@ -12,7 +12,7 @@ import app.observers2.ExtraIconClickHandler;
 import callbacks.Callback;
 import com.teltevo.vtbarmenia.R;
 import fonts.FontLoader;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import results.NoResult;
 
 /**
@@ -87,7 +87,7 @@ public abstract class DetailWithIconView extends BaseCustomView {
      */
     public DetailWithIconView(Context context) {
         super(context, null, null);
-        ViewUtils.setupLayout(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_detail_with_icon, this);
         View titleTextView = findViewById(R.id.detailKeyTextView);
         setTitleTextView((TextView) titleTextView);

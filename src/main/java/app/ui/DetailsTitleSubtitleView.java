@@ -8,7 +8,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.TitleSubtitleData;
 import dg.Intrinsics;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Title and subtitle block with a fixed Roboto title font, theme colour attributes and dimension
@@ -57,7 +57,7 @@ public class DetailsTitleSubtitleView extends BaseCustomView {
         this.titleFont = R.font.roboto;
         this.titleTextSize = R.dimen.detailsTitleTextSize;
         this.subtitleTextSize = R.dimen.detailsSubtitleTextSize;
-        ViewUtils.applyTheme(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_details_title_subtitle, this);
         View findViewById = findViewById(R.id.titleTextView);
         Intrinsics.e(findViewById, "findViewById(R.id.titleTextView)");

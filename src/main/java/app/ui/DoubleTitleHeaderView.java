@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.model.TitleSubtitleData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public abstract class DoubleTitleHeaderView extends BaseCustomView {
     public DoubleTitleHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs, null);
 
-        ViewUtils.setUpView(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_double_title_header, this);
 
         View findViewById = findViewById(R.id.titleTextView);

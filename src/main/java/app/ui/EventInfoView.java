@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.model.EventInfoData;
 import app.screens.ClickListener;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public abstract class EventInfoView extends BaseCustomView {
     public EventInfoView(Context context) {
         super(context, null, null);
         inflate(context, R.layout.view_event_info, this);
-        ViewUtils.setUpView(this);
+        ViewUtils.initView(this);
 
         View findViewById = findViewById(R.id.titleTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.titleTextView)");

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import app.biometric.ImageLoader;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.screens.ActionClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public abstract class ExpenseTransactionView extends BaseCustomView {
     public ExpenseTransactionView(Context context) {
         super(context, null, null);
 
-        ViewUtils.setUpView(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_expense_transaction, this);
 
         View findViewById = findViewById(R.id.titleTextView);

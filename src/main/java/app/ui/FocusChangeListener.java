@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import callbacks.ValueCallback;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import results.NoResult;
 import utils.ContextUtilsKt;
 

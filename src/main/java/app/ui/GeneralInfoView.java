@@ -14,7 +14,7 @@ import internal.Intrinsics;
 
 import utils.ContextUtilsKt;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Base row with a title, subtitle, an extra text line and an icon; subclasses supply the extra
@@ -33,7 +33,7 @@ public abstract class GeneralInfoView extends BaseCustomView {
         // The layout must be inflated before the findViewById lookups, which throw if a view is
         // missing.
         View.inflate(context, R.layout.view_general_info, this);
-        ViewUtils.setDefaultLayoutParams(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.titleTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.titleTextView)");
         setTitleTextView((TextView) findViewById);

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import app.biometric.ImageLoader;
 import app.model.IconTextData;
 import app.model.IconUrlTextData;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**

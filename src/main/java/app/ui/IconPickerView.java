@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.teltevo.vtbarmenia.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Vertical picker with a title, a subtitle and an arrow icon. Subclasses may supply the
@@ -23,7 +23,7 @@ public abstract class IconPickerView extends BaseCustomView {
         super(context, attrs, null);
         // The view is prepared before inflating. Keep this order if prepareView affects how
         // children are attached.
-        ViewUtils.prepareView(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_vertical_picker_with_icon, this);
         View arrowView = findViewById(R.id.arrowImageView);
         Intrinsics.checkNotNullExpressionValue(arrowView, "findViewById(R.id.arrowImageView)");

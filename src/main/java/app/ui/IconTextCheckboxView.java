@@ -213,19 +213,19 @@ public abstract class IconTextCheckboxView extends BaseCustomView implements Che
             int it = iconSizeDp.intValue();
             MaterialCardView materialCardView = iconCardView;
             if (materialCardView != null) {
-                ViewUtils.setLayoutWidth(materialCardView, ViewUtils.getDimenPx(this, it));
+                ViewUtils.setWidth(materialCardView, ViewUtils.dimenToPx(this, it));
                 MaterialCardView materialCardView2 = iconCardView;
                 if (materialCardView2 != null) {
-                    ViewUtils.setLayoutHeight(materialCardView2, ViewUtils.getDimenPx(this, it));
+                    ViewUtils.setHeight(materialCardView2, ViewUtils.dimenToPx(this, it));
                     MaterialCardView materialCardView3 = iconCardView;
                     if (materialCardView3 != null) {
-                        materialCardView3.setRadius(ViewUtils.getDimenPx(this, it) / 2.0f);
+                        materialCardView3.setRadius(ViewUtils.dimenToPx(this, it) / 2.0f);
                         ImageView imageView = iconImageView;
                         if (imageView != null) {
-                            ViewUtils.setLayoutWidth(imageView, ViewUtils.getDimenPx(this, it) / 2);
+                            ViewUtils.setWidth(imageView, ViewUtils.dimenToPx(this, it) / 2);
                             ImageView imageView2 = iconImageView;
                             if (imageView2 != null) {
-                                ViewUtils.setLayoutHeight(imageView2, ViewUtils.getDimenPx(this, it) / 2);
+                                ViewUtils.setHeight(imageView2, ViewUtils.dimenToPx(this, it) / 2);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("iconImageView");
                                 throw null;

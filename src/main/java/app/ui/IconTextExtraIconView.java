@@ -50,7 +50,7 @@ public abstract class IconTextExtraIconView extends BaseCustomView {
     public IconTextExtraIconView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, null);
         View.inflate(context, R.layout.view_icon_text_extra_icon, this);
-        ViewUtils.initializeView(this);
+        ViewUtils.initView(this);
 
         View findViewById = findViewById(R.id.iconCardView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconCardView)");

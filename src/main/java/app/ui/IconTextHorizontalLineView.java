@@ -33,7 +33,7 @@ public abstract class IconTextHorizontalLineView extends ConstraintLayout {
     public IconTextHorizontalLineView(Context context) {
         super(context, null);
         inflate(context, R.layout.view_icon_text_horizontal_line, this);
-        ViewUtils.initializeView(this);
+        ViewUtils.initView(this);
         View findViewById=findViewById(R.id.iconCardView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconCardView)");
         this.iconCardView = ((MaterialCardView)findViewById);

@@ -1,8 +1,8 @@
 package app.ui;
 
-import static extensions.ViewUtils.getDimenPx;
-import static extensions.ViewUtils.setViewHeight;
-import static extensions.ViewUtils.setViewWidth;
+import static utils.ViewUtils.dimenToPx;
+import static utils.ViewUtils.setHeight;
+import static utils.ViewUtils.setWidth;
 import static utils.ContextUtilsKt.resolveAttrValue;
 
 import android.content.Context;

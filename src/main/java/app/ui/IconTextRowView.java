@@ -11,7 +11,7 @@ import app.model.IconUrlTitleSubtitleData;
 import app.model.Titles;
 import app.observers.StatusClickListener;
 import com.teltevo.vtbarmenia.R;
-import views.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public abstract class IconTextRowView extends BaseLabelView {
      */
     public IconTextRowView(Context context) {
         super(context, null, null);
-        ViewUtils.setUpView(this);
+        ViewUtils.initView(this);
         // The layout is inflated into this view as parent, so the ids looked up below must exist
         // in it, or the non-null checks throw.
         View.inflate(context, R.layout.view_icon_2_texts_navigation_deletable, this);
@@ -184,9 +184,9 @@ public abstract class IconTextRowView extends BaseLabelView {
                 separatorView = null;
             }
 
-            // The separator colour is passed on unresolved, so setViewColor receives the id as it
+            // The separator colour is a theme attribute, resolved by setBackgroundColorAttr as it
             // stands.
-            ViewUtils.setViewColor(separatorView, resId);
+            ViewUtils.setBackgroundColorAttr(separatorView, resId);
         }
 
         styleNumber = this.getBackgroundColor();

@@ -13,7 +13,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.biometric.ImageLoader;
 import app.model.IconTextData;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ContextUtilsKt;
 
@@ -81,7 +81,7 @@ public abstract class IconTextVerticalView extends ConstraintLayout {
         super(context, null);
         inflate(context, R.layout.view_icon_text_vertical, this);
         // Width comes from a fixed dimension; height wraps so the label can grow.
-        setLayoutParams(new MarginLayoutParams(ViewUtils.getDimenPx(this, R.dimen.iconTextViewWidth), ViewGroup.LayoutParams.WRAP_CONTENT));
+        setLayoutParams(new MarginLayoutParams(ViewUtils.dimenToPx(this, R.dimen.iconTextViewWidth), ViewGroup.LayoutParams.WRAP_CONTENT));
         View findViewById = findViewById(R.id.iconCardView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconCardView)");
         this.iconCardView = (MaterialCardView) findViewById;
@@ -132,11 +132,11 @@ public abstract class IconTextVerticalView extends ConstraintLayout {
         this.iconSize = iconSize;
         if (iconSize != null) {
             int size = iconSize.intValue();
-            ViewUtils.setViewWidth(iconCardView, ViewUtils.getDimenPx(this, size));
-            ViewUtils.setViewHeight(iconCardView, ViewUtils.getDimenPx(this, size));
-            iconCardView.setRadius(ViewUtils.getDimenPx(this, size) / 2f);
-            ViewUtils.setViewWidth(iconImageView, ViewUtils.getDimenPx(this, size) / 2);
-            ViewUtils.setViewHeight(iconImageView, ViewUtils.getDimenPx(this, size) / 2);
+            ViewUtils.setWidth(iconCardView, ViewUtils.dimenToPx(this, size));
+            ViewUtils.setHeight(iconCardView, ViewUtils.dimenToPx(this, size));
+            iconCardView.setRadius(ViewUtils.dimenToPx(this, size) / 2f);
+            ViewUtils.setWidth(iconImageView, ViewUtils.dimenToPx(this, size) / 2);
+            ViewUtils.setHeight(iconImageView, ViewUtils.dimenToPx(this, size) / 2);
         }
     }
 

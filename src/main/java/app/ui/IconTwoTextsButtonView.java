@@ -1,6 +1,6 @@
 package app.ui;
 
-import static extensions.ViewUtils.setupLayout;
+import static utils.ViewUtils.initView;
 import static utils.ContextUtilsKt.resolveAttrValue;
 
 import android.content.Context;

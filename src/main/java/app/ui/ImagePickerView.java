@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.teltevo.vtbarmenia.R;
 
 import app.biometric.ImageLoader;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ContextUtilsKt;
 
@@ -52,7 +52,7 @@ public abstract class ImagePickerView extends MaterialCardView {
         this.imageRes = imageRes;
         if (imageRes != null) {
             int res = imageRes.intValue();
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewUtils.getDimenPx(this, R.dimen.imagePickerSize) / 2, ViewUtils.getDimenPx(this, R.dimen.imagePickerSize) / 2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewUtils.dimenToPx(this, R.dimen.imagePickerSize) / 2, ViewUtils.dimenToPx(this, R.dimen.imagePickerSize) / 2);
             layoutParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(layoutParams);
             imageView.setImageResource(res);
@@ -83,7 +83,7 @@ public abstract class ImagePickerView extends MaterialCardView {
         super(context, null);
         inflate(context, R.layout.view_image_picker, this);
         // Both sides use the same dimension, which keeps the card square.
-        setLayoutParams(new MarginLayoutParams(ViewUtils.getDimenPx(this, R.dimen.imagePickerSize), ViewUtils.getDimenPx(this, R.dimen.imagePickerSize)));
+        setLayoutParams(new MarginLayoutParams(ViewUtils.dimenToPx(this, R.dimen.imagePickerSize), ViewUtils.dimenToPx(this, R.dimen.imagePickerSize)));
         View findViewById = findViewById(R.id.imageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.imageView)");
         this.imageView = (ImageView) findViewById;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import functions.Function0;
 import runtime.Intrinsics;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import core.Unit;
 import utils.ContextUtilsKt;
 import app.screens.ClickListener;
@@ -38,7 +38,7 @@ public abstract class ImageTextRadioButton extends ConstraintLayout {
 
         // Setup runs before inflation so it applies to this container before its children are
         // added.
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_image_text_radio_button, this);
 
         View findViewById = findViewById(R.id.checkboxImageView);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.model.ImageTextData;
 import com.teltevo.vtbarmenia.R;
 import utils.ContextUtilsKt;
@@ -36,7 +36,7 @@ public abstract class ImageTextView extends ConstraintLayout {
         // Inflating into this view must come first, because every findViewById below searches the
         // inflated children and would return null otherwise.
         View.inflate(context, R.layout.view_image_text, this);
-        ViewUtils.initLayout(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.textView);
         // Fails at construction if the layout lacks a textView id, rather than failing later on
         // first use.
@@ -187,10 +187,10 @@ public abstract class ImageTextView extends ConstraintLayout {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
             }
-            ViewUtils.setWidth(imageView, ViewUtils.getDimensionPixels(this, intValue));
+            ViewUtils.setWidth(imageView, ViewUtils.dimenToPx(this, intValue));
             ImageView imageView2 = this.imageView;
             if (imageView2 != null) {
-                ViewUtils.setHeight(imageView2, ViewUtils.getDimensionPixels(this, intValue));
+                ViewUtils.setHeight(imageView2, ViewUtils.dimenToPx(this, intValue));
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageView");
                 throw null;
@@ -207,7 +207,7 @@ public abstract class ImageTextView extends ConstraintLayout {
         // The margin is passed through unchanged; from this code alone its unit can't be told.
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            ViewUtils.setMargins(imageView, margin);
+            ViewUtils.setMargin(imageView, margin);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageView");
             throw null;
@@ -222,7 +222,7 @@ public abstract class ImageTextView extends ConstraintLayout {
     public final void setImageMarginTop(int margin) {
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            ViewUtils.setMarginTop(imageView, margin);
+            ViewUtils.setTopMargin(imageView, margin);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageView");
             throw null;
@@ -237,7 +237,7 @@ public abstract class ImageTextView extends ConstraintLayout {
     public final void setImageMarginBottom(int margin) {
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            ViewUtils.setMarginBottom(imageView, margin);
+            ViewUtils.setBottomMargin(imageView, margin);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageView");
             throw null;
@@ -252,7 +252,7 @@ public abstract class ImageTextView extends ConstraintLayout {
     public final void setImageMarginStart(int margin) {
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            ViewUtils.setMarginStart(imageView, margin);
+            ViewUtils.setStartMargin(imageView, margin);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageView");
             throw null;
@@ -267,7 +267,7 @@ public abstract class ImageTextView extends ConstraintLayout {
     public final void setImageMarginEnd(int margin) {
         ImageView imageView = this.imageView;
         if (imageView != null) {
-            ViewUtils.setMarginEnd(imageView, margin);
+            ViewUtils.setEndMargin(imageView, margin);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageView");
             throw null;

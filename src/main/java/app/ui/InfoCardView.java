@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
@@ -100,7 +100,7 @@ public abstract class InfoCardView extends MaterialCardView {
         // A null attribute set means styling comes only from the abstract getters.
         super(context, null);
         View.inflate(context, R.layout.view_info_card, this);
-        ViewUtils.initLayout(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.iconImageView);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconImageView)");
         this.iconImageView = (ImageView) findViewById;
@@ -117,7 +117,7 @@ public abstract class InfoCardView extends MaterialCardView {
         int dimensionPixelSize = constraintLayout.getResources().getDimensionPixelSize(R.dimen.cardInfoViewPadding);
         constraintLayout.setPaddingRelative(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
         // Stroke width is fixed at one dp; only the color can be overridden.
-        setStrokeWidth(ViewUtils.getDimensionPixels(this, R.dimen.oneDp));
+        setStrokeWidth(ViewUtils.dimenToPx(this, R.dimen.oneDp));
         // Elevation is zero, so the stroke, not a shadow, outlines the card.
         setCardElevation(0.0f);
 
@@ -128,7 +128,7 @@ public abstract class InfoCardView extends MaterialCardView {
             cardCornerRadius = null;
         }
         if (cardCornerRadius != null) {
-            setRadius(ViewUtils.getDimensionPixels(this, cardCornerRadius.intValue()));
+            setRadius(ViewUtils.dimenToPx(this, cardCornerRadius.intValue()));
         }
 
         Integer backgroundColor = getBackgroundColor();

@@ -25,7 +25,7 @@ import java.util.Objects;
 import cg.Function0;
 import cg.Function1;
 import app.amountinput.InputType;
-import g7.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.AlphanumericInputFilter;
 import app.widgets.ModeInputFilter;
 import rf.Unit;
@@ -261,8 +261,8 @@ public abstract class InputValidationView extends ConstraintLayout {
     public final void setIconSize(@Nullable Integer iconSize) {
         this.iconSize = iconSize;
         if (iconSize != null) {
-            ViewUtils.setViewWidth(validationImageView, ViewUtils.dpToPx(this, iconSize));
-            ViewUtils.setViewHeight(validationImageView, ViewUtils.dpToPx(this, iconSize));
+            ViewUtils.setWidth(validationImageView, ViewUtils.dpToPx(this, iconSize));
+            ViewUtils.setHeight(validationImageView, ViewUtils.dpToPx(this, iconSize));
         }
     }
 
@@ -348,7 +348,7 @@ public abstract class InputValidationView extends ConstraintLayout {
     public InputValidationView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        ViewUtils.prepareView(this);
+        ViewUtils.initView(this);
 
         inflate(context, R.layout.view_input_validation_with_extra_icon, this);
 

@@ -20,7 +20,7 @@ import styles.ArrayUtils;
 import types.Orientation;
 import utils.CommonUtilsKt;
 import utils.ContextUtilsKt;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Row with a key, a value, an optional share button and an optional separator. It can be laid out
@@ -133,7 +133,7 @@ public abstract class KeyValueShareView extends FrameLayout {
 
     public KeyValueShareView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewUtils.prepareContainer(this);
+        ViewUtils.initView(this);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ArrayUtils.keyValueViewAttrs);
         // Attribute index 0 selects the orientation: 0 (the default) is horizontal and any other
         // value is vertical. The layout is inflated here, before any view lookups.

@@ -17,7 +17,7 @@ import app.observers2.ExtraIconClickHandler;
 import app.views.CheckedChangeListener;
 import cg.a_2;
 import cg.l_2;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import rf.o_2;
 import utils.ContextUtilsKt;
 
@@ -44,7 +44,7 @@ public abstract class LabelWithSwitchView extends BaseCustomView {
 
         //region Inflate View
         inflate(context, R.layout.view_label_with_switch, this);
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
         //endregion
 
         View labelTextView = findViewById(R.id.labelTextView);

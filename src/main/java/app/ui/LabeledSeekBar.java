@@ -12,7 +12,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.LabeledSeekBarData;
 import base.Unit;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import functions.Function1;
 import utils.ContextUtilsKt;
 

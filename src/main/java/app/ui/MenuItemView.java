@@ -20,7 +20,7 @@ import com.teltevo.vtbarmenia.R;
 import app.model.MenuItemData;
 import app.model.MenuItemDesignData;
 import compat.ContextCompat;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Settings-style row with icon card, label, arrow or switch, notification count and bottom border.

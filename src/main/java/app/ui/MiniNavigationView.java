@@ -1,7 +1,7 @@
 package app.ui;
 
-import static extensions.ViewUtils.setImageTint;
-import static extensions.ViewUtils.setupLayout;
+import static utils.ViewUtils.setTint;
+import static utils.ViewUtils.initView;
 import static utils.ContextUtilsKt.resolveAttrValue;
 
 import android.content.Context;

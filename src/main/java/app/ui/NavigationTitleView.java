@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.teltevo.vtbarmenia.R;
 
 import app.views.LinkedAccountsView;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ContextUtilsKt;
 
@@ -29,7 +29,7 @@ public abstract class NavigationTitleView extends BaseCustomView {
 
         // The view is set up before inflating, so the inflated children attach to an already
         // prepared container.
-        ViewUtils.setUpView(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_vertical_title_sibtitle_navigation, this);
         // Each child is looked up and stored before applyStyles runs, because applyStyles throws
         // if arrowImageView or separatorLineView is still null.

@@ -11,7 +11,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.PieChartWidgetData;
 import runtime.Intrinsics;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**

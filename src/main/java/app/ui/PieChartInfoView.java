@@ -32,7 +32,7 @@ public abstract class PieChartInfoView extends BaseCustomView {
         // exist before applyStyles runs.
         super(context, attrs, null);
 
-        ViewUtils.setupAccessibility(this);
+        ViewUtils.initView(this);
 
         View.inflate(context, R.layout.view_info_pie_chart, this);
 
@@ -52,7 +52,7 @@ public abstract class PieChartInfoView extends BaseCustomView {
         // A value of 0 means the subclass provides no custom style
         Integer width = getChartWidth();
         // Width is a boxed value: null and 0 both keep the width from the layout.
-        if (width != null && width != 0) ViewUtils.setViewWidth(cardView, width);
+        if (width != null && width != 0) ViewUtils.setWidth(cardView, width);
 
         int middleTextColor = getMiddleTextColor();
         if (middleTextColor != 0) {

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 import fonts.FontLoader;
 import kotlin.jvm.internal.Reflection;
 import utils.ContextUtilsKt;
@@ -104,7 +104,7 @@ public abstract class ProductView extends BaseCustomView {
                     topIconTintColor.intValue() == 0)
                     ? null : topIconTintColor;
             if (topIconTintColor != null) {
-                ViewUtils.setImageTint(topIconImageView, topIconTintColor.intValue());
+                ViewUtils.setTint(topIconImageView, topIconTintColor.intValue());
             }
         }
     }

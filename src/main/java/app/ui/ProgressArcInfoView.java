@@ -14,7 +14,7 @@ import com.teltevo.vtbarmenia.R;
 
 import b0.FontLoader;
 import app.model.ProgressArcInfoViewData;
-import g7.ViewUtils;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**

@@ -14,7 +14,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.ProgressInfoViewData;
 import dg.Intrinsics;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**
@@ -128,7 +128,7 @@ public abstract class ProgressInfoView extends ConstraintLayout {
         // The default state is NORMAL, but no view is updated for it until setBudgetState runs.
         this.budgetState = BudgetStatus.NORMAL;
         View.inflate(context, R.layout.view_progress_info, this);
-        ViewUtils.applyTheme(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.roundedProgressView);
         Intrinsics.e(findViewById, "findViewById(R.id.roundedProgressView)");
         this.progressView = (RoundedProgressView) findViewById;

@@ -14,7 +14,7 @@ import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.ProgressWidgetViewData;
 import utils.ContextUtilsKt;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Card that shows a progress bar, an icon badge, a percent label, and a title and subtitle taken
@@ -121,7 +121,7 @@ public abstract class ProgressWidget extends MaterialCardView {
         // The layout must be inflated before any findViewById call. Each lookup below fails the
         // null check if the layout lacks that id.
         inflate(context, R.layout.view_progress_widget, this);
-        ViewUtils.prepareView(this);
+        ViewUtils.initView(this);
         View cardView = findViewById(R.id.iconCardView);
         Intrinsics.checkNotNullExpressionValue(cardView, "findViewById(R.id.iconCardView)");
         this.iconCardView = (MaterialCardView) cardView;
@@ -142,7 +142,7 @@ public abstract class ProgressWidget extends MaterialCardView {
         this.progressView = (RoundedProgressView) roundedProgress;
         // The stroke width is set here unconditionally. The stroke colour below only applies when
         // a subclass supplies one.
-        setStrokeWidth(ViewUtils.getDimensionPixelSize(this, R.dimen.oneDp));
+        setStrokeWidth(ViewUtils.dimenToPx(this, R.dimen.oneDp));
         // The abstract getters are called from the superclass constructor, so subclass fields are
         // not yet initialised. Overrides must return constants or resource ids only.
         Integer backgroundColorValue = Integer.valueOf(getBackgroundColor());

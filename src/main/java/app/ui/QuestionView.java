@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.QuestionViewData;
 import app.observers.StatusClickListener;
 import utils.EditorActionListener;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Expandable question row that moves between CLOSED, OPEN and COMPLETED. An answer must be empty
@@ -324,7 +324,7 @@ public final class QuestionView extends ConstraintLayout {
         this.state = PanelState.CLOSED;
         this.questionText = "";
         ConstraintLayout.inflate(context, R.layout.view_question, this);
-        ViewUtils.prepareView(this);
+        ViewUtils.initView(this);
         View foundView = this.findViewById(R.id.questionImageView);
         Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(R.id.questionImageView)");
         this.questionImageView = (ImageView) foundView;

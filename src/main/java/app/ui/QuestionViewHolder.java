@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltevo.vtbarmenia.R;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Holder for one QuestionView row; the same side margin is applied to every row once, at creation.

@@ -18,7 +18,7 @@ import app.model.RadioButtonPickerData;
 import app.views.ValueTextView;
 import base.Unit;
 import collections.ArrayUtils;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import functions.Function1;
 import sequences.Flows;
 

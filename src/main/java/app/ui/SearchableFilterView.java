@@ -21,7 +21,7 @@ import app.screens.ClickListener;
 import b0.f_2;
 import cg.a_2;
 import cg.l_2;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import rf.o_2;
 import utils.ContextUtilsKt;
 
@@ -59,7 +59,7 @@ public abstract class SearchableFilterView extends ConstraintLayout {
         inflate(context, R.layout.view_filter, this);
         // Full width (-1 is MATCH_PARENT) with a fixed height taken from a dimension resource.
         // This replaces any layout params passed in from XML attrs.
-        setLayoutParams(new ViewGroup.MarginLayoutParams(-1, ViewUtils.getDimensionPixelSize(this, R.dimen.filterViewHeight)));
+        setLayoutParams(new ViewGroup.MarginLayoutParams(-1, ViewUtils.dimenToPx(this, R.dimen.filterViewHeight)));
 
         View mainLayout = findViewById(R.id.mainLayout);
         setMainLayout((ConstraintLayout) mainLayout);

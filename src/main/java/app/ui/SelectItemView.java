@@ -19,7 +19,7 @@ import com.teltevo.vtbarmenia.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.biometric.ImageLoader;
-import app.view.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * List row with a header, a title, a subtitle and an arrow. When the header or title is empty, the
@@ -153,8 +153,8 @@ public abstract class SelectItemView extends BaseCustomView {
 
             int size = iconSize;
 
-            ViewUtils.setWidth(getArrowImageView(), ViewUtils.toPixels(this, size));
-            ViewUtils.setHeight(getArrowImageView(), ViewUtils.toPixels(this, size));
+            ViewUtils.setWidth(getArrowImageView(), ViewUtils.dimenToPx(this, size));
+            ViewUtils.setHeight(getArrowImageView(), ViewUtils.dimenToPx(this, size));
         }
     }
 
@@ -196,7 +196,7 @@ public abstract class SelectItemView extends BaseCustomView {
         inflate(context, R.layout.view_select_item_navigation, this);
         // The row grows with its content up to this height, since its layout height is
         // WRAP_CONTENT.
-        setMaxHeight(ViewUtils.toPixels(this, R.dimen.selectItemViewHeight));
+        setMaxHeight(ViewUtils.dimenToPx(this, R.dimen.selectItemViewHeight));
 
         setTitleTextView((TextView) findViewById(R.id.titleTextView));
         setSubtitleTextView((TextView) findViewById(R.id.subtitleTextView));

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.teltevo.vtbarmenia.R;
 
-import common.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ContextUtilsKt;
 
@@ -107,15 +107,15 @@ public abstract class SelectableIconView extends RelativeLayout {
             // Example: a size of 40 gives a 40dp card with a 20dp corner radius (a full circle)
             // and a 20dp image centered inside.
             int intValue = num;
-            ViewUtils.setViewWidth(iconCardView,
+            ViewUtils.setWidth(iconCardView,
                     ViewUtils.dpToPx(this, intValue));
-            ViewUtils.setViewHeight(iconCardView,
+            ViewUtils.setHeight(iconCardView,
                     ViewUtils.dpToPx(this, intValue));
             iconCardView
                     .setRadius(ViewUtils.dpToPx(this, intValue) / 2.0f);
-            ViewUtils.setViewWidth(iconImageView,
+            ViewUtils.setWidth(iconImageView,
                     ViewUtils.dpToPx(this, intValue) / 2);
-            ViewUtils.setViewHeight(iconImageView,
+            ViewUtils.setHeight(iconImageView,
                     ViewUtils.dpToPx(this, intValue) / 2);
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.ShortcutViewData;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ContextUtilsKt;
 
@@ -48,7 +48,7 @@ public final class ShortcutView extends ConstraintLayout {
         super(context, null);
         inflate(context, R.layout.view_shortcut, this);
         // Applied before the child lookups; it only touches this view's own layout.
-        ViewUtils.setupLayout(this);
+        ViewUtils.initView(this);
         // The inflated layout must contain all three ids, otherwise the null check throws.
         View findViewById = findViewById(R.id.shortcutImageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.shortcutImageView)");

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.teltevo.vtbarmenia.R;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SimpleTitleSubtitleView extends BaseCustomView {
@@ -50,7 +50,7 @@ public abstract class SimpleTitleSubtitleView extends BaseCustomView {
   public SimpleTitleSubtitleView(Context context) {
     super(context, null, null);
     // Layout setup runs before inflation, so the inflated children are not yet present.
-    ViewUtils.setupLayout(this);
+    ViewUtils.initView(this);
     inflate(context, R.layout.view_simple_title_subtitle, this);
     View titleView = findViewById(R.id.titleTextView);
     Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.titleTextView)");

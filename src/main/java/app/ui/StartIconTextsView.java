@@ -10,7 +10,7 @@ import com.teltevo.vtbarmenia.R;
 
 import runtime.Intrinsics;
 import runtime.Reflection;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import fonts.FontLoader;
 import utils.ContextUtilsKt;
 
@@ -34,7 +34,7 @@ public abstract class StartIconTextsView extends BaseLabelView {
         super(context, null, null);
 
         // Setup precedes inflation so it applies before the children exist.
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_start_icon_2texts_end_icon, this);
 
         View findViewById = findViewById(R.id.title);
@@ -103,7 +103,7 @@ public abstract class StartIconTextsView extends BaseLabelView {
             getSubtitleTextView().setTypeface(FontLoader.getFont(getContext(), subtitleFont.intValue()));
         }
 
-        // Tint values are handed to ViewUtils.setTintColor as given, without theme resolution
+        // Tint values are theme attributes, resolved by ViewUtils.setTint rather than
         // here.
         Number startIconTintColorRes = Integer.valueOf(getStartIconTintColor());
         startIconTintColorRes = startIconTintColorRes.intValue() == 0 ? null : startIconTintColorRes;
@@ -111,7 +111,7 @@ public abstract class StartIconTextsView extends BaseLabelView {
             int colorRes3 = startIconTintColorRes.intValue();
             ImageView imageView = startIconImageView;
             if (imageView != null) {
-                ViewUtils.setTintColor(imageView, colorRes3);
+                ViewUtils.setTint(imageView, colorRes3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("startIconImageView");
                 throw null;
@@ -124,7 +124,7 @@ public abstract class StartIconTextsView extends BaseLabelView {
             int colorRes4 = endIconTintColorRes.intValue();
             ImageView imageView2 = endIconImageView;
             if (imageView2 != null) {
-                ViewUtils.setTintColor(imageView2, colorRes4);
+                ViewUtils.setTint(imageView2, colorRes4);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("endIconImageView");
                 throw null;

@@ -44,7 +44,7 @@ public abstract class TextInputSwitchView extends ConstraintLayout {
         InputTextWatcher inputTextWatcher = new InputTextWatcher((TextSwitchView) this);
 
         View.inflate(context, R.layout.view_text_switch, this);
-        ViewUtils.setupAccessibility(this);
+        ViewUtils.initView(this);
 
         textInputLayout = findViewById(R.id.textInputLayout);
         textInputEditText = findViewById(R.id.textInputEditText);
@@ -64,7 +64,7 @@ public abstract class TextInputSwitchView extends ConstraintLayout {
         // Removing before adding keeps the same watcher from being attached twice.
         editText.removeTextChangedListener(inputTextWatcher);
         editText.addTextChangedListener(inputTextWatcher);
-        ViewUtils.setupInputField(editText);
+        ViewUtils.setupEditText(editText);
 
         // Set hint style
         Integer hintStyle = getHintStyle();

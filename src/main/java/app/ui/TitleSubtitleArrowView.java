@@ -10,7 +10,7 @@ import com.teltevo.vtbarmenia.R;
 
 import b0.FontLoader;
 import dg.KotlinReflection;
-import g7.ViewUtils;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**
@@ -31,7 +31,7 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
 
    public TitleSubtitleArrowView(Context context, AttributeSet attrs) {
       super(context, attrs, null);
-      ViewUtils.applyDefaultLayout(this);
+      ViewUtils.initView(this);
       View.inflate(context, R.layout.view_title_subtitle_arrow, this);
       this.setTitleTextView((TextView) this.findViewById(R.id.titleTextView));
       this.setSubtitleTextView((TextView) this.findViewById(R.id.subtitleTextView));
@@ -84,19 +84,19 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
 
       int arrowIcon = this.getArrowIcon();
       if (arrowIcon != 0) {
-         // arrowIcon is a drawable resource id. The tint values below go to ViewUtils.setTintColor
-         // unresolved, while the separator color is resolved as a theme attribute.
+         // arrowIcon is a drawable resource id. The tint values below go to ViewUtils.setTint
+         // as theme attributes, like the separator color.
          this.arrowImageView.setImageDrawable(this.getContext().getDrawable(arrowIcon));
       }
 
       int arrowTintColor = this.getArrowTintColor();
       if (arrowTintColor != 0) {
-         ViewUtils.setTintColor(this.arrowImageView, arrowTintColor);
+         ViewUtils.setTint(this.arrowImageView, arrowTintColor);
       }
 
       int iconTintColor = this.getIconTintColor();
       if (iconTintColor != 0) {
-         ViewUtils.setTintColor(this.iconImageView, iconTintColor);
+         ViewUtils.setTint(this.iconImageView, iconTintColor);
       }
 
       int separatorLineColor = this.getSeparatorLineColor();

@@ -14,7 +14,7 @@ import com.teltevo.vtbarmenia.R;
 import app.observers.StatusClickListener;
 import cg.Function0;
 import dg.Intrinsics;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import rf.Unit;
 import utils.ContextUtilsKt;
 import z.ContextCompat;
@@ -51,7 +51,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
 
     public TitledNavigationButton(Context context, AttributeSet attrs) {
         super(context, attrs, null);
-        ViewUtils.applyTheme(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_titled_navigation_button, this);
         View findViewById = findViewById(R.id.titleTextView);
         Intrinsics.e(findViewById, "findViewById(R.id.titleTextView)");
@@ -163,7 +163,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
             int tint = it.intValue();
             ImageView imageView = this.arrowImageView;
             if (imageView != null) {
-                ViewUtils.tintView(imageView, tint);
+                ViewUtils.setTint(imageView, tint);
             } else {
                 Intrinsics.l("arrowImageView");
                 throw null;

@@ -23,7 +23,7 @@ public final class AccountHolder extends ClickableViewHolder<SelectAccountField>
 
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
     public final void bind(SelectAccountItem<? extends Identifiable> selectAccountItem2) {

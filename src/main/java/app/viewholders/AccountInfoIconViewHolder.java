@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.views.GroupPaymentView;
 import app.widgets.ClickableViewHolder;
 import com.teltevo.vtbarmenia.R;

@@ -6,7 +6,7 @@ import com.teltevo.nativeapp.subviews.VTBAddItemView;
 import com.teltevo.vtbarmenia.R;
 
 import app.listitems.AddItem;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltevo.vtbarmenia.R;
 
 import app.dashboard.AdStoriesAdapter;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Row hosting the ad stories list. SpacingItemDecoration reads this adapter to find the last item.
@@ -17,6 +17,6 @@ public final class AdvertisementHolder extends RecyclerView.ViewHolder {
     public AdStoriesAdapter adapter;
 
     public AdvertisementHolder(ViewGroup parent) {
-        super(ViewUtils.inflateView(parent, R.layout.view_holder_advertisements));
+        super(ViewUtils.inflate(parent, R.layout.view_holder_advertisements));
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.textfield.DoubleTextField;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -15,7 +15,7 @@ public final class AmountHolder extends ClickableViewHolder<DoubleTextField> {
 
     public AmountHolder(ViewGroup parent) {
         super(new DoubleTextField(parent.getContext(), null));
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 }

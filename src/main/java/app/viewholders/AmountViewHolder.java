@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.textfield.SelectPhoneNumberField;
 import app.widgets.ClickableViewHolder;
 

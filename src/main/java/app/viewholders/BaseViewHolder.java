@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.textfield.PhoneInputField;
 import app.widgets.ClickableViewHolder;
 
@@ -17,7 +17,7 @@ public class BaseViewHolder extends ClickableViewHolder {
     public BaseViewHolder(View view) {
         super(view);
         itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
-        ViewUtils.setSideMargin(itemView, R.dimen.defaultSideMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultSideMargin);
         ViewUtils.setPadding(itemView, R.dimen.twoDp);
     }
 

@@ -3,7 +3,7 @@ package app.viewholders;
 import android.view.ViewGroup;
 
 import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.SelectBicItem;
 import app.textfield.DoubleSelectBicField;
 import app.widgets.ClickableViewHolder;
@@ -22,8 +22,8 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
 
     public BicViewHolder(ViewGroup parent) {
         super(new DoubleSelectBicField(parent.getContext()));
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setVerticalMargins(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 
     public SelectBicItem<? extends Identifiable> bicInput;

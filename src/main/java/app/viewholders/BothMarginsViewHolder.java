@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.textfield.DropDownField;
 import app.widgets.ClickableViewHolder;
 import com.teltevo.vtbarmenia.R;
@@ -15,8 +15,8 @@ public final class BothMarginsViewHolder extends ClickableViewHolder<DropDownFie
 
     public BothMarginsViewHolder(ViewGroup parent) {
         super(new DropDownField(parent.getContext()));
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setVerticalMargins(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
 
 
     }

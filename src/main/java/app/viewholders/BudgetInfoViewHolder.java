@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 import com.teltevo.nativeapp.subviews.VTBBudgetInfoView;
 import com.teltevo.vtbarmenia.R;
@@ -22,7 +22,7 @@ public final class BudgetInfoViewHolder extends ClickableViewHolder<LinearLayout
 
         // The height comes from budgetInfoBigViewSize, so the row stays that size whatever the
         // child measures.
-        int height = ViewUtils.getDimensionPixelSize(itemView, R.dimen.budgetInfoBigViewSize);
+        int height = ViewUtils.dimenToPx(itemView, R.dimen.budgetInfoBigViewSize);
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.CardInfoItemView;
 import app.widgets.ClickableViewHolder;
 

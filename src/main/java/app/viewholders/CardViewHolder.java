@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.views.SelectInputView;
 import app.widgets.ClickableViewHolder;
 
@@ -16,6 +16,6 @@ public final class CardViewHolder extends ClickableViewHolder<SelectInputView> {
     public CardViewHolder(ViewGroup viewGroup) {
         super(new SelectInputView(viewGroup.getContext()));
         ViewUtils.setPadding(itemView, R.dimen.defaultVerticalMargin);
-        ViewUtils.setSideMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

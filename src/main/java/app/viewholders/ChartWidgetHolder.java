@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.BalanceAmountView;
 import app.widgets.ClickableViewHolder;
 
@@ -16,6 +16,6 @@ public final class ChartWidgetHolder extends ClickableViewHolder<BalanceAmountVi
     public ChartWidgetHolder(ViewGroup parent) {
         super(new BalanceAmountView(parent.getContext()));
 
-        ViewUtils.setChartMargin(itemView, R.dimen.pieChartWidgetViewMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.pieChartWidgetViewMargin);
     }
 }

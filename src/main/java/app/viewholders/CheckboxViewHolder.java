@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.observers2.ExtraIconClickHandler;
 import app.views.CheckboxListItemStyle;
 import app.widgets.ClickableViewHolder;
@@ -24,7 +24,7 @@ public final class CheckboxViewHolder extends ClickableViewHolder<CheckboxListIt
 
     public CheckboxViewHolder(ViewGroup viewGroup) {
         super(new CheckboxListItemStyle(viewGroup.getContext()));
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ((CheckboxListItemStyle) itemView).setCheckboxVisible(false);
         ((CheckboxListItemStyle) itemView).setOnClickListener(new ExtraIconClickHandler(22, this));
     }

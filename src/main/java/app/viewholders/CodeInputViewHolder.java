@@ -3,7 +3,7 @@ package app.viewholders;
 import android.view.ViewGroup;
 
 import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.CaptchaInputItem;
 import app.textfield.CaptchaInputField;
 import app.widgets.ClickableViewHolder;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.textfield.SelectFrequencyOptionField;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -17,6 +17,6 @@ public final class CommentHolder extends ClickableViewHolder<SelectFrequencyOpti
         super(new SelectFrequencyOptionField(parent.getContext(), null));
 
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

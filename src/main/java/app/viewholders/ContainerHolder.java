@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.ImagePickerCardView;
 import app.widgets.ClickableViewHolder;
 
@@ -23,7 +23,7 @@ public final class ContainerHolder extends ClickableViewHolder<LinearLayout> {
         Context context2 = itemView.getContext();
         contentView = new ImagePickerCardView(context2);
 
-        ViewUtils.setFullWidth(itemView);
+        ViewUtils.initView(itemView);
         ((LinearLayout) itemView).setGravity(Gravity.CENTER);
         ((LinearLayout) itemView).addView(contentView);
     }

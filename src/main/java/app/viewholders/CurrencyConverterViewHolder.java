@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.nativeapp.subviews.currency_converter.VTBCurrencyConverter;
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -18,6 +18,6 @@ public final class CurrencyConverterViewHolder extends ClickableViewHolder<VTBCu
 
     public CurrencyConverterViewHolder(ViewGroup viewGroup) {
         super(new VTBCurrencyConverter(viewGroup.getContext(), null));
-        ViewUtils.setSideMargin(itemView, R.dimen.defaultSideMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultSideMargin);
     }
 }

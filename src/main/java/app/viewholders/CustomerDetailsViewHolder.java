@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.BillPaymentDetailsItem;
 import app.model.TitleSubtitleData;
 import app.textfield.BillPaymentDetailsField;
@@ -27,7 +27,7 @@ public final class CustomerDetailsViewHolder extends ClickableViewHolder<BillPay
         // below hold.
         super(new BillPaymentDetailsField(parent.getContext()));
 
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
 
         ((BillPaymentDetailsField) itemView).getContainerView().setTitle(R.string.customer_details);
         ((BillPaymentDetailsField) itemView).getContainerView().setButtonText(R.string.show_all);

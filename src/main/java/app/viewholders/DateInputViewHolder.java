@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.amountinput.BaseTextInputLayout;
 import app.amountinput.InputType;
 import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.SelectDateItem;
 import app.session.SessionManager;
 import app.widgets.ClickableViewHolder;

@@ -7,7 +7,7 @@ import com.teltevo.vtbarmenia.R;
 import java.util.Calendar;
 
 import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.DateRangePickerItem;
 import app.session.SessionManager;
 import app.views.DateRangePicker;

@@ -23,10 +23,10 @@ public final class EdgeMarginHolder extends ClickableViewHolder<DisclaimerField>
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         View itemView = this.itemView;
         ViewUtils.setBottomMargin(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         // The container margins stack inside the outer margins, so the visible inset is the sum of
         // both.
-        ViewUtils.setHorizontalMargins(((DisclaimerField) itemView).getContainerView(), R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(((DisclaimerField) itemView).getContainerView(), R.dimen.defaultEdgeMargin);
         ViewUtils.setBottomMargin(((DisclaimerField) itemView).getContainerView(), R.dimen.defaultEdgeMargin);
     }
 }

@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.views.DetailListView;
 import app.widgets.ClickableViewHolder;
 import com.teltevo.vtbarmenia.R;
@@ -14,7 +14,7 @@ public final class EdgeMarginViewHolder2 extends ClickableViewHolder<DetailListV
 
     public EdgeMarginViewHolder2(ViewGroup parent) {
         super(new DetailListView(parent.getContext(), null));
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
 

@@ -171,7 +171,7 @@ public final class EditableSettingHolder extends RecyclerView.ViewHolder {
         // Side and top margins go on the root view after the card styling is done.
         View view9 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view9, "itemView");
-        ViewUtils.setSideMargins(view9, R.dimen.defaultSideMargin);
+        ViewUtils.setHorizontalMargin(view9, R.dimen.defaultSideMargin);
         View view10 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view10, "itemView");
         ViewUtils.setTopMargin(view10, R.dimen.editableSettingViewTopMargin);

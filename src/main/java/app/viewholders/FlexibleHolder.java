@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.PieChartWidgetView;
 import app.widgets.ClickableViewHolder;
 import app.textfield.TermsRadioButtonField;
@@ -19,9 +19,9 @@ public final class FlexibleHolder extends ClickableViewHolder {
 
         // The early return keeps the chart margin off the radio-button field.
         if (type == 1) {
-            ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+            ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
             return;
         }
-        ViewUtils.setChartMargin(itemView, R.dimen.pieChartWidgetViewMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.pieChartWidgetViewMargin);
     }
 }

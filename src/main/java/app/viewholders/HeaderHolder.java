@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.TransferDetailItemView;
 import app.widgets.ClickableViewHolder;
 
@@ -17,6 +17,6 @@ public final class HeaderHolder extends ClickableViewHolder<TransferDetailItemVi
         super(new TransferDetailItemView(parent.getContext()));
 
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

@@ -17,7 +17,7 @@ public final class HeaderHolder2 extends ClickableViewHolder<BeneficiaryHeaderVi
         super(new BeneficiaryHeaderView(parent.getContext()));
 
         Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
-        ViewUtils.setSideMargins(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setVerticalMargins(itemView, R.dimen.headerVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.headerVerticalMargin);
     }
 }

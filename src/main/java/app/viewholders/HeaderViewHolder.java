@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.GeneralHeaderItem;
 import app.views.HeaderTextView;
 import app.widgets.ClickableViewHolder;
@@ -18,7 +18,7 @@ public final class HeaderViewHolder extends ClickableViewHolder<HeaderTextView> 
         super(new HeaderTextView(viewGroup.getContext()));
         ViewUtils.setTopMargin(itemView, R.dimen.headerVerticalMargin);
         ViewUtils.setBottomMargin(itemView, R.dimen.headerVerticalMargin);
-        ViewUtils.setSideMargin(itemView, R.dimen.dashboardEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.dashboardEdgeMargin);
     }
 
     public final void bind(GeneralHeaderItem generalHeaderItem) {

@@ -6,7 +6,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.listitems.QuickpayDefaultAccountItem;
 import app.textfield.SelectQuickPayDefaultAccountField;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -20,6 +20,6 @@ public final class InfoHolder extends ClickableViewHolder<SelectQuickPayDefaultA
         super(new SelectQuickPayDefaultAccountField(parent.getContext()));
 
         ViewUtils.setBottomMargin(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

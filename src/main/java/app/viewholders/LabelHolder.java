@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.ui.DisclaimerView;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -16,7 +16,7 @@ public final class LabelHolder extends ClickableViewHolder<DisclaimerView> {
     public LabelHolder(final ViewGroup parent) {
         super(new DisclaimerView(parent.getContext()));
 
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 }

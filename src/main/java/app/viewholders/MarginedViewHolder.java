@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.textfield.SelectBeneficiaryField;
 import app.widgets.ClickableViewHolder;
 import com.teltevo.vtbarmenia.R;
@@ -14,8 +14,8 @@ public final class MarginedViewHolder extends ClickableViewHolder<SelectBenefici
 
     public MarginedViewHolder(ViewGroup parent) {
         super(new SelectBeneficiaryField(parent.getContext()));
-        ViewUtils.setVerticalMargins(itemView, R.dimen.defaultVerticalMargin);
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
 

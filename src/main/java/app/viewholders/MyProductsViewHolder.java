@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.AccountsAdapter;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import com.teltevo.nativeapp.data.models.constants.AccountType;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.textfield.SelectQuickPayDestinationField;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -16,7 +16,7 @@ public final class NoteHolder extends ClickableViewHolder<SelectQuickPayDestinat
     public NoteHolder(final ViewGroup parent) {
         super(new SelectQuickPayDestinationField(parent.getContext(), null));
 
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.views.TransactionDetailView;
 import app.widgets.ClickableViewHolder;
 import com.teltevo.vtbarmenia.R;
@@ -15,7 +15,7 @@ public final class PaddedViewHolder extends ClickableViewHolder<TransactionDetai
 
     public PaddedViewHolder(ViewGroup parent) {
         super(new TransactionDetailView(parent.getContext()));
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
 

@@ -13,7 +13,7 @@ import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
 
 import app.listeners.TextChangeListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -36,7 +36,7 @@ public final class ProductSwipeHolder extends RecyclerView.ViewHolder implements
         ViewUtils.setBottomMargin(itemView, R.dimen.productsVerticalMargin);
         // The margin goes on the swipe surface, so the revealed buttons still span the full row
         // width.
-        ViewUtils.setEdgeMargin(getSwipeLayout().getSurfaceView(), R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(getSwipeLayout().getSurfaceView(), R.dimen.defaultEdgeMargin);
     }
 
     @Override

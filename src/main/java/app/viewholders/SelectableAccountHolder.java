@@ -28,7 +28,7 @@ public final class SelectableAccountHolder extends ClickableViewHolder<VTBSelect
     public SelectableAccountHolder(@NotNull ViewGroup parent) {
         super(new VTBSelectableAccountContainerView(parent.getContext(), null));
         Intrinsics.checkNotNullExpressionValue(parent.getContext(), "parent.context");
-        ViewUtils.setHorizontalMargins(this.itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(this.itemView, R.dimen.defaultEdgeMargin);
     }
 
     public final void bind(@NotNull SelectableAccountItem<? extends Identifiable> selectableAccountItem2) {
@@ -120,11 +120,11 @@ public final class SelectableAccountHolder extends ClickableViewHolder<VTBSelect
                 int intValue = defaultEmptyLabel.intValue();
                 titleTextView.setText(containerView3.getContext().getString(intValue));
                 ImageLoader.applyTextColor(titleTextView, containerView3.getHeaderTextColor());
-                ViewUtils.setTitleMargin(titleTextView, R.dimen.zero);
+                ViewUtils.setStartMargin(titleTextView, R.dimen.zero);
             }
 
-            ViewUtils.setArrowMarginStart(containerView3.getArrowImageView(), 19);
-            ViewUtils.setArrowMarginEnd(containerView3.getArrowImageView(), 19);
+            ViewUtils.setStartMarginDp(containerView3.getArrowImageView(), 19);
+            ViewUtils.setEndMarginDp(containerView3.getArrowImageView(), 19);
             return;
         }
 
@@ -133,9 +133,9 @@ public final class SelectableAccountHolder extends ClickableViewHolder<VTBSelect
         containerView3.getAmountTextView().setVisibility(View.VISIBLE);
 
         ImageLoader.applyTextColor(containerView3.getTitleTextView(), containerView3.getTitleColor());
-        ViewUtils.setTitleMargin(containerView3.getTitleTextView(), R.dimen.eightDp);
+        ViewUtils.setStartMargin(containerView3.getTitleTextView(), R.dimen.eightDp);
 
-        ViewUtils.setArrowMarginStart(containerView3.getArrowImageView(), 15);
-        ViewUtils.setArrowMarginEnd(containerView3.getArrowImageView(), 15);
+        ViewUtils.setStartMarginDp(containerView3.getArrowImageView(), 15);
+        ViewUtils.setEndMarginDp(containerView3.getArrowImageView(), 15);
     }
 }

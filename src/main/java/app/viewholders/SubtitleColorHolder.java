@@ -19,7 +19,7 @@ public final class SubtitleColorHolder extends ClickableViewHolder<AppVersionHea
 
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ViewUtils.setBottomMargin(itemView, R.dimen.defaultEdgeMargin);
         ((AppVersionHeaderStyle) itemView).setDynamicSubtitleColor(R.color.colorCharcoalGrey);
     }

@@ -7,7 +7,7 @@ import com.teltevo.vtbarmenia.R;
 import app.listitems.SelectProviderOptionItem;
 import app.common.Identifiable;
 import app.textfield.SelectLoanPayOptionField;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -26,7 +26,7 @@ public final class SummaryHolder extends ClickableViewHolder<SelectLoanPayOption
     public SummaryHolder(final ViewGroup parent) {
         super(new SelectLoanPayOptionField(parent.getContext(), null));
 
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 }

@@ -10,7 +10,7 @@ import com.teltevo.vtbarmenia.R;
 
 import java.util.List;
 
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.model.BackgroundButtonData;
 import app.ui.BackgroundButtonView;
 
@@ -39,7 +39,7 @@ public interface SwipeButtonsHost {
             Resources resources = host.getSwipeLayout().getContext().getResources();
             host.prepareButtons();
             int integer = resources.getInteger(R.integer.defaultBackgroundButtonWidth);
-            ViewUtils.setLayoutWidth(layout, buttons.size() * integer);
+            ViewUtils.setWidth(layout, buttons.size() * integer);
             // Old buttons are removed first, so the count check below always holds when buttons is
             // non-empty.
             host.getButtonContainer().removeAllViews();

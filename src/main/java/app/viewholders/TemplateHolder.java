@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.listitems.TemplatesWidgetItem;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.TemplatesWidget;
 import app.widgets.ClickableViewHolder;
 

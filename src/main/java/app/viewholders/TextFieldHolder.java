@@ -7,7 +7,7 @@ import com.teltevo.vtbarmenia.R;
 import app.common.Identifiable;
 import app.listitems.TemplateSwitchItem;
 import app.textfield.TemplateSwitchField;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class TextFieldHolder extends ClickableViewHolder<TemplateSwitchFie
     public TextFieldHolder(ViewGroup parent) {
         super(new TemplateSwitchField(parent.getContext()));
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ((TemplateSwitchField) itemView).setPermanentStrokeColorRes(R.color.colorMediumGray);
     }
 

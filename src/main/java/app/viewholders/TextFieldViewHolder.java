@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.SelectFrequencyOptionItem;
 import app.textfield.SelectFrequencyOptionField;
 import app.widgets.ClickableViewHolder;

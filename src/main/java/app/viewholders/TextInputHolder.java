@@ -27,7 +27,7 @@ public final class TextInputHolder extends ClickableViewHolder<PhoneInputView2> 
 
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ViewUtils.setBottomMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 }

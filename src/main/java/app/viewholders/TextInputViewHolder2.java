@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.amountinput.BaseTextInputLayout;
 import app.amountinput.InputType;
 import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import utils.ViewUtils;
 import app.listitems.TextInputItem;
 import app.ui.InputState;
 import app.widgets.ClickableViewHolder;
@@ -26,8 +26,8 @@ public final class TextInputViewHolder2 extends ClickableViewHolder<TextInputCon
     public TextInputViewHolder2(ViewGroup parent) {
         super(new TextInputContainerView(parent.getContext(), null));
 
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setVerticalMargins(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 
     /**

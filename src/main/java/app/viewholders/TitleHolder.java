@@ -6,7 +6,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.listitems.IconHeaderItem;
 import app.model.IconTextData;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.views.DefaultIconTextView;
 import app.widgets.ClickableViewHolder;
 
@@ -19,7 +19,7 @@ public final class TitleHolder extends ClickableViewHolder<DefaultIconTextView> 
         super(new DefaultIconTextView(parent.getContext()));
 
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class TitleSubtitleHolder extends ClickableViewHolder<ScheduledDeta
 
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        ViewUtils.setSideMargins(itemView, R.dimen.detailsTitleSubtitleViewsMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.detailsTitleSubtitleViewsMargin);
         ((ScheduledDetailView) itemView).setBackgroundColor(CommonUtilsKt.resolveItemColor(this, R.color.colorWhite));
     }
 }

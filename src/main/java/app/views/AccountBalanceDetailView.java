@@ -70,7 +70,7 @@ public final class AccountBalanceDetailView extends BaseCustomView
             // 8388613 is Gravity.END, which pushes the balance to the trailing edge in both LTR
             // and RTL layouts.
             getExtraTextView().setGravity(8388613);
-            ViewUtils.setPaddingDimen(getExtraTextView(), R.dimen.zero);
+            ViewUtils.setPadding(getExtraTextView(), R.dimen.zero);
             // Hiding the end icon (8 is GONE) lets the balance use the full end of the row; a null
             // balance leaves the previous text and icon as they were.
             getEndImageView().setVisibility(8);

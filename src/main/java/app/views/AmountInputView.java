@@ -5,7 +5,6 @@ import android.content.Context;
 import app.amountinput.InputMode;
 import app.widgets.DecimalDigitsKeyListener;
 import com.teltevo.vtbarmenia.R;
-import common.ViewUtils;
 
 /**
  * Amount field that takes decimal digits and starts with the "amount" label.
@@ -17,7 +16,7 @@ public final class AmountInputView extends app.amountinput.AmountInputView {
         super(context);
         this.labelRes = Integer.valueOf(R.string.amount);
         // The key listener is set after the base constructor has run.
-        ViewUtils.setKeyListener(getAmountInputEditText(), new DecimalDigitsKeyListener());
+        getAmountInputEditText().setKeyListener(new DecimalDigitsKeyListener());
     }
 
     @Override

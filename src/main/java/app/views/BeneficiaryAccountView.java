@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class BeneficiaryAccountView extends ConstraintLayout {
     public BeneficiaryAccountView(Context context) {
         super(context, null);
         View.inflate(context, R.layout.view_beneficiary_account, this);
-        ViewUtils.initDefaultLayout(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.accountInfoTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.accountInfoTextView)");
         this.accountInfoTextView = (MaterialTextView) findViewById;

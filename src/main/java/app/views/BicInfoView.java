@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.ui.GeneralInfoView;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import com.teltevo.vtbarmenia.R;
 
@@ -17,7 +17,7 @@ public final class BicInfoView extends GeneralInfoView {
     public BicInfoView(Context context) {
         super(context);
         // Padding is read from a dimension resource, so it scales with density.
-        ViewUtils.setTopPaddingRes(this, R.dimen.bicInfoTopPadding);
+        ViewUtils.setTopPadding(this, R.dimen.bicInfoTopPadding);
         // The typeface is set after super, so it replaces the base typeface; if the font cannot be
         // loaded, the typeface passed is null.
         getTitleTextView().setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));

@@ -42,7 +42,7 @@ public final class BicSelectView extends ConstraintLayout {
         // This is a theme attribute id, not a color. It is resolved when the separator is painted.
         this.separatorColor = R.attr.defaultDividerColor;
         // Runs before inflation, so it acts on this container before the child views exist.
-        ViewUtils.initLayout(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_double_select_bic_new, this);
         View findViewById = findViewById(R.id.textInputLayoutBIC);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.textInputLayoutBIC)");

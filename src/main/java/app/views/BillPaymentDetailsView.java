@@ -38,7 +38,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
     public BillPaymentDetailsView(Context context) {
         super(context, null);
         // Runs before inflate, so it acts on this container before the child views exist.
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_bill_payment_details, this);
 
         View viewById = findViewById(R.id.headerTextView);

@@ -29,7 +29,7 @@ public final class BranchMarkerView extends ConstraintLayout {
      */
     public BranchMarkerView(Context context) {
         super(context, null);
-        ViewUtils.applyTheme(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_vtb_custom_marker, this);
         View findViewById = findViewById(R.id.marker_image_view);
         this.imageView = (ImageView) findViewById;

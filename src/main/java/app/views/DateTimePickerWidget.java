@@ -35,7 +35,7 @@ public final class DateTimePickerWidget extends ConstraintLayout {
     public DateTimePickerWidget(Context context) {
         super(context, null);
         inflate(context, R.layout.view_date_time_picker_widget, this);
-        ViewUtils.applyTheme(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.datePicker);
         this.datePicker = (VTBVerticalPickerWithIcon) findViewById;
         View findViewById2 = findViewById(R.id.timePicker);

@@ -7,7 +7,7 @@ import app.ui.GeneralInfoView;
 
 import com.teltevo.vtbarmenia.R;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * List row for a download entry that shows a download icon and a title only, with the subtitle and
@@ -22,8 +22,8 @@ public final class DownloadItemView extends GeneralInfoView {
         getAdditionalTextView().setVisibility(View.GONE);
         // Clears the icon padding so the drawable fills its view, then applies the statement
         // list's vertical spacing to the row.
-        ViewUtils.setPaddingRes(getIconImageView(), R.dimen.zero);
-        ViewUtils.setVerticalPaddingRes(this, R.dimen.fentetixVerticalPadding);
+        ViewUtils.setPadding(getIconImageView(), R.dimen.zero);
+        ViewUtils.setVerticalPadding(this, R.dimen.fentetixVerticalPadding);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltevo.vtbarmenia.R;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Read-only field that shows an exchange rate, with a fixed hint above it and an optional line of
@@ -32,7 +32,7 @@ public final class ExchangeRateTransferView extends ConstraintLayout {
         // The layout has to be inflated into this view before the findViewById lookups, or they
         // would return null.
         View.inflate(context, R.layout.view_exchange_rate_transfer, this);
-        ViewUtils.applyDefaultLayoutParams(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.hintTextView);
         this.hintTextView = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.mainTextView);

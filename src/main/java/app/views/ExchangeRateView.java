@@ -11,7 +11,7 @@ import app.listitems.ExchangeRateItem;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Row that shows a currency code, its icon and two rates taken from an ExchangeRateItem.
@@ -54,7 +54,7 @@ public final class ExchangeRateView extends ConstraintLayout {
         super(context, null);
         // Inflate first, since the lookups that follow need the child views to exist.
         View.inflate(context, R.layout.view_exchange_rate, this);
-        ViewUtils.applyDefaultLayoutParams(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.currencyImageView);
         this.currencyImageView = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.currencyTextView);

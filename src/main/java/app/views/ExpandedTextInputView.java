@@ -12,7 +12,7 @@ import app.amountinput.InputType;
 import cg.Function1;
 import com.google.android.material.textfield.TextInputEditText;
 import com.teltevo.vtbarmenia.R;
-import common.ViewUtils;
+import utils.ViewUtils;
 import rf.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class ExpandedTextInputView extends ConstraintLayout {
         textInput.removeTextChangedListener(textChangeListener);
         textInput.addTextChangedListener(textChangeListener);
 
-        ViewUtils.setupInput(textInput);
+        ViewUtils.setupEditText(textInput);
     }
 
     private TextView getHintTextView() {

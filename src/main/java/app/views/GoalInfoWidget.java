@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.ui.ProgressWidget;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import com.teltevo.vtbarmenia.R;
 
 /**
@@ -40,7 +40,7 @@ public final class GoalInfoWidget extends ProgressWidget {
         super(context);
         // A fixed width and height from dimension resources are set here, which overrides the size
         // any parent layout might give; elevation is set to zero so the card shows no shadow.
-        setLayoutParams(new ViewGroup.MarginLayoutParams(ViewUtils.getDimenPixelSize(this, R.dimen.goalInfoWidgetWidth), ViewUtils.getDimenPixelSize(this, R.dimen.goalInfoWidgetHeight)));
+        setLayoutParams(new ViewGroup.MarginLayoutParams(ViewUtils.dimenToPx(this, R.dimen.goalInfoWidgetWidth), ViewUtils.dimenToPx(this, R.dimen.goalInfoWidgetHeight)));
         setCardElevation(0.0f);
     }
 }

@@ -10,7 +10,7 @@ import app.accounts.ui.AmountClickListener;
 import app.listeners.CustomerDetailsClickListener;
 import app.listeners.CustomerDetailsIconClickListener;
 import app.ui.subviews.GroupBillSubview;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel;
@@ -50,7 +50,7 @@ public final class GroupBillsView extends ConstraintLayout {
         // layout.
         inflate(context, R.layout.view_group_bills, this);
 
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
 
         View findViewById = findViewById(R.id.totalAmountTextView);
         // Checks the lookups found the views; a missing id fails here, not later.

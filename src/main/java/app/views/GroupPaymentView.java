@@ -41,7 +41,7 @@ public final class GroupPaymentView extends ConstraintLayout {
     public GroupPaymentView(Context context) {
         super(context, null);
         inflate(context, R.layout.view_my_groups_detailed, this);
-        ViewUtils.applyTheme(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.firstIconCardView);
         this.firstCardView = (MaterialCardView) findViewById;
         View findViewById2 = findViewById(R.id.firstIconImageView);
@@ -125,15 +125,15 @@ public final class GroupPaymentView extends ConstraintLayout {
         if (num != null) {
             int intValue = num.intValue();
             MaterialCardView materialCardView = this.firstCardView;
-            ViewUtils.setWidth(materialCardView, ViewUtils.getDimensionSize(this, intValue));
+            ViewUtils.setWidth(materialCardView, ViewUtils.dimenToPx(this, intValue));
             materialCardView = this.firstCardView;
-            ViewUtils.setHeight(materialCardView, ViewUtils.getDimensionSize(this, intValue));
+            ViewUtils.setHeight(materialCardView, ViewUtils.dimenToPx(this, intValue));
             MaterialCardView materialCardView2 = this.firstCardView;
-            materialCardView2.setRadius(ViewUtils.getDimensionSize(this, intValue) / 2.0F);
+            materialCardView2.setRadius(ViewUtils.dimenToPx(this, intValue) / 2.0F);
             ImageView imageView = this.firstIconView;
-            ViewUtils.setWidth(imageView, ViewUtils.getDimensionSize(this, intValue) / 2);
+            ViewUtils.setWidth(imageView, ViewUtils.dimenToPx(this, intValue) / 2);
             imageView = this.firstIconView;
-            ViewUtils.setHeight(imageView, ViewUtils.getDimensionSize(this, intValue) / 2);
+            ViewUtils.setHeight(imageView, ViewUtils.dimenToPx(this, intValue) / 2);
         }
     }
 

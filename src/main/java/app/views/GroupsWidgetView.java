@@ -45,7 +45,7 @@ public final class GroupsWidgetView extends androidx.constraintlayout.widget.Con
         super(context, null);
         // Inflates before setupView, the reverse of the order in BillPaymentDetailsView.
         inflate(context, R.layout.view_groups_widget, this);
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
 
         View viewById = findViewById(R.id.emptyGroupsLayout);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.emptyGroupsLayout)");

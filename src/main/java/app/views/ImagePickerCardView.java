@@ -6,7 +6,7 @@ import app.ui.ImagePickerView;
 
 import com.teltevo.vtbarmenia.R;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Picker card drawn as a white-stroked circle on a light background with no shadow.
@@ -17,13 +17,13 @@ public final class ImagePickerCardView extends ImagePickerView {
         super(context);
         setCardBackgroundColor(context.getColor(R.color.colorWhiteBlue));
         setStrokeColor(context.getColor(R.color.white));
-        setStrokeWidth(ViewUtils.getDimenPx(this, R.dimen.imagePickerStrokeWidth));
+        setStrokeWidth(ViewUtils.dimenToPx(this, R.dimen.imagePickerStrokeWidth));
         // Half of the picker size as the radius turns the square card into a circle, for example a
         // 48px size gives a 24px radius.
-        setRadius(ViewUtils.getDimenPx(this, R.dimen.imagePickerSize) / 2.0f);
+        setRadius(ViewUtils.dimenToPx(this, R.dimen.imagePickerSize) / 2.0f);
         setElevation(0.0f);
         // The result is discarded, so this line changes nothing on the view.
-        ViewUtils.getDimenPx(this, R.dimen.twoDp);
+        ViewUtils.dimenToPx(this, R.dimen.twoDp);
     }
 
     @Override

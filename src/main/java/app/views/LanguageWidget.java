@@ -27,7 +27,7 @@ public final class LanguageWidget extends ConstraintLayout {
     public LanguageWidget(Context context) {
         super(context, null);
         View.inflate(context, R.layout.view_vtb_language_widget, this);
-        ViewUtils.initLayout(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.linearLayout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.linearLayout)");
         this.itemsLayout = (LinearLayout) findViewById;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ui.GeneralInfoView;
 import com.teltevo.vtbarmenia.R;
-import common.ViewUtils;
+import utils.ViewUtils;
 
 public final class LoanInstallmentView extends GeneralInfoView {
     public LoanInstallmentView(Context context) {

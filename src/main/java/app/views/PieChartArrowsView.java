@@ -10,7 +10,7 @@ import app.model.EmptyData;
 import app.model.PieChartData;
 import app.observers2.DispatchingClickListener;
 import app.screens.ActionClickListener;
-import app.util.ViewUtils;
+import utils.ViewUtils;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.subviews.VTBInfoPieChartView;
 import com.teltevo.vtbarmenia.R;
@@ -53,7 +53,7 @@ public final class PieChartArrowsView extends ConstraintLayout {
      */
     public PieChartArrowsView(Context context) {
         super(context, null);
-        ViewUtils.initLayout(this);
+        ViewUtils.initView(this);
 
         View.inflate(context, R.layout.view_expenses_pie_chart_arrows, this);
 

@@ -3,7 +3,7 @@ package app.views;
 import android.content.Context;
 
 import app.ui.ProductView;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import com.teltevo.vtbarmenia.R;
 
@@ -16,8 +16,8 @@ public final class ProductWidgetView extends ProductView {
         super(context, null);
         // Width and height are set after super, so they replace whatever size the base constructor
         // applied; the values are integers, not dimensions, so they are not scaled by density.
-        ViewUtils.setViewWidth(this, getResources().getInteger(R.integer.productsWidgetWidth));
-        ViewUtils.setViewHeight(this, getResources().getInteger(R.integer.productsWidgetHeight));
+        ViewUtils.setWidth(this, getResources().getInteger(R.integer.productsWidgetWidth));
+        ViewUtils.setHeight(this, getResources().getInteger(R.integer.productsWidgetHeight));
     }
 
     @Override

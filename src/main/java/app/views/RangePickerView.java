@@ -12,7 +12,7 @@ import app.amountinput.InputType;
 import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView;
 import com.teltevo.vtbarmenia.R;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public class RangePickerView extends ConstraintLayout {
     public RangePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Width -1 is MATCH_PARENT, and the height is fixed to the range picker dimension.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, ViewUtils.getDimenPx(this, R.dimen.amountRangePickerHeight)));
+        setLayoutParams(new ViewGroup.LayoutParams(-1, ViewUtils.dimenToPx(this, R.dimen.amountRangePickerHeight)));
         View.inflate(context, R.layout.view_range_picker, this);
         View findViewById = findViewById(R.id.fromInputView);
         // The inputs are assigned here, so the getters return null if they are called before the

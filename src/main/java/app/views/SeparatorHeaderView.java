@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.teltevo.vtbarmenia.R;
 
-import helpers.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Header view with top and bottom separators and a title text.
@@ -24,7 +24,7 @@ public final class SeparatorHeaderView extends ConstraintLayout {
 
     public SeparatorHeaderView(final Context context) {
         super(context, null);
-        ViewUtils.initializeView(this);
+        ViewUtils.initView(this);
         // Inflated into this view itself, so the layout's children become children of this view
         // and the lookups below can find them.
         inflate(context, R.layout.view_vtb_separator_header, this);

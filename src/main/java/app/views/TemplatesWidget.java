@@ -36,7 +36,7 @@ public final class TemplatesWidget extends  ConstraintLayout{
         // Inflation must come before the lookups below, since findViewById searches only children
         // already attached to this view.
         View.inflate(context, R.layout.view_templates_widget, this);
-        ViewUtils.initLayout(this);
+        ViewUtils.initView(this);
 
         View findViewById = findViewById(R.id.headerTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.headerTextView)");

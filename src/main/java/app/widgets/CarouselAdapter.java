@@ -13,7 +13,7 @@ import a3.ArrayUtils;
 
 import dg.i_2;
 
-import g7.ViewUtils;
+import utils.ViewUtils;
 
 import rf.f_2;
 

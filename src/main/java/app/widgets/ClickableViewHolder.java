@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import dg.i_2;
 
-import g7.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Recycler holder that forwards item clicks to an optional callback.
@@ -54,7 +54,7 @@ public class ClickableViewHolder<T extends View> extends RecyclerView.ViewHolder
         // 0 and 8 are View.VISIBLE and View.GONE.
         this.itemView.setVisibility(isVisible ? 0 : 8);
         if (isVisible) {
-            ViewUtils.resetLayoutParams(this.itemView);
+            ViewUtils.initView(this.itemView);
             if (topMargin != null) {
                 ViewUtils.setTopMargin(this.itemView, topMargin.intValue());
             }

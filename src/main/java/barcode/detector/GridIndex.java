@@ -3,7 +3,7 @@ package barcode.detector;
 import app.scan.Point;
 import app.scan.ScanException;
 
-import common.ViewUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 import imaging.Grid;
 
@@ -215,12 +215,12 @@ public final class GridIndex {
     public final Point scanForPoint(float startX, float startY, float endX, float endY) {
         Point result = null;
         float aa = (float) Math.sqrt((startX - endX) * (startX - endX) + (startY - endY) * (startY - endY));
-        int moves = ViewUtils.roundToInt(aa);
+        int moves = MathUtils.round(aa);
         float divx = (endX - startX) / moves;
         float divy = (endY - startY) / moves;
         for (int i = 0; i < moves; i++) {
-            int testX = ViewUtils.roundToInt(startX + (i * divx));
-            int testY = ViewUtils.roundToInt(startY + (i * divy));
+            int testX = MathUtils.round(startX + (i * divx));
+            int testY = MathUtils.round(startY + (i * divy));
             if (this.matrix.get(testX, testY)) {
                 return new Point(testX, testY);
             }

@@ -10,7 +10,7 @@ import app.common.Flows
 import api.ItemType
 import app.models.HeaderItem
 import app.model.BackgroundButtonData
-import app.utils.ViewUtils
+import utils.setTopMargin
 import app.viewholders.AccountAction
 import app.viewholders.AccountCardViewHolder
 import app.viewholders.DashboardSpacerViewHolder
@@ -73,7 +73,7 @@ class AccountAdapter : a_2<RecyclerView.ViewHolder>() {
             if (position == 0) {
                 // Recycled holders keep this margin, since nothing resets it for positions other
                 // than 0.
-                ViewUtils.setTopMargin(holder.itemView, R.dimen.firstProductTopMargin)
+                holder.itemView.setTopMargin(R.dimen.firstProductTopMargin)
             }
             holder.account = item
             if (item != null) {
@@ -130,7 +130,7 @@ class AccountAdapter : a_2<RecyclerView.ViewHolder>() {
         } else if (holder is AccountCardViewHolder) {
             val item = items[position] as AccountModel?
             if (position == 0) {
-                ViewUtils.setTopMargin(holder.itemView, R.dimen.firstProductTopMargin)
+                holder.itemView.setTopMargin(R.dimen.firstProductTopMargin)
             }
             holder.account = item
             if (item != null) {

@@ -19,7 +19,7 @@ import app.listitems.SelectBicItem;
 import app.views.BeneficiaryAccountView;
 import app.views.BeneficiaryHeaderView;
 import app.ui.subviews.BeneficiaryAccountSubview;
-import app.viewutils.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.Unit;
 

@@ -60,7 +60,7 @@ public final class HomeItemsAdapter extends BaseItemAdapter {
                 }
                 else if (holder instanceof ItemEdgeViewHolder) {
                     ItemEdgeViewHolder itemHolder = (ItemEdgeViewHolder) holder;
-                    ViewUtils.setSideMargin(itemHolder.itemView, R.dimen.defaultSideMargin);
+                    ViewUtils.setHorizontalMargin(itemHolder.itemView, R.dimen.defaultSideMargin);
                     ((MenuItemSubview) itemHolder.itemView).setBackgroundColor(Integer.valueOf(R.color.colorWhiteBlue));
                     // The item is read from the list a second time here; a null entry skips the
                     // data binding but still gets a click listener below.

@@ -17,7 +17,7 @@ import com.teltevo.vtbarmenia.R
 import api.Validatable
 import api.ValidatedField
 import adapters.DropDownAdapter
-import utils.ViewUtils
+import utils.hideKeyboard
 import extensions.allValid
 import extensions.hasType
 
@@ -57,7 +57,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                 val field = item as ValidatedField
 
                 // The keyboard is hidden first so it does not cover the value picker.
-                ViewUtils.hideKeyboard(binding.rootView)
+                binding.rootView.hideKeyboard()
 
                 val fieldId = field.uid
 

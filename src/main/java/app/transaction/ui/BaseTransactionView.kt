@@ -11,7 +11,10 @@ import app.ui.BaseCustomView
 import com.google.android.material.card.MaterialCardView
 import com.teltevo.uicomponents.subviews.transaction.TransactionStatusView
 import com.teltevo.vtbarmenia.R
-import views.ViewUtils
+import utils.setBackgroundColorAttr
+import utils.dimenToPx
+import utils.initView
+import utils.loadImage
 import utils.resolveAttrValue
 
 /**
@@ -146,7 +149,7 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
             value?.let {
                 // The pair carries the image URL first and an Int second, and both are passed
                 // through to loadImage unchanged.
-                ViewUtils.loadImage(iconImageView, it.first, it.second)
+                iconImageView.loadImage(it.first, it.second)
             }
         }
 
@@ -163,7 +166,7 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
      * its view directly.
      */
     init {
-        ViewUtils.prepareView(this)
+        initView()
         View.inflate(context, R.layout.view_transaction, this)
         iconCardView = findViewById(R.id.iconCardView)
         titleTextView = findViewById(R.id.titleTextView)
@@ -185,7 +188,7 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
         separatorLineColor.takeIf {
             it != 0
         }?.let {
-            ViewUtils.applyBackgroundColor(separatorLineView, it)
+            separatorLineView.setBackgroundColorAttr(it)
         }
         backgroundColor.takeIf {
             it != 0
@@ -197,7 +200,7 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
         }?.let {
             // The stroke width is set only when a stroke color is given, so without one the card
             // keeps its default stroke.
-            iconCardView.strokeWidth = ViewUtils.dimenToPixels(this, R.dimen.oneDp)
+            iconCardView.strokeWidth = dimenToPx(R.dimen.oneDp)
             iconCardView.strokeColor = context.resolveAttrValue(it)
         }
         extraHeaderTextColor?.takeIf {

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import utils.ContextUtilsKt;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * A list row with approve and decline buttons. Subclasses supply colors and icons, where 0 means
@@ -397,7 +397,7 @@ public abstract class PendingTransactionView extends BaseCustomView {
      */
     public PendingTransactionView(@NotNull Context context) {
         super(context, null, null);
-        ViewUtils.inject(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_pending_transaction, this);
         View findViewById = findViewById(R.id.iconCardView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iconCardView)");

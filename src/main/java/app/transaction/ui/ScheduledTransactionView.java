@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import utils.ContextUtilsKt;
 
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * A row showing an amount whose color depends on its sign, with an optional click callback.
@@ -120,7 +120,7 @@ public abstract class ScheduledTransactionView extends BaseCustomView {
     public ScheduledTransactionView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        ViewUtils.inject(this);
+        ViewUtils.initView(this);
         View.inflate(context, R.layout.view_scheduled_transaction, this);
         View findViewById = findViewById(R.id.titleTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.titleTextView)");

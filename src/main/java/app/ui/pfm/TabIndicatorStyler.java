@@ -20,7 +20,7 @@ import dispatch.CallbackDispatcher;
 
 import dg.Intrinsics;
 
-import g7.ViewUtils;
+import utils.ViewUtils;
 
 import rf.Unit;
 
@@ -48,7 +48,7 @@ public abstract class TabIndicatorStyler extends ConstraintLayout {
         // Inflates view_pfm_widget into this layout; the two findViewById lookups below depend on
         // its ids.
         View.inflate(context, R.layout.view_pfm_widget, this);
-        ViewUtils.e2(this);
+        ViewUtils.initView(this);
         View pagerView = findViewById(R.id.viewPager2);
         Intrinsics.e(pagerView, "findViewById(R.id.viewPager2)");
         this.viewPager = (ViewPager2) pagerView;

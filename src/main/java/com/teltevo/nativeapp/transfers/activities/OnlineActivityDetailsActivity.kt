@@ -36,7 +36,7 @@ import injection.resolveViewModel
 import observers.EmptyEventObserver
 import scope.StoreOwnerHolder
 import ui.common.BaseActivity
-import utils.ViewUtils
+import utils.getStatusData
 
 class OnlineActivityDetailsActivity : BaseActivity() {
     private lateinit var binding: OnlineActivityDetailsBinding
@@ -81,7 +81,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
 
             // The status view is shown only when status data exists; otherwise the container keeps
             // its layout visibility.
-            val view = ViewUtils.getStatusData(transaction)
+            val view = transaction.getStatusData()
             if (view != null) {
                 TransactionStatusView(this@OnlineActivityDetailsActivity, null).apply {
                     setData(view)

@@ -9,7 +9,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.teltevo.vtbarmenia.R
 import app.model.CurrencyRateInfo
 import rates.RateComparison
-import viewutils.ViewUtils
+import utils.initView
+import utils.loadImage
 
 class ExchangeRatesPreviewView : ConstraintLayout {
 
@@ -21,7 +22,7 @@ class ExchangeRatesPreviewView : ConstraintLayout {
         set(currencyInfo) {
             field = currencyInfo
             currencyInfo?.let { nonNullInfo ->
-                ViewUtils.loadImage(mainCurrencyImageView, nonNullInfo.imageUrl, null)
+                mainCurrencyImageView.loadImage(nonNullInfo.imageUrl, null)
                 mainCurrencyTextView.text = context.getString(R.string.currency_comparing_against_label, nonNullInfo.currencyCode)
             }
         }
@@ -53,7 +54,7 @@ class ExchangeRatesPreviewView : ConstraintLayout {
     private lateinit var thirdRatePreviewView: SingleExchangeRatePreviewView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        ViewUtils.setupView(this)
+        initView()
         inflate(context, R.layout.view_exchange_rates_preview, this)
         mainCurrencyImageView = findViewById(R.id.mainCurrencyImageView)
         mainCurrencyTextView = findViewById(R.id.mainCurrencyTextView)

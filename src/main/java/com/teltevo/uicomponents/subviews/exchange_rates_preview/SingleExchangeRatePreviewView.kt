@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textview.MaterialTextView
 import com.teltevo.vtbarmenia.R
 import app.model.CurrencyRateInfo
-import viewutils.ViewUtils
+import utils.initView
+import utils.loadImage
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -21,7 +22,7 @@ class SingleExchangeRatePreviewView : ConstraintLayout {
         set(newData) {
             field = newData
             newData?.let {
-                ViewUtils.loadImage(currencyImageView, it.imageUrl, null)
+                currencyImageView.loadImage(it.imageUrl, null)
                 currencyTextView.text = it.currencyCode
 
                 // English symbols keep the decimal separator a dot whatever the device locale is.
@@ -53,7 +54,7 @@ class SingleExchangeRatePreviewView : ConstraintLayout {
     private lateinit var buyLabelTextView: MaterialTextView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        ViewUtils.setupView(this)
+        initView()
         inflate(context, R.layout.view_single_exchange_rate_preview, this)
         currencyImageView = findViewById(R.id.currencyImageView)
         currencyTextView = findViewById(R.id.currencyTextView)

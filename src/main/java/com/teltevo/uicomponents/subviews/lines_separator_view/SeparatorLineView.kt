@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.teltevo.vtbarmenia.R
-import viewutils.ViewUtils
+import utils.initView
+import utils.setHorizontalOffsets
 
 class SeparatorLineView : FrameLayout {
 
@@ -25,11 +26,11 @@ class SeparatorLineView : FrameLayout {
             when (value) {
                 LineState.FULL -> {
                     this.visibility = View.VISIBLE
-                    ViewUtils.setHorizontalMargin(this, 0)
+                    setHorizontalOffsets(0, 0)
                 }
                 LineState.SHORT -> {
                     this.visibility = View.VISIBLE
-                    ViewUtils.setHorizontalMargin(this, shortMargin)
+                    setHorizontalOffsets(shortMargin, shortMargin)
                 }
                 // Hiding leaves the previous horizontal margin in place.
                 LineState.HIDDEN -> {
@@ -39,9 +40,9 @@ class SeparatorLineView : FrameLayout {
         }
 
     constructor(context: Context, attributeSet: AttributeSet?): super(context, attributeSet, 0) {
-        ViewUtils.initView(this)
+        initView()
         inflate(context, R.layout.view_separator_line, this)
-        ViewUtils.setLayerTypeCompat(this, LAYER_TYPE_SOFTWARE)
+        setLayerType(LAYER_TYPE_SOFTWARE, null)
     }
 
 }

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.teltevo.vtbarmenia.R
 import app.transaction.ui.TransactionStatusData
 import utils.resolveAttrValue
-import viewutils.ViewUtils
+import utils.initView
+import utils.setTintColor
 
 class TransactionStatusView : ConstraintLayout {
     /**
@@ -30,7 +31,7 @@ class TransactionStatusView : ConstraintLayout {
                     val icon = (if (value.icon == 0) null else value.icon)?.let { context.getDrawable(it) }
                     if (icon != null) {
                         statusImageView.setImageDrawable(icon)
-                        ViewUtils.setTintColor(statusImageView, tintColor.toInt())
+                        statusImageView.setTintColor(tintColor.toInt())
                         statusImageView.visibility = View.VISIBLE
                     }
                 }
@@ -56,7 +57,7 @@ class TransactionStatusView : ConstraintLayout {
     private lateinit var statusImageView: ImageView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        ViewUtils.initView(this)
+        initView()
         inflate(context, R.layout.view_transaction_status, this)
         statusTitleTextView = findViewById(R.id.statusTitleTextView)
         statusImageView = findViewById(R.id.statusImageView)

@@ -10,7 +10,6 @@ import app.model.TitleSubtitleData
 import app.views.FinancialEventDetailView
 import com.teltevo.nativeapp.data.models.response.FinancialEventModel
 import com.teltevo.vtbarmenia.R
-import ui.ViewUtils
 import utils.resolveAttrValue
 
 /**
@@ -89,7 +88,7 @@ class SelraLixDetailsActivity : BaseDetailsActivity() {
             // The detail view is handed to the base activity as its second input view.
             setInputView2(this)
         }
-        ViewUtils.setViewVisibility(headerLayout, ZERO)
+        headerLayout.visibility = ZERO
         (R.attr.financialEventDetailsContainerColor).applyIfNotNull {
             containerView.setBackgroundColor(
                 resolveAttrValue(this)

@@ -18,7 +18,7 @@ import app.details.ButtonMode
 import app.model.TitleSubtitleData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import api.Transaction
-import utils.ViewUtils
+import utils.toTransactionStatusData
 
 class TransactionDetailsActivity : BaseDetailsActivity() {
 
@@ -50,7 +50,7 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
             ?: throw Resources.NotFoundException("Transaction details not found!")
         hideButtons = intent.extras?.get("hide-buttons") as Boolean?
         super.onCreate(savedInstanceState)
-        ViewUtils.toTransactionStatusData(transaction)?.let {
+        transaction.toTransactionStatusData()?.let {
             TransactionStatusView(this, null).apply {
                 setData(it)
                 setInputView(this)
