@@ -6,9 +6,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
-import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.lifecycle.v;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.AccountCategory;
@@ -24,24 +25,17 @@ import com.teltevo.nativeapp.data.models.response.Token;
 import com.teltevo.nativeapp.data.models.response.UserDetails;
 import com.teltevo.vtbarmenia.R;
 
-import d1.d;
 
 import dg.i_2;
 
-import g5.g_2;
-import g5.p_2;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-import java.security.ProviderException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import javax.crypto.KeyGenerator;
 
 import app.widgets.PreferencesStore;
 
@@ -87,126 +81,20 @@ public final class SessionManager implements mj.a_2 {
         PreferencesStore preferencesStore = PreferencesStore.INSTANCE;
         Context applicationContext = application.getApplicationContext();
         String appName = applicationContext.getResources().getString(R.string.app_name);
-        applicationContext.getApplicationContext();
-        d1.c_2 masterKeyScheme = d1.c_2.AES256_GCM;
-        switch (masterKeyScheme) {
-            case AES256_GCM: {
-                // Purpose 3 is encrypt plus decrypt; the checks below reject any other spec, so
-                // changing the key size, mode, padding or purposes throws on every start.
-                KeyGenParameterSpec masterKeySpec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
-                        .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
-                if (masterKeySpec == null) {
-                    throw new NullPointerException("KeyGenParameterSpec was null after build() check");
-                }
-                int i = d.a;
-                if (masterKeySpec.getKeySize() != 256) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
-                            .append(masterKeySpec.getKeySize()).append(" bits").toString());
-                }
-                if (!Arrays.equals(masterKeySpec.getBlockModes(), new String[]{"GCM"})) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
-                            .append(Arrays.toString(masterKeySpec.getBlockModes())).toString());
-                }
-                if (masterKeySpec.getPurposes() != 3) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
-                            .append(masterKeySpec.getPurposes()).toString());
-                }
-                if (!Arrays.equals(masterKeySpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid padding mode, want NoPadding got ")
-                            .append(Arrays.toString(masterKeySpec.getEncryptionPaddings())).toString());
-                }
-                // A key that demands authentication per operation cannot back background
-                // preference reads, so only a positive validity window is allowed.
-                if (masterKeySpec.isUserAuthenticationRequired() && masterKeySpec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                    throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-                }
-                String keystoreAlias = masterKeySpec.getKeystoreAlias();
-                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-                keyStore.load(null);
-                // Create the master key only when the keystore doesn't hold it yet
-                if (!keyStore.containsAlias(keystoreAlias)) {
-                    try {
-                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                        keyGenerator.init(masterKeySpec);
-                        keyGenerator.generateKey();
-                    } catch (ProviderException e) {
-                        // Keystore provider failures are rewrapped so callers only need to handle
-                        // the checked GeneralSecurityException the constructor declares.
-                        throw new GeneralSecurityException(e.getMessage(), e);
-                    }
-                }
-                String keystoreAlias2 = masterKeySpec.getKeystoreAlias();
+        MasterKey masterKey = new MasterKey.Builder(applicationContext).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+        // Keys are encrypted deterministically so the same preference name always maps to the
+        // same stored key and lookups work; values use randomized GCM. The store writes into the
+        // preferences file named by the app name.
+        preferencesStore.prefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(applicationContext, appName, masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        this.encryptedPrefsFactory = preferencesStore;
+        // The device id is the platform Android ID; it can be null, and it resets on
+        // factory reset or when the signing key changes.
+        this.deviceId = Settings.Secure.getString(application.getContentResolver(), "android_id");
+    }
 
-                // Keys are encrypted deterministically so the same preference name always maps to
-                // the same stored key and lookups work; values use randomized GCM.
-                d1.a_2.d keyEncryptionScheme = d1.a_2.d.AES256_SIV;
-                d1.a_2.e_2 valueEncryptionScheme = d1.a_2.e_2.AES256_GCM;
-                int i2 = j5.b_2.a;
-                // The crypto primitives must be registered before any keyset is loaded or created
-                // below.
-                p_2.e(new j5.a_2(), true);
-                p_2.f(new j5.c_2());
-                h5.a_2.a();
-                Context applicationContext2 = applicationContext.getApplicationContext();
-                k5.a_2.a_3 keyBuilder = new k5.a_2.a_3();
-                keyBuilder.e = keyEncryptionScheme.getKeyTemplate();
-                // Each keyset is itself saved in the preferences file named after the app, wrapped
-                // by the keystore master key through the URI set next.
-                keyBuilder.c(applicationContext2, "__androidx_security_crypto_encrypted_prefs_key_keyset__", appName);
-                String str = "android-keystore://" + keystoreAlias2;
-                if (!str.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                keyBuilder.c = str;
-                k5.a_2 keyManager;
-                // Reading the master key and loading or creating the keyset happen under the
-                // builder's lock so the fields are assigned together.
-                synchronized (keyBuilder) {
-                    if (keyBuilder.c != null) {
-                        keyBuilder.d = keyBuilder.b();
-                    }
-                    keyBuilder.f = keyBuilder.a();
-                    keyManager = new k5.a_2(keyBuilder);
-                }
-                g_2 keyKeysetHandle;
-                synchronized (keyManager) {
-                    keyKeysetHandle = keyManager.b.a();
-                }
-                k5.a_2.a_3 valueBuilder = new k5.a_2.a_3();
-                valueBuilder.e = valueEncryptionScheme.getKeyTemplate();
-                valueBuilder.c(applicationContext2, "__androidx_security_crypto_encrypted_prefs_value_keyset__", appName);
-                String str2 = "android-keystore://" + keystoreAlias2;
-                if (!str2.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                valueBuilder.c = str2;
-                k5.a_2 valueManager;
-                synchronized (valueBuilder) {
-                    if (valueBuilder.c != null) {
-                        valueBuilder.d = valueBuilder.b();
-                    }
-                    valueBuilder.f = valueBuilder.a();
-                    valueManager = new k5.a_2(valueBuilder);
-                }
-                g_2 valueKeysetHandle;
-                synchronized (valueManager) {
-                    valueKeysetHandle = valueManager.b.a();
-                }
-                g5.c_2 deterministicAead = keyKeysetHandle.a(g5.c_2.class);
-                g5.a_2 aead = valueKeysetHandle.a(g5.a_2.class);
-                // Both keysets must be ready before this point; the encrypted store writes into
-                // the preferences file named by the app name.
-                preferencesStore.preferences = new d1.a_2(appName, applicationContext2.getSharedPreferences(appName, 0), aead, deterministicAead);
-                this.encryptedPrefsFactory = preferencesStore;
-                // The device id is the platform Android ID; it can be null, and it resets on
-                // factory reset or when the signing key changes.
-                String string = Settings.Secure.getString(application.getContentResolver(), "android_id");
-                this.deviceId = string;
-                return;
-            }
-            default:
-                throw new IllegalArgumentException("Unsupported scheme: " + masterKeyScheme);
-        }
+    public static SessionManager getInstance() {
+        return InstanceAccess.getInstance();
     }
 
     public static final class InstanceAccess {
@@ -768,7 +656,7 @@ public final class SessionManager implements mj.a_2 {
         PreferencesStore preferencesStore = this.encryptedPrefsFactory;
         // Stored in the encrypted store; apply() writes in the background, so a read right away
         // sees the in-memory value.
-        d1.a_2.b_2 editor = (d1.a_2.b_2) preferencesStore.getPreferences().edit();
+        SharedPreferences.Editor editor = preferencesStore.getPreferences().edit();
         editor.putBoolean("biometric-enabled", enabled);
         editor.apply();
 

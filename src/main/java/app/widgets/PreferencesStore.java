@@ -1,5 +1,7 @@
 package app.widgets;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+
 import dg.i_2;
 
 /**
@@ -7,10 +9,10 @@ import dg.i_2;
  */
 public final class PreferencesStore {
     public static final PreferencesStore INSTANCE = new PreferencesStore();
-    public d1.a_2 prefs;
+    public EncryptedSharedPreferences prefs;
 
-    public final d1.a_2 getPreferences() {
-        d1.a_2 preferences = this.prefs;
+    public final EncryptedSharedPreferences getPreferences() {
+        EncryptedSharedPreferences preferences = this.prefs;
         if (preferences != null) {
             return preferences;
         }
@@ -27,7 +29,7 @@ public final class PreferencesStore {
     public final void putString(String key, String value) {
         i_2.f(key, "key");
         i_2.f(value, "value");
-        d1.a_2.b_2 editor = (d1.a_2.b_2)this.getPreferences().edit();
+        android.content.SharedPreferences.Editor editor = this.getPreferences().edit();
 
         editor.putString(key, value);
         // apply() writes asynchronously and does not report failure.

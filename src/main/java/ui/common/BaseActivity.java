@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ArrayUtils;
+import support.ArrayUtils;
 import utils.ContextUtilsKt;
 import utils.Flows;
 

@@ -25,7 +25,7 @@ public final class LoginResetDeviceAction extends Lambda implements Function0 {
         }
         // Drops the session and wipes all stored preferences
         instance.clearSession();
-        SharedPreferences.Editor editor = instance.storage.getPreferences().edit();
+        SharedPreferences.Editor editor = instance.encryptedPrefsFactory.getPreferences().edit();
         editor.clear();
         // commit() writes at once on the calling thread, so the preferences are empty before
         // finish() runs.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Debug
 import app.di.AppModule
-import app.di.repositoryModule
+import app.di.RepositoryModules.repositoryModule
 import app.prefs.LanguageStore
 import app.session.SessionManager
 import com.teltevo.nativeapp.utils.NettellerFirebaseMessagingService

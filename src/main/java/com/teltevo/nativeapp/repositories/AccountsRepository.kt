@@ -116,7 +116,7 @@ class AccountsRepository(
      */
     fun changeAccountAlias(accountId: String, alias: String){
         val aliasRequest = ChangeAliasRequest(accountId, alias)
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .changeAccountAlias(BaseRequest(aliasRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this){
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
@@ -153,7 +153,7 @@ class AccountsRepository(
      * @param dateCode the month identifier for the statement file
      */
     fun downloadEstatmentFile(accountId: String, dateCode: String){
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getEstatement(accountId, dateCode)
             .enqueue(object : ApiRequestCallback<ApiResponse<EstatementFileResponse>>(this){
                 override fun onSuccess(response: Response<ApiResponse<EstatementFileResponse>>) {
@@ -200,7 +200,7 @@ class AccountsRepository(
      * @param accountId the account's identifier bound to account details found through a call
      */
     fun getAccountDetails(accountId: String) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .accountDetails(accountId).also { detailsCall ->
                 detailsCalls.add(detailsCall)
             }
@@ -227,7 +227,7 @@ class AccountsRepository(
         onSuccess: ((List<AccountModel>) -> Unit)? = null,
         onFinished: (() -> Unit)? = null
     ) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .accounts(
                 transactionType = transactionType,
                 baseRequest = BaseRequest(
@@ -264,7 +264,7 @@ class AccountsRepository(
         transactionType: String = "FUNC020"
     ) {
 
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getAllAccounts(
                 transactionType = transactionType,
                 baseRequest = BaseRequest(data = AccountsRequest(getCustomerIds()))
@@ -297,7 +297,7 @@ class AccountsRepository(
      * @param accountId the account's identifier which the eStatement check will belong to
      */
     fun getFentetix(accountId: String){
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getFentetixList(accountId)
             .enqueue(object : ApiRequestCallback<ApiResponse<FentetixResponse>>(this){
                 override fun onSuccess(response: Response<ApiResponse<FentetixResponse>>) {
@@ -315,7 +315,7 @@ class AccountsRepository(
      * @param accountId the account's identifier bound to account schedule
      */
     fun getLoanSchedule(accountId: String){
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getLoanSchedule(accountId)
             .enqueue(object : ApiRequestCallback<ApiResponse<LoanScheduleResponse>>(this){
                 override fun onSuccess(response: Response<ApiResponse<LoanScheduleResponse>>) {
@@ -353,7 +353,7 @@ class AccountsRepository(
             creditDebitType = transactionFilter
         )
 
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .accountStatement(
                 BaseRequest(
                     data = transactionHistoryRequest
@@ -378,7 +378,7 @@ class AccountsRepository(
      * @param transactionId the transaction's identifier bound to a template
      */
     fun getTransactionTemplate(transactionId: String){
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getTransactionTemplate(BaseRequest(data = RepeatTransactionRequest(transactionId)))
             .enqueue(object : ApiRequestCallback<ApiResponse<RepeatTransactionResponse>>(this){
                 override fun onSuccess(response: Response<ApiResponse<RepeatTransactionResponse>>) {

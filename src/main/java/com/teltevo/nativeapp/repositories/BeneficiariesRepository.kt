@@ -26,7 +26,7 @@ class BeneficiariesRepository(application: Application) : RequestStatusViewModel
     private val beneficiariesLazy = lazy(BeneficiariesLiveDataFactory)
 
     fun getBeneficiaries(functionalityCode: String, fromAccountId: String) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getBeneficiaries(functionalityCode, fromAccountId)
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<BeneficiariesResponse>>(this) {
@@ -53,7 +53,7 @@ class BeneficiariesRepository(application: Application) : RequestStatusViewModel
         if (accountNumber.isEmpty()) {
             onSuccess(null)
         } else {
-            NettellerRestClient.getInstance()
+            NettellerRestClient.instance
                 .validateBeneficiary(functionalityCode, BaseRequest(BeneficiaryValidationRequest(accountNumber)))
                 .enqueue(object :
                     ApiRequestCallback<ApiResponse<BeneficiaryValidationResponse>>(this) {

@@ -31,7 +31,7 @@ class BicRepository(application: Application) : RequestStatusViewModel(applicati
     fun getBicSearchResultLiveData() = bicSearchResultLazy.value
 
     fun getBicCountries(transferType: TransferType) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getBicCountries(transferType.id)
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<BicCountriesResponse>>(this) {
@@ -49,7 +49,7 @@ class BicRepository(application: Application) : RequestStatusViewModel(applicati
      * the other POST-style calls.
      */
     fun searchBic(transferType: TransferType, request: SearchBicRequest) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .searchBic(transferType.id, BaseRequest(request))
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<SearchBicResponse>>(this) {

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class ForceChangeRepository(application: Application) : RequestStatusViewModel(application) {
     fun getForcedMessage(onSuccess: (String) -> Unit) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getForcedMessages()
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<ForceMessageResponse>>(this) {
@@ -30,7 +30,7 @@ class ForceChangeRepository(application: Application) : RequestStatusViewModel(a
     }
 
     fun acceptForceMessages(onSuccess: () -> Unit) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .acceptForceMessages()
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<Any>>(this) {

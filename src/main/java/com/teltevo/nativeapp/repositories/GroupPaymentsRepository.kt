@@ -35,7 +35,7 @@ class GroupPaymentsRepository(application: Application) : RequestStatusViewModel
     var transferOtpSettings: OTPSettings? = null
 
     fun getAllGroupPayments() {
-        NettellerRestClient.getInstance().getAllGroupPayments()
+        NettellerRestClient.instance.getAllGroupPayments()
             .enqueue(object : ApiRequestCallback<ApiResponse<GroupPaymentsResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<GroupPaymentsResponse>>) {
                     response.body()?.data?.let {
@@ -48,7 +48,7 @@ class GroupPaymentsRepository(application: Application) : RequestStatusViewModel
     }
 
     fun deleteGroupPayment(groupId: String, onDeleted: (() -> Unit)?) {
-        NettellerRestClient.getInstance().deleteGroupPayment(groupId).enqueue(object :
+        NettellerRestClient.instance.deleteGroupPayment(groupId).enqueue(object :
             ApiRequestCallback<ApiResponse<Any>>(this) {
             override fun onSuccess(response: Response<ApiResponse<Any>>) {
                 // Runs on any successful response, without looking at the body.
@@ -59,7 +59,7 @@ class GroupPaymentsRepository(application: Application) : RequestStatusViewModel
 
     fun getGroupPayment(groupId: String,
                         onLoaded: ((groupPayment: GroupPaymentTemplateResponse) -> Unit)?) {
-        NettellerRestClient.getInstance().getGroupPayment(groupId)
+        NettellerRestClient.instance.getGroupPayment(groupId)
             .enqueue(
                 object : ApiRequestCallback<ApiResponse<GroupPaymentTemplateResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<GroupPaymentTemplateResponse>>
@@ -77,7 +77,7 @@ class GroupPaymentsRepository(application: Application) : RequestStatusViewModel
         request: LoadGroupPaymentRequest,
         onLoaded: ((res: LoadGroupPaymentResponse) -> Unit)?
     ) {
-        NettellerRestClient.getInstance().loadGroupPayment(BaseRequest(request)).enqueue(
+        NettellerRestClient.instance.loadGroupPayment(BaseRequest(request)).enqueue(
             object : ApiRequestCallback<ApiResponse<LoadGroupPaymentResponse>>(this) {
 
                 override fun onSuccess(response: Response<ApiResponse<LoadGroupPaymentResponse>>
@@ -89,7 +89,7 @@ class GroupPaymentsRepository(application: Application) : RequestStatusViewModel
     }
 
     fun saveGroupChanges(request : SaveGroupChangesRequest,onSaved: ((() -> Unit))?) {
-        NettellerRestClient.getInstance().saveGroupChanges(BaseRequest(request)).enqueue(
+        NettellerRestClient.instance.saveGroupChanges(BaseRequest(request)).enqueue(
             object : ApiRequestCallback<ApiResponse<Any>>(this){
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
                      // Called on success regardless of the response body content.
@@ -99,7 +99,7 @@ class GroupPaymentsRepository(application: Application) : RequestStatusViewModel
     }
 
     fun groupPaymentTransfer(request : GroupPaymentTransferRequest){
-        NettellerRestClient.getInstance().groupPaymentTransfer(BaseRequest(request)).enqueue(
+        NettellerRestClient.instance.groupPaymentTransfer(BaseRequest(request)).enqueue(
             object : ApiRequestCallback<ApiResponse<GroupPaymentTransferResponse>>(this){
                 override fun onSuccess(response: Response<ApiResponse<GroupPaymentTransferResponse>>
                 ) {

@@ -42,7 +42,7 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
 
     fun cancelOnlineTransaction(transactionId: String, onCancelled: (() -> Unit)? = null) {
         clearPreviousRequestStatus()
-        NettellerRestClient.getInstance().cancelOnlineTransaction(BaseRequest(
+        NettellerRestClient.instance.cancelOnlineTransaction(BaseRequest(
             CancelTransactionRequest(transactionId))).enqueue(
             object : ApiRequestCallback<ApiResponse<Any>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
@@ -62,7 +62,7 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
         onSuccess: ((List<TransactionModel>) -> Unit),
     ) {
         clearPreviousRequestStatus()
-        NettellerRestClient.getInstance().getActivities(
+        NettellerRestClient.instance.getActivities(
             BaseRequest(
                 ActivityRequest(
                     customerIds = getCustomerIds(),
@@ -99,7 +99,7 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
         onNoResults: (() -> Unit)? = null
     ) {
         clearPreviousRequestStatus()
-        NettellerRestClient.getInstance().getPendingAuthorizations(
+        NettellerRestClient.instance.getPendingAuthorizations(
             BaseRequest(
                 PendingAuthorizationsRequest(
                     customerIds = getCustomerIds(),
@@ -141,7 +141,7 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
             pendingAuthOtpSettings = null
         }
 
-        NettellerRestClient.getInstance().pendingAuthorizationAction(BaseRequest(request)).enqueue(
+        NettellerRestClient.instance.pendingAuthorizationAction(BaseRequest(request)).enqueue(
             object : ApiRequestCallback<ApiResponse<PendingAuthorizationActionResponse>>(this) {
                 override fun onSuccess(
                     response: Response<ApiResponse<PendingAuthorizationActionResponse>>) {

@@ -21,7 +21,7 @@ class OtpRepository(application: Application) :
     ) {
         // onScaReceived receives null when the body or its data is missing, unlike the other calls
         // in these repositories, which skip their callback.
-        NettellerRestClient.getInstance().createSca(BaseRequest(ScaRequest(referenceOtp))).enqueue(
+        NettellerRestClient.instance.createSca(BaseRequest(ScaRequest(referenceOtp))).enqueue(
             object : ApiRequestCallback<ApiResponse<ScaResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<ScaResponse>>) {
                     onScaReceived?.invoke(response.body()?.data)
@@ -39,7 +39,7 @@ class OtpRepository(application: Application) :
 
         // LoginOTPRequest takes the otp first and the reference second, the reverse of this
         // method's parameter order.
-        NettellerRestClient.getInstance().loginOTP(BaseRequest(LoginOTPRequest(otp,referenceOtp)))
+        NettellerRestClient.instance.loginOTP(BaseRequest(LoginOTPRequest(otp,referenceOtp)))
             .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
                     // Invoked on any successful response without reading the body.

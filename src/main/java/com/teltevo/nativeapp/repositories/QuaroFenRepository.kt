@@ -28,7 +28,7 @@ class QuaroFenRepository(application: Application) : RequestStatusViewModel(appl
     private val bookingRequestLazy = lazy(BookingRequestLiveDataFactory)
 
     fun getBankInformation(onSuccess: ((response: BankInfoResponse) -> Unit)? = null) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getBankInformation()
             .enqueue(object : ApiRequestCallback<ApiResponse<BankInfoResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<BankInfoResponse>>) {
@@ -44,7 +44,7 @@ class QuaroFenRepository(application: Application) : RequestStatusViewModel(appl
     }
 
     fun getCallbackTimeslots(date: String) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getCallbackTimeslots(date)
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<CallbackTimeSlotsResponse>>(this) {
@@ -63,7 +63,7 @@ class QuaroFenRepository(application: Application) : RequestStatusViewModel(appl
         request: QuaroFenRequest,
         onFinished: (() -> Unit)?
     ) {
-        val apiServices = NettellerRestClient.getInstance()
+        val apiServices = NettellerRestClient.instance
         apiServices.callbackRequestBooking(BaseRequest(request))
             .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
@@ -77,7 +77,7 @@ class QuaroFenRepository(application: Application) : RequestStatusViewModel(appl
      * SessionManager.instance is null.
      */
     fun getPersonalProfileDetails(onSuccess: ((response: UserDetailsResponse) -> Unit)? = null) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getUserDetails(
                 BaseRequest(
                     UserDetailsRequest(

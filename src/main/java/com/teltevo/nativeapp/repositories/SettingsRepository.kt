@@ -41,7 +41,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
             return
         }
 
-        NettellerRestClient.getInstance().getWidgetSettings().enqueue(object : ApiRequestCallback<ApiResponse<WidgetSettings>>(this) {
+        NettellerRestClient.instance.getWidgetSettings().enqueue(object : ApiRequestCallback<ApiResponse<WidgetSettings>>(this) {
             override fun onSuccess(response: Response<ApiResponse<WidgetSettings>>) {
                 // A missing body, data or widget list ends the callback without calling onSuccess,
                 // so the caller gets no answer at all.
@@ -73,7 +73,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
     }
 
     fun changePin(changePinRequest: ChangePinRequest, onSuccess: ((ChangePinResponse) -> Unit)? = null) {
-        NettellerRestClient.getInstance().changePin(BaseRequest(changePinRequest))
+        NettellerRestClient.instance.changePin(BaseRequest(changePinRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<ChangePinResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<ChangePinResponse>>) {
                     response.body()?.data?.let {
@@ -85,7 +85,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
 
     fun changeProfilePicture(encodedImage: String, onSuccess: () -> Unit) {
         val changePictureRequest = ChangeProfilePictureRequest(encodedImage)
-        NettellerRestClient.getInstance().changeProfilePicture(BaseRequest(changePictureRequest))
+        NettellerRestClient.instance.changeProfilePicture(BaseRequest(changePictureRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
                     onSuccess()
@@ -94,7 +94,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
     }
 
     fun getMyProducts(onSuccess: (products: List<AccountModel>) -> Unit) {
-        NettellerRestClient.getInstance().getMyProducts().enqueue(object :
+        NettellerRestClient.instance.getMyProducts().enqueue(object :
             ApiRequestCallback<ApiResponse<MyProductsResponse>>(this) {
             override fun onSuccess(response: Response<ApiResponse<MyProductsResponse>>) {
                 val result = response.body()?.data ?: return
@@ -104,7 +104,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
     }
 
     fun getShortcutSettings(onSuccess: (shortcuts: List<ShortcutModel>) -> Unit) {
-        NettellerRestClient.getInstance().getShortcuts().enqueue(object :
+        NettellerRestClient.instance.getShortcuts().enqueue(object :
             ApiRequestCallback<ApiResponse<ShortcutsResponse>>(this) {
             override fun onSuccess(response: Response<ApiResponse<ShortcutsResponse>>) {
                 // Calls onSuccess only when both the data and its shortcut list are present;
@@ -120,7 +120,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
         // before saving is what changes the stored order: the third item is sent with "2".
         updatedMyProductsList.forEachIndexed { index, it -> myProducts.add(MyProductModel(it.accountId, index.toString())) }
         val saveMyProductsRequest = SaveMyProductsRequest(myProducts)
-        NettellerRestClient.getInstance().saveMyProducts(BaseRequest(saveMyProductsRequest))
+        NettellerRestClient.instance.saveMyProducts(BaseRequest(saveMyProductsRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<MyProductsResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<MyProductsResponse>>) {
                     // Success is signalled only if the response carries data, even though that
@@ -139,7 +139,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
         val editShortcutsRequest = EditShortcutsRequest(visible, shortcutsList.mapTo(mutableListOf()) {
             it.copy(order = if (it.isVisible) it.order else null)
         })
-        NettellerRestClient.getInstance().editShortcuts(BaseRequest(editShortcutsRequest))
+        NettellerRestClient.instance.editShortcuts(BaseRequest(editShortcutsRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<ShortcutsResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<ShortcutsResponse>>) {
                     response.body()?.data?.let {
@@ -153,7 +153,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
         // Each widget is converted to its edit model before sending; the returned list, not the
         // input, is handed to onSuccess.
         val editWidgetSettingsRequest = WidgetSettingsRequest(widgetsList.mapTo(mutableListOf()) {it.toEditModel() })
-        NettellerRestClient.getInstance().saveWidgetSettingsChanges(BaseRequest(editWidgetSettingsRequest))
+        NettellerRestClient.instance.saveWidgetSettingsChanges(BaseRequest(editWidgetSettingsRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<WidgetSettings>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<WidgetSettings>>) {
                     response.body()?.data?.let {

@@ -28,7 +28,7 @@ class StandingOrdersRepository(application: Application) : RequestStatusViewMode
         // call.
         clearPreviousRequestStatus()
 
-        NettellerRestClient.getInstance().cancelStandingOrder(BaseRequest(request))
+        NettellerRestClient.instance.cancelStandingOrder(BaseRequest(request))
             .enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                     response.body()?.data?.let { onSuccess?.invoke(it) }
@@ -39,7 +39,7 @@ class StandingOrdersRepository(application: Application) : RequestStatusViewMode
     fun getStandingOrders(accountId: String, onSuccess: ((List<ScheduledTransactionModel>) -> Unit)? = null) {
         clearPreviousRequestStatus()
 
-        NettellerRestClient.getInstance().getStandingOrders(accountId)
+        NettellerRestClient.instance.getStandingOrders(accountId)
             .enqueue(object : ApiRequestCallback<ApiResponse<ScheduledTransactionResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<ScheduledTransactionResponse>>) {
                     response.body()?.data?.let {
@@ -59,7 +59,7 @@ class StandingOrdersRepository(application: Application) : RequestStatusViewMode
     fun amendStandingOrder(request: AmendStandingOrderRequest) {
         clearPreviousRequestStatus()
 
-        NettellerRestClient.getInstance().amendStandingOrder(BaseRequest(request))
+        NettellerRestClient.instance.amendStandingOrder(BaseRequest(request))
             .enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                     response.body()?.data?.let {

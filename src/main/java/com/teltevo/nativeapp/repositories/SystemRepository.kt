@@ -14,7 +14,7 @@ class SystemRepository(application: Application) : RequestStatusViewModel(applic
      * carries data, and is optional.
      */
     fun getSystemReference(referenceType: String, onSuccess: ((SystemReferenceResponse) -> Unit)? = null) {
-        NettellerRestClient.getInstance().getSystemReference(referenceType)
+        NettellerRestClient.instance.getSystemReference(referenceType)
             .enqueue(object : ApiRequestCallback<ApiResponse<SystemReferenceResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<SystemReferenceResponse>>) {
                     response.body()?.data?.let {

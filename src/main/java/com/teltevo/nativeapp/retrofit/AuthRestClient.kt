@@ -45,7 +45,7 @@ object AuthRestClient {
 
         val retrofitBuilder = Retrofit.Builder().apply {
             client(okBuilder.build())
-            baseUrl(NetworkConstants.API_URL)
+            baseUrl(NetworkConstants.apiUrl)
             addConverterFactory(GsonConverterFactory.create())
         }
         // This client has no authenticator, so a 401 on the token call itself never starts another

@@ -18,6 +18,12 @@ object NetworkConstants {
      * end in one.
      */
     const val API_URL = "https://ibanking.bank.example/netteller-apis-war/apis/"
+
+    /**
+     * The base URL every client uses: this machine's setting vtb.api.url (system property, else
+     * VTB_API_URL), which runs and tests point at the stand-in bank server; API_URL without it.
+     */
+    val apiUrl: String = System.getProperty("vtb.api.url") ?: System.getenv("VTB_API_URL") ?: API_URL
     const val REGISTRATION_URL = "https://ibanking.bank.example/netteller/SelfRegistration.xhtml"
     const val REDIRECT_URL = "http://localhost:8080/netteller-apis-war/apis/redirect"
 
@@ -32,7 +38,7 @@ object NetworkConstants {
         if (value) {
             // Only the host is passed to b_2.a, for example "ibanking.bank.example" with no scheme
             // or path.
-            val hostWithoutProtocol = URL(API_URL).host
+            val hostWithoutProtocol = URL(apiUrl).host
             check(b_2.b != null) { "TrustKit has not been initialized" }
 
 

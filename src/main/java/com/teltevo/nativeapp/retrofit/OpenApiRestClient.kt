@@ -96,7 +96,7 @@ object OpenApiRestClient : Authenticator {
 
         val retrofitBuilder = Retrofit.Builder().apply {
             client(okBuilder.build())
-            baseUrl(NetworkConstants.API_URL)
+            baseUrl(NetworkConstants.apiUrl)
             addConverterFactory(GsonConverterFactory.create())
         }
         return retrofitBuilder.build().create(NettellerWebService::class.java)

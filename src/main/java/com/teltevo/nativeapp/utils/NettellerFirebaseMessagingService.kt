@@ -43,9 +43,9 @@ class NettellerFirebaseMessagingService : FirebaseMessagingService() {
                 throw IllegalStateException("Must call init() method in your application")
             }
 
-            val activationData: ActivationModel? = SessionManager.activationData
+            val activationData: ActivationModel? = SessionManager.getActivationData()
             if (activationData != null) {
-                OpenApiRestClient.getInstance()
+                OpenApiRestClient.instance
                     .firebaseToken(BaseRequest(data = FirebaseRequest(customerDeviceId = activationData.customerDeviceId, newToken = token)))
                     .enqueue(object : Callback<ApiResponse<Any>> {
                         override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
@@ -61,7 +61,7 @@ class NettellerFirebaseMessagingService : FirebaseMessagingService() {
                             }
 
                             if (token != null) {
-                                session.storage.putString("firebase-id", token)
+                                session.encryptedPrefsFactory.putString("firebase-id", token)
                             }
                         }
                     })

@@ -101,7 +101,7 @@ class LocatorRepository(application: Application) : RequestStatusViewModel(appli
         }
 
         // Longitude is passed before latitude here.
-        OpenApiRestClient.getInstance().locator(longitude, latitude)
+        OpenApiRestClient.instance.locator(longitude, latitude)
             .enqueue(object : ApiRequestCallback<ApiResponse<LocatorResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<LocatorResponse>>) {
                     // A missing body or data leaves the previous branches in place.

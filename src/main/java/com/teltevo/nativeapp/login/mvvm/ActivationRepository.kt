@@ -36,7 +36,7 @@ class ActivationRepository(application: Application) : RequestStatusViewModel(ap
                 otp = otp,
                 referenceOtp = referenceOtp
             )
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .activate(BaseRequest(activateRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<ActivationModel>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<ActivationModel>>) {
@@ -56,7 +56,7 @@ class ActivationRepository(application: Application) : RequestStatusViewModel(ap
             userName = userId,
             password = password.encrypt()
         )
-        OpenApiRestClient.getInstance()
+        OpenApiRestClient.instance
             .validateUser(BaseRequest(validateUserRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<AppConfigurationsModel>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<AppConfigurationsModel>>) {

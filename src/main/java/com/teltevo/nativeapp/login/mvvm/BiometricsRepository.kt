@@ -25,7 +25,7 @@ class BiometricsRepository(application: Application) : RequestStatusViewModel(ap
                 deviceId,
                 pinEncrypted
             )
-            OpenApiRestClient.getInstance()
+            OpenApiRestClient.instance
                 .permitBiometrics(BaseRequest(permitBiometrics))
                 .enqueue(object : ApiRequestCallback<ApiResponse<PermitBiometricsLoginResponse>>(this) {
                     // onFailed is reported from onFinished as well as from onFailure and onError;

@@ -49,7 +49,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
     fun deactivateDevice(onSuccess: () -> Unit) {
         SessionManager.getInstance().getActivationData()?.let { activationData ->
             val deactivateDeviceRequest = DeactivateDeviceRequest(activationData.customerDeviceId)
-            OpenApiRestClient.getInstance()
+            OpenApiRestClient.instance
                 .deactivateDevice(BaseRequest(deactivateDeviceRequest))
                 .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
                     override fun onSuccess(response: Response<ApiResponse<Any>>) {
@@ -126,7 +126,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
             customerDeviceId = customerDeviceId,
             isTokenPassword = totp
         )
-        OpenApiRestClient.getInstance()
+        OpenApiRestClient.instance
             .login(BaseRequest(loginRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<LoginResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<LoginResponse>>) {
@@ -141,7 +141,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
     }
 
     fun getSystemToken(onSuccess: (() -> Unit)? = null) {
-        AuthRestClient.getInstance()
+        AuthRestClient.instance
             .renewToken(scope = ApplicationScope.SYSTEM.id)
             .enqueue(object : Callback<Token> {
                 // Any transport failure drops the session and signals the failed configuration
@@ -161,7 +161,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
     }
 
     fun loadSystemConfig(onCompleted: (() -> Unit)? = null) {
-        OpenApiRestClient.getInstance()
+        OpenApiRestClient.instance
             .getSystemConfiguration()
             .enqueue(object : ApiRequestCallback<ApiResponse<SystemConfigModel?>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<SystemConfigModel?>>) {
@@ -182,7 +182,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
 
     fun submitChangePassword(password: String, newPassword: String, confirmNewPassword: String, onSuccess: () -> Unit) {
         val request = ChangePasswordRequest(password, newPassword, confirmNewPassword)
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .changePassword(BaseRequest(request))
             .enqueue(object : ApiRequestCallback<ApiResponse<Any?>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any?>>) {

@@ -22,7 +22,7 @@ class SecurityQuestionsRepository(application: Application) : RequestStatusViewM
     val questionSetUpSuccessfully = v<Boolean>()
 
     fun getQuestions() {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getSecurityQuestions()
             .enqueue(object : ApiRequestCallback<ApiResponse<SecurityQuestionsResponse?>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<SecurityQuestionsResponse?>>) {
@@ -34,7 +34,7 @@ class SecurityQuestionsRepository(application: Application) : RequestStatusViewM
 
     fun setUpQuestions(request: SetUpSecurityQuestionsRequest) {
 
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .setUpSecurityQuestions(BaseRequest(request))
             .enqueue(object : ApiRequestCallback<ApiResponse<Any?>>(this){
                 override fun onSuccess(response: Response<ApiResponse<Any?>>) {

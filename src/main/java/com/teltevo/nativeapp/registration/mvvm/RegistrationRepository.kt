@@ -37,7 +37,7 @@ class RegistrationRepository(
 
     fun validate(request: RegistrationValidateRequest) {
         val registrationValidateRequest = BaseRequest(request)
-        NettellerRestClient.getInstance().registrationValidate(registrationValidateRequest)
+        NettellerRestClient.instance.registrationValidate(registrationValidateRequest)
             .enqueue(object : ApiRequestCallback<ApiResponse<RegistrationValidateResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<RegistrationValidateResponse>>) {
                     // Set with value rather than postValue, so this relies on the callback running
@@ -49,7 +49,7 @@ class RegistrationRepository(
 
     fun startRegistration(request: RegistrationRequest) {
         val registrationRequest = BaseRequest(request)
-        NettellerRestClient.getInstance().startRegistration(registrationRequest)
+        NettellerRestClient.instance.startRegistration(registrationRequest)
             .enqueue(object : ApiRequestCallback<ApiResponse<RegistrationResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<RegistrationResponse>>) {
                     response.body()?.data?.let {otpSettingsLiveData.value = it.otpSettings }
@@ -65,7 +65,7 @@ class RegistrationRepository(
 
     fun confirmRegistration(request: RegistrationConfirmRequest) {
         val registrationConfirmRequest = BaseRequest(request)
-        NettellerRestClient.getInstance().registrationConfirm(
+        NettellerRestClient.instance.registrationConfirm(
             registrationConfirmRequest
         ).enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
             override fun onSuccess(response: Response<ApiResponse<Any>>) {

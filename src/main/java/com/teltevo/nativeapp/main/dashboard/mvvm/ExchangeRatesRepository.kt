@@ -20,7 +20,7 @@ class ExchangeRatesRepository(application: Application) : RequestStatusViewModel
         // Requests need SessionManager to be set up first; without it this throws
         // IllegalStateException rather than silently skipping the call.
         if (SessionManager.instance != null) {
-            OpenApiRestClient.getInstance().exchangeRatesInfo()
+            OpenApiRestClient.instance.exchangeRatesInfo()
                 .enqueue(object : ApiRequestCallback<ApiResponse<ExchangeRatesResponse>>(this) {
                     override fun onSuccess(response: Response<ApiResponse<ExchangeRatesResponse>>) {
                         // A response with no body or null data posts nothing, so observers keep

@@ -46,7 +46,7 @@ abstract class TransferRepository(application: Application) :
         request: SaveTransferTemplateRequest,
         callback: ((SingleUseEvent<String>) -> Unit)? = null
     ) {
-        NettellerRestClient.getInstance().saveTransferTemplate(transactionType, BaseRequest(request))
+        NettellerRestClient.instance.saveTransferTemplate(transactionType, BaseRequest(request))
             .enqueue(object : ApiRequestCallback<ApiResponse<SaveTemplateResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<SaveTemplateResponse>>) {
                     response.body()?.data?.successMessage?.let { callback?.invoke(SingleUseEvent(it)) }

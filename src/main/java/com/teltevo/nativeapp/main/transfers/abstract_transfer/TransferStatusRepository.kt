@@ -30,7 +30,7 @@ class TransferStatusRepository(application: Application) : RequestStatusViewMode
      * Fire-and-forget: the enqueued call's result only reaches transferExportFileLiveData.
      */
     fun exportTransfer(transactionType: String, request: TransferExportRequest) =
-        NettellerRestClient.getInstance().exportTransfer(
+        NettellerRestClient.instance.exportTransfer(
             transactionType,
             BaseRequest(request)
         )

@@ -15,7 +15,7 @@ class TransferBetweenRepository(application: Application) : TransferRepository(a
         // Other request payload types are ignored here, so no call is made and nothing is posted
         // for them.
         if (request.data is TransferBetweenMyAccountRequest)
-            NettellerRestClient.getInstance()
+            NettellerRestClient.instance
                 .transferBetweenOwnAccounts(request as BaseRequest<TransferBetweenMyAccountRequest>)
                 .enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                     override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {

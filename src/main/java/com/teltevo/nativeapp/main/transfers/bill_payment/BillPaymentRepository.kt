@@ -32,7 +32,7 @@ class BillPaymentRepository(application: Application) : RequestStatusViewModel(a
         request: UtilityBillPaymentRequest,
         callback: (() -> Unit)? = null
     ) =
-        NettellerRestClient.getInstance().utilityBillPayment(BaseRequest(request)).enqueue(
+        NettellerRestClient.instance.utilityBillPayment(BaseRequest(request)).enqueue(
             object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                     response.body()?.let { responseBody ->
@@ -60,7 +60,7 @@ class BillPaymentRepository(application: Application) : RequestStatusViewModel(a
      * LiveData hears about an empty response.
      */
     fun getUtilityCompanies(callback: ((List<UtilityCompanyModel>?) -> Unit)? = null) =
-        NettellerRestClient.getInstance().getUtilityCompanies().enqueue(
+        NettellerRestClient.instance.getUtilityCompanies().enqueue(
             object : ApiRequestCallback<ApiResponse<UtilityCompaniesResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<UtilityCompaniesResponse>>) {
                     response.body()?.let { responseBody ->
@@ -79,7 +79,7 @@ class BillPaymentRepository(application: Application) : RequestStatusViewModel(a
         request: UtilityBillPaymentDebtRequest,
         onSuccess: (UtilityBillPaymentDebtResponse) -> Unit
     ) =
-        NettellerRestClient.getInstance().utilityBillPaymentDebt(BaseRequest(request)).enqueue(
+        NettellerRestClient.instance.utilityBillPaymentDebt(BaseRequest(request)).enqueue(
             object : ApiRequestCallback<ApiResponse<UtilityBillPaymentDebtResponse>>(this) {
                 // onSuccess is called only when both the body and its data are present; other
                 // outcomes are left to ApiRequestCallback.
@@ -96,7 +96,7 @@ class BillPaymentRepository(application: Application) : RequestStatusViewModel(a
     fun getUtilityCompanyFields(
         companyId: String,
         onSuccess: (UtilityCompanyFieldsResponse) -> Unit
-    ) = NettellerRestClient.getInstance().getUtilityCompanyFields(companyId).enqueue(
+    ) = NettellerRestClient.instance.getUtilityCompanyFields(companyId).enqueue(
         object : ApiRequestCallback<ApiResponse<UtilityCompanyFieldsResponse>>(this) {
             override fun onSuccess(response: Response<ApiResponse<UtilityCompanyFieldsResponse>>) {
                 response.body()?.let { responseBody ->
@@ -116,7 +116,7 @@ class BillPaymentRepository(application: Application) : RequestStatusViewModel(a
         transactionType: String,
         request: SaveTransferTemplateRequest,
         callback: ((SingleUseEvent<String>) -> Unit)? = null
-    ) = NettellerRestClient.getInstance().saveTransferTemplate(
+    ) = NettellerRestClient.instance.saveTransferTemplate(
         transactionType,
         BaseRequest(request)
     ).enqueue(

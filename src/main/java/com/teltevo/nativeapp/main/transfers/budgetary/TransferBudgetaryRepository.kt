@@ -18,7 +18,7 @@ class TransferBudgetaryRepository(application: Application) : TransferRepository
         if (request.data is TransferBudgetaryRequest) {
             // The unchecked cast is backed by the type check above; the callback is tied to this
             // repository.
-            NettellerRestClient.getInstance().transferBudgetary(request as BaseRequest<TransferBudgetaryRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
+            NettellerRestClient.instance.transferBudgetary(request as BaseRequest<TransferBudgetaryRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                     // A missing body or missing data posts nothing, so observers get no response
                     // for that call.

@@ -18,7 +18,7 @@ class CardPaymentRepository(application: Application) : TransferRepository(appli
         if (request.data is CardToCardRequest) {
             // The cast is only reached after the type check, so the generic parameter matches the
             // payload.
-            NettellerRestClient.getInstance().paymentCardToCard(request as BaseRequest<CardToCardRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
+            NettellerRestClient.instance.paymentCardToCard(request as BaseRequest<CardToCardRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                     // Nothing is posted when the body or its data is null.
                     response.body()?.data?.let {

@@ -18,7 +18,7 @@ class TransferDepositRepository(application: Application) : TransferRepository(a
         if (request.data is AmendDepositTransferRequest) {
             // The cast relies on the type check above; replenishment goes through the
             // transferDeposit endpoint.
-            NettellerRestClient.getInstance().transferDeposit(request as BaseRequest<AmendDepositTransferRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
+            NettellerRestClient.instance.transferDeposit(request as BaseRequest<AmendDepositTransferRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                     // A null body or null data leaves observers without any transfer response.
                     response.body()?.data?.let {

@@ -18,7 +18,7 @@ class TranferWithdrawalRepository(application: Application) : TransferRepository
         if (request.data is AmendDepositTransferRequest) {
             // The cast is only reached once the type check has passed; the callback is bound to
             // this repository.
-            NettellerRestClient.getInstance().transferDeposit(request as BaseRequest<AmendDepositTransferRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
+            NettellerRestClient.instance.transferDeposit(request as BaseRequest<AmendDepositTransferRequest>).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                     // Nothing is posted when the body or its data is missing, so the confirm flag
                     // is never forwarded.

@@ -20,7 +20,7 @@ class TransferLocalBanksRepository(application: Application) :
         // Requests whose data is of any other type are dropped here without a network call or
         // callback.
         if (request.data is TransferLocalBanksRequest) {
-            NettellerRestClient.getInstance().transferLocalBanks(request as BaseRequest<TransferLocalBanksRequest>)
+            NettellerRestClient.instance.transferLocalBanks(request as BaseRequest<TransferLocalBanksRequest>)
                 .enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
                     override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
                         // A reply with no body or no data posts nothing, so observers see no

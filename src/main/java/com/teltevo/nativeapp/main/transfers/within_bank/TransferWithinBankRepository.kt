@@ -22,7 +22,7 @@ class TransferWithinBankRepository(application: Application) :
         // Requests carrying any other payload type are dropped without a call or a posted result.
         if (request.data is TransferWithinBankRequest) {
 
-            NettellerRestClient.getInstance().transferWithinBank(
+            NettellerRestClient.instance.transferWithinBank(
                 request as BaseRequest<TransferWithinBankRequest>
             ).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
 

@@ -33,7 +33,7 @@ class MessagesRepository(application: Application): RequestStatusViewModel(appli
 
     fun getMessages(messageType: MessageFolder) {
 
-        NettellerRestClient.getInstance().getMessages(messageType.value)
+        NettellerRestClient.instance.getMessages(messageType.value)
             .enqueue(object: ApiRequestCallback<ApiResponse<MessagesResponse>>(this) {
 
                 // The cache is only updated when the response body carries data; a body with null
@@ -59,7 +59,7 @@ class MessagesRepository(application: Application): RequestStatusViewModel(appli
      */
     fun messageAction(messagesActionRequest: MessagesActionRequest, callback: (() -> (Unit))? = null) {
 
-        NettellerRestClient.getInstance().messageAction(BaseRequest(messagesActionRequest))
+        NettellerRestClient.instance.messageAction(BaseRequest(messagesActionRequest))
             .enqueue(object: ApiRequestCallback<ApiResponse<Any>>(this) {
 
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
@@ -73,7 +73,7 @@ class MessagesRepository(application: Application): RequestStatusViewModel(appli
     }
 
     fun sendMessage(newMessageRequest: NewMessageRequest, callback: (() -> (Unit))? = null) {
-        NettellerRestClient.getInstance().sendMessage(BaseRequest(newMessageRequest))
+        NettellerRestClient.instance.sendMessage(BaseRequest(newMessageRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
                     messageSentSuccessfullyLiveData.postValue(true)

@@ -63,7 +63,7 @@ class BudgetRepository(application: Application) : RequestStatusViewModel(applic
      * body or its data is null.
      */
     fun getCategories(callback: ((List<ExpenditureCategory>) -> Unit)? = null) {
-        NettellerRestClient.getInstance().getExpenseCategories()
+        NettellerRestClient.instance.getExpenseCategories()
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<ExpenseCategoriesResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<ExpenseCategoriesResponse>>) {
@@ -77,7 +77,7 @@ class BudgetRepository(application: Application) : RequestStatusViewModel(applic
 
 
     fun getBudgetInfo(request: BudgetRequest) {
-        NettellerRestClient.getInstance().getBudgetInfo(BaseRequest(request))
+        NettellerRestClient.instance.getBudgetInfo(BaseRequest(request))
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<BudgetResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<BudgetResponse>>) {
@@ -102,7 +102,7 @@ class BudgetRepository(application: Application) : RequestStatusViewModel(applic
     }
 
     fun submitBudget(request: SetUpBudgetRequest) {
-        NettellerRestClient.getInstance().setUpBudget(BaseRequest(request))
+        NettellerRestClient.instance.setUpBudget(BaseRequest(request))
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<Any>>(this) {
                 // Any successful response counts as submitted, and the body is not inspected.

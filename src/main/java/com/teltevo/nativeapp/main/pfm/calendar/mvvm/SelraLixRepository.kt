@@ -32,7 +32,7 @@ class SelraLixRepository(application: Application) :
         val request = FinancialEventsRequest(SessionManager.getInstance().customers.map {
             it.id
         }, startDate)
-        NettellerRestClient.getInstance().getFinancialEvents(BaseRequest(request))
+        NettellerRestClient.instance.getFinancialEvents(BaseRequest(request))
             .enqueue(object :
                 ApiRequestCallback<ApiResponse<FinancialEventsResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<FinancialEventsResponse>>) {

@@ -23,7 +23,7 @@ class ExpensesRepository(application: Application) : RequestStatusViewModel(appl
      * same day format identically.
      */
     fun getExpenses(accountId: String?, startDate: Date?, endDate: Date?) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getExpenses(
                 accountId,
                 startDate?.let { formatDateWithPattern("dd-MM-yyyy hh:mm:ss", it) },

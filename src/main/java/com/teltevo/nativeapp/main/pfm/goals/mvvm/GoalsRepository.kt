@@ -19,7 +19,7 @@ class GoalsRepository(application: Application) : RequestStatusViewModel(applica
         get() = _goalsLiveData
 
     fun getGoals() {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getGoals()
             .enqueue(object : ApiRequestCallback<ApiResponse<GoalsResponse>>(this) {
                 // A missing body or data leaves goalsLiveData unchanged, so an empty server reply
@@ -38,7 +38,7 @@ class GoalsRepository(application: Application) : RequestStatusViewModel(applica
      */
     fun setUpNewGoal(request: SetUpGoalRequest) {
         val baseRequest = BaseRequest(request)
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .setUpNewGoal(baseRequest)
             .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
