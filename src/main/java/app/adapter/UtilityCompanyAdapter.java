@@ -39,7 +39,7 @@ public final class UtilityCompanyAdapter extends BaseItemAdapter {
                     super(0);
                 }
             }
-            viewHolder.setOnClickAction(new ClickAction());
+            viewHolder.setOnClickCallback(new ClickAction());
         }
     }
 }

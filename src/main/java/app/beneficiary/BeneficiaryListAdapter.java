@@ -21,7 +21,7 @@ import app.textfield.TextInputIconField;
 import app.viewholders.BicViewHolder;
 import app.viewholders.ContainerHolder;
 import app.viewholders.OptionViewHolder;
-import viewholders.PlainTextInputViewHolder;
+import app.viewholders.TextInputViewHolder2;
 import app.viewholders.SolidButtonViewHolder;
 import app.viewholders.TextInputViewHolder;
 import app.viewholders.TitleHolder;
@@ -93,8 +93,8 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
                     return rf.Unit.INSTANCE;
                 }
             });
-        } else if (holder instanceof PlainTextInputViewHolder) {
-            ((PlainTextInputViewHolder) holder).bindTextInput((TextInputItem) type);
+        } else if (holder instanceof TextInputViewHolder2) {
+            ((TextInputViewHolder2) holder).bindTextInput((TextInputItem) type);
         } else if (holder instanceof TextInputViewHolder) {
             final TextInputViewHolder textInputViewHolder = (TextInputViewHolder) holder;
             textInputViewHolder.bind((ValidatedInputItem) type);

@@ -16,7 +16,7 @@ import app.viewholders.SwipeMessageHolder;
 import api.ItemType;
 import arrays.ArrayUtils;
 import errors.UnhandledCaseException;
-import flows.Flows;
+import app.common.Flows;
 import messages.MessageFolder;
 import messages.MessageModel;
 import viewmodels.FragmentViewModelProvider;

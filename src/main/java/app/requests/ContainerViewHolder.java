@@ -1,22 +1,16 @@
 package app.requests;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
+import app.ui.subviews.BicCountrySubview;
 import app.widgets.ClickableViewHolder;
 
-import dg.i_2;
-
-import app.views.SeparatorHeaderView;
-
 /**
- * Row holder whose item view is a SeparatorHeaderView built from the parent's context.
+ * BIC country row; the adapter sets its position and country.
  */
-public final class ContainerViewHolder extends ClickableViewHolder<SeparatorHeaderView> {
+public final class ContainerViewHolder extends ClickableViewHolder<BicCountrySubview> {
+
     public ContainerViewHolder(ViewGroup parent) {
-        super(new SeparatorHeaderView(parent.getContext()));
-        i_2.f(parent, "parent");
-        Context context = parent.getContext();
-        i_2.e(context, "parent.context");
+        super(new BicCountrySubview(parent.getContext()));
     }
 }

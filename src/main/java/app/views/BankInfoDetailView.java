@@ -2,14 +2,14 @@ package app.views;
 
 import android.content.Context;
 
-import app.ui.DetailBaseView;
+import app.ui.DetailWithIconView;
 import com.teltevo.vtbarmenia.R;
 
 /**
  * Detail view that takes its card background and icon tint from the transaction detail attributes,
  * and its separator from the shared section separator attribute.
  */
-public final class BankInfoDetailView extends DetailBaseView {
+public final class BankInfoDetailView extends DetailWithIconView {
     @Override
     public Integer getBackgroundColor() {
         return Integer.valueOf(R.attr.bankInfoDetailBackgroundColor);

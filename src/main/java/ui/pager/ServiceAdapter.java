@@ -44,7 +44,7 @@ public final class ServiceAdapter extends BaseItemAdapter {
                     return Unit.INSTANCE;
                 }
             }
-            cardTitleViewHolder.setOnClick(new OnClickAction());
+            cardTitleViewHolder.setOnClickCallback(new OnClickAction());
         }
     }
 }

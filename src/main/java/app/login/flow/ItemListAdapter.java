@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.list.GenericItemAdapter;
 
-import flows.Flows;
+import app.common.Flows;
 
 import api.BaseItem;
 
@@ -25,7 +25,7 @@ import model.Identifiable;
 
 import app.viewholders.QuarterMarginViewHolder;
 import app.viewholders.SolidButtonViewHolder;
-import viewholders.TextInputViewHolder;
+import app.viewholders.TextInputViewHolder2;
 
 import app.views.ForgotCredentialView;
 
@@ -56,8 +56,8 @@ public final class ItemListAdapter<T extends Identifiable> extends GenericItemAd
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Each branch casts the item at position i to the matching type, so the list order must
         // match the view types.
-        if (viewHolder instanceof TextInputViewHolder) {
-            ((TextInputViewHolder) viewHolder).bindTextInput((TextInputItem) this.itemList.get(i));
+        if (viewHolder instanceof TextInputViewHolder2) {
+            ((TextInputViewHolder2) viewHolder).bindTextInput((TextInputItem) this.itemList.get(i));
         } else if (viewHolder instanceof SolidButtonViewHolder) {
             SolidButtonViewHolder solidButtonViewHolder = (SolidButtonViewHolder) viewHolder;
             solidButtonViewHolder.bindState((SolidButtonItem) this.itemList.get(i));

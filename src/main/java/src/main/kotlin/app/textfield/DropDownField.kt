@@ -2,20 +2,20 @@ package app.textfield
 
 import android.content.Context
 import app.views.BaseLabelView
-import app.views.DropDownView
+import app.views.SelectAccountView2
 
 /**
- * Wraps a DropDownView as the input of a labelled field.
+ * Wraps a SelectAccountView2 as the input of a labelled field.
  */
 class DropDownField(context: Context) : BaseLabelView(context, null) {
 
     init {
-        val dropDownView = DropDownView(context)
+        val dropDownView = SelectAccountView2(context)
         inputView = dropDownView
     }
 
-    fun getContainerView(): DropDownView {
-        return inputView as DropDownView
+    fun getContainerView(): SelectAccountView2 {
+        return inputView as SelectAccountView2
     }
 
 }
