@@ -60,9 +60,9 @@ public final class BudgetInfoAdapter extends BaseItemAdapter {
             RecyclerView.ViewHolder monthViewHolder = (VerticalMarginViewHolder) viewHolder2;
             MonthPickerItem monthPickerItem = (MonthPickerItem) itemType;
             ((MonthPickerWidget) monthViewHolder.itemView).setMonth(monthPickerItem.month);
-            ((MonthPickerWidget) monthViewHolder.itemView).setReinitializeMonthIndex(monthPickerItem.reinitializeMonthIndex);
-            ((MonthPickerWidget) monthViewHolder.itemView).setReachedMinimumMonth(monthPickerItem.reachedMinimumMonth);
-            ((MonthPickerWidget) monthViewHolder.itemView).setOnArrowSelected(monthPickerItem.onArrowSelected);
+            ((MonthPickerWidget) monthViewHolder.itemView).setReinitializeMonthIndex(monthPickerItem.selected);
+            ((MonthPickerWidget) monthViewHolder.itemView).setReachedMinimumMonth(monthPickerItem.enabled);
+            ((MonthPickerWidget) monthViewHolder.itemView).setOnArrowSelected(monthPickerItem.onMonthSelected);
         }
     }
 }

@@ -13,11 +13,11 @@ import fonts.FontLoader;
  * applyStyles, which dereference them.
  */
 public abstract class BaseCustomView extends ConstraintLayout {
-    public TextView titleTextView;
-    public TextView subtitleTextView;
+    protected TextView titleTextView;
+    protected TextView subtitleTextView;
 
-    public CharSequence title;
-    public CharSequence subtitle;
+    protected CharSequence title;
+    protected CharSequence subtitle;
 
     public Integer getTitleTextSize() {
         return null;

@@ -28,8 +28,8 @@ public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePick
         ((DateRangePicker) itemView).setDateRange(dateRangePickerItem.range);
         ((DateRangePicker) itemView).setFromInputError(dateRangePickerItem.errorMessage);
         ((DateRangePicker) itemView).setToInputError(dateRangePickerItem.errorMessage);
-        ((DateRangePicker) itemView).setFromHintText(dateRangePickerItem.pendingState);
-        ((DateRangePicker) itemView).setToHintText(dateRangePickerItem.pendingCount);
+        ((DateRangePicker) itemView).setFromHintText(dateRangePickerItem.startIndex);
+        ((DateRangePicker) itemView).setToHintText(dateRangePickerItem.endIndex);
         ((DateRangePicker) itemView).setOnDateChangedListener(new cg.l_2() {
             @Override
             public final Object invoke(Object obj) {
@@ -43,7 +43,7 @@ public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePick
                 return rf.o_2.a;
             }
         });
-        ((DateRangePicker) itemView).setFutureDatesPicker(dateRangePickerItem.enabled3);
+        ((DateRangePicker) itemView).setFutureDatesPicker(dateRangePickerItem.editable);
         // Session must be initialised; otherwise bind throws.
         if (SessionManager.instance == null) {
             throw new IllegalStateException("Must call init() method in your application".toString());

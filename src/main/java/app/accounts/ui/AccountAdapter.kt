@@ -13,12 +13,12 @@ import app.model.BackgroundButtonData
 import utils.setTopMargin
 import app.viewholders.AccountAction
 import app.viewholders.AccountCardViewHolder
-import app.viewholders.DashboardSpacerViewHolder
+import app.viewholders.DashboardMarginViewHolder
 import app.viewholders.HeaderViewHolder
 import app.viewholders.PendingAuthorizationsItem
 import app.viewholders.ProductSwipeHolder
-import app.viewholders.SwipeHolder
-import app.views.TitleSubtitleView
+import app.viewholders.SwipeButtonsHost
+import app.views.PendingTransactionsButton
 import com.google.android.material.textview.MaterialTextView
 import com.teltevo.nativeapp.data.models.constants.AccountType
 import com.teltevo.nativeapp.data.models.response.AccountModel
@@ -41,7 +41,7 @@ class AccountAdapter : a_2<RecyclerView.ViewHolder>() {
     /**
      * Tracks the one swipe layout left open so that opening another row can close it.
      */
-    var openSwipeHolder: SwipeHolder? = null
+    var openSwipeHolder: SwipeButtonsHost? = null
     var items: MutableList<ItemType> = ArrayList()
     /**
      * Every swipeable row gets this same button list, so changes show only on rows bound
@@ -113,7 +113,7 @@ class AccountAdapter : a_2<RecyclerView.ViewHolder>() {
                 )
             }
             val swipeItems: List<BackgroundButtonData> = secondaryItems
-            SwipeHolder.SwipeButtonsBinder.bindButtons(holder, swipeItems)
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons(holder, swipeItems)
             // Closes the previously open row before recording this one, so only one stays open.
             holder.onSwipeClose = {
                 // Keep only one swipe layout open at a time
@@ -155,7 +155,7 @@ class AccountAdapter : a_2<RecyclerView.ViewHolder>() {
                     .setText(item.accountNumber?.replace("*", "")?.trim())
             }
             val swipeItems: List<BackgroundButtonData> = secondaryItems
-            SwipeHolder.SwipeButtonsBinder.bindButtons(holder, swipeItems)
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons(holder, swipeItems)
             holder.onSwipe = {
                 if (holder != openSwipeHolder) {
                     openSwipeHolder?.swipeLayout?.c()
@@ -168,13 +168,13 @@ class AccountAdapter : a_2<RecyclerView.ViewHolder>() {
         } else if (holder is HeaderViewHolder) {
             val item = items[position] as HeaderItem
             holder.bind(item)
-        } else if (holder is DashboardSpacerViewHolder) {
+        } else if (holder is DashboardMarginViewHolder) {
             val item = items[position] as PendingAuthorizationsItem?
             if (item != null) {
-                (holder.itemView as TitleSubtitleView).setTitle(item.item.title)
-                (holder.itemView as TitleSubtitleView).setSubtitle(item.item.subtitle)
+                (holder.itemView as PendingTransactionsButton).setTitle(item.item.title)
+                (holder.itemView as PendingTransactionsButton).setSubtitle(item.item.subtitle)
             }
-            holder.setOnRefreshCallback { onRefresh?.invoke() }
+            holder.setOnClickCallback { onRefresh?.invoke() }
         } else {
             holder.adapterPosition
             Objects.toString(holder.itemView)

@@ -23,7 +23,7 @@ import extensions.findChildViewById
 import extensions.replaceChildFragment
 import app.observers.StatusClickListener
 import app.observers2.ExtraIconClickHandler
-import subviews.CustomTabView
+import app.views.TabView
 import utils.getScreenWidth
 
 class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
@@ -105,12 +105,12 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
     }
 
     /**
-     * Assumes every tab carries a CustomTabView as its custom view, which onViewCreated sets;
+     * Assumes every tab carries a TabView as its custom view, which onViewCreated sets;
      * otherwise the cast fails.
      */
     fun updateTabSelection(selectedIndex: Int) {
         for (i in tabItems.indices) {
-            (binding.tabLayout.h(i)?.e as CustomTabView).isTabSelected = i == selectedIndex
+            (binding.tabLayout.h(i)?.e as TabView).isTabSelected = i == selectedIndex
         }
     }
 
@@ -121,7 +121,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
                 // Only the first tab added, when the tab list is still empty, is passed true as
                 // the second argument.
                 b(this.i().apply {
-                    e = CustomTabView(requireActivity()).apply {
+                    e = TabView(requireActivity()).apply {
                         tabTitle = tabItems[i].titleResId
                         tabIcon = tabItems[i].iconResId
                     }

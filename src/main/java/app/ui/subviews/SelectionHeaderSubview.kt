@@ -1,7 +1,7 @@
 package app.ui.subviews
 
 import android.content.Context
-import app.views.VTBIconHeaderView
+import app.views.DefaultIconTextView
 import com.teltevo.nativeapp.subviews.separator_views.SingleLineSeparatorView
 
 class SelectionHeaderSubview(context: Context) : SingleLineSeparatorView(context, null) {
@@ -9,9 +9,9 @@ class SelectionHeaderSubview(context: Context) : SingleLineSeparatorView(context
     /**
      * Cast holds as long as init's header view stays the input view.
      */
-    val selectionView get() = inputView as VTBIconHeaderView
+    val selectionView get() = inputView as DefaultIconTextView
 
     init {
-        inputView = VTBIconHeaderView(context)
+        inputView = DefaultIconTextView(context)
     }
 }
