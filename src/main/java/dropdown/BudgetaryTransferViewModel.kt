@@ -8,7 +8,7 @@ import app.transfer.TransferViewModel
 import app.payment.BudgetaryTransferState
 import app.payment.PaymentFormBase
 import app.model.BeneficiaryData
-import app.items.Identifiable
+import api.ItemType
 
 import com.teltevo.nativeapp.data.models.constants.SystemReferenceTypes
 import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption
@@ -177,12 +177,12 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
                 negotiatedRate = exchangeRate, otpReference = otpReference, regionCode = regionCode)))
     }
 
-    override fun getItemsSource(): LiveData<ArrayList<Identifiable>> {
+    override fun getItemsSource(): LiveData<ArrayList<ItemType>> {
         return itemsLiveData
     }
 
-    private val itemsLiveData: LiveData<ArrayList<Identifiable>> by lazy(TransferListLiveDataSupplier)
-    private object TransferListLiveDataSupplier : () -> MutableLiveData<ArrayList<Identifiable>> {
-        override fun invoke(): MutableLiveData<ArrayList<Identifiable>> = MutableLiveData()
+    private val itemsLiveData: LiveData<ArrayList<ItemType>> by lazy(TransferListLiveDataSupplier)
+    private object TransferListLiveDataSupplier : () -> MutableLiveData<ArrayList<ItemType>> {
+        override fun invoke(): MutableLiveData<ArrayList<ItemType>> = MutableLiveData()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import api.ItemType;
 
 import app.biometric.ImageLoader;
-import app.common.Identifiable;
+import model.ItemId;
 import app.listitems.MenuItem2;
 import app.listitems.OnlineHelpBankerItem;
 import app.payment.MenuCategory;
@@ -38,7 +38,7 @@ public final class TutorialItemClickHandler extends Lambda implements Function1 
       ItemType it = (ItemType) value;
       Intrinsics.checkNotNullParameter(it, "it");
       if (it instanceof MenuItem2) {
-         Identifiable category = ((MenuItem2) it).category;
+         ItemId category = ((MenuItem2) it).category;
          // Categories other than these four do nothing.
          if (category == MenuCategory.GENERAL) {
             this.fragment.startActivity(new Intent(this.fragment.getContext(), ActivationTutorialActivity.class));

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.BaseItem;
 
-import app.model.Identifiable;
+import model.ItemId;
 
 import cg.Function1;
 
@@ -18,7 +18,7 @@ import rf.Unit;
 /**
  * Generic adapter over BaseItem rows; view types come from each row's item type.
  */
-public abstract class GenericItemAdapter<T extends Identifiable> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class GenericItemAdapter<T extends ItemId> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public final ArrayList<BaseItem<T>> items;
 

@@ -5,12 +5,12 @@ import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.response.Amount;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Validated amount field with optional callbacks that fire when the amount changes.
  */
-public final class AmountInputItem<T extends Identifiable> extends ValidatedField {
+public final class AmountInputItem<T extends ItemId> extends ValidatedField {
 
     public final int limit;
     public Amount amount;
@@ -22,7 +22,7 @@ public final class AmountInputItem<T extends Identifiable> extends ValidatedFiel
     /**
      * defaultsMask is accepted but never used.
      */
-    public AmountInputItem(Identifiable id, int limit, int defaultsMask)
+    public AmountInputItem(ItemId id, int limit, int defaultsMask)
     {
         super(id);
         dg.i_2.f(id, "id");
@@ -34,7 +34,7 @@ public final class AmountInputItem<T extends Identifiable> extends ValidatedFiel
     }
 
     public AmountInputItem() {
-        super((Identifiable) null);
+        super((ItemId) null);
         // Always throws, so this form cannot construct an item.
         throw null;
     }

@@ -6,7 +6,7 @@ import app.ui.subviews.AmountRangeSubview;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import ids.Identifiable;
+import model.ItemId;
 import widgets.BaseSeparatorView.SeparatorPosition;
 
 import java.math.BigDecimal;
@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 /**
  * Validated amount-range filter starting at MIDDLE with the default range.
  */
-public final class AmountRangePickerItem<T extends Identifiable> extends ValidatedField implements PositionAware {
+public final class AmountRangePickerItem<T extends ItemId> extends ValidatedField implements PositionAware {
 
     public rf.i_2<? extends BigDecimal, ? extends BigDecimal> range;
     public SeparatorPosition position;
@@ -29,7 +29,7 @@ public final class AmountRangePickerItem<T extends Identifiable> extends Validat
     }
 
     public AmountRangePickerItem() {
-        super((Identifiable) null);
+        super((ItemId) null);
         // Always throws, so this form cannot construct an item.
         throw null;
     }

@@ -4,12 +4,12 @@ import api.BaseItem;
 import app.model.IconTextData;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import internal.Intrinsics;
-import identity.Identifiable;
+import model.ItemId;
 
 /**
  * Detail row tied to an identifier. The id must be non-null; bankInfo may be null.
  */
-public final class BankInfoDetailItem<T extends Identifiable> extends BaseItem<T> {
+public final class BankInfoDetailItem<T extends ItemId> extends BaseItem<T> {
     public final IconTextData bankInfo;
     public BankInfoDetailItem(T t, IconTextData iconTextData) {
         super(t);

@@ -8,13 +8,13 @@ import com.teltevo.vtbarmenia.R;
 import functions.Function1;
 import internal.Intrinsics;
 import kotlin.Unit;
-import identity.Identifiable;
+import model.ItemId;
 
 /**
  * Beneficiary input field with a phone-number input type. validate() returning true means an error
  * is present.
  */
-public final class BeneficiaryValidationItem<T extends Identifiable> extends ValidatedField{
+public final class BeneficiaryValidationItem<T extends ItemId> extends ValidatedField{
     public Function1<? super String, Unit> onTextChanged;
     public Integer limit;
     public final int maxLength;
@@ -24,7 +24,7 @@ public final class BeneficiaryValidationItem<T extends Identifiable> extends Val
     public boolean skipValidation;
 
     // Bits of the mask mark arguments that take their default value
-    public BeneficiaryValidationItem(Identifiable identifiable, Integer limit, int maxLength, boolean z, int i) {
+    public BeneficiaryValidationItem(ItemId identifiable, Integer limit, int maxLength, boolean z, int i) {
         super(identifiable);
         Intrinsics.f(identifiable, "id");
         limit = (i & 4) != 0 ? null : limit;

@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.payment.LoginField;
 import com.teltevo.nativeapp.VTBApp;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Captcha text field that compares the typed text with the expected text.
  */
-public final class CaptchaInputItem<T extends Identifiable> extends ValidatedField {
+public final class CaptchaInputItem<T extends ItemId> extends ValidatedField {
     public final int hintRes;
     public String text;
     public String expectedText;

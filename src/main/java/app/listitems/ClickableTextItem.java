@@ -1,7 +1,7 @@
 package app.listitems;
 
 import api.BaseItem;
-import api.Identifiable;
+import model.ItemId;
 import app.payment.LoginField2;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row of tappable text shown from an optional string resource.
  */
-public final class ClickableTextItem<T extends Identifiable> extends BaseItem<T> {
+public final class ClickableTextItem<T extends ItemId> extends BaseItem<T> {
     public final Integer textRes;
 
     public ClickableTextItem(final LoginField2 id, final Integer textRes) {

@@ -4,7 +4,7 @@ import api.ValidatedField;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import core.Identifiable;
+import model.ItemId;
 import java.util.Calendar;
 import java.util.Date;
 import kotlin.Pair;
@@ -16,14 +16,14 @@ import utils.DateUtils;
  * Date range field; validate returns true when there is an error and sets errorMessage, false when
  * the input is accepted.
  */
-public final class DateRangePickerItem<T extends Identifiable> extends ValidatedField {
+public final class DateRangePickerItem<T extends ItemId> extends ValidatedField {
     public Pair<? extends Date, ? extends Date> range;
     public int startIndex;
     public int endIndex;
     public final boolean editable;
     public Function1<? super Pair<? extends Date, ? extends Date>, Unit> onRangeChanged;
 
-    public DateRangePickerItem(Identifiable id) {
+    public DateRangePickerItem(ItemId id) {
         super(id);
         editable = true;
         onRangeChanged = null;

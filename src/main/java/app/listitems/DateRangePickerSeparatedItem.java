@@ -10,14 +10,14 @@ import com.teltevo.vtbarmenia.R;
 import internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import identity.Identifiable;
+import model.ItemId;
 
 import java.util.Date;
 
 /**
  * Date range filter field. validate() returning true means an error is present.
  */
-public final class DateRangePickerSeparatedItem<T extends Identifiable> extends ValidatedField implements PositionAware {
+public final class DateRangePickerSeparatedItem<T extends ItemId> extends ValidatedField implements PositionAware {
     public final String text;
     public Function1<? super Pair<? extends Date, ? extends Date>, Unit> onRangeChanged;
     public boolean touched;

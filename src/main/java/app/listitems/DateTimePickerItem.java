@@ -2,7 +2,7 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.payment.BillPickerField;
@@ -11,7 +11,7 @@ import app.payment.BillPickerField;
  * Bill date-time picker; onPicked starts null, so the caller must set it before picks are
  * reported.
  */
-public final class DateTimePickerItem<T extends Identifiable> extends ValidatedField {
+public final class DateTimePickerItem<T extends ItemId> extends ValidatedField {
     public String value;
     public String hint;
     public Function0<Unit> onPicked;

@@ -3,14 +3,14 @@ package app.listitems;
 import api.BaseItem;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import core.Identifiable;
+import model.ItemId;
 import app.payment.LoanPaymentField;
 
 /**
  * Fixed loan disclaimer; the message and both colors are resource ids set in the constructor, and
  * it can always be dismissed.
  */
-public final class DisclaimerItem<T extends Identifiable> extends BaseItem<T> {
+public final class DisclaimerItem<T extends ItemId> extends BaseItem<T> {
     public final int messageRes;
     public final boolean dismissible;
     public final int backgroundColor;

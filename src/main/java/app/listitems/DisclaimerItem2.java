@@ -3,14 +3,14 @@ package app.listitems;
 import api.ItemType;
 import app.payment.LoanPaymentField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import common.Identifiable;
+import model.ItemId;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disclaimer row keyed by a loan payment field; the constructor stores that field as the generic
  * item, so T must accept it.
  */
-public final class DisclaimerItem2<T extends Identifiable> implements ItemType {
+public final class DisclaimerItem2<T extends ItemId> implements ItemType {
 
     public final T item;
 

@@ -3,13 +3,13 @@ package app.listitems;
 import api.ItemType;
 import app.payment.LoanPaymentField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * List row shown as two title/content text blocks plus a subtitle; the id is taken as a
  * LoanPaymentField and cast to T unchecked, so a mismatched T fails only later, at use.
  */
-public final class DoubleTextItem<T extends Identifiable> implements ItemType {
+public final class DoubleTextItem<T extends ItemId> implements ItemType {
 
     public final T itemId;
     public final RecyclerViewItemType itemType = RecyclerViewItemType.DOUBLE_TEXT_VIEW;

@@ -3,12 +3,12 @@ package app.listitems;
 import api.ValidatedField;
 import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Validated drop-down field whose input is the selected value.
  */
-public final class DropDownItem<T extends Identifiable> extends ValidatedField {
+public final class DropDownItem<T extends ItemId> extends ValidatedField {
 
     public final boolean isRequired;
     public final String label;

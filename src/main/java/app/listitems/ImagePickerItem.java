@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.payment.BeneficiaryField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Form field for an image path that starts with no image; maxSize is nullable, and the row only
  * stores it.
  */
-public final class ImagePickerItem<T extends Identifiable> extends ValidatedField {
+public final class ImagePickerItem<T extends ItemId> extends ValidatedField {
     public String imagePath;
     public final Integer maxSize;
 

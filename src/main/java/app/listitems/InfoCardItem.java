@@ -2,14 +2,14 @@ package app.listitems;
 
 import api.BaseItem;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 import app.payment.HomeMenuItem;
 
 /**
  * Home card row; text starts as an empty string rather than null, so binders can show it without a
  * null check.
  */
-public final class InfoCardItem<T extends Identifiable> extends BaseItem<T> {
+public final class InfoCardItem<T extends ItemId> extends BaseItem<T> {
     public final int iconRes;
     public final String label;
     public String text;

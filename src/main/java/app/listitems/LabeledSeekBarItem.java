@@ -2,7 +2,7 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 import app.model.LabeledSeekBarData;
 import app.payment.BudgetField;
 
@@ -10,7 +10,7 @@ import app.payment.BudgetField;
  * Budget seek bar; value holds the user's pick, initialValue the starting position, and both may
  * be null.
  */
-public final class LabeledSeekBarItem<T extends Identifiable> extends ValidatedField {
+public final class LabeledSeekBarItem<T extends ItemId> extends ValidatedField {
     public Integer value;
     public final LabeledSeekBarData seekBarConfig;
     public Integer initialValue;

@@ -4,17 +4,17 @@ import api.ItemType;
 import separator.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import internal.Intrinsics;
-import identity.Identifiable;
+import model.ItemId;
 
 /**
  * Menu entry row drawn with separators. The source item is not null-checked; the row starts at
  * MIDDLE.
  */
 public final class MenuItemSeparatedItem implements ItemType, PositionAware {
-    public final ItemSource<? extends Identifiable> menuItem;
+    public final ItemSource<? extends ItemId> menuItem;
     public SeparatorPosition position;
 
-    public MenuItemSeparatedItem(ItemSource<? extends Identifiable> menuItem) {
+    public MenuItemSeparatedItem(ItemSource<? extends ItemId> menuItem) {
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition position = SeparatorPosition.MIDDLE;
         Intrinsics.f(position, "position");

@@ -2,13 +2,13 @@ package app.listitems;
 
 import api.BaseItem;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 import app.model.MenuItemDesignData;
 
 /**
  * Menu row; position starts as NONE and is changed later, and expanded is mutable state.
  */
-public final class MenuListItem<T extends Identifiable> extends BaseItem<T> {
+public final class MenuListItem<T extends ItemId> extends BaseItem<T> {
     public boolean expanded;
     public final int startPadding;
     public final int endPadding;
@@ -18,7 +18,7 @@ public final class MenuListItem<T extends Identifiable> extends BaseItem<T> {
     public Placement position;
 
     // Bits of defaultsMask select the default for iconRes (0x10) and divider (0x20).
-    public MenuListItem(Identifiable id, int startPadding, int endPadding, MenuItemDesignData designData,
+    public MenuListItem(ItemId id, int startPadding, int endPadding, MenuItemDesignData designData,
             Integer iconRes, boolean divider, int defaultsMask) {
         super(id);
         this.startPadding = startPadding;

@@ -4,12 +4,12 @@ import activities.ExportFormat;
 import api.BaseItem;
 import app.model.TitleSubtitleData;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Transaction detail row; extra is always null.
  */
-public final class OnlineTransactionDetailItem<T extends Identifiable> extends BaseItem<T> {
+public final class OnlineTransactionDetailItem<T extends ItemId> extends BaseItem<T> {
 
     public final TitleSubtitleData detail;
     public final Integer extra;

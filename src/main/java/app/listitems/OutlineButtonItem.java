@@ -2,12 +2,12 @@ package app.listitems;
 
 import api.BaseItem;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Outline button row.
  */
-public final class OutlineButtonItem<T extends Identifiable> extends BaseItem<T> {
+public final class OutlineButtonItem<T extends ItemId> extends BaseItem<T> {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
@@ -23,6 +23,6 @@ public final class OutlineButtonItem<T extends Identifiable> extends BaseItem<T>
      * Passes a null id to the base class and has no public constructor.
      */
     protected OutlineButtonItem() {
-        super((Identifiable) null);
+        super((ItemId) null);
     }
 }

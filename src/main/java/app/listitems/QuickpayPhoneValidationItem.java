@@ -9,13 +9,13 @@ import functions.Function1;
 import internal.Intrinsics;
 import progress.ProgressState;
 import kotlin.Unit;
-import identity.Identifiable;
+import model.ItemId;
 
 /**
  * Phone input field. validate() returning true means an error is present. maxLength is fixed at
  * 50.
  */
-public final class QuickpayPhoneValidationItem<T extends Identifiable> extends ValidatedField {
+public final class QuickpayPhoneValidationItem<T extends ItemId> extends ValidatedField {
     public final Integer labelRes;
     public final String hint;
     public ProgressState formatter;

@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.model.RadioButtonPickerData;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Form field holding a radio button choice; the selected value is what getInput reports.
  */
-public final class RadioButtonPickerItem<T extends Identifiable> extends ValidatedField {
+public final class RadioButtonPickerItem<T extends ItemId> extends ValidatedField {
     public final RadioButtonPickerData options;
     public String selectedValue;
     public Function1<? super String, Unit> onValueChanged = null;
 
-    public RadioButtonPickerItem(final Identifiable id, final RadioButtonPickerData options) {
+    public RadioButtonPickerItem(final ItemId id, final RadioButtonPickerData options) {
         super(id);
         this.options = options;
     }

@@ -1,14 +1,14 @@
 package app.listitems;
 
 import api.BaseItem;
-import api.Identifiable;
+import model.ItemId;
 import app.payment.PaymentFormField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 
 /**
  * Checkbox row offering to save the beneficiary; it is unchecked when created.
  */
-public final class SaveBeneficiaryCheckboxItem<T extends Identifiable> extends BaseItem<T> {
+public final class SaveBeneficiaryCheckboxItem<T extends ItemId> extends BaseItem<T> {
     public final String beneficiaryName;
     public boolean checked;
 

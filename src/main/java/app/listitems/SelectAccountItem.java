@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Form field for choosing an account; the chosen account is what getInput reports.
  */
-public final class SelectAccountItem<T extends Identifiable> extends ValidatedField {
+public final class SelectAccountItem<T extends ItemId> extends ValidatedField {
     public AccountModel account;
     public final int titleRes;
     public final boolean showBalance;

@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.model.BeneficiaryData;
 import app.payment.PaymentFormField;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Form field for choosing a beneficiary, either a saved one or one entered as info.
  */
-public final class SelectBeneficiaryItem<T extends Identifiable> extends ValidatedField {
+public final class SelectBeneficiaryItem<T extends ItemId> extends ValidatedField {
     public SavedBeneficiaryModel savedBeneficiary;
     public BeneficiaryInfoModel beneficiaryInfo;
     public BeneficiaryData validator;

@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.payment.BankSearchField;
 import com.teltevo.nativeapp.data.models.response.BicCountryModel;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Form field for choosing a BIC country under a fixed title.
  */
-public final class SelectBicCountryItem<T extends Identifiable> extends ValidatedField {
+public final class SelectBicCountryItem<T extends ItemId> extends ValidatedField {
     public BicCountryModel country;
     public final int titleRes;
 

@@ -2,7 +2,7 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 import app.model.TitleSubtitleData;
 import app.payment.PaymentFormField;
 
@@ -10,7 +10,7 @@ import app.payment.PaymentFormField;
  * Form field holding a picked BIC as text; the input it reports for validation is the current
  * value, null until something is chosen.
  */
-public final class SelectBicItem<T extends Identifiable> extends ValidatedField {
+public final class SelectBicItem<T extends ItemId> extends ValidatedField {
     public String value;
     public String hint;
     public final TitleSubtitleData source;

@@ -3,14 +3,14 @@ package app.listitems;
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import core.Identifiable;
+import model.ItemId;
 import app.payment.CredentialField;
 
 /**
  * Credential type selector; its label resource is fixed in the constructor and does not depend on
  * the field id.
  */
-public final class SelectCredentialTypeItem<T extends Identifiable> extends ValidatedField {
+public final class SelectCredentialTypeItem<T extends ItemId> extends ValidatedField {
     public String value;
     public final int labelRes;
 

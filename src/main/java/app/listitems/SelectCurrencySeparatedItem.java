@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.model.CurrencyRateInfo;
 import app.payment.FilterType;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Currency picker row drawn with separators; the currency it holds is what getInput reports to the
  * form.
  */
-public final class SelectCurrencySeparatedItem<T extends Identifiable> extends ValidatedField implements PositionAware {
+public final class SelectCurrencySeparatedItem<T extends ItemId> extends ValidatedField implements PositionAware {
     public int labelRes;
     public CurrencyRateInfo currency;
     public Function0<Unit> onClick = null;

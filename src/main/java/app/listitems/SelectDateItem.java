@@ -2,13 +2,13 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 import java.util.Date;
 
 /**
  * Date field; getInput returns the Date, and text holds its display form.
  */
-public final class SelectDateItem<T extends Identifiable> extends ValidatedField {
+public final class SelectDateItem<T extends ItemId> extends ValidatedField {
     public Date date;
     public String text;
     public Integer limit;
@@ -21,7 +21,7 @@ public final class SelectDateItem<T extends Identifiable> extends ValidatedField
     }
 
     // Bits of defaultsMask select the default for limit (2) and required (4).
-    public SelectDateItem(Identifiable id, Integer limit, boolean required, int defaultsMask) {
+    public SelectDateItem(ItemId id, Integer limit, boolean required, int defaultsMask) {
         this((T) id, (defaultsMask & 2) != 0 ? null : limit, (defaultsMask & 4) != 0 ? false : required);
     }
 

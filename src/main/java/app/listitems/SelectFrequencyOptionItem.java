@@ -2,12 +2,12 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Frequency selector; the input is the chosen text, and the label resource may be null.
  */
-public final class SelectFrequencyOptionItem<T extends Identifiable> extends ValidatedField {
+public final class SelectFrequencyOptionItem<T extends ItemId> extends ValidatedField {
     public String text;
     public final Integer labelRes;
 

@@ -2,13 +2,13 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Selector that never reports a validation error; getInput still returns its value, which may be
  * null.
  */
-public final class SelectInputViewItem<T extends Identifiable> extends ValidatedField {
+public final class SelectInputViewItem<T extends ItemId> extends ValidatedField {
     public String value;
     public int inputType;
 

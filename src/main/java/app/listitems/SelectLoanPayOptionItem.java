@@ -2,14 +2,14 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 import app.payment.LoanPaymentField;
 
 /**
  * Loan payment option picker; the label resource is optional, and the input is the chosen value
  * string.
  */
-public final class SelectLoanPayOptionItem<T extends Identifiable> extends ValidatedField {
+public final class SelectLoanPayOptionItem<T extends ItemId> extends ValidatedField {
     public String value;
     public final Integer labelRes;
 

@@ -3,13 +3,13 @@ package app.listitems;
 import api.ValidatedField;
 import app.payment.BillField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Validated provider-option field; its input is the current text, which stays null until something
  * sets it.
  */
-public final class SelectProviderOptionItem<T extends Identifiable> extends ValidatedField {
+public final class SelectProviderOptionItem<T extends ItemId> extends ValidatedField {
 
     public final Integer limit;
     public String text;

@@ -3,9 +3,9 @@ package app.listitems;
 import api.ValidatedField;
 import app.payment.PaymentFormField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
-public final class SelectQuickPayDestinationItem<T extends Identifiable> extends ValidatedField {
+public final class SelectQuickPayDestinationItem<T extends ItemId> extends ValidatedField {
 
     public final Integer limit;
     public String text;

@@ -3,12 +3,12 @@ package app.listitems;
 import api.ValidatedField;
 import app.payment.PaymentFormField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Validated execution-option field; its input is the text, which is null until set.
  */
-public final class SelectTransferExecutionOptionItem<T extends Identifiable> extends ValidatedField {
+public final class SelectTransferExecutionOptionItem<T extends ItemId> extends ValidatedField {
 
     public final Integer limit;
     public String text;

@@ -3,19 +3,19 @@ package app.listitems;
 import api.ValidatedField;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Validated account-picker field; isEnabled is always false.
  */
-public final class SelectableAccountItem<T extends Identifiable> extends ValidatedField {
+public final class SelectableAccountItem<T extends ItemId> extends ValidatedField {
 
     public AccountModel selectedAccount;
     public int position;
     public final boolean isEnabled;
     public final Integer limit;
 
-    public SelectableAccountItem(Identifiable id, int position, Integer limit, int defaultsMask)
+    public SelectableAccountItem(ItemId id, int position, Integer limit, int defaultsMask)
     {
         super(id);
         // bit 8 of the mask means no limit was passed, so it defaults to 0
@@ -28,7 +28,7 @@ public final class SelectableAccountItem<T extends Identifiable> extends Validat
     }
 
     public SelectableAccountItem() {
-        super((Identifiable) null);
+        super((ItemId) null);
         // Always throws, so this form cannot be used to construct an item.
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.listitems;
 
 import api.BaseItem;
-import api.Identifiable;
+import model.ItemId;
 import app.payment.PaymentFormField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Decorative row with a fixed down-arrow icon and colour.
  */
-public final class SimpleIconItem<T extends Identifiable> extends BaseItem<T> {
+public final class SimpleIconItem<T extends ItemId> extends BaseItem<T> {
     public final int colorRes;
     public final int iconRes;
 

@@ -1,7 +1,7 @@
 package app.listitems;
 
 import api.BaseItem;
-import api.Identifiable;
+import model.ItemId;
 import activities.ExportFormat;
 import app.model.IconTextData;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Menu row keyed by an export format.
  */
-public final class SimpleMenuItem<T extends Identifiable> extends BaseItem<T> {
+public final class SimpleMenuItem<T extends ItemId> extends BaseItem<T> {
     public final IconTextData menuItem;
 
     public SimpleMenuItem(final ExportFormat id, final IconTextData menuItem) {

@@ -1,18 +1,18 @@
 package app.listitems;
 
 import api.BaseItem;
-import api.Identifiable;
+import model.ItemId;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button row; enabled2 starts false, so the button is disabled until a caller enables it.
  */
-public final class SolidButtonItem<T extends Identifiable> extends BaseItem<T> {
+public final class SolidButtonItem<T extends ItemId> extends BaseItem<T> {
     public final Integer textRes;
     public boolean enabled2;
 
-    public SolidButtonItem(final Identifiable id, final Integer textRes) {
+    public SolidButtonItem(final ItemId id, final Integer textRes) {
         super(id);
         this.enabled2 = false;
         Intrinsics.checkNotNullParameter(id, "id");

@@ -2,13 +2,13 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Template switch field; built only through the protected no-argument constructor, which passes a
  * null id upward.
  */
-public final class TemplateSwitchItem<T extends Identifiable> extends ValidatedField {
+public final class TemplateSwitchItem<T extends ItemId> extends ValidatedField {
     public String value;
 
     @Override

@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.data.models.response.SystemConfigModel;
 import com.teltevo.nativeapp.data.models.response.SystemConfigValues;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import core.Identifiable;
+import model.ItemId;
 import kotlin.jvm.internal.Intrinsics;
 import app.payment.PinField;
 import app.session.SessionManager;
@@ -18,7 +18,7 @@ import validation.TextValidator;
  * Text field with length, validator and read-only rules; validate returns true when invalid and
  * sets errorMessage.
  */
-public final class TextInputItem<T extends Identifiable> extends ValidatedField {
+public final class TextInputItem<T extends ItemId> extends ValidatedField {
     public String text;
     public TextValidator validator;
     public String invalidMessage;
@@ -37,7 +37,7 @@ public final class TextInputItem<T extends Identifiable> extends ValidatedField 
     public final RecyclerViewItemType itemType;
 
     // Bits of defaultsMask select default values for the matching arguments.
-    public TextInputItem(Identifiable id, Integer labelRes, InputType inputType, int minLength, int maxLength,
+    public TextInputItem(ItemId id, Integer labelRes, InputType inputType, int minLength, int maxLength,
             boolean secure, boolean multiline, boolean readOnly, Integer maxValue, int defaultsMask) {
         super(id);
         if ((defaultsMask & 4) != 0) {

@@ -4,7 +4,7 @@ import api.ValidatedField;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import common.Identifiable;
+import model.ItemId;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.Arrays;
 /**
  * Validator whose length bounds are both zero, so the min branch can never fire.
  */
-public final class TextLengthValidator<T extends Identifiable> extends ValidatedField {
+public final class TextLengthValidator<T extends ItemId> extends ValidatedField {
 
     public String text;
 

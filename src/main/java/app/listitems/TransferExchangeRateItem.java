@@ -2,12 +2,12 @@ package app.listitems;
 
 import api.ValidatedField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import ids.Identifiable;
+import model.ItemId;
 
 /**
  * Validated exchange-rate field whose input is the rate.
  */
-public final class TransferExchangeRateItem<T extends Identifiable> extends ValidatedField {
+public final class TransferExchangeRateItem<T extends ItemId> extends ValidatedField {
 
     public final Integer limit;
     public String rate;

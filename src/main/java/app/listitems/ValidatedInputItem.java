@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.amountinput.InputType;
 import app.amountinput.VerificationStatus;
@@ -18,7 +18,7 @@ import java.util.Arrays;
  * Text field for beneficiary forms, checked for length and for verification before the form can
  * proceed.
  */
-public final class ValidatedInputItem<T extends Identifiable> extends ValidatedField {
+public final class ValidatedInputItem<T extends ItemId> extends ValidatedField {
     public final int minLength;
     public final int maxLength;
     public final boolean multiline;

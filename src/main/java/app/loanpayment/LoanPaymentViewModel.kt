@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import api.Identifiable
+import model.ItemId
 import app.biometric.SingleUseEvent
 import app.payment.LoanPaymentScreen
 import app.payment.LoanType
@@ -220,7 +220,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         return resultLiveData.value
     }
 
-    override fun getFormItems(): MutableLiveData<ArrayList<Identifiable>> {
+    override fun getFormItems(): MutableLiveData<ArrayList<ItemId>> {
         return itemsLiveData
     }
 

@@ -56,7 +56,7 @@ import app.filter.FilterFragment
 import app.goalinfo.GroupBillsFragment
 import help.HelpFragment
 import app.list3.ItemsFragment
-import api.Identifiable
+import model.ItemId
 import api.Transaction
 import java.util.ArrayList
 import java.util.HashMap
@@ -348,13 +348,13 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             }
 
             16 -> {
-                val chip = responseData as Identifiable
+                val chip = responseData as ItemId
                 owner as CallbackRequestFragment
                 owner.callbackTimeAdapter.refreshItem(chip)
             }
 
             17 -> {
-                val items = responseData as ArrayList<Identifiable>?
+                val items = responseData as ArrayList<ItemId>?
                 owner as HelpFragment
                 items?.let {
                     for (item in items) {

@@ -57,7 +57,7 @@ import app.binding.FilterRecyclerBinding
 import app.binding.RecyclerPlaceholderBinding
 import app.binding.AccountFilterBinding
 import app.list.GenericItemAdapter
-import app.api.Identifiable
+import api.ItemType
 import app.branch.BankInfoBottomBarFragment
 import app.settings.SettingsFragment
 import app.budget.BudgetFragment
@@ -297,7 +297,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             13 -> {
                 val fragment = target as SettingsFragment
-                val newItems = value as ArrayList<Identifiable>?
+                val newItems = value as ArrayList<ItemType>?
                 newItems?.let {
                     fragment.adapter.setItems(it)
                 }
@@ -371,7 +371,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             19 -> {
                 val fragment = target as BudgetFragment
-                val newData = value as ArrayList<Identifiable>?
+                val newData = value as ArrayList<ItemType>?
                 newData?.let {
                     fragment.adapter.setItems(it)
                 }
@@ -401,7 +401,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 if (response != null) {
                     val expense = response.expense
                     val account = fragment.selectedAccount
-                    val items = ArrayList<Identifiable>()
+                    val items = ArrayList<ItemType>()
                     val year = fragment.selectedYear
                     val arcs = ArrayList<PieChartArcData>()
                     for (category in expense.categories) {
@@ -473,7 +473,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // accounts, in AccountType declaration order. With a type selected, only that
                     // type's accounts are shown, with no title row.
                     val items = when (selectedType == null) {
-                        true -> ArrayUtils.createArray<Identifiable>(
+                        true -> ArrayUtils.createArray<ItemType>(
                             TransactionsButtonItem(
                                 TitleSubtitleData(
                                     title = fragment.getString(R.string.all_accounts),
@@ -484,7 +484,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                             addAll(
                                 AccountType.values().mapNotNull { type ->
                                     groupedAccounts[type]?.let { group ->
-                                        val list = mutableListOf<Identifiable>()
+                                        val list = mutableListOf<ItemType>()
                                         list.add(TitledItem(type))
                                         list.addAll(group)
                                         list
@@ -492,7 +492,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                                 }.flatten()
                             )
                         }
-                        false -> ArrayList<Identifiable>().apply {
+                        false -> ArrayList<ItemType>().apply {
                             groupedAccounts[selectedType]?.let {
                                 addAll(it)
                             }

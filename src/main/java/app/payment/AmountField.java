@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Amount keys. getId returns 0 for every constant.
  */
-public enum AmountField implements Identifiable {
+public enum AmountField implements ItemId {
     AMOUNT_INPUT,
     EXCHANGE_RATE;
 

@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these fields apart.
  */
-public enum BankSearchField implements Identifiable {
+public enum BankSearchField implements ItemId {
     COUNTRY,
     BANK_NAME,
     BIC_CODE,

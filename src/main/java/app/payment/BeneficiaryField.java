@@ -1,12 +1,12 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Keys for the beneficiary form items. getId returns 0 for every constant, so the ordinal or name
  * has to tell them apart.
  */
-public enum BeneficiaryField implements Identifiable {
+public enum BeneficiaryField implements ItemId {
     NAME,
     PICTURE,
     PHONE_NUMBER,

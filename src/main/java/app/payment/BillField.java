@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Bill form field keys; getId returns 0 for every value.
  */
-public enum BillField implements Identifiable {
+public enum BillField implements ItemId {
     SELECT_PROVIDER,
     DYNAMIC_TEXT_INPUT,
     DYNAMIC_DATE_PICKER,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Bill picker keys. getId returns 0 for every constant.
  */
-public enum BillPickerField implements Identifiable {
+public enum BillPickerField implements ItemId {
     REASONS_PICKER,
     DATE_TIME_PICKER;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import api.ItemType;
 import api.ValidatedField;
-import app.common.Identifiable;
+import model.ItemId;
 import app.listitems.SelectProviderOptionItem;
 import app.util.ArrayUtils;
 import com.teltevo.vtbarmenia.R;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the provider picker for bill payments as a one-item list.
  */
 public final class BillProviderSelector {
-    public final SelectProviderOptionItem<Identifiable> providerSelector;
+    public final SelectProviderOptionItem<ItemId> providerSelector;
     public final ArrayList<ItemType> items;
 
     public BillProviderSelector() {

@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these fields apart.
  */
-public enum BudgetField implements Identifiable {
+public enum BudgetField implements ItemId {
     AMOUNT,
     BUDGETING_ACCOUNT,
     SUBMIT_BUTTON,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Contact screen keys. getId returns 0 for every constant.
  */
-public enum ContactField implements Identifiable{
+public enum ContactField implements ItemId{
     CALL_CENTER,
     CALL_CENTER_OUTSIDE,
     EMAIL,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these fields apart.
  */
-public enum CredentialField implements Identifiable {
+public enum CredentialField implements ItemId {
     CREDENTIAL_TYPE,
     EMAIL_INPUT,
     USER_ID_INPUT;

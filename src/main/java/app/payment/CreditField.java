@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Credit keys. getId returns 0 for every constant.
  */
-public enum CreditField implements Identifiable {
+public enum CreditField implements ItemId {
     BANK_NAME,
     CREDIT_CODE;
 

@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so findById on these keys cannot tell them apart.
  */
-public enum FilterType implements Identifiable {
+public enum FilterType implements ItemId {
     CURRENCY,
     CUSTOM_DATE_RANGE,
     AMOUNT_DATE_RANGE,

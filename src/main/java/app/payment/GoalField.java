@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these goal fields apart.
  */
-public enum GoalField implements Identifiable {
+public enum GoalField implements ItemId {
     GOAL_NAME,
     TARGET_AMOUNT,
     FUNDING_ACCOUNT,

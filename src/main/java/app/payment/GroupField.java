@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Group form keys. getId returns 0 for every constant.
  */
-public enum GroupField implements Identifiable {
+public enum GroupField implements ItemId {
     NAME_INPUT,
     ADD_NEW_BILL,
     CONFIRMATION_HEADER;

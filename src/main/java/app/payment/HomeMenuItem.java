@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Home menu entries; getId returns 0 for every value.
  */
-public enum HomeMenuItem implements Identifiable {
+public enum HomeMenuItem implements ItemId {
     LOYALTY_BALANCE,
     ACTIVE_OWNER,
     EXCHANGE_RATES,

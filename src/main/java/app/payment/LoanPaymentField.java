@@ -1,12 +1,12 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Keys for loan payment form fields; getId returns 0 for every value, so use the enum itself to
  * tell fields apart.
  */
-public enum LoanPaymentField implements Identifiable {
+public enum LoanPaymentField implements ItemId {
     DISCLAIMER_NOTIFICATION,
     LOAN_PAYMENT_OPTION,
     MAIN_AMOUNT,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Login form keys; getId returns 0 for every value.
  */
-public enum LoginField implements Identifiable {
+public enum LoginField implements ItemId {
     ACCOUNT_ID,
     CAPTCHA,
     NEXT_BUTTON;

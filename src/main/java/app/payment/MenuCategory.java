@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Menu groupings; getId returns 0 for every value.
  */
-public enum MenuCategory implements Identifiable {
+public enum MenuCategory implements ItemId {
     GENERAL,
     PRODUCTS,
     TRANSFERS,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these actions apart.
  */
-public enum PaymentAction implements Identifiable {
+public enum PaymentAction implements ItemId {
     TOP_UP,
     WITHDRAW,
     EDIT,

@@ -1,12 +1,12 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Keys for payment form fields; getId returns 0 for every value, so use the enum itself to tell
  * fields apart.
  */
-public enum PaymentFormField implements Identifiable {
+public enum PaymentFormField implements ItemId {
     SUBMIT_BUTTON,
     CONFIRM_BUTTON,
     FROM_ACCOUNT,

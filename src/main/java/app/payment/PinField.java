@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * PIN change keys. getId returns 0 for every constant.
  */
-public enum PinField implements Identifiable {
+public enum PinField implements ItemId {
     EXISTING_PIN,
     NEW_PIN,
     CONFIRM_PIN,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Profile field keys; getId returns 0 for every value.
  */
-public enum ProfileField implements Identifiable {
+public enum ProfileField implements ItemId {
     EMAIL,
     USERNAME,
     PASSPORT_TIN,

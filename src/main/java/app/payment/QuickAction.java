@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Shortcut actions; getId returns 0 for every value.
  */
-public enum QuickAction implements Identifiable {
+public enum QuickAction implements ItemId {
     LOAN_PAYMENT,
     MAKE_A_TRANSFER,
     CHANGE_ALIAS,

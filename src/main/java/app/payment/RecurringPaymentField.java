@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these fields apart.
  */
-public enum RecurringPaymentField implements Identifiable {
+public enum RecurringPaymentField implements ItemId {
     CONFIRM_BUTTON,
     AMOUNT_INPUT,
     EXCHANGE_RATE,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Registration form keys; getId returns 0 for every value.
  */
-public enum RegistrationField implements Identifiable {
+public enum RegistrationField implements ItemId {
     EMAIL,
     MOBILE_PHONE,
     REGISTER_BUTTON;

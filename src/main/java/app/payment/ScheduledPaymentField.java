@@ -1,12 +1,12 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Scheduled payment keys. getId returns 0 for every constant, and the DYNAMIC entries are not used
  * by ScheduledPaymentForm.
  */
-public enum ScheduledPaymentField implements Identifiable {
+public enum ScheduledPaymentField implements ItemId {
     FROM_ACCOUNT,
     REFERENCE_NUMBER,
     IS_RECURRING,

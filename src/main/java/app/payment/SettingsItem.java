@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell settings rows apart in lookups.
  */
-public enum SettingsItem implements Identifiable {
+public enum SettingsItem implements ItemId {
     CUSTOMISE_DASHBOARD,
     FAVORITE_PRODUCTS,
     MANAGE_QUICK_LINKS,

@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these fields apart.
  */
-public enum TransactionBreakdownField implements Identifiable {
+public enum TransactionBreakdownField implements ItemId {
     TRANSACTION_BREAK_DOWN,
 
     ;

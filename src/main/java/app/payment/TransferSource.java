@@ -1,12 +1,12 @@
 package app.payment;
 
-import app.common.Identifiable;
+import model.ItemId;
 
 /**
  * Source of funds for a transfer; getId returns 0 for every value, so ids cannot tell values
  * apart.
  */
-public enum TransferSource implements Identifiable {
+public enum TransferSource implements ItemId {
     FROM_ACCOUNT;
 
     @Override public int getId() {

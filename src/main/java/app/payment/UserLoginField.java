@@ -1,11 +1,11 @@
 package app.payment;
 
-import core.Identifiable;
+import model.ItemId;
 
 /**
  * Every constant reports id 0, so ids cannot tell these fields apart.
  */
-public enum UserLoginField implements Identifiable {
+public enum UserLoginField implements ItemId {
     USER_ID,
     PASSWORD,
     FORGOT_CREDENTIAL_BUTTON,

@@ -1,6 +1,6 @@
 package app.settings;
 
-import domain.Identifiable;
+import model.ItemId;
 
 import functions.Function1;
 import functions.Function2;
@@ -11,7 +11,7 @@ import runtime.Unit;
  * Adapts a two-argument check callback to a one-argument call that always reports false.
  */
 public final class ItemCheckCallback implements Function1 {
-    public final Function2<Identifiable, Boolean, Unit> callback;
+    public final Function2<ItemId, Boolean, Unit> callback;
 
     public ItemCheckCallback(Function2 callback) {
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class ItemCheckCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.callback.invoke((Identifiable) obj, Boolean.FALSE);
+        this.callback.invoke((ItemId) obj, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

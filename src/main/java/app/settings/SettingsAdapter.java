@@ -22,7 +22,7 @@ import app.views.CardInfoItemView;
 
 import com.teltevo.vtbarmenia.R;
 
-import domain.Identifiable;
+import model.ItemId;
 
 import utils.ViewUtils;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 /**
  * Settings list adapter that binds menu rows, info cards and a version header by holder type.
  */
-public final class SettingsAdapter<T extends Identifiable> extends GenericItemAdapter<T> {
+public final class SettingsAdapter<T extends ItemId> extends GenericItemAdapter<T> {
     /**
      * Shares the list passed to the super constructor, so positions here match the base adapter.
      */

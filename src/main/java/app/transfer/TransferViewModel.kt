@@ -11,7 +11,7 @@ import app.payment.PaymentFormField.EXECUTION_DATE
 import app.payment.PaymentFormField.FREQUENCY_OPTIONS_SELECTION
 import app.payment.PaymentFormField.REPEATED_PAYMENT_RANGE
 import app.payment.PaymentFormField.SAVE_TEMPLATE
-import api.Identifiable
+import model.ItemId
 import api.Validatable
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.constants.DestinationEnum
@@ -71,7 +71,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     val frequencyOptionLiveData by lazy { MutableLiveData<String?>(null) }
     val loadingLiveData2 by lazy { MutableLiveData<Boolean>() }
     val buttonEnabledLiveData by lazy { MutableLiveData<Boolean>() }
-    open val itemsLiveData by lazy { MutableLiveData<ArrayList<Identifiable>>() }
+    open val itemsLiveData by lazy { MutableLiveData<ArrayList<ItemId>>() }
     val currencySetLiveData by lazy { MutableLiveData<Set<String>>() }
     val amountLiveData by lazy { MutableLiveData<Amount>() }
     val selectionLiveData by lazy { MutableLiveData<Any?>() }
@@ -295,7 +295,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
         state.commissionDropDown.selectedValue =DropDownValueModel("BANK-REF-COMMISSION-TYPE-OUR        ", "OUR")
     }
 
-    abstract val itemsSource: MutableLiveData<ArrayList<Identifiable>>
+    abstract val itemsSource: MutableLiveData<ArrayList<ItemId>>
 
 
     abstract fun onFieldChanged(fieldName: String, checked: Boolean)

@@ -3,7 +3,7 @@ package app.viewholders;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import api.Identifiable;
+import model.ItemId;
 import app.listitems.SelectAccountItem;
 import app.textfield.SelectAccountField;
 import app.ui.SelectItemView;
@@ -26,7 +26,7 @@ public final class AccountHolder extends ClickableViewHolder<SelectAccountField>
         ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
-    public final void bind(SelectAccountItem<? extends Identifiable> selectAccountItem2) {
+    public final void bind(SelectAccountItem<? extends ItemId> selectAccountItem2) {
         // showBalance decides the styling: a grey stroke on ice blue when true, no stroke on white
         // when false.
         if (selectAccountItem2.showBalance) {

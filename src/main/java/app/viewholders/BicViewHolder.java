@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.core.Identifiable;
+import model.ItemId;
 import utils.ViewUtils;
 import app.listitems.SelectBicItem;
 import app.textfield.DoubleSelectBicField;
@@ -26,14 +26,14 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 
-    public SelectBicItem<? extends Identifiable> bicInput;
+    public SelectBicItem<? extends ItemId> bicInput;
     public Function0<Unit> onPrimaryClicked;
     public Function0<Unit> onSecondaryClicked;
 
     /**
      * Requires a non-null item. Its fields are read without a check.
      */
-    public final void bind(SelectBicItem<? extends Identifiable> item) {
+    public final void bind(SelectBicItem<? extends ItemId> item) {
         bicInput = item;
         updateVisibility(item.enabled, null);
         ((DoubleSelectBicField) itemView).setErrorText(item.errorMessage);
@@ -52,7 +52,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");
-                SelectBicItem<? extends Identifiable> current = bicInput;
+                SelectBicItem<? extends ItemId> current = bicInput;
                 if (current != null) {
                     current.value2 = str;
                     current.errorMessage = null;
@@ -73,7 +73,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");
-                SelectBicItem<? extends Identifiable> current = bicInput;
+                SelectBicItem<? extends ItemId> current = bicInput;
                 if (current != null) {
                     current.hint = str;
                     current.errorMessage = null;

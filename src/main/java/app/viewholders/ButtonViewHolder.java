@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.widgets.ClickableViewHolder;
 import app.buttons.AddGroupButton;
-import app.identity.Identifiable;
+import model.ItemId;
 import app.listitems.OutlineButtonItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ButtonViewHolder extends ClickableViewHolder<AddGroupButton> 
         ((AddGroupButton) itemView).setOnClickListener(value);
     }
 
-    public final void bindState(OutlineButtonItem<? extends Identifiable> item) {
+    public final void bindState(OutlineButtonItem<? extends ItemId> item) {
         // No text resource is passed, so the text comes from the payload alone.
         String text = getFormattedString(null, item.payload);
         ((AddGroupButton) itemView).setText(text);

@@ -2,7 +2,7 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.core.Identifiable;
+import model.ItemId;
 import utils.ViewUtils;
 import app.listitems.CaptchaInputItem;
 import app.textfield.CaptchaInputField;
@@ -34,7 +34,7 @@ public final class CodeInputViewHolder extends ClickableViewHolder<CaptchaInputF
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "text");
                 // Read at call time, so input typed before codeModel is set is dropped.
-                CaptchaInputItem<? extends Identifiable> current = codeModel;
+                CaptchaInputItem<? extends ItemId> current = codeModel;
                 if (current != null) {
                     current.text = str;
                     // Only non-empty text clears the error. Clearing the field keeps any shown
@@ -56,7 +56,7 @@ public final class CodeInputViewHolder extends ClickableViewHolder<CaptchaInputF
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "newCode");
-                CaptchaInputItem<? extends Identifiable> current = codeModel;
+                CaptchaInputItem<? extends ItemId> current = codeModel;
                 if (current != null) {
                     // The newly generated code becomes expectedText, so typed text is checked
                     // against the code shown last.
@@ -68,5 +68,5 @@ public final class CodeInputViewHolder extends ClickableViewHolder<CaptchaInputF
         ((CaptchaInputField) itemView).setOnNewCodeGenerated(new NewCodeListener());
     }
 
-    public CaptchaInputItem<? extends Identifiable> codeModel;
+    public CaptchaInputItem<? extends ItemId> codeModel;
 }

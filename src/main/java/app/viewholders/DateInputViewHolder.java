@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.amountinput.BaseTextInputLayout;
 import app.amountinput.InputType;
-import app.core.Identifiable;
+import model.ItemId;
 import utils.ViewUtils;
 import app.listitems.SelectDateItem;
 import app.session.SessionManager;
@@ -34,7 +34,7 @@ import utils.ContextUtilsKt;
 public final class DateInputViewHolder extends ClickableViewHolder<TextInputContainerView> {
 
     public static final String LOG_TAG = dg.a0_2.a(DateInputViewHolder.class).f();
-    public SelectDateItem<? extends Identifiable> model;
+    public SelectDateItem<? extends ItemId> model;
     public boolean readOnly;
     /**
      * Display pattern for the bound date, e.g. 5 March 2024 shows as "05/03/2024".
@@ -57,7 +57,7 @@ public final class DateInputViewHolder extends ClickableViewHolder<TextInputCont
      * Rebinding replaces the model and reapplies read-only state, so a recycled row never keeps
      * the previous item's click handler.
      */
-    public final void bind(final SelectDateItem<? extends Identifiable> selectDateItem) {
+    public final void bind(final SelectDateItem<? extends ItemId> selectDateItem) {
         model = selectDateItem;
         ((TextInputContainerView) itemView).getContainerView().setShowBottomText(false);
         updateVisibility(selectDateItem.enabled, null);

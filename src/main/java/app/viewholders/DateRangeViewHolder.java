@@ -6,7 +6,7 @@ import com.teltevo.vtbarmenia.R;
 
 import java.util.Calendar;
 
-import app.core.Identifiable;
+import model.ItemId;
 import utils.ViewUtils;
 import app.listitems.DateRangePickerItem;
 import app.session.SessionManager;
@@ -23,7 +23,7 @@ public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePick
         ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
-    public final void bind(final DateRangePickerItem<? extends Identifiable> dateRangePickerItem) {
+    public final void bind(final DateRangePickerItem<? extends ItemId> dateRangePickerItem) {
         updateVisibility(dateRangePickerItem.enabled, null);
         ((DateRangePicker) itemView).setDateRange(dateRangePickerItem.range);
         ((DateRangePicker) itemView).setFromInputError(dateRangePickerItem.errorMessage);

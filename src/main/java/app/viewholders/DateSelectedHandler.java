@@ -1,7 +1,7 @@
 package app.viewholders;
 
 import app.biometric.ImageLoader;
-import app.common.Identifiable;
+import model.ItemId;
 import app.listitems.DateTimePickerItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DateSelectedHandler extends Lambda implements Function1<String, Unit> {
 
-    public final DateTimePickerItem<? extends Identifiable> model;
+    public final DateTimePickerItem<? extends ItemId> model;
     public final InputFieldHolder holder;
 
-    public DateSelectedHandler(DateTimePickerItem<? extends Identifiable> item, InputFieldHolder inputFieldHolder) {
+    public DateSelectedHandler(DateTimePickerItem<? extends ItemId> item, InputFieldHolder inputFieldHolder) {
         super(1);
 
         model = item;

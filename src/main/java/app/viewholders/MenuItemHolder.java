@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import api.Identifiable;
+import model.ItemId;
 import app.listitems.MenuItem2;
 import app.model.MenuItemData;
 import app.ui.MenuItemView;
@@ -37,7 +37,7 @@ public final class MenuItemHolder extends ClickableViewHolder<MenuItemView> {
      * A null item leaves the row as it was last bound. For a non-null item the margins are reset
      * first, because recycled rows keep the margins from their previous position.
      */
-    public final void bind(@Nullable MenuItem2<? extends Identifiable> menuItem2) {
+    public final void bind(@Nullable MenuItem2<? extends ItemId> menuItem2) {
         if (menuItem2 != null) {
             MenuItemView itemView = (MenuItemView) this.itemView;
             itemView.setData(new MenuItemData(menuItem2.startPadding, Integer.valueOf(menuItem2.endPadding), menuItem2.designData, menuItem2.iconRes, menuItem2.divider));

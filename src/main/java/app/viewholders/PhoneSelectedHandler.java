@@ -1,6 +1,6 @@
 package app.viewholders;
 
-import api.Identifiable;
+import model.ItemId;
 import app.listitems.BeneficiaryValidationItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
  * Callback that passes a selected phone number into the validation item as its text.
  */
 public final class PhoneSelectedHandler extends Lambda implements Function1 {
-    public final BeneficiaryValidationItem<? extends Identifiable> presenter;
+    public final BeneficiaryValidationItem<? extends ItemId> presenter;
 
     @Override
     @Nullable
@@ -24,7 +24,7 @@ public final class PhoneSelectedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PhoneSelectedHandler(BeneficiaryValidationItem<? extends Identifiable> presenter) {
+    public PhoneSelectedHandler(BeneficiaryValidationItem<? extends ItemId> presenter) {
         super(1);
         this.presenter = presenter;
     }

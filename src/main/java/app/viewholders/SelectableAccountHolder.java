@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import api.Identifiable;
+import model.ItemId;
 import app.biometric.ImageLoader;
 import app.listitems.SelectableAccountItem;
 import app.ui.AccountNavigationView;
@@ -31,7 +31,7 @@ public final class SelectableAccountHolder extends ClickableViewHolder<VTBSelect
         ViewUtils.setHorizontalMargin(this.itemView, R.dimen.defaultEdgeMargin);
     }
 
-    public final void bind(@NotNull SelectableAccountItem<? extends Identifiable> selectableAccountItem2) {
+    public final void bind(@NotNull SelectableAccountItem<? extends ItemId> selectableAccountItem2) {
         boolean z = selectableAccountItem2.visible;
         updateVisibility(z, null);
 

@@ -3,14 +3,14 @@ package app.viewholders;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 
 import api.BaseItem;
-import app.identity.Identifiable;
+import model.ItemId;
 import app.model.TitleSubtitleData;
 
 /**
  * List item carrying title and subtitle data; its item type is fixed at construction to
  * SIMPLE_TITLE_SUBTITLE.
  */
-public final class SimpleTitleSubtitleItem<T extends Identifiable> extends BaseItem<T> {
+public final class SimpleTitleSubtitleItem<T extends ItemId> extends BaseItem<T> {
 
     public final TitleSubtitleData payload;
     public final RecyclerViewItemType itemType;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 
 import app.widgets.ClickableViewHolder;
-import app.identity.Identifiable;
+import model.ItemId;
 import app.listitems.SolidButtonItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class SolidButtonViewHolder extends ClickableViewHolder<SolidButton
         ((SolidButton) itemView).setOnClickListener(value);
     }
 
-    public final void bindState(SolidButtonItem<? extends Identifiable> item) {
+    public final void bindState(SolidButtonItem<? extends ItemId> item) {
         // A null item leaves the previous text and state in place.
         if (item == null) return;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.listitems.SelectProviderOptionItem;
-import app.common.Identifiable;
+import model.ItemId;
 import app.textfield.SelectLoanPayOptionField;
 import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
@@ -16,7 +16,7 @@ import app.widgets.ClickableViewHolder;
  */
 public final class SummaryHolder extends ClickableViewHolder<SelectLoanPayOptionField> {
 
-    public SelectProviderOptionItem<? extends Identifiable> chartModel;
+    public SelectProviderOptionItem<? extends ItemId> chartModel;
 
     /**
      * Type value 0 used for this row.

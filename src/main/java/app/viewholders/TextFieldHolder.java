@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.common.Identifiable;
+import model.ItemId;
 import app.listitems.TemplateSwitchItem;
 import app.textfield.TemplateSwitchField;
 import utils.ViewUtils;
@@ -29,7 +29,7 @@ public final class TextFieldHolder extends ClickableViewHolder<TemplateSwitchFie
      * Rebinds every field from the item, so nothing carries over from the previous item on a
      * recycled view.
      */
-    public final void bindTextField(TemplateSwitchItem<? extends Identifiable> item) {
+    public final void bindTextField(TemplateSwitchItem<? extends ItemId> item) {
         updateVisibility(item.getEnabled(), R.dimen.defaultEdgeMargin);
 
         ((TemplateSwitchField) itemView).getContainerView().setHintText(getFormattedString(0, new Object[0]));
@@ -45,9 +45,9 @@ public final class TextFieldHolder extends ClickableViewHolder<TemplateSwitchFie
      * recycling.
      */
     private static final class TextChangeHandler extends Lambda implements Function1<String, Unit> {
-        private final TemplateSwitchItem<? extends Identifiable> item;
+        private final TemplateSwitchItem<? extends ItemId> item;
 
-        public TextChangeHandler(TemplateSwitchItem<? extends Identifiable> item) {
+        public TextChangeHandler(TemplateSwitchItem<? extends ItemId> item) {
             super(1);
 
             this.item = item;

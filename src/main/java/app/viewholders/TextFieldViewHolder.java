@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.core.Identifiable;
+import model.ItemId;
 import utils.ViewUtils;
 import app.listitems.SelectFrequencyOptionItem;
 import app.textfield.SelectFrequencyOptionField;
@@ -21,7 +21,7 @@ public final class TextFieldViewHolder extends ClickableViewHolder<SelectFrequen
         ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
-    public final void bind(SelectFrequencyOptionItem<? extends Identifiable> selectFrequencyOptionItem) {
+    public final void bind(SelectFrequencyOptionItem<? extends ItemId> selectFrequencyOptionItem) {
         updateVisibility(selectFrequencyOptionItem.enabled, null);
         ((SelectFrequencyOptionField) itemView).setErrorText(selectFrequencyOptionItem.errorMessage);
         String formattedString = getFormattedString(selectFrequencyOptionItem.labelRes, new Object[0]);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.amountinput.BaseTextInputLayout;
 import app.amountinput.InputType;
-import app.core.Identifiable;
+import model.ItemId;
 import utils.ViewUtils;
 import app.listitems.TextInputItem;
 import app.ui.InputState;
@@ -33,7 +33,7 @@ public final class TextInputViewHolder2 extends ClickableViewHolder<TextInputCon
     /**
      * A null item leaves the view as it was. A reused view then keeps the previous item's content.
      */
-    public final void bindTextInput(final TextInputItem<? extends Identifiable> item) {
+    public final void bindTextInput(final TextInputItem<? extends ItemId> item) {
         if (item != null) {
             updateVisibility(item.enabled,null);
             // When item.secure is true the field is locked. It cannot take focus, gets gray

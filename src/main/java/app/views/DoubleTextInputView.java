@@ -15,13 +15,13 @@ import app.listitems.TitleContentDataSet;
 import com.teltevo.nativeapp.subviews.VTBTextInputView;
 import com.teltevo.vtbarmenia.R;
 
-import model.Identifiable;
+import model.ItemId;
 
 /**
  * Two read-only text inputs with a label under them, filled from a DoubleTextItem.
  */
 public final class DoubleTextInputView extends LinearLayout {
-    public DoubleTextItem<? extends Identifiable> data;
+    public DoubleTextItem<? extends ItemId> data;
     public final TextInputsBinding binding;
     public Integer textInputBackgroundColor;
 
@@ -32,7 +32,7 @@ public final class DoubleTextInputView extends LinearLayout {
         this.binding.titleView.setText(text);
     }
 
-    public final void setData(final DoubleTextItem<? extends Identifiable> data) {
+    public final void setData(final DoubleTextItem<? extends ItemId> data) {
         this.data = data;
         // A null item is stored, but the previous contents and visibility stay on screen.
         if (data != null) {
@@ -62,7 +62,7 @@ public final class DoubleTextInputView extends LinearLayout {
         this.binding.secondInput.setText(data.input);
     }
 
-    public final DoubleTextItem<? extends Identifiable> getData() {
+    public final DoubleTextItem<? extends ItemId> getData() {
         return this.data;
     }
 

@@ -21,7 +21,7 @@ import listitems.ClickableTextItem;
 import app.listitems.SolidButtonItem;
 import app.listitems.TextInputItem;
 
-import model.Identifiable;
+import model.ItemId;
 
 import app.viewholders.QuarterMarginViewHolder;
 import app.viewholders.SolidButtonViewHolder;
@@ -33,7 +33,7 @@ import app.views.ForgotCredentialView;
  * Generic list adapter that binds text inputs, solid buttons and clickable text rows from one list
  * of items.
  */
-public final class ItemListAdapter<T extends Identifiable> extends GenericItemAdapter<T> {
+public final class ItemListAdapter<T extends ItemId> extends GenericItemAdapter<T> {
     public final ArrayList<BaseItem<T>> itemList;
     public final Function1<T, Unit> listener;
 

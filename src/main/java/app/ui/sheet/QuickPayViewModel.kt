@@ -3,7 +3,7 @@ package app.ui.sheet
 import android.app.Application
 import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
-import api.Identifiable
+import model.ItemId
 import app.payment.PaymentFormBase
 import app.payment.TransferFormState
 import app.transfer.TransferViewModel
@@ -20,8 +20,8 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
      * This reads formState while being initialised. It works only because the lazy delegate runs
      * after construction, once formState is set.
      */
-    override val itemsSource: MutableLiveData<ArrayList<Identifiable>> by lazy { MutableLiveData(formState.items) }
-    override val itemsLiveData: MutableLiveData<ArrayList<Identifiable>> by lazy { MutableLiveData() }
+    override val itemsSource: MutableLiveData<ArrayList<ItemId>> by lazy { MutableLiveData(formState.items) }
+    override val itemsLiveData: MutableLiveData<ArrayList<ItemId>> by lazy { MutableLiveData() }
 
     val formState: TransferFormState = TransferFormState(0)
 
@@ -34,7 +34,7 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
         formState.phoneNumberField.onTextChanged = {
             formState.receiverField.value = null
             formState.receiverField.isVisible = false
-            itemsLiveData.value = arrayListOf<Identifiable>(formState.receiverField)
+            itemsLiveData.value = arrayListOf<ItemId>(formState.receiverField)
         }
     }
 
