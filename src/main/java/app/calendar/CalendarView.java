@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.model.CustomCalendarDayData;
 import app.model.CustomCalendarDayDesignData;
 import app.observers.StatusClickListener;
-import app.ui.DefaultCalendarView;
 import app.ui.DisabledClickListener;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -86,9 +85,7 @@ public abstract class CalendarView extends ConstraintLayout {
 
     public CalendarView(Context context) {
         super(context, null);
-        // The constructor casts itself to DefaultCalendarView, so any other subclass fails here
-        // with a ClassCastException before the views are set up.
-        DefaultCalendarView calendar = (DefaultCalendarView) this;
+        CalendarView calendar = this;
 
         // Both actions hold this view and are built before any layout exists. They must not touch
         // child views until they are invoked.

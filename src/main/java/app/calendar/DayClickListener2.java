@@ -1,6 +1,5 @@
 package app.calendar;
 
-import app.ui.DefaultCalendarView;
 
 import core.Unit;
 
@@ -18,7 +17,7 @@ import java.util.Date;
 public final class DayClickListener2 extends Lambda implements Function1 {
     public final CalendarView calendarView;
 
-    public DayClickListener2(DefaultCalendarView calendarView) {
+    public DayClickListener2(CalendarView calendarView) {
         super(1);
         this.calendarView = calendarView;
     }

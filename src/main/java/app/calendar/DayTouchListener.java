@@ -2,7 +2,6 @@ package app.calendar;
 
 import android.content.Context;
 
-import app.views.CalendarDesignConfig;
 import app.widgets.SwipeTouchListener;
 
 import dg.Intrinsics;
@@ -15,7 +14,7 @@ public  final class DayTouchListener extends SwipeTouchListener {
 
     public final CalendarView calendarView;
 
-    public DayTouchListener(CalendarDesignConfig calendarView, Context context) {
+    public DayTouchListener(CalendarView calendarView, Context context) {
         super((Context)context);
         Intrinsics.e(context, "context");
 

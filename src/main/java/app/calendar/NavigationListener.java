@@ -1,6 +1,5 @@
 package app.calendar;
 
-import app.ui.DefaultCalendarView;
 
 import core.Unit;
 
@@ -15,7 +14,7 @@ import lambdas.Lambda;
 public final class NavigationListener extends Lambda implements Function1 {
     public final CalendarView calendarView;
 
-    public NavigationListener(DefaultCalendarView calendarView) {
+    public NavigationListener(CalendarView calendarView) {
         super(1);
         this.calendarView = calendarView;
     }

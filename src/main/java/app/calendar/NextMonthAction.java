@@ -8,7 +8,6 @@ import dg.Lambda;
 
 import java.util.Date;
 
-import app.views.CalendarDesignConfig;
 
 import rf.Unit;
 
@@ -19,7 +18,7 @@ import rf.Unit;
 public final class NextMonthAction extends Lambda implements Function0 {
     public final CalendarView calendarView;
 
-    public NextMonthAction(CalendarDesignConfig calendarView) {
+    public NextMonthAction(CalendarView calendarView) {
         super(0);
         this.calendarView = calendarView;
     }

@@ -8,7 +8,6 @@ import dg.Lambda;
 
 import java.util.Date;
 
-import app.views.CalendarDesignConfig;
 
 import rf.Unit;
 
@@ -20,7 +19,7 @@ public final class PreviousMonthAction extends Lambda implements Function0 {
 
     public final CalendarView calendarView;
 
-     public PreviousMonthAction(CalendarDesignConfig calendarView) {
+     public PreviousMonthAction(CalendarView calendarView) {
         super(0);
         this.calendarView = calendarView;
     }

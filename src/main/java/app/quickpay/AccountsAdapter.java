@@ -13,7 +13,7 @@ import app.ui.BaseCustomView;
 import app.ui.StartIconTextsView;
 import app.viewholders.AddItemHolder;
 import app.viewholders.InfoHolder;
-import app.views.ContainerItemView;
+import app.textfield.SelectQuickPayDefaultAccountField;
 import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
@@ -68,18 +68,18 @@ public final class AccountsAdapter extends BaseItemAdapter {
             infoHolder.model = (QuickpayDefaultAccountItem) item;
             // Each null check along model, account and titles ends in null, so a missing part
             // clears that title, subtitle or icon instead of throwing.
-            BaseCustomView containerView = ((ContainerItemView) clickableHolder.itemView).getContainerView();
+            BaseCustomView containerView = ((SelectQuickPayDefaultAccountField) clickableHolder.itemView).getContainerView();
             QuickpayDefaultAccountItem infoItem = infoHolder.model;
             Integer startIcon = null;
             IconTextExtraIconData account1 = infoItem != null ? infoItem.account : null;
             Titles titles1 = account1 != null ? account1.titles : null;
             containerView.setTitle(titles1 != null ? titles1.title : null);
-            BaseCustomView subtitleContainer = ((ContainerItemView) clickableHolder.itemView).getContainerView();
+            BaseCustomView subtitleContainer = ((SelectQuickPayDefaultAccountField) clickableHolder.itemView).getContainerView();
             QuickpayDefaultAccountItem item2 = infoHolder.model;
             IconTextExtraIconData account2 = item2 != null ? item2.account : null;
             Titles titles = account2 != null ? account2.titles : null;
             subtitleContainer.setSubtitle(titles != null ? titles.subtitle : null);
-            StartIconTextsView iconContainer = ((ContainerItemView) clickableHolder.itemView).getContainerView();
+            StartIconTextsView iconContainer = ((SelectQuickPayDefaultAccountField) clickableHolder.itemView).getContainerView();
             QuickpayDefaultAccountItem accountItem = infoHolder.model;
             if (accountItem != null) {
                 IconTextExtraIconData account3 = accountItem.account;

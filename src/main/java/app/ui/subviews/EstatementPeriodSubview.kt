@@ -1,16 +1,16 @@
 package app.ui.subviews
 
 import android.content.Context
-import app.views.EstatementPeriodView
+import app.views.DownloadItemView
 
 class EstatementPeriodSubview(context: Context) : SingleInputSeparatedView(context) {
 
     /**
      * Valid only while inputView holds the view created in init.
      */
-    val infoView get() = inputView as EstatementPeriodView
+    val infoView get() = inputView as DownloadItemView
 
     init {
-        inputView = EstatementPeriodView(context)
+        inputView = DownloadItemView(context)
     }
 }
