@@ -7,6 +7,7 @@ import app.datefilter.SetFlagTrueCallback
 import app.listitems.CategoryInfoItem
 import app.listitems.GeneralHeaderItem
 import app.listitems.InfoPieChartItem
+import app.listitems.MenuItem2
 import app.listitems.MenuItemSeparatedItem
 import app.model.CategoryInfoData
 import app.model.MenuItemDesignData
@@ -107,7 +108,7 @@ class ExpenseObserver(
                             if (themeConfig.items.isEmpty()) {
                                 themeConfig.items.add(
                                     MenuItemSeparatedItem(
-                                        MenuItemDesignData(
+                                        MenuItem2(
                                             TransactionBreakdownField.TRANSACTION_BREAK_DOWN,
                                             R.drawable.ic_list,
                                             R.string.transaction_break_down,

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
-import app.listitems.MenuItem
+import app.listitems.MenuItem2
 import app.payment.PaymentAction
 import app.payment.ThemeConfig
 import com.teltevo.nativeapp.main.pfm.goals.mvvm.GoalsRepository
@@ -27,10 +27,10 @@ class GoalsViewModel(application: Application) :
     val actions by lazy {
         if (actionItems.items.isEmpty()) {
             val style = actionItems.style
-            actionItems.items.add(MenuItem(PaymentAction.TOP_UP, R.drawable.ic_transfer_between_own_acounts, R.string.top_up, style))
-            actionItems.items.add(MenuItem(PaymentAction.WITHDRAW, R.drawable.ic_transfer_between_own_acounts, R.string.withdraw, style))
-            actionItems.items.add(MenuItem(PaymentAction.EDIT, R.drawable.ic_transfer_between_own_acounts, R.string.edit, style))
-            actionItems.items.add(MenuItem(PaymentAction.DELETE, R.drawable.ic_transfer_between_own_acounts, R.string.delete, style))
+            actionItems.items.add(MenuItem2(PaymentAction.TOP_UP, R.drawable.ic_transfer_between_own_acounts, R.string.top_up, style))
+            actionItems.items.add(MenuItem2(PaymentAction.WITHDRAW, R.drawable.ic_transfer_between_own_acounts, R.string.withdraw, style))
+            actionItems.items.add(MenuItem2(PaymentAction.EDIT, R.drawable.ic_transfer_between_own_acounts, R.string.edit, style))
+            actionItems.items.add(MenuItem2(PaymentAction.DELETE, R.drawable.ic_transfer_between_own_acounts, R.string.delete, style))
         }
         MutableLiveData(actionItems.items)
     }

@@ -11,10 +11,10 @@ import model.ItemId;
  * MIDDLE.
  */
 public final class MenuItemSeparatedItem implements ItemType, PositionAware {
-    public final ItemSource<? extends ItemId> menuItem;
+    public final MenuItem2<? extends ItemId> menuItem;
     public SeparatorPosition position;
 
-    public MenuItemSeparatedItem(ItemSource<? extends ItemId> menuItem) {
+    public MenuItemSeparatedItem(MenuItem2<? extends ItemId> menuItem) {
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition position = SeparatorPosition.MIDDLE;
         Intrinsics.f(position, "position");

@@ -7,7 +7,7 @@ import com.teltevo.vtbarmenia.R;
 import java.util.ArrayList;
 
 import api.BaseItem;
-import app.listitems.IconMenuItem;
+import app.listitems.MenuItem2;
 import app.listitems.InfoCardItem;
 import app.model.MenuItemDesignData;
 import app.session.SessionManager;
@@ -33,13 +33,13 @@ final public class HomeMenuItems {
 
     public final InfoCardItem<HomeMenuItem> loyaltyBalanceItem;
     public final InfoCardItem<HomeMenuItem> activeOwnerItem;
-    public final IconMenuItem<HomeMenuItem> exchangeRatesItem;
-    public final IconMenuItem<HomeMenuItem> settingsItem;
-    public final IconMenuItem<HomeMenuItem> helpItem;
-    public final IconMenuItem<HomeMenuItem> locatorItem;
-    public final IconMenuItem<HomeMenuItem> contactUsItem;
-    public final IconMenuItem<HomeMenuItem> loanCalculatorItem;
-    public final IconMenuItem<HomeMenuItem> depositCalculatorItem;
+    public final MenuItem2<HomeMenuItem> exchangeRatesItem;
+    public final MenuItem2<HomeMenuItem> settingsItem;
+    public final MenuItem2<HomeMenuItem> helpItem;
+    public final MenuItem2<HomeMenuItem> locatorItem;
+    public final MenuItem2<HomeMenuItem> contactUsItem;
+    public final MenuItem2<HomeMenuItem> loanCalculatorItem;
+    public final MenuItem2<HomeMenuItem> depositCalculatorItem;
 
     /**
      * Fixed items are built once per instance; items whose badge counts can change are built in
@@ -56,7 +56,7 @@ final public class HomeMenuItems {
                 R.drawable.ic_quick_pay,
                 VTBApp.Companion.getString(R.string.active_owner_label)
         );
-        exchangeRatesItem = new IconMenuItem<>(
+        exchangeRatesItem = new MenuItem2<>(
                 HomeMenuItem.EXCHANGE_RATES,
                 R.drawable.ic_exchange_rates,
                 R.string.exchange_rates,
@@ -65,7 +65,7 @@ final public class HomeMenuItems {
                 false,
                 48
         );
-        settingsItem = new IconMenuItem<>(
+        settingsItem = new MenuItem2<>(
                 HomeMenuItem.SETTINGS,
                 R.drawable.ic_settings,
                 R.string.settings_label,
@@ -74,7 +74,7 @@ final public class HomeMenuItems {
                 false,
                 48
         );
-        helpItem = new IconMenuItem<>(
+        helpItem = new MenuItem2<>(
                 HomeMenuItem.HELP,
                 R.drawable.ic_help,
                 R.string.help,
@@ -83,7 +83,7 @@ final public class HomeMenuItems {
                 false,
                 48
         );
-        locatorItem = new IconMenuItem<>(
+        locatorItem = new MenuItem2<>(
                 HomeMenuItem.LOCATOR,
                 R.drawable.ic_local,
                 R.string.locator,
@@ -92,7 +92,7 @@ final public class HomeMenuItems {
                 false,
                 48
         );
-        contactUsItem = new IconMenuItem<>(
+        contactUsItem = new MenuItem2<>(
                 HomeMenuItem.CONTACT_US,
                 R.drawable.ic_contact_us,
                 R.string.connect_with_the_bank,
@@ -102,7 +102,7 @@ final public class HomeMenuItems {
                 48
         );
 
-        loanCalculatorItem = new IconMenuItem<>(
+        loanCalculatorItem = new MenuItem2<>(
                 HomeMenuItem.LOAN_CALCULATOR,
                 R.drawable.ic_loans,
                 R.string.loan_calculator,
@@ -112,7 +112,7 @@ final public class HomeMenuItems {
                 48
         );
 
-        depositCalculatorItem = new IconMenuItem<>(
+        depositCalculatorItem = new MenuItem2<>(
                 HomeMenuItem.DEPOSIT_CALCULATOR,
                 R.drawable.ic_products_deposit,
                 R.string.deposit_calculator,
@@ -138,7 +138,7 @@ final public class HomeMenuItems {
         UserDetails userDetails = session.userDetails;
         // Message badge shows the user's new-message count, or no count when no user details are
         // loaded.
-        menuItems.add(new IconMenuItem<>(
+        menuItems.add(new MenuItem2<>(
                 HomeMenuItem.MESSAGES,
                 R.drawable.ic_messages,
                 R.string.messages,
@@ -164,7 +164,7 @@ final public class HomeMenuItems {
             userDetails = session.userDetails;
             // Badge shows the number of pending authorisation transactions, or no count if the
             // user details are null on this read.
-            menuItems.add(new IconMenuItem<>(
+            menuItems.add(new MenuItem2<>(
                     HomeMenuItem.PENDING_AUTHORISATIONS,
                     R.drawable.ic_pending_authorisations,
                     R.string.pending_authorisations,

@@ -76,9 +76,9 @@ public final class SettingsAdapter<T extends ItemId> extends GenericItemAdapter<
             ViewUtils.setVerticalPadding(menuItemHolder.itemView, R.dimen.menuItemVerticalPadding);
             View itemView;
             View.OnClickListener onClickListener;
-            // Rows with divider set get the switch listener and an icon click handler; the rest
+            // Rows with a switch get the switch listener and an icon click handler; the rest
             // clear the switch listener so a recycled view does not keep a stale one.
-            if (item.divider) {
+            if (item.hasSwitch) {
                 ((MenuItemView) menuItemHolder.itemView).setOnCheckedChangeListener(new CheckedChangeListener(this, position));
                 itemView = (MenuItemView) menuItemHolder.itemView;
                 onClickListener = new ExtraIconClickHandler(15, holder);

@@ -14,7 +14,7 @@ import app.dialog.UnitCallbackAdapter
 
 import app.fragment.getViewModel
 
-import app.listitems.MenuItem
+import app.listitems.MenuItem2
 import app.listitems.Placement
 
 import app.model.TitleSubtitleData
@@ -73,7 +73,7 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
      */
     fun updateBiometricsState(enabled: Boolean) {
         adapter.items
-                .findById<MenuItem>(SettingsItem.BIOMETRICS_LOGIN)?.let {
+                .findById<MenuItem2<*>>(SettingsItem.BIOMETRICS_LOGIN)?.let {
                     it.expanded = enabled
                     adapter.notifyDataSetChanged()
                 }
@@ -184,28 +184,28 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
             // The item lists live in the view model's state holder and survive view recreation, so
             // they are filled only once. The edge placements are then reapplied on every pass.
             if (topItems.isEmpty()) {
-                topItems += MenuItem(
+                topItems += MenuItem2(
                         SettingsItem.CUSTOMISE_DASHBOARD,
                         R.drawable.ic_home,
                         R.string.customise_dashboard,
                         designData
                 )
 
-                topItems += MenuItem(
+                topItems += MenuItem2(
                         SettingsItem.FAVORITE_PRODUCTS,
                         R.drawable.ic_products,
                         R.string.favorite_products,
                         designData
                 )
 
-                topItems += MenuItem(
+                topItems += MenuItem2(
                         SettingsItem.MANAGE_QUICK_LINKS,
                         R.drawable.ic_like,
                         R.string.manage_quick_links,
                         designData
                 )
 
-                topItems += MenuItem(
+                topItems += MenuItem2(
                         SettingsItem.QUICKPAY_DEFAULT_ACCOUNT,
                         R.drawable.ic_default_quickpay_account,
                         R.string.quick_pay_default_account,
@@ -213,11 +213,11 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
                 )
             }
 
-            (topItems.first() as MenuItem).apply { position = Placement.TOP }
-            (topItems.last() as MenuItem).apply { position = Placement.BOTTOM }
+            (topItems.first() as MenuItem2<*>).apply { position = Placement.TOP }
+            (topItems.last() as MenuItem2<*>).apply { position = Placement.BOTTOM }
 
             if (bottomItems.isEmpty()) {
-                bottomItems += MenuItem(
+                bottomItems += MenuItem2(
                         SettingsItem.MANAGE_ALERTS,
                         R.drawable.ic_alert,
                         R.string.manage_alerts,
@@ -229,12 +229,12 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
                 // The biometrics row appears only when it is permitted. Its toggle starts from the
                 // stored "biometric-enabled" flag, defaulting to false.
                 if (SessionManager.isBiometricsPermitted()) {
-                    bottomItems += MenuItem(
+                    bottomItems += MenuItem2(
                             SettingsItem.BIOMETRICS_LOGIN,
                             R.drawable.ic_biometrics,
                             R.string.biometrics_login,
                             designData,
-                            isInnerItem = true
+                            hasSwitch = true
                     ).apply {
                         expanded = checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
                                 .encryptedPrefsFactory.getPreferences().getBoolean(
@@ -242,27 +242,27 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
                         )
                     }
                 }
-                bottomItems += MenuItem(
+                bottomItems += MenuItem2(
                         SettingsItem.CHANGE_PIN,
                         R.drawable.ic_change_pin,
                         R.string.change_pin,
                         designData
                 )
-                bottomItems += MenuItem(
+                bottomItems += MenuItem2(
                         SettingsItem.CHANGE_LANGUAGE,
                         R.drawable.ic_change_language,
                         R.string.change_language,
                         designData
                 )
-                bottomItems += MenuItem(
+                bottomItems += MenuItem2(
                         SettingsItem.RESET_APP,
                         R.drawable.ic_reset,
                         R.string.reset_app,
                         designData
                 )
             }
-            (bottomItems.first() as MenuItem).apply { position = Placement.TOP }
-            (bottomItems.last() as MenuItem).apply { position = Placement.BOTTOM }
+            (bottomItems.first() as MenuItem2<*>).apply { position = Placement.TOP }
+            (bottomItems.last() as MenuItem2<*>).apply { position = Placement.BOTTOM }
 
             // The bottom group is placed before the top group, and the version row always comes
             // last.

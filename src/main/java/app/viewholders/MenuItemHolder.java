@@ -40,7 +40,7 @@ public final class MenuItemHolder extends ClickableViewHolder<MenuItemView> {
     public final void bind(@Nullable MenuItem2<? extends ItemId> menuItem2) {
         if (menuItem2 != null) {
             MenuItemView itemView = (MenuItemView) this.itemView;
-            itemView.setData(new MenuItemData(menuItem2.startPadding, Integer.valueOf(menuItem2.endPadding), menuItem2.designData, menuItem2.iconRes, menuItem2.divider));
+            itemView.setData(new MenuItemData(menuItem2.icon, menuItem2.label, menuItem2.designData, menuItem2.notificationsCount, menuItem2.hasSwitch));
             ((MenuItemView) this.itemView).setChecked(menuItem2.expanded);
 
             // TOP gets a top margin and a visible border. BOTTOM gets an end margin and a hidden

@@ -9,7 +9,7 @@ import app.list.BaseItemAdapter;
 import app.listitems.CategoryInfoItem;
 import app.listitems.GeneralHeaderItem;
 import app.listitems.LanguageWidgetItem;
-import app.listitems.MenuItemModel;
+import app.listitems.MenuItem2;
 import app.listitems.MenuItemSeparatedItem;
 import app.model.MenuItemData;
 import app.viewholders.FooterEdgeViewHolder;
@@ -66,15 +66,15 @@ public final class HomeItemsAdapter extends BaseItemAdapter {
                     // data binding but still gets a click listener below.
                     MenuItemSeparatedItem menuItem = (MenuItemSeparatedItem) getCurrentList().get(position);
                     if (menuItem != null) {
-                        MenuItemModel menuItemModel = menuItem.getMenuItem();
+                        MenuItem2<?> menuItemModel = menuItem.menuItem;
                         ((MenuItemSubview) itemHolder.itemView).getMenuItemView().setData(new MenuItemData(
-                                menuItemModel.getStartPadding(),
-                                menuItemModel.getEndPadding(),
-                                menuItemModel.getDesignData(),
-                                menuItemModel.getIconRes(),
-                                menuItemModel.getDivider()
+                                menuItemModel.icon,
+                                menuItemModel.label,
+                                menuItemModel.designData,
+                                menuItemModel.notificationsCount,
+                                menuItemModel.hasSwitch
                         ));
-                        ((MenuItemSubview) itemHolder.itemView).setViewPosition(menuItem.getPosition());
+                        ((MenuItemSubview) itemHolder.itemView).setViewPosition(menuItem.position);
                     }
                     ((MenuItemSubview) itemHolder.itemView).setOnClickListener(new ClickListener(1, this, menuItem));
                 }
