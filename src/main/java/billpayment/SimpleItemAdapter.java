@@ -7,9 +7,9 @@ import com.teltevo.vtbarmenia.R;
 import api.ItemType;
 
 import app.viewholders.HeaderHolder;
-import app.viewholders.SummaryHeaderViewHolder;
+import app.viewholders.TitleHolder;
 
-import app.listitems.SummaryHeaderItem;
+import app.listitems.IconHeaderItem;
 import app.listitems.TransferDetailItem;
 
 import app.views.TransferDetailItemView;
@@ -29,8 +29,8 @@ public final class SimpleItemAdapter extends BaseItemAdapter {
         Object currentItem = currentList.get(position);
         Intrinsics.checkNotNullExpressionValue(currentItem, "currentList[position]");
         ItemType item = (ItemType)currentItem;
-        if (holder instanceof SummaryHeaderViewHolder) {
-            ((SummaryHeaderViewHolder)holder).bind((SummaryHeaderItem)item);
+        if (holder instanceof TitleHolder) {
+            ((TitleHolder)holder).bindTitle((IconHeaderItem)item);
         } else if (holder instanceof HeaderHolder) {
             // HeaderHolder rows show transfer details, and their height is forced to the zero
             // dimension before the data is set.

@@ -10,7 +10,6 @@ import app.textfield.PhoneInputField;
 import app.ui.InfoCardView;
 import app.viewholders.*;
 import app.views.ExchangeRateView;
-import app.views.GroupPaymentView;
 import app.views.PendingAuthItemView;
 import app.views.SingleDatePickerView;
 import app.widgets.ClickableViewHolder;
@@ -52,7 +51,7 @@ public final class Flows {
             case EDITABLE_SETTING: return new EditableSettingHolder(parent);
             case ADD_ITEM: return new AddItemHolder(parent);
             case ACCOUNT_NAVIGATION: return new AccountViewHolder2(parent);
-            case ACCOUNT_DETAIL: return new EdgeMarginSimpleViewHolder(parent);
+            case ACCOUNT_DETAIL: return new ShareLinkViewHolder(parent);
             case ACCOUNT_TRANSACTIONS: return new TransactionViewHolder(parent);
             case FILTER_ITEM: return new FilterHolder(parent);
             case CHECKBOX_SEPARATED: return new PlainItemHolder(parent);
@@ -148,7 +147,7 @@ public final class Flows {
             case SIMPLE_MENU_ITEM: return new EdgeMarginItemViewHolder(parent);
             case BANK_INFO_DETAIL: return new CardTitleViewHolder(parent);
             case DATE_TIME_PICKER: return new InputFieldHolder(parent);
-            case GROUP_PAYMENT_DETAIL: return new ClickableViewHolder<>(new GroupPaymentView(parent.getContext()));
+            case GROUP_PAYMENT_DETAIL: return new EdgeMarginSimpleViewHolder(parent);
             case ALL_TRANSACTION_HISTORY_BUTTON: return new ClickableViewHolder<>(new PendingAuthItemView(parent.getContext()));
             case DOUBLE_TEXT_VIEW: return new AmountHolder(parent);
             case DISCLAIMER_NOTIFICATION: return new LabelHolder(parent);

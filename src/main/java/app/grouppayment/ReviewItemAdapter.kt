@@ -9,7 +9,7 @@ import app.listitems.GroupBillsWidgetItem
 import app.listitems.GroupPaymentDetailItem
 import app.listitems.IconHeaderItem
 import app.listitems.MultipleDetailsItem
-import app.listitems.SelectAccountDataModel
+import app.listitems.SelectAccountItem
 import app.listitems.SelectableAccountItem
 import app.listitems.TextInputItem
 import app.listitems.TransferExchangeRateItem
@@ -17,14 +17,14 @@ import app.ui.applyMargin
 import app.views.AccountBalanceDetailView
 import app.views.DetailListView
 import app.views.GroupBillsView
-import app.viewholders.AccountBalanceDetailHolder
+import app.viewholders.EdgeMarginSimpleViewHolder
 import app.viewholders.AmountInputViewHolder
 import app.viewholders.DataViewHolder
 import app.viewholders.DeletableViewHolder
-import app.viewholders.DetailedAccountHolder
-import app.viewholders.GroupBillsViewHolder
+import app.viewholders.EdgeMarginViewHolder2
+import app.viewholders.EdgeMarginViewHolder
 import app.viewholders.HintedInputViewHolder
-import app.viewholders.SelectAccountHolder
+import app.viewholders.AccountHolder
 import app.viewholders.SelectableAccountHolder
 import app.viewholders.TextInputViewHolder2
 import app.viewholders.TitleHolder
@@ -43,9 +43,9 @@ class ReviewItemAdapter : BaseItemAdapter() {
         // inflated.
         when (holder) {
             is TitleHolder -> holder.bindTitle(item as IconHeaderItem)
-            is SelectAccountHolder -> {
+            is AccountHolder -> {
                 holder.itemView.applyMargin(R.dimen.defaultEdgeMargin)
-                holder.bind(item as SelectAccountDataModel)
+                holder.bind(item as SelectAccountItem<*>)
                 // The callback captures this row's item, so a recycled holder reports the item it
                 // was last bound to.
                 holder.setOnClickCallback { onItemClick?.invoke(item) }
@@ -58,7 +58,7 @@ class ReviewItemAdapter : BaseItemAdapter() {
             is AmountInputViewHolder -> holder.bind(item as AmountInputItem)
             is HintedInputViewHolder -> holder.bind(item as TransferExchangeRateItem)
             is TextInputViewHolder2 -> holder.bindTextInput(item as TextInputItem)
-            is GroupBillsViewHolder -> {
+            is EdgeMarginViewHolder -> {
                 val groupBillsWidgetItem = item as GroupBillsWidgetItem
                 with(holder.itemView as GroupBillsView) {
                     setData(groupBillsWidgetItem.bills)
@@ -76,7 +76,7 @@ class ReviewItemAdapter : BaseItemAdapter() {
                 holder.itemView.applyMargin(R.dimen.defaultTopMargin)
                 holder.bind(item as AmountReviseItem)
             }
-            is AccountBalanceDetailHolder -> {
+            is EdgeMarginSimpleViewHolder -> {
                 val detailedAccountListItem = item as GroupPaymentDetailItem
                 with(holder.itemView as AccountBalanceDetailView) {
                     setTitles(detailedAccountListItem.detail)
@@ -87,7 +87,7 @@ class ReviewItemAdapter : BaseItemAdapter() {
                 }
             }
 
-            is DetailedAccountHolder -> {
+            is EdgeMarginViewHolder2 -> {
                 (holder.itemView as DetailListView).setData(item as MultipleDetailsItem)
             }
 

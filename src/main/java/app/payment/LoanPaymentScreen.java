@@ -11,7 +11,7 @@ import api.ItemType;
 import app.amountinput.InputType;
 import app.listitems.BeneficiaryValidationItem;
 import app.listitems.DisclaimerItem;
-import app.listitems.DisclaimerNotificationItem;
+import app.listitems.DisclaimerItem2;
 import app.listitems.DoubleTextItem;
 import app.listitems.RadioButtonPickerItem;
 import app.listitems.SelectLoanPayOptionItem;
@@ -40,7 +40,7 @@ final public class LoanPaymentScreen extends PaymentFormBase {
     public final ArrayList<ItemType> items;
 
     public LoanPaymentScreen() {
-        DisclaimerNotificationItem<LoanPaymentField> disclaimerNotification = new DisclaimerNotificationItem<>(
+        DisclaimerItem2<LoanPaymentField> disclaimerNotification = new DisclaimerItem2<>(
                 LoanPaymentField.DISCLAIMER_NOTIFICATION,
                 VTBApp.Companion.getString(R.string.disclaimer_notification)
         );

@@ -3,19 +3,19 @@ package app.transfer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.response.Amount
-import app.listitems.SelectionState
+import app.listitems.TransferExchangeRateItem
 import app.mapping.Mapper
 import java.text.NumberFormat
 import java.util.Locale
 
 class ExchangeRateMapper<I, O>(private val viewModel: TransferViewModel) :
-    Mapper<Amount, LiveData<SelectionState<*>>> {
+    Mapper<Amount, LiveData<TransferExchangeRateItem<*>>> {
 
     /**
      * Writes rate and inverseRate into the shared selection state and returns a new live data
      * wrapping that same object.
      */
-    override fun apply(amount: Amount): LiveData<SelectionState<*>> {
+    override fun apply(amount: Amount): LiveData<TransferExchangeRateItem<*>> {
         val value = amount.value
         // An empty amount is treated as zero so parsing below still yields a number.
         val amountString = if (value.isEmpty()) {
@@ -90,6 +90,6 @@ class ExchangeRateMapper<I, O>(private val viewModel: TransferViewModel) :
              it != viewModel.amountCurrencyCode
         } != null)
 
-        return MutableLiveData<SelectionState<*>>(viewModel.selectionState)
+        return MutableLiveData<TransferExchangeRateItem<*>>(viewModel.selectionState)
     }
 }
