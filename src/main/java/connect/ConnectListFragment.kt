@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.adapters.ServiceAdapter
+import ui.pager.ServiceAdapter
 import app.bankinfo.CallbackViewModel
 import app.binding.BankDetailsBinding
 

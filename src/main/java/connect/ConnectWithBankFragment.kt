@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.adapters.BankPagerAdapter
+import ui.pager.BankPagerAdapter
 import app.payments.BindingFragment
 import app.binding.TabsPagerBinding
 import app.utils.findChildViewById

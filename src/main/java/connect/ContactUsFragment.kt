@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.activityViewModels
-import app.adapters.ServiceAdapter
+import ui.pager.ServiceAdapter
 import app.bankinfo.CallbackViewModel
 import app.binding.ContactUsBinding
 import app.intents.createDialIntent

@@ -9,7 +9,6 @@ import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import app.textfield.PhoneInputField;
 import app.ui.InfoCardView;
 import app.viewholders.*;
-import app.views.ExchangeRateView;
 import app.views.PendingAuthItemView;
 import app.views.SingleDatePickerView;
 import app.widgets.ClickableViewHolder;
@@ -30,7 +29,7 @@ public final class Flows {
         switch (type) {
             case TEXT_INPUT: return new TextInputViewHolder2(parent);
             case SOLID_BUTTON: return new SolidButtonViewHolder(parent);
-            case EXCHANGE_RATE: return new ClickableViewHolder<>(new ExchangeRateView(parent.getContext()));
+            case EXCHANGE_RATE: return new BareViewHolder(parent);
             case AMOUNT_INPUT: return new AmountInputViewHolder(parent);
             case SHORTCUT: return new InfoViewHolder(parent);
             case MENU_ITEM: return new MenuItemHolder(parent);

@@ -55,7 +55,7 @@ public final class AdStoriesAdapter extends RecyclerView.Adapter {
         BackgroundImageView adView = (BackgroundImageView) viewHolder.itemView;
         adView.setData(data);
         // The holder, not the view, owns the click callback for the row.
-        viewHolder.setOnItemClick(callback);
+        viewHolder.setOnClickCallback(callback);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseRecyclerAdapter;
 
 import app.accounts.ui.BranchClickListener;
 import app.biometric.ImageLoader;
@@ -39,7 +38,7 @@ import java.util.List;
  * Lists message rows for one folder and keeps at most one row's swipe buttons open at a time,
  * tracked in selectedHolder.
  */
-public final class MessagesAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
+public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MessageFolder messageType;
     public Function2<? super MessageAction, ? super String, Unit> onItemAction;
     public Function1<? super MessageModel, Unit> onItemClick;

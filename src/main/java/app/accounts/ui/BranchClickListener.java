@@ -80,7 +80,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 MessageModel message = (MessageModel) this.payload;
                 Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(message, "$item");
-                Function1<? super MessageModel, Unit> function12 = messagesAdapter.onItemClick4;
+                Function1<? super MessageModel, Unit> function12 = messagesAdapter.onItemClick;
                 if (function12 != null) {
                     function12.invoke(message);
                     return;
