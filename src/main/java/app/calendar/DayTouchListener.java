@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.widgets.SwipeTouchListener;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps swipes on the grid to month changes: left goes forward and right goes back, each only when
@@ -16,7 +16,7 @@ public  final class DayTouchListener extends SwipeTouchListener {
 
     public DayTouchListener(CalendarView calendarView, Context context) {
         super((Context)context);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
 
         this.calendarView = calendarView;
     }

@@ -107,7 +107,7 @@ public final class Flows {
             case DROP_DOWN: return new SelectorViewHolder(parent);
             case SELECT_PHONE_NUMBER: return new AmountViewHolder(parent);
             case BENEFICIARY_VALIDATOR_INPUT: return new TextInputViewHolder(parent);
-            case BIC_COUNTRY_SEPARATED: return new app.requests.ContainerViewHolder(parent);
+            case BIC_COUNTRY_SEPARATED: return new ContainerViewHolder(parent);
             case SINGLE_DATE_PICKER: return new ClickableViewHolder<>(new SingleDatePickerView(parent.getContext()));
             case TEMPLATE_SWIPE: return new TemplateSwipeHolder(parent);
             case LABEL_WITH_SWITCH: return new PlainViewHolder2(parent);
@@ -137,7 +137,7 @@ public final class Flows {
             case TRANSACTION_BREAKDOWN_WIDGET: return new ChartWidgetHolder(parent);
             case SAVE_BENEFICIARY_CHECKBOX: return new ToggleViewHolder2(parent);
             case BENEFICIARY_VALIDATION: return new TextInputHolder(parent);
-            case SEPARATOR_HEADER: return new ContainerViewHolder(parent);
+            case SEPARATOR_HEADER: return new app.requests.ContainerViewHolder(parent);
             case SELECTABLE_ACCOUNT: return new SelectableAccountHolder(parent);
             case ONLINE_TRANSACTION_DETAIL: return new PaddedViewHolder(parent);
             case TRANSFER_EXCHANGE_RATE: return new HintedInputViewHolder(parent);

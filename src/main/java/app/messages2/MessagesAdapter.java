@@ -14,7 +14,7 @@ import app.viewholders.SwipeButtonsHost;
 import app.viewholders.SwipeMessageHolder;
 import api.ItemType;
 import arrays.ArrayUtils;
-import errors.UnhandledCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.common.Flows;
 import messages.MessageFolder;
 import messages.MessageModel;
@@ -111,7 +111,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     items = ArrayUtils.singletonList(FragmentViewModelProvider.commonSwipeButton);
                     break;
                 default:
-                    throw new UnhandledCaseException();
+                    throw new NoWhenBranchMatchedException();
             }
             SwipeButtonsHost.DefaultImpls.bindButtons(swipeMessageHolder, items);
             // Runs when this row is swiped; holders compare by identity, so swiping the already

@@ -1,16 +1,22 @@
 package app.requests;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
-import app.ui.subviews.BicCountrySubview;
 import app.widgets.ClickableViewHolder;
 
-/**
- * BIC country row; the adapter sets its position and country.
- */
-public final class ContainerViewHolder extends ClickableViewHolder<BicCountrySubview> {
+import kotlin.jvm.internal.Intrinsics;
 
+import app.views.SeparatorHeaderView;
+
+/**
+ * Row holder whose item view is a SeparatorHeaderView built from the parent's context.
+ */
+public final class ContainerViewHolder extends ClickableViewHolder<SeparatorHeaderView> {
     public ContainerViewHolder(ViewGroup parent) {
-        super(new BicCountrySubview(parent.getContext()));
+        super(new SeparatorHeaderView(parent.getContext()));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
@@ -26,7 +26,7 @@ import com.teltevo.nativeapp.data.models.response.UserDetails;
 import com.teltevo.vtbarmenia.R;
 
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ import app.widgets.PreferencesStore;
 
 import app.listitems.GroupBillsItem;
 
-import sf.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the in-memory login session and builds the encrypted preference store; reached through
@@ -62,7 +62,7 @@ public final class SessionManager implements mj.a_2 {
     public Set<BankCustomer> customers;
     public AccountModel defaultAccount;
     public LoginResponse loginResponse;
-    public final v<AccountModel> primaryAccountLiveData;
+    public final MutableLiveData<AccountModel> primaryAccountLiveData;
     public final SharedPreferences preferences;
     public AccountModel selectedAccount;
 
@@ -70,10 +70,10 @@ public final class SessionManager implements mj.a_2 {
         sf.v emptySet = sf.v.j;
         this.allcustomers = emptySet;
         this.customers = emptySet;
-        this.primaryAccountLiveData = new v<>();
+        this.primaryAccountLiveData = new MutableLiveData<>();
         // Placeholder account shown for the "ALL" selection; it carries zero balance and empty
         // sets so list code never meets null fields.
-        this.allAccountsPlaceholder = new AccountModel("ALL", "All", "AMD", 0, "", null, null, null, "", new LiveValues("ALL", "", t_2.j, null, null, null, null, null, null, 504, null), emptySet, t_2.j, false, null, false, null, null, null, false);
+        this.allAccountsPlaceholder = new AccountModel("ALL", "All", "AMD", 0, "", null, null, null, "", new LiveValues("ALL", "", EmptyList.INSTANCE, null, null, null, null, null, null, 504, null), emptySet, EmptyList.INSTANCE, false, null, false, null, null, null, false);
         // Plain, unencrypted preferences: the system config is read from here, while activation
         // data and the biometric flag go to the encrypted store.
         SharedPreferences sharedPreferences = application.getSharedPreferences("vtb-app-prefs", 0);
@@ -129,7 +129,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_HISTORY_STATEMENT_DATE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_HISTORY_STATEMENT_DATE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -165,7 +165,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FORCED_UPDATE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.FORCED_UPDATE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -177,7 +177,7 @@ public final class SessionManager implements mj.a_2 {
         } else {
             parameterValue = null;
         }
-        return i_2.a(parameterValue, "true");
+        return Intrinsics.areEqual(parameterValue, "true");
     }
 
     /**
@@ -245,14 +245,14 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.BIOMETRICS_PERMITTED.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.BIOMETRICS_PERMITTED.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
                 }
             }
         }
-        return i_2.a(str, "1");
+        return Intrinsics.areEqual(str, "1");
     }
 
     public static String getLoanCalculatorUrl() {
@@ -271,7 +271,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.LOAN_CALCULATOR_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.LOAN_CALCULATOR_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -303,7 +303,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.APP_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.APP_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -335,7 +335,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.DEPOSIT_CALCULATOR_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.DEPOSIT_CALCULATOR_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -367,7 +367,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.INSTAGRAM_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.INSTAGRAM_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -399,7 +399,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FACEBOOK_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.FACEBOOK_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -434,7 +434,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_PASSWORD_SIZE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_PASSWORD_SIZE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     parameterValue = value.getValue();
@@ -465,7 +465,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PASSWORD_SIZE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PASSWORD_SIZE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     parameterValue = value.getValue();
@@ -496,7 +496,7 @@ public final class SessionManager implements mj.a_2 {
                     break;
                 }
                 item = iterator.next();
-            } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PIN_SIZE.getKeyInModel()));
+            } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PIN_SIZE.getKeyInModel()));
             KeyValueModel value = (KeyValueModel) item;
             if (value != null) {
                 parameterValue = value.getValue();
@@ -605,7 +605,7 @@ public final class SessionManager implements mj.a_2 {
     public final void setAccounts(List<AccountModel> list) {
         Object next;
         this.accounts = list;
-        v<AccountModel> liveData = this.primaryAccountLiveData;
+        MutableLiveData<AccountModel> liveData = this.primaryAccountLiveData;
         if (list == null) {
             next = null;
         } else {
@@ -633,7 +633,7 @@ public final class SessionManager implements mj.a_2 {
                 next = (AccountModel) next2;
             }
         }
-        ((v) liveData).j(next);
+        ((MutableLiveData) liveData).setValue(next);
     }
 
     /**

@@ -2,15 +2,15 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.views.SeparatorHeaderView;
+import app.ui.subviews.BicCountrySubview;
 import app.widgets.ClickableViewHolder;
 
 /**
- * Separator header row; the adapter sets its title.
+ * BIC country row; the adapter sets its position and country.
  */
-public final class ContainerViewHolder extends ClickableViewHolder<SeparatorHeaderView> {
+public final class ContainerViewHolder extends ClickableViewHolder<BicCountrySubview> {
 
     public ContainerViewHolder(ViewGroup parent) {
-        super(new SeparatorHeaderView(parent.getContext()));
+        super(new BicCountrySubview(parent.getContext()));
     }
 }

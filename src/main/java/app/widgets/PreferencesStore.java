@@ -2,7 +2,7 @@ package app.widgets;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide wrapper for the preferences store; prefs must be set before any read or write.
@@ -22,13 +22,13 @@ public final class PreferencesStore {
     }
 
     public final String getString(String key, String value) {
-        i_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.getPreferences().getString(key, value);
     }
 
     public final void putString(String key, String value) {
-        i_2.f(key, "key");
-        i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         android.content.SharedPreferences.Editor editor = this.getPreferences().edit();
 
         editor.putString(key, value);
