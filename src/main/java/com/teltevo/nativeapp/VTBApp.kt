@@ -40,8 +40,8 @@ class VTBApp : Application() {
         super.onConfigurationChanged(newConfig)
 
         val languageStore = checkNotNull(LanguageStore.instance) { "Must call init() method in your application" }
-        val languageCode = languageStore.languageCode
-        languageStore.languageCode = languageCode
+        val languageCode = LanguageStore.getLanguageCode()
+        LanguageStore.setLanguageCode(languageCode)
 
         val locale = Locale(languageCode)
         Locale.setDefault(locale)

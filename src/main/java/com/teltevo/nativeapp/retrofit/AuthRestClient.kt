@@ -28,7 +28,7 @@ object AuthRestClient {
                     // initialised, instead of sending no Language header.
                     check(LanguageStore.instance != null) { "Must call init() method in your application" }
                     requestBuilder.apply {
-                        addHeader("Language", LanguageStore.languageCode)
+                        addHeader("Language", LanguageStore.getLanguageCode())
                     }
 
                     return chain.proceed(requestBuilder.build())

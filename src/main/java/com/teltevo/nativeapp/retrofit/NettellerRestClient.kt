@@ -82,7 +82,7 @@ object NettellerRestClient : Authenticator {
                         .addHeader("Content-Type", "application/json")
                     check(LanguageStore.instance != null) { "Must call init() method in your application" }
                     requestBuilder.apply {
-                        addHeader("Language", LanguageStore.languageCode)
+                        addHeader("Language", LanguageStore.getLanguageCode())
                         addHeader("x-fapi-client-id", NetworkConstants.CLIENT_ID)
                         addHeader("Authorization", sessionToken?.token ?: "")
                     }

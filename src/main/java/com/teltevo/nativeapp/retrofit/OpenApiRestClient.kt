@@ -78,7 +78,7 @@ object OpenApiRestClient : Authenticator {
                         .addHeader("Content-Type", "application/json")
                     check(LanguageStore.instance != null) { "Must call init() method in your application" }
                     requestBuilder.apply {
-                        addHeader("Language", LanguageStore.languageCode)
+                        addHeader("Language", LanguageStore.getLanguageCode())
                         addHeader("x-fapi-client-id", NetworkConstants.CLIENT_ID)
                         // The token is sent as it is, with no scheme prefix; with no token the
                         // header is an empty string.
