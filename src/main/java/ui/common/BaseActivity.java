@@ -220,7 +220,12 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(this.otpReceiver, new IntentFilter("otp-dialog"));
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.
         NettellerRestClient.INSTANCE.getShouldShowLogoutDialog().observe(this, new ScheduledObserver(5, this));
-        NettellerRestClient.INSTANCE.getShouldForceLogout().observe(this, new androidx.activity.result.d(0, this));
+        NettellerRestClient.INSTANCE.getShouldForceLogout().observe(this, forceLogout -> {
+            if (Boolean.TRUE.equals(forceLogout)) {
+                NettellerRestClient.INSTANCE.getShouldForceLogout().setValue(false);
+                ActivityExtensionsKt.logout(this);
+            }
+        });
         // On a rooted device the warning's OK button closes the screen.
         if (ArrayUtils.isRooted(this)) {
             ContextUtilsKt.showDialog(this, getString(R.string.warning), getString(R.string.root_warning), R.string.ok, new Function0() {
