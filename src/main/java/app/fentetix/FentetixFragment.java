@@ -24,7 +24,7 @@ import app.biometric.ImageLoader;
 import app.binding.RefreshRecyclerBinding;
 import changepassword.ObserverDispatcher;
 import app.events.CallbackRouter;
-import listeners.ListenerDispatcher;
+import app.events.CallbackRouter;
 import app.listitems.EstatementSeparatedItem;
 import app.payments.BindingFragment;
 
@@ -145,7 +145,7 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
         }
         ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RefreshRecyclerBinding) binding3).swipeRefresh.setOnRefreshListener(new ListenerDispatcher(11, this));
+        ((RefreshRecyclerBinding) binding3).swipeRefresh.setOnRefreshListener(new CallbackRouter(11, this));
         ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).getStateLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(28, this));
         ((LiveData) ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).fentetixLiveData$delegate.getValue()).observe(getViewLifecycleOwner(), new CallbackRouter(3, this));
         AccountDetailsViewModel viewModel = (AccountDetailsViewModel) this.viewModel$delegate.getValue();

@@ -8,7 +8,7 @@ import app.ui.SelectableIconData;
 
 import utils.ViewUtils;
 
-import app.listeners.ItemClickListener;
+import ui.clicks.NavigationClickListener;
 
 import app.views.GroupIconView;
 
@@ -58,6 +58,6 @@ public final class ClickableListAdapter extends RecyclerView.Adapter {
 			ViewUtils.setWidthRes(footerHolder.itemView, num);
 		}
 		((GroupIconView)footerHolder.itemView).setData(selectableIconData);
-		((GroupIconView)footerHolder.itemView).setOnClickListener(new ItemClickListener(3, this, selectableIconData));
+		((GroupIconView)footerHolder.itemView).setOnClickListener(new NavigationClickListener(3, this, selectableIconData));
 	}
 }

@@ -9,7 +9,7 @@ import api.ItemType;
 
 import app.collections.ArrayUtils;
 
-import app.listeners.HolderClickListener;
+import ui.clicks.ActionClickListener;
 
 import app.listitems.DoubleTitleHeaderItem;
 import app.listitems.GeneralHeaderItem;
@@ -196,7 +196,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 					OrderChangeListener orderChangedCallback = new OrderChangeListener();
 					View view2 = holder1.addRemoveImageView;
 					if (view2 != null) {
-						view2.setOnClickListener(new HolderClickListener(2, holder1, orderChangedCallback));
+						view2.setOnClickListener(new ActionClickListener(2, orderChangedCallback, holder1));
 						holder1.selected = false;
 						View view3 = holder1.dragAndDropHandleImageView;
 						if (view3 != null) {

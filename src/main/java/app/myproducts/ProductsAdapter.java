@@ -9,7 +9,7 @@ import api.ItemType;
 
 import app.list.BaseItemAdapter;
 
-import app.listeners.IndexedClickListener;
+import ui.clicks.ActionClickListener;
 
 import app.listitems.AddItem;
 import app.listitems.GeneralHeaderItem;
@@ -169,7 +169,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
                 Intrinsics.throwUninitializedPropertyAccessException("addRemoveImageView");
                 throw null;
             }
-            addRemoveImageView.setOnClickListener(new IndexedClickListener(2, editableSettingHolder, itemCheckedAction));
+            addRemoveImageView.setOnClickListener(new ActionClickListener(2, itemCheckedAction, editableSettingHolder));
             return;
         }
         if (holder instanceof AddItemHolder) {

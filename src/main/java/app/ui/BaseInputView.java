@@ -21,7 +21,6 @@ import java.util.Objects;
 import utils.ViewUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import resources.Styleable;
 import utils.ContextUtilsKt;
 
 /**
@@ -65,10 +64,10 @@ abstract public class BaseInputView extends LinearLayoutCompat {
 
         if (attrs != null) {
             TypedArray ta = getContext()
-                    .obtainStyledAttributes(attrs, Styleable.BaseInputView);
-            // The boolean result is discarded, so the attribute at index 1 has no effect here.
-            ta.getBoolean(1, false);
-            Integer font = ta.getResourceId(0, 0);
+                    .obtainStyledAttributes(attrs, R.styleable.BaseInputView);
+            // The boolean result is discarded, so the enabled attribute has no effect here.
+            ta.getBoolean(R.styleable.BaseInputView_android_enabled, false);
+            Integer font = ta.getResourceId(R.styleable.BaseInputView_font, 0);
             // A resource id of 0 means the font attribute was not given. It is turned into null so
             // that setFont leaves the error text's typeface alone.
             boolean fontResIdExists = font != 0;

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.accounts.ui.AmountClickListener;
-import app.listeners.CustomerDetailsClickListener;
-import app.listeners.CustomerDetailsIconClickListener;
+import app.accounts.ui.RowClickListener;
+import ui.clicks.ActionClickListener;
+import ui.clicks.NavigationClickListener;
 import app.ui.subviews.GroupBillSubview;
 import utils.ViewUtils;
 
@@ -85,9 +85,9 @@ public final class GroupBillsView extends ConstraintLayout {
                 subview.setViewPosition(item.getPosition());
                 // The listeners get this view and the bill, so they read the current callbacks
                 // when clicked, not when bound; callbacks set after setData still take effect.
-                subview.getContainerView().getAmountTextView().setOnClickListener(new AmountClickListener(4, GroupBillsView.this, item));
-                subview.getContainerView().getCustomerDetailsTextView().setOnClickListener(new CustomerDetailsClickListener(1, GroupBillsView.this, item));
-                subview.getContainerView().getCustomerDetailsImageView().setOnClickListener(new CustomerDetailsIconClickListener(2, GroupBillsView.this, item));
+                subview.getContainerView().getAmountTextView().setOnClickListener(new RowClickListener(4, GroupBillsView.this, item));
+                subview.getContainerView().getCustomerDetailsTextView().setOnClickListener(new ActionClickListener(1, item, GroupBillsView.this));
+                subview.getContainerView().getCustomerDetailsImageView().setOnClickListener(new NavigationClickListener(2, GroupBillsView.this, item));
                 // Toggling the switch changes the model in place and then calls onSwitchClicked.
                 subview.getContainerView().setOnSwitchClicked(new GroupBillSwitchListener(item, GroupBillsView.this));
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

@@ -11,7 +11,7 @@ import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
 import handlers.ClickHandler;
 import java.util.List;
-import listeners.ItemClickListener;
+import ui.clicks.NavigationClickListener;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import utils.ContextUtilsKt;
@@ -119,7 +119,7 @@ public final class LinkedAccountsView extends NavigationTitleView {
                     symbolAccountItemView.setBackgroundResource(R.color.colorWhiteBlue);
                 } else {
                     symbolAccountItemView.setBackgroundResource(R.color.colorWhite);
-                    symbolAccountItemView.setOnClickListener(new ItemClickListener(1, this, accountModel));
+                    symbolAccountItemView.setOnClickListener(new NavigationClickListener(1, this, accountModel));
                 }
                 getAdditionalViewsLayout().addView(symbolAccountItemView);
             }

@@ -6,7 +6,7 @@ import app.model.AccountData
 import app.ui.AccountNavigationView
 import com.teltevo.vtbarmenia.R
 
-class VTBSelectableAccountView(context: Context, attributes: AttributeSet) : AccountNavigationView(context, attributes, 0) {
+class VTBSelectableAccountView(context: Context, attributes: AttributeSet?) : AccountNavigationView(context, attributes, 0) {
 
     /**
      * Null clears the title, subtitle and amount and removes the start icon; a non-null account

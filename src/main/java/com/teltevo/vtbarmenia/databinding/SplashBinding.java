@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.teltevo.vtbarmenia.R;
 
 public final class SplashBinding implements ViewBinding {
@@ -40,11 +39,6 @@ public final class SplashBinding implements ViewBinding {
 
     @NonNull
     public static SplashBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new SplashBinding((ConstraintLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new SplashBinding((ConstraintLayout) rootView);
     }
 }
