@@ -22,7 +22,7 @@ import app.accounts.ui.TransactionClickListener;
 
 import providers.FragmentViewModelProvider;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import core.Unit;
 
@@ -50,7 +50,7 @@ public final class PaybackListAdapter extends BaseItemAdapter {
             // Only payback-capable transactions get the payback swipe button. All others get an
             // empty list so a reused holder drops any buttons left from a previous bind.
             if (accountTransactionsItem.transaction.getPayback()) {
-                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, ArrayUtils.listOf(FragmentViewModelProvider.PAYBACK));
+                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, CollectionsKt.listOf(FragmentViewModelProvider.PAYBACK));
             } else {
                 SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, EmptyList.j);
             }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.screens.ClickListener
-import app.core.ArrayUtils
 import app.model.ActionData
 import app.ui.toPixels
 import com.google.android.material.card.MaterialCardView
@@ -54,10 +53,10 @@ abstract class ActionView @JvmOverloads constructor(context: Context, attrs: Att
         val clickAction = ClickListener(28, this)
         setOnClickListener(clickAction)
 
-        // Attribute indices follow the order of ArrayUtils.actionViewAttrs: 0 icon, 1 text size, 2
+        // Attribute indices follow the order of R.styleable.ActionView: 0 icon, 1 text size, 2
         // color, 3 title. Recycle the typed array only after every setter has read from it.
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, ArrayUtils.actionViewAttrs)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.ActionView)
             typedArray.withResourceId(0, BottomViewIconSetter(this))
             typedArray.withResourceId(3, BottomViewTitleSetter(this))
             typedArray.withResourceId(2, BottomViewColorSetter(this))

@@ -8,7 +8,7 @@ import app.dashboard.details.MultiRepositoryViewModel
 import app.model.LabelWithSwitchInfoData
 import app.listitems.LabelWithSwitchItem
 import app.ui.EnabledState
-import app.lifecycle.Flows
+import androidx.lifecycle.Transformations
 
 class AlertsViewModel(application: Application) :
     MultiRepositoryViewModel(application, AlertsRepository::class) {
@@ -27,7 +27,7 @@ class AlertsViewModel(application: Application) :
 
     val itemsLiveData by lazy {
         // Emits null when no alert is set or when the alert has no channels.
-        Flows.mapTransform(alertsLiveData) { alert -> alert?.customerChannels }
+        Transformations.map(alertsLiveData) { alert -> alert?.customerChannels }
     }
 
     init {

@@ -14,8 +14,11 @@ public interface ItemType extends Cloneable {
     public final class CloneDefaults {
         @NotNull
         public static Object copyOf(@NotNull ItemType itemType) {
-            // Delegates to the Kotlin default clone for this item.
-            return kotlin.Cloneable.DefaultImpls.clone(itemType);
+            try {
+                return itemType.getClass().getMethod("clone").invoke(itemType);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

@@ -26,7 +26,8 @@ import owner.ViewModelFactory
 import recycler.ItemAdapter
 import app.security.CredentialViewModel
 import ui.ButtonConfig
-import util.ArrayUtils
+import androidx.viewbinding.ViewBindings
+import utils.matches
 import viewmodel.FragmentViewModelProvider
 
 internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBinding>() {
@@ -39,7 +40,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
     @JvmField
     val adapter: ItemAdapter = ItemAdapter().also {
         it.onItemClick = { item ->
-            if (ArrayUtils.isType(item, ItemType.CREDENTIAL_TYPE)) {
+            if (item.matches(ItemType.CREDENTIAL_TYPE)) {
                 // Let the user choose which credential was forgotten
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(R.string.i_forgot_my_credential)
@@ -52,7 +53,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 )
                 // The dialog offers exactly two choices: user ID and password.
                 credentialAdapter.addAll(
-                    ArrayUtils.listOf(arrayOf(CredentialType.USER_ID.credential, CredentialType.PASSWORD.credential))
+                    listOf(CredentialType.USER_ID.credential, CredentialType.PASSWORD.credential)
                 )
                 builder.setAdapter(credentialAdapter, DialogItemClickListener(credentialAdapter, this, 1))
                 builder.show()
@@ -69,15 +70,15 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
         // Tracks the view being looked up, so a missing one can be reported
         var id = R.id.buttonsBarrier
         // The barrier only has to exist; it is not kept in the binding.
-        if (ArrayUtils.findChildViewById<Barrier>(view, R.id.buttonsBarrier) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.buttonsBarrier) != null) {
             id = R.id.cancelButton
-            val cancelButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.cancelButton)
+            val cancelButton = ViewBindings.findChildViewById<NettellerButton>(view, R.id.cancelButton)
             if (cancelButton != null) {
                 id = R.id.recyclerView
-                val recyclerView = ArrayUtils.findChildViewById<VTBRecyclerView>(view, R.id.recyclerView)
+                val recyclerView = ViewBindings.findChildViewById<VTBRecyclerView>(view, R.id.recyclerView)
                 if (recyclerView != null) {
                     id = R.id.submitButton
-                    val submitButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.submitButton)
+                    val submitButton = ViewBindings.findChildViewById<NettellerButton>(view, R.id.submitButton)
                     if (submitButton != null) {
                         // The layout root must be a ConstraintLayout or this cast throws.
                         val root = view as ConstraintLayout

@@ -1,6 +1,6 @@
 package billpayment;
 
-import app.array.ArrayUtils;
+import utils.ArrayUtils;
 import app.model.RadioButtonOption;
 import app.payment.ScheduledPaymentField;
 import app.payment.ScheduledPaymentForm;
@@ -63,12 +63,12 @@ public final class AmountTypePickerAction extends Lambda implements Function1 {
             }
             ScheduledPaymentForm scheduledPaymentForm = utilityBillPaymentViewModel.formState;
             scheduledPaymentForm.amountInput.update(scheduledPaymentForm.amount);
-            ArrayUtils.setItemVisible(utilityBillPaymentViewModel.formState.items, ScheduledPaymentField.EXCHANGE_RATE, showExchangeRate);
+            ArrayUtils.setItemEnabled(utilityBillPaymentViewModel.formState.items, ScheduledPaymentField.EXCHANGE_RATE, showExchangeRate);
             ScheduledPaymentField scheduledPaymentField = ScheduledPaymentField.AMOUNT;
             if (amountType == AmountType.SPECIFIC) {
                 showAmountToBePaid = true;
             }
-            ArrayUtils.setItemVisible(utilityBillPaymentViewModel.formState.items, scheduledPaymentField, showAmountToBePaid);
+            ArrayUtils.setItemEnabled(utilityBillPaymentViewModel.formState.items, scheduledPaymentField, showAmountToBePaid);
             // Continue is enabled after any known amount type is picked.
             utilityBillPaymentViewModel.getContinueEnabled().setValue(Boolean.TRUE);
         }

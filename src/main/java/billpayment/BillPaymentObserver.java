@@ -9,7 +9,7 @@ import app.payment.BillPaymentStep;
 import app.payments.PaymentType;
 import app.payment.ScheduledPaymentField;
 import app.payment.ScheduledPaymentForm;
-import app.util.ArrayUtils;
+import utils.ArrayUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,18 +38,18 @@ public final class BillPaymentObserver implements androidx.lifecycle.Observer {
                     if (Intrinsics.areEqual(viewModel.formState.paymentTypeItem.selectedOption, PaymentType.ONCE_OFF.getOptionTitle())) {
                         form = viewModel.formState;
                         form.amountItem.setValue(form.amount);
-                        ArrayUtils.setFieldEnabled(viewModel.formState.items, ScheduledPaymentField.AMOUNT, false);
+                        ArrayUtils.setItemEnabled(viewModel.formState.items, ScheduledPaymentField.AMOUNT, false);
                     }
 
                     BillPaymentAdapter adapter = fragment.adapter;
                     // The change listeners are attached before setItems so the rows have them from
                     // their first bind. If an item is missing, its listener is skipped.
-                    RadioButtonPickerItem recurringItem = (RadioButtonPickerItem)ArrayUtils.findItem(items, ScheduledPaymentField.IS_RECURRING);
+                    RadioButtonPickerItem recurringItem = (RadioButtonPickerItem)ArrayUtils.findById(items, ScheduledPaymentField.IS_RECURRING);
                     if (recurringItem != null) {
                         recurringItem.onValueChanged = (Function1)(new RecurringChangeListener(fragment));
                     }
 
-                    RadioButtonPickerItem amountTypeItem = (RadioButtonPickerItem)ArrayUtils.findItem(items, ScheduledPaymentField.AMOUNT_TYPE_PICKER);
+                    RadioButtonPickerItem amountTypeItem = (RadioButtonPickerItem)ArrayUtils.findById(items, ScheduledPaymentField.AMOUNT_TYPE_PICKER);
                     if (amountTypeItem != null) {
                         amountTypeItem.onValueChanged = (Function1)(new AmountTypeChangeListener(fragment));
                     }

@@ -15,7 +15,7 @@ import api.ValidatedField
 import app.binding.RecyclerButtonsBinding
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
-import app.forms.matchesField
+import utils.matches
 import app.list.DropDownAdapter
 import app.listitems.DropDownItem
 import app.payment.BillPaymentStep
@@ -53,7 +53,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
 
     private val adapter = BillPaymentAdapter().apply {
         onItemClick = {
-            if (it.matchesField(ScheduledPaymentField.FROM_ACCOUNT)) {
+            if (it.matches(ScheduledPaymentField.FROM_ACCOUNT)) {
                 val context = requireContext()
                 // Opens account selection for the bill once-off source; the result comes back
                 // through accountLauncher.
@@ -64,7 +64,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     false
                 )
                 accountLauncher.launch(intent)
-            } else if (it.matchesField(ScheduledPaymentField.DYNAMIC_DROP_DOWN)) {
+            } else if (it.matches(ScheduledPaymentField.DYNAMIC_DROP_DOWN)) {
                 val dataField = (it as ValidatedField)
                 val rootView = binding.root
                 // Keyboard is hidden first so it does not cover the picker dialog.
@@ -98,7 +98,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                         )
                     )
                 }.show()
-            } else if (it.matchesField(ScheduledPaymentField.FREQUENCY)) {
+            } else if (it.matches(ScheduledPaymentField.FREQUENCY)) {
                 // With no reference models loaded, tapping frequency does nothing.
                 viewModel.referenceModels?.let {
                     // A cancel entry with no value is always added after the frequencies.

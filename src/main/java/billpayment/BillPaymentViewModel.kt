@@ -39,7 +39,9 @@ import com.teltevo.nativeapp.repositories.SystemRepository
 import com.teltevo.nativeapp.repositories.TemplatesRepository
 import com.teltevo.vtbarmenia.R
 import dashboard.SimpleTextData
-import utils.ArrayUtils
+import utils.areAllValid
+import utils.matches
+import utils.setItemEnabled
 import utils.formatDayMonthYear
 
 /**
@@ -104,7 +106,7 @@ internal class BillPaymentViewModel(application: Application) :
         formState.repeatedRange.range = null
         formState.frequency.value = null
 
-        formState.items.addAll(ArrayUtils.asList(
+        formState.items.addAll(listOf(
             IconHeaderItem(
                 GeneralHeaderItem(
                     SimpleTextData(VTBApp.getString(R.string.account_information)),
@@ -146,7 +148,7 @@ internal class BillPaymentViewModel(application: Application) :
             formState.recurringOption.setSelectedValue(type.optionTitle)
         } else {
             amountTypeVisible.k(SingleUseEvent(true))
-            ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.AMOUNT, false)
+            formState.items.setItemEnabled(ScheduledPaymentField.AMOUNT, false)
         }
         // Only the first option whose title matches is checked; the others are left as they are.
         formState.recurringOption.getOptions().list.firstOrNull() {
@@ -177,11 +179,11 @@ internal class BillPaymentViewModel(application: Application) :
 
         // The exchange rate always starts disabled here; setSourceAccount or the debt response
         // enable it again.
-        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.EXCHANGE_RATE, false)
-        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.SAVE_TEMPLATE, type == PaymentType.ONCE_OFF)
-        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.AMOUNT_TYPE_PICKER, type == PaymentType.RECURRING)
-        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.REPEATED_PAYMENT_RANGE, type == PaymentType.RECURRING)
-        ArrayUtils.setItemEnabled(formState.items, ScheduledPaymentField.FREQUENCY, type == PaymentType.RECURRING)
+        formState.items.setItemEnabled(ScheduledPaymentField.EXCHANGE_RATE, false)
+        formState.items.setItemEnabled(ScheduledPaymentField.SAVE_TEMPLATE, type == PaymentType.ONCE_OFF)
+        formState.items.setItemEnabled(ScheduledPaymentField.AMOUNT_TYPE_PICKER, type == PaymentType.RECURRING)
+        formState.items.setItemEnabled(ScheduledPaymentField.REPEATED_PAYMENT_RANGE, type == PaymentType.RECURRING)
+        formState.items.setItemEnabled(ScheduledPaymentField.FREQUENCY, type == PaymentType.RECURRING)
 
         continueEnabled.k(true)
     }
@@ -208,7 +210,7 @@ internal class BillPaymentViewModel(application: Application) :
     fun collectDynamicFields() {
         formState.items
             .filter {
-                ArrayUtils.isItemOfType(it, ScheduledPaymentField.DYNAMIC_TEXT_INPUT)
+                it.matches(ScheduledPaymentField.DYNAMIC_TEXT_INPUT)
             }
             .forEach {
                 if (it is TextInputItem) {
@@ -361,7 +363,7 @@ internal class BillPaymentViewModel(application: Application) :
         confirmEnabled.j(false)
         debtDetailsLiveData.d()?.let { items ->
             val validatables = items.filterIsInstance<Validatable>()
-            confirmEnabled.j(ArrayUtils.validatables(validatables))
+            confirmEnabled.j(validatables.areAllValid())
         }
         // Valid debt details end the call here without a new request.
         if (confirmEnabled.d() == true) {
@@ -400,7 +402,7 @@ internal class BillPaymentViewModel(application: Application) :
                 formState.exchangeRate.enabled = formState.fromAccount.selectedAccount?.currencyCode != null
                         && formState.amountInput.amount?.currencyCode != null
                         && formState.fromAccount.selectedAccount?.currencyCode != formState.amountInput.amount?.currencyCode
-                itemsLiveData.k(ArrayUtils.asList(formState.amountInput, formState.exchangeRate, detailsItem))
+                itemsLiveData.k(listOf(formState.amountInput, formState.exchangeRate, detailsItem))
             }
         } else {
             submitPayment(null, false)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltevo.nativeapp.subviews.VTBBudgetInfoView;
 
-import viewutils.Flows;
+import androidx.core.view.ViewGroupKt;
 
 import viewcore.ViewGroupIterator;
 
@@ -45,7 +45,7 @@ public final class BudgetInfoAdapter extends BaseItemAdapter {
             RecyclerView.ViewHolder budgetInfoViewHolder = (BudgetInfoViewHolder) viewHolder2;
             ProgressArcInfoItem progressArcInfoItem = (ProgressArcInfoItem) itemType;
             // the budget info view is the first child of the item layout
-            ViewGroupIterator iterator = (ViewGroupIterator) Flows.children((ViewGroup) budgetInfoViewHolder.itemView).iterator();
+            ViewGroupIterator iterator = (ViewGroupIterator) ViewGroupKt.getChildren((ViewGroup) budgetInfoViewHolder.itemView).iterator();
             // An item layout with no children fails here instead of binding nothing.
             if (!iterator.hasNext()) {
                 throw new NoSuchElementException("Sequence is empty.");

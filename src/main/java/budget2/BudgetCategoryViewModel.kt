@@ -3,7 +3,7 @@ package budget2
 import android.app.Application
 import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
-import livedata.Flows
+import androidx.lifecycle.Transformations
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.LabeledSeekBarItem
 import app.payment.BudgetFormState
@@ -30,7 +30,7 @@ class BudgetCategoryViewModel(application: Application) :
     /**
      * Amounts come from loadingLiveData through a CallbackDispatcher tagged 2.
      */
-    val amountLiveData = Flows.map(loadingLiveData, CallbackDispatcher(2,this))
+    val amountLiveData = Transformations.map(loadingLiveData, CallbackDispatcher(2,this))
     var totalAmount = 0
     var originalAmount = 0
     var categories = arrayListOf<BudgetCategoryModel?>()

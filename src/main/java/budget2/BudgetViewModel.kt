@@ -3,7 +3,7 @@ package budget2
 import android.app.Application
 import androidx.activity.n
 import androidx.lifecycle.MutableLiveData
-import livedata.Flows
+import androidx.lifecycle.Transformations
 import app.dashboard.details.MultiRepositoryViewModel
 import app.session.SessionManager
 import com.teltevo.nativeapp.data.models.constants.TransactionType
@@ -28,7 +28,7 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
     /**
      * Each budget info event is turned into the list of screen items by BudgetInfoMapper.
      */
-    val budgetItemsLiveData = lazy { Flows.map(budgetInfoLiveData.value,
+    val budgetItemsLiveData = lazy { Transformations.map(budgetInfoLiveData.value,
         BudgetInfoMapper(this)
     ) }
 

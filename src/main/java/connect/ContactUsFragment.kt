@@ -20,7 +20,7 @@ import app.intents.createDialIntent
 import app.listitems.BankInfoDetailItem
 import app.payment.ContactField
 import app.utils.findChildViewById
-import app.utils.matches
+import utils.matches
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.vtbarmenia.R

@@ -19,7 +19,6 @@ import com.teltevo.nativeapp.repositories.StandingOrdersRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
 import api.BaseItem
 import api.Validatable
-import app.transfers.groupamount.ArrayUtils
 import utils.formatDayMonthYear
 import utils.switchMap
 import utils.map
@@ -87,7 +86,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
         // selectedReferencesLiveData has a value.
         filteredReferencesLiveData.value = false
         (selectedReferencesLiveData.value as ArrayList<*>?)?.filterIsInstance<Validatable>()?.let {
-            filteredReferencesLiveData.value = ArrayUtils.toList(it)
+            filteredReferencesLiveData.value = it.toList()
         }
 
         // Goes no further only while the value is still exactly true; the false or list values set

@@ -5,7 +5,7 @@ import androidx.lifecycle.v
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.TransactionSeparatedItem
 import app.session.SessionManager
-import app.util.ArrayUtils
+import utils.updateSeparators
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.requests.CancelStandingOrderRequest
 import com.teltevo.nativeapp.data.models.response.OTPSettings
@@ -87,7 +87,7 @@ class StandingOrdersViewModel(application: Application) :
                         }
                         // Positions are assigned only after the whole list is built, so each
                         // item's position reflects the full result.
-                        ArrayUtils.assignPositions(newList)
+                        newList.updateSeparators()
                         scheduledHolder.scheduledTransactionsList = ArrayList(newList)
                         loadState.j(scheduledHolder.scheduledTransactionsList)
                         scheduledTransactions.j(items)

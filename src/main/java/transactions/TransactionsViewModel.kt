@@ -16,7 +16,7 @@ import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepo
 import com.teltevo.nativeapp.repositories.AccountsRepository
 import com.teltevo.nativeapp.repositories.OnlineTransactionsRepository
 import java.math.BigDecimal
-import livedata.Flows
+import androidx.lifecycle.Transformations
 import app.ui.subviews.AmountRangeSubview
 import utils.formatDayMonthYear
 
@@ -36,7 +36,7 @@ class TransactionsViewModel(
     val activitiesLiveData by lazy { MutableLiveData<List<TransactionModel>>() }
 
     val combinedLiveData by lazy {
-        Flows.switchMap(activitiesLiveData, ItemBuilder(this@TransactionsViewModel, 1))
+        Transformations.switchMap(activitiesLiveData, ItemBuilder(this@TransactionsViewModel, 1))
     }
 
     fun loadActivities() {

@@ -164,3 +164,5 @@ fun @receiver:ColorInt Int.withAlpha(alpha: Int) =
         Color.green(this),
         Color.blue(this)
     )
+
+fun String?.toFloatValue(): Float = this?.replace(",", ".")?.toFloatOrNull() ?: 0f

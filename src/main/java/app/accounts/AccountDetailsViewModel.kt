@@ -12,7 +12,7 @@ import com.teltevo.nativeapp.data.models.constants.AccountType
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.repositories.AccountsRepository
-import utils.Flows
+import androidx.lifecycle.Transformations
 import utils.formatDayMonthYear
 
 class AccountDetailsViewModel(application: Application, val filtersRepository: StateHolder) : MultiRepositoryViewModel(application, AccountsRepository::class) {
@@ -30,7 +30,7 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
     private val accountsLiveData = lazy(LiveDataFactory)
 
     val accountsMediatorLiveData by lazy {
-        Flows.map(accountsLiveData.value, FragmentViewModelProvider())
+        Transformations.map(accountsLiveData.value, FragmentViewModelProvider())
     }
 
     val paginationHelper = PaginationHelper(2)
@@ -42,7 +42,7 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
 
     val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
     val fentetixMediatorLiveData = lazy {
-        Flows.transform(accountsRepository.accountFentetixList, FilteredFentetixMapper(this))
+        Transformations.switchMap(accountsRepository.accountFentetixList, FilteredFentetixMapper(this))
     }
 
     init {

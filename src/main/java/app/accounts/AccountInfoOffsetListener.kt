@@ -7,7 +7,6 @@ import com.teltevo.vtbarmenia.R
 import app.viewholders.AccountViewHolder
 import app.views.AccountInfoView
 import app.widgets.ExpandState
-import utils.ArrayUtils
 import utils.dimenToPx
 import utils.interpolateHeight
 
@@ -50,7 +49,7 @@ class AccountInfoOffsetListener(val activity: AccountInfoActivity) : AppBarLayou
                 if (carouselAdapter.expandState != ExpandState.COLLAPSED) {
                     // Collapsed mode shows only the selected card, taken at index spanCount before
                     // the mode flips; this needs items to hold more than spanCount entries.
-                    carouselAdapter.collapsedItems = ArrayUtils.listOf(carouselAdapter.items[carouselAdapter.spanCount])
+                    carouselAdapter.collapsedItems = listOf(carouselAdapter.items[carouselAdapter.spanCount])
                     carouselAdapter.expandState = ExpandState.COLLAPSED
                     carouselAdapter.notifyDataSetChanged()
                 }

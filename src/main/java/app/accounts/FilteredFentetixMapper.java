@@ -2,7 +2,7 @@ package app.accounts;
 
 import androidx.arch.core.util.Function;
 
-import app.util.Flows;
+import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class FilteredFentetixMapper<I, O> implements Function {
     public final Object apply(Object value) {
         List fentetix = (List) value;
         // The result updates again whenever the filters change, re-filtering the same loaded list.
-        return Flows.map(this.this$0.getFiltersRepository().getFiltersLiveData(), new EstatementFilter<>(fentetix));
+        return Transformations.map(this.this$0.getFiltersRepository().getFiltersLiveData(), new EstatementFilter<>(fentetix));
     }
 
     public FilteredFentetixMapper(AccountDetailsViewModel $receiver) {

@@ -6,7 +6,7 @@ import api.Transaction;
 import app.accounts.ui.TransactionClickListener;
 import app.dashboard.details.AccountTransactionsItem;
 import app.list.BaseItemAdapter;
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.viewholders.PaybackCategory;
 import app.viewholders.SwipeButtonsHost;
 import app.viewholders.TransactionViewHolder;
@@ -38,7 +38,7 @@ public final class TransactionAdapter extends BaseItemAdapter {
             AccountTransactionsItem it = (AccountTransactionsItem) this.items.get(position);
             ((TransactionViewHolder) holder).bind(it);
             // Only transactions that allow a payback get the payback button.
-            SwipeButtonsHost.DefaultImpls.setButtons((TransactionViewHolder) holder, it.getData().getPayback() ? ArrayUtils.listOf(FragmentViewModelProvider.paybackButtonType) : EmptyList.INSTANCE);
+            SwipeButtonsHost.DefaultImpls.setButtons((TransactionViewHolder) holder, it.getData().getPayback() ? CollectionsKt.listOf(FragmentViewModelProvider.paybackButtonType) : EmptyList.INSTANCE);
             ((TransactionViewHolder) holder).getSwipeLayout().getSurfaceView().setOnClickListener(new TransactionClickListener(2, this, it));
             ((TransactionViewHolder) holder).setOnClick(new SelectHolderAction(holder, this));
             ((TransactionViewHolder) holder).setOnTypeSelected(this.onButtonClick);

@@ -2,10 +2,10 @@ package app.bills;
 
 import androidx.lifecycle.v;
 
-import arrays.ArrayUtils;
+import utils.ArrayUtils;
 import app.dashboard.details.BicSearchViewModel;
 import app.dashboard.details.MultiRepositoryViewModel;
-import flows.Flows;
+import androidx.lifecycle.Transformations;
 import app.listitems.BicInfoSeparatedItem;
 import app.listitems.GeneralHeaderItem;
 import app.listitems.GroupBillsItem;
@@ -74,7 +74,7 @@ public final class ItemBuilder implements Function {
                 Intrinsics.f(transactionsViewModel, "this$0");
                 // The current transactions value is read at mapping time, so the result reflects
                 // whatever the live data holds when this runs.
-                return Flows.transform((v) transactionsViewModel.transactionsLiveData.getValue(), new ListUpdater(transactionsViewModel, list2));
+                return Transformations.map((v) transactionsViewModel.transactionsLiveData.getValue(), new ListUpdater(transactionsViewModel, list2));
             default:
                 BicSearchViewModel bicSearchViewModel = (BicSearchViewModel) this.viewModel;
                 List list3 = (List) obj;

@@ -12,7 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 /**
@@ -42,11 +42,11 @@ public final class BankDetailsBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_details, viewGroup, false);
         // The progress bar is checked first, and its ID is reported if it is absent.
         int missingId = R.ViewIds.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.progressBar);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.ViewIds.progressBar);
         if (contentLoadingProgressBar != null) {
             // The recycler ID is held in i and used only when the recycler lookup returns null.
             int i = R.ViewIds.recyclerView;
-            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.recyclerView);
+            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.ViewIds.recyclerView);
             if (vtbRecyclerView != null) {
                 return new BankDetailsBinding((ConstraintLayout) inflate, contentLoadingProgressBar, vtbRecyclerView);
             }

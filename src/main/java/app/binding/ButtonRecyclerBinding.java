@@ -14,7 +14,7 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.nativeapp.subviews.buttons.SolidButton;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 /**
@@ -47,15 +47,15 @@ public final class ButtonRecyclerBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.fragment_recycler_button, viewGroup, false);
         // The barrier is checked first, so a layout without it fails before any other lookup.
         int missingId = R.ViewIds.buttonsBarrier;
-        if (((Barrier) ArrayUtils.findViewById(inflate, R.ViewIds.buttonsBarrier)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(inflate, R.ViewIds.buttonsBarrier)) != null) {
             int progressId = R.ViewIds.contentLoadingProgressBar;
-            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.contentLoadingProgressBar);
+            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.ViewIds.contentLoadingProgressBar);
             if (contentLoadingProgressBar != null) {
                 int i = R.ViewIds.positiveButton;
-                SolidButton solidButton = (SolidButton) ArrayUtils.findViewById(inflate, R.ViewIds.positiveButton);
+                SolidButton solidButton = (SolidButton) ViewBindings.findChildViewById(inflate, R.ViewIds.positiveButton);
                 if (solidButton != null) {
                     int recyclerId = R.ViewIds.recyclerView;
-                    VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.recyclerView);
+                    VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.ViewIds.recyclerView);
                     if (vtbRecyclerView != null) {
                         // The constructor takes the recycler before the button, which is why the
                         // argument order differs from the lookup order.

@@ -12,7 +12,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 /**
@@ -41,12 +41,12 @@ public final class DefaultRecyclerBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.default_recycler, viewGroup, false);
         // progressBar is looked up first, so its ID is reported when it is missing.
         int missingId = R.ViewIds.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.progressBar);
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.ViewIds.progressBar);
         if (contentLoadingProgressBar != null) {
             // The recycler ID is staged in i and copied into missingId only if the recycler lookup
             // fails.
             int i = R.ViewIds.recyclerView;
-            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.recyclerView);
+            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.ViewIds.recyclerView);
             if (vtbRecyclerView != null) {
                 return new DefaultRecyclerBinding((ConstraintLayout) inflate, contentLoadingProgressBar, vtbRecyclerView);
             }

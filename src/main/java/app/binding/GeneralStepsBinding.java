@@ -12,7 +12,7 @@ import com.teltevo.nativeapp.subviews.VTBProgressIndicator;
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 /**
@@ -41,13 +41,13 @@ public final class GeneralStepsBinding implements ViewBinding {
         // fragmentContainer is checked first. If it is missing, missingId still holds its ID for
         // the message.
         int missingId = R.ViewIds.fragmentContainer;
-        FrameLayout frameLayout = (FrameLayout) ArrayUtils.findViewById(inflate, R.ViewIds.fragmentContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.ViewIds.fragmentContainer);
         if (frameLayout != null) {
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ArrayUtils.findViewById(inflate, R.ViewIds.messageTextView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.ViewIds.messageTextView);
             if (appCompatTextView != null) {
-                VTBProgressIndicator vtbProgressIndicator = (VTBProgressIndicator) ArrayUtils.findViewById(inflate, R.ViewIds.stepsProgressBar);
+                VTBProgressIndicator vtbProgressIndicator = (VTBProgressIndicator) ViewBindings.findChildViewById(inflate, R.ViewIds.stepsProgressBar);
                 if (vtbProgressIndicator != null) {
-                    GeneralToolbar generalToolbar = (GeneralToolbar) ArrayUtils.findViewById(inflate, R.ViewIds.toolbar);
+                    GeneralToolbar generalToolbar = (GeneralToolbar) ViewBindings.findChildViewById(inflate, R.ViewIds.toolbar);
                     if (generalToolbar != null) {
                         // The root is cast to ConstraintLayout, so the layout root must be that
                         // type.

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import util.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 /**
@@ -58,19 +58,19 @@ public final class RecyclerPlaceholderBinding implements ViewBinding {
         // missingId always holds the ID of the last lookup that failed, so the exception names the
         // first absent view.
         int missingId = R.ViewIds.generalRecycler;
-        VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ArrayUtils.findViewById(inflate, R.ViewIds.generalRecycler);
+        VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.ViewIds.generalRecycler);
         if (vtbRecyclerView != null) {
             int i = R.ViewIds.placeholderImageView;
             // The placeholder image and text views are required to be present but are not kept in
             // any field.
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ArrayUtils.findViewById(inflate, R.ViewIds.placeholderImageView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.ViewIds.placeholderImageView);
             if (appCompatImageView != null) {
                 missingId = R.ViewIds.placeholderLayout;
-                RelativeLayout relativeLayout = (RelativeLayout) ArrayUtils.findViewById(inflate, R.ViewIds.placeholderLayout);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.ViewIds.placeholderLayout);
                 if (relativeLayout != null) {
-                    MaterialTextView materialTextView = (MaterialTextView) ArrayUtils.findViewById(inflate, R.ViewIds.placeholderTextView);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.ViewIds.placeholderTextView);
                     if (materialTextView != null) {
-                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ArrayUtils.findViewById(inflate, R.ViewIds.progressBar);
+                        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.ViewIds.progressBar);
                         if (contentLoadingProgressBar != null) {
                             // The root is cast to SwipeRefreshLayout, so the layout root must be
                             // that type or a ClassCastException follows.

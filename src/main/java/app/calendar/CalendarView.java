@@ -33,7 +33,7 @@ import resources.FontLoader;
 import utils.ContextUtilsKt;
 import utils.DateUtilsKt;
 
-import views.Flows;
+import androidx.core.view.ViewGroupKt;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -129,7 +129,7 @@ public abstract class CalendarView extends ConstraintLayout {
         titleTextView.setTypeface(FontLoader.getFont(getContext(), R.font.roboto_medium));
 
         //region headerLinearLayout
-        Iterator<View> children = Flows.children(headerLinearLayout).iterator();
+        Iterator<View> children = ViewGroupKt.getChildren(headerLinearLayout).iterator();
         // Every child of the header must be a TextView, or this cast throws.
         while (children.hasNext()) {
             TextView textView = (TextView) children.next();

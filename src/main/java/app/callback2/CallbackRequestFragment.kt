@@ -18,7 +18,6 @@ import app.quarofen.QuaroFenViewModel
 import app.fields.FieldKey
 import app.payments.BindingFragment
 import app.sections.SectionListAdapter
-import app.utils.ArrayUtils
 import androidx.viewbinding.ViewBindings.findChildViewById
 import utils.hasKey
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
@@ -156,7 +155,7 @@ class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() 
         override fun onCanceled() {
             reasonsDialog?.dismiss()
             // Cancelling clears the picker field, so no earlier selection stays in the form.
-            ArrayUtils.findSafely(adapter.items, PickerSection::class.java).field.value = null
+            adapter.items.filterIsInstance<PickerSection>().first().field.value = null
         }
     }
 

@@ -10,8 +10,8 @@ import app.biometric.encrypt
 import app.login.flow.ItemListAdapter
 import app.payments.BindingFragment
 import app.session.SessionManager
-import app.utils.filterField
-import app.utils.getFieldValue
+import utils.findById
+import utils.getFieldValue
 import api.ValidatedField
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.login.mvvm.LoginRepository
@@ -109,7 +109,7 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
                         )
                     anyProblem = true
                 } else if (viewModel.newPassword() != (viewModel.passwordFields.value.getFieldValue(CONFIRM_PASSWORD) ?: "")) {
-                    (items.filterField(CONFIRM_PASSWORD) as ValidatedField?)
+                    (items.findById(CONFIRM_PASSWORD) as ValidatedField?)
                         ?.apply { errorMessage = VTBApp.getString(R.string.passwords_do_not_match) }
                         ?.let {
                             // This is reached only if a confirm field exists in the list.

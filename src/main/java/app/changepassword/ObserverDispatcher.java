@@ -110,7 +110,7 @@ import kotlin.collections.MapsKt;
 import utils.CommonUtilsKt;
 import utils.ContextUtilsKt;
 
-import app.collections.ArrayUtils;
+import utils.ArrayUtils;
 
 import kotlin.Unit;
 
@@ -731,7 +731,7 @@ public final class ObserverDispatcher implements Observer {
                     int nextIndex = index + 1;
                     // index turns negative only after int overflow past Integer.MAX_VALUE items.
                     if (index < 0) {
-                        ArrayUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (Intrinsics.areEqual(accountModel.getAccountId(), activity.selectedAccountId)) {
@@ -784,7 +784,7 @@ public final class ObserverDispatcher implements Observer {
                 arrayList.add(new LoanInstallmentSeparatedItem(new GeneralInfoData(new Titles(loanInstallmentModel.getDueDate(), String.valueOf(loanInstallmentModel.getInstallmentNumber())), loanInstallmentModel.getOverallAmount())));
             }
             // Items are prepared as a whole list before the adapter gets them.
-            ArrayUtils.prepareItems(arrayList);
+            ArrayUtils.updateSeparators(arrayList);
             baseItemAdapter.setItems2(arrayList);
         }
 

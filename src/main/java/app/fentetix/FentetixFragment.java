@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import utils.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 
 import api.ItemType;
 
@@ -94,17 +94,17 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
         // i always holds the ID of the view being checked, so the failure message names the first
         // one that is missing.
         int i = R.id.generalRecycler;
-        VTBRecyclerView recyclerView = (VTBRecyclerView) ArrayUtils.findChildViewById(view, R.id.generalRecycler);
+        VTBRecyclerView recyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(view, R.id.generalRecycler);
         if (recyclerView != null) {
             i = R.id.placeholderImageView;
             // The placeholder image and text views are only checked for presence; the binding does
             // not keep them.
-            if ((AppCompatImageView) ArrayUtils.findChildViewById(view, R.id.placeholderImageView) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.placeholderImageView) != null) {
                 i = R.id.placeholderLayout;
-                RelativeLayout placeholderLayout = (RelativeLayout) ArrayUtils.findChildViewById(view, R.id.placeholderLayout);
+                RelativeLayout placeholderLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.placeholderLayout);
                 if (placeholderLayout != null) {
                     i = R.id.placeholderTextView;
-                    if ((MaterialTextView) ArrayUtils.findChildViewById(view, R.id.placeholderTextView) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.placeholderTextView) != null) {
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                         // The root SwipeRefreshLayout is passed twice, once as the binding root
                         // and once as the swipe-refresh field.

@@ -20,7 +20,7 @@ import app.state.StateHolder;
 
 import app.payment.FilterScreenState;
 
-import validation.ArrayUtils;
+import utils.ArrayUtils;
 
 import app.dashboard.details.MultiRepositoryViewModel;
 

@@ -43,7 +43,6 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-import util.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +84,7 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
                 goalFormState2 = GoalFormViewModel.this.formSections;
                 if (goalFormState2.fundingItems.isEmpty()) {
                     goalFormState9 = GoalFormViewModel.this.formSections;
-                    goalFormState9.fundingItems.add(new HorizontalPickerItem(ArrayUtils.listOf(new IconTextData(null, R.drawable.ic_list, 6), new IconTextData(null, R.drawable.ic_calendar, 6), new IconTextData(null, R.drawable.ic_products, 6), new IconTextData(null, R.drawable.ic_actions, 6)), VTBApp.Companion.getString(R.string.icon_picker_label)));
+                    goalFormState9.fundingItems.add(new HorizontalPickerItem(CollectionsKt.listOf(new IconTextData(null, R.drawable.ic_list, 6), new IconTextData(null, R.drawable.ic_calendar, 6), new IconTextData(null, R.drawable.ic_products, 6), new IconTextData(null, R.drawable.ic_actions, 6)), VTBApp.Companion.getString(R.string.icon_picker_label)));
                     goalFormState10 = GoalFormViewModel.this.formSections;
                     goalFormState10.fundingItems.add(new TextInputItem(GoalField.GOAL_NAME, Integer.valueOf((int) R.string.goal_name), null, 0, 0, false, false, false, null, 8184));
                     SelectAccountItem fundingAccountItem = new SelectAccountItem(GoalField.FUNDING_ACCOUNT, R.string.funding_account, false);
@@ -129,7 +128,7 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
                     goalFormState7 = GoalFormViewModel.this.formSections;
                     goalFormState7.destinationItems.add(new TextInputItem(GoalField.INITIAL_CONTRIBUTION, Integer.valueOf((int) R.string.initial_contribution), null, 0, 0, false, false, false, null, 8184));
                     goalFormState7.destinationItems.add(new SelectAccountItem(GoalField.DESTINATION_ACCOUNT, R.string.destination_account, false));
-                    goalFormState7.destinationItems.add(new RadioButtonPickerItem(GoalField.FREQUENCY, new RadioButtonPickerData(Integer.valueOf((int) R.string.frequency), ArrayUtils.listOf(new RadioButtonOption(PaymentFrequency.DAILY.getOptionTitle(), false, 6), new RadioButtonOption(PaymentFrequency.WEEKLY.getOptionTitle(), false, 6), new RadioButtonOption(PaymentFrequency.MONTHLY.getOptionTitle(), false, 6)))));
+                    goalFormState7.destinationItems.add(new RadioButtonPickerItem(GoalField.FREQUENCY, new RadioButtonPickerData(Integer.valueOf((int) R.string.frequency), CollectionsKt.listOf(new RadioButtonOption(PaymentFrequency.DAILY.getOptionTitle(), false, 6), new RadioButtonOption(PaymentFrequency.WEEKLY.getOptionTitle(), false, 6), new RadioButtonOption(PaymentFrequency.MONTHLY.getOptionTitle(), false, 6)))));
                     goalFormState7.destinationItems.add(new SelectDateItem(GoalField.DATE, Integer.valueOf((int) R.string.start_date), false, 4));
                 }
                 goalFormState6 = GoalFormViewModel.this.formSections;

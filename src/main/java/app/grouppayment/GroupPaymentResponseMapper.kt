@@ -12,7 +12,7 @@ import app.model.IconUrlTitleSubtitleData
 import app.model.TitleSubtitleData
 import app.model.Titles
 import app.utils.ArrayUtils
-import app.widgets.BaseSeparatorView
+import app.views.BaseSeparatorView
 import k3.v9_2
 import m.a_2
 import r3.r2_2

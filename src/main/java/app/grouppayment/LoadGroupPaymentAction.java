@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import views.BaseSeparatorView;
+import app.views.BaseSeparatorView;
 
 import dashboard.SimpleTextData;
 
@@ -55,7 +55,7 @@ public final class LoadGroupPaymentAction extends Lambda implements Function1 {
             LoadedGroupBillModel loadedGroupBillModel = (LoadedGroupBillModel) it.next();
             // Bills with no position default to MIDDLE, so every bill gets a separator position.
             if (loadedGroupBillModel.getPosition() == null) {
-                loadedGroupBillModel.setPosition(BaseSeparatorView.Position.MIDDLE);
+                loadedGroupBillModel.setPosition(BaseSeparatorView.SeparatorPosition.MIDDLE);
             }
         }
 

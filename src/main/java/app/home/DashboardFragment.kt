@@ -33,7 +33,7 @@ import dashboard.ShowLoadingAction
 import dialog.confirmLogout
 import dispatch.CallbackDispatcher
 import app.events.CallbackRouter
-import helpers.ArrayUtils
+import androidx.viewbinding.ViewBindings
 import injection.provide
 import app.observers2.ChangeObserver
 import app.observers2.ObserverDispatcher
@@ -132,23 +132,23 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         val v = inflater.inflate(R.layout.fragment_dashboard, container, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.profileImageView
-        val profileImageView = ArrayUtils.findChildViewById(v, R.id.profileImageView) as AppCompatImageView?
+        val profileImageView = ViewBindings.findChildViewById(v, R.id.profileImageView) as AppCompatImageView?
         if (profileImageView != null) {
             missingId = R.id.recyclerView
-            val recyclerView = ArrayUtils.findChildViewById(v, R.id.recyclerView) as VTBRecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(v, R.id.recyclerView) as VTBRecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.shortcutsFab
-                val shortcutsFab = ArrayUtils.findChildViewById(v, R.id.shortcutsFab) as FloatingActionButton?
+                val shortcutsFab = ViewBindings.findChildViewById(v, R.id.shortcutsFab) as FloatingActionButton?
                 if (shortcutsFab != null) {
                     missingId = R.id.swipeRefreshLayout
                     val swipeRefreshLayout =
-                        ArrayUtils.findChildViewById(v, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
+                        ViewBindings.findChildViewById(v, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         missingId = R.id.titleTextView
-                        val titleTextView = ArrayUtils.findChildViewById(v, R.id.titleTextView) as MaterialButton?
+                        val titleTextView = ViewBindings.findChildViewById(v, R.id.titleTextView) as MaterialButton?
                         if (titleTextView != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ArrayUtils.findChildViewById(v, R.id.toolbar) as DashboardToolbar?
+                            val toolbar = ViewBindings.findChildViewById(v, R.id.toolbar) as DashboardToolbar?
                             if (toolbar != null) {
                                 binding = ShortcutsBinding(
                                     v as ConstraintLayout,

@@ -11,7 +11,7 @@ import app.ui.ImageTextRadioButtonData;
 
 import api.ItemType;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.repositories.SettingsRepository;
@@ -114,10 +114,10 @@ public final class LanguageViewModel extends MultiRepositoryViewModel {
             throw new IllegalStateException("Must call init() method in your application");
         }
         languages[2] = new ImageTextRadioButtonData(ru, "https://bank.example/resources/images/flags/RUB.png", russian, Intrinsics.areEqual(LanguageStore.getLanguageCode(), "ru"));
-        List list = ArrayUtils.listOf(languages);
+        List list = CollectionsKt.listOf(languages);
         // The widget reports taps through OnLanguageSelected, which updates
         // selectedLanguageLiveData.
         items[0] = new LanguageWidgetItem(list, new OnLanguageSelected(this));
-        value.j(ArrayUtils.itemListOf(items));
+        value.j(CollectionsKt.listOf(items));
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ItemType;
 
-import app.holders.Flows;
+import app.common.Flows;
 
 import cg.Function1;
 
@@ -90,7 +90,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup receiver, int inflater) {
 		Intrinsics.f(receiver, "parent");
-		return Flows.o(receiver, inflater);
+		return Flows.createViewHolder(receiver, inflater);
 	}
 
 	static {

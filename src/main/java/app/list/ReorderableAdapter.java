@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ItemType;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.listeners.HolderClickListener;
 
@@ -67,7 +67,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 		for (Object obj : items) {
 			int i2 = i + 1;
 			if (i < 0) {
-				ArrayUtils.R0();
+				CollectionsKt.throwIndexOverflow();
 				throw null;
 			}
 			ItemType itemType = (ItemType) obj;

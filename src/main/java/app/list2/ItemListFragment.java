@@ -13,7 +13,7 @@ import app.model.TitleSubtitleData;
 import app.payments.BindingFragment;
 import app.pending.TransactionListAdapter;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import internal.Intrinsics;
 
@@ -53,6 +53,6 @@ public final class ItemListFragment extends BindingFragment<DefaultRecyclerBindi
         ((DefaultRecyclerBinding) this.binding).recyclerView.setAdapter(this.adapter);
         // All items go into a single MultipleDetailsItem, so the adapter always holds exactly one
         // entry whatever the list size, even when it is empty.
-        this.adapter.setItems2(ArrayUtils.asList(new MultipleDetailsItem(this.items)));
+        this.adapter.setItems2(CollectionsKt.listOf(new MultipleDetailsItem(this.items)));
     }
 }

@@ -7,7 +7,7 @@ import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
 import model.ItemId;
-import widgets.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 
 import java.math.BigDecimal;
 

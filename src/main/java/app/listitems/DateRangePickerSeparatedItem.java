@@ -2,7 +2,7 @@ package app.listitems;
 
 import api.ValidatedField;
 import app.payment.FilterType;
-import separator.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 import functions.Function1;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;

@@ -1,7 +1,7 @@
 package app.listitems;
 
 import api.ItemType;
-import separator.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.data.models.response.EstatementModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import internal.Intrinsics;

@@ -27,7 +27,11 @@ public final class GeneralHeaderItem implements ItemType {
     }
     @Override
     public Object clone() {
-        return ItemType.DefaultImpls.copyOf(this);
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
     @Override
     public RecyclerViewItemType getItemType() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import api.ItemType;
 import app.model.IconUrlTitleSubtitleData;
-import separator.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 import functions.Function0;
 import com.teltevo.nativeapp.data.models.requests.ValueModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;

@@ -2,7 +2,7 @@ package app.listitems;
 
 import api.ItemType;
 import app.model.GeneralInfoData;
-import separator.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import internal.Intrinsics;
 

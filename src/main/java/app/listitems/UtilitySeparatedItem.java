@@ -4,7 +4,7 @@ import api.ItemType;
 import app.model.ImageTextData;
 import com.teltevo.nativeapp.data.models.response.UtilityCompanyModel;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
-import widgets.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 
 /**
  * Utility service row whose separator position can be changed later, for example by list layout

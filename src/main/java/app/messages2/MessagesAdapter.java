@@ -14,9 +14,9 @@ import app.viewholders.MessageAction;
 import app.viewholders.SwipeButtonsHost;
 import app.viewholders.SwipeMessageHolder;
 import api.ItemType;
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import errors.UnhandledCaseException;
-import flows.Flows;
+import app.common.Flows;
 import messages.MessageFolder;
 import messages.MessageModel;
 import viewmodels.FragmentViewModelProvider;
@@ -106,10 +106,10 @@ public final class MessagesAdapter extends BaseRecyclerAdapter<RecyclerView.View
             // so a new folder needs a case here first.
             switch (folderType) {
                 case INBOX:
-                    items = ArrayUtils.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.inboxSwipeButton, FragmentViewModelProvider.commonSwipeButton});
+                    items = CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.inboxSwipeButton, FragmentViewModelProvider.commonSwipeButton});
                     break;
                 case OUTBOX:
-                    items = ArrayUtils.singletonList(FragmentViewModelProvider.commonSwipeButton);
+                    items = CollectionsKt.listOf(FragmentViewModelProvider.commonSwipeButton);
                     break;
                 default:
                     throw new UnhandledCaseException();

@@ -83,7 +83,7 @@ import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricData
 import app.core.OneTimeEvent
 import utils.ContextUtils
-import app.collections.ArrayUtils
+import utils.toFloatValue
 
 /**
  * One observer shared by many screens; type selects the branch and fixes what target and value
@@ -206,7 +206,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                             setMainCurrencyData(result.baseExchangeRate)
                             // The rates view always receives exactly these three, in EUR, USD, GBP
                             // order, whatever else the response holds.
-                            setExchangeRatesData(ArrayUtils.createList(eurCurrencyRate, usdCurrencyRate, gbpCurrencyRate))
+                            setExchangeRatesData(listOf(eurCurrencyRate, usdCurrencyRate, gbpCurrencyRate))
                         }
                     }
                 }
@@ -408,7 +408,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                         // Each arc takes its color from the category's icon code and its size from
                         // the percentage converted to a float.
                         val color = ExpensesCategory.byIconCode(category.categoryIconCode).color
-                        val percentage = ArrayUtils.toFloatValue(category.percentage)
+                        val percentage = category.percentage.toFloatValue()
                         arcs.add(PieChartArcData(color, percentage))
                     }
                     val pieChartData = PieChartData(arcs)
@@ -473,7 +473,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // accounts, in AccountType declaration order. With a type selected, only that
                     // type's accounts are shown, with no title row.
                     val items = when (selectedType == null) {
-                        true -> ArrayUtils.createArray<ItemType>(
+                        true -> arrayListOf<ItemType>(
                             TransactionsButtonItem(
                                 TitleSubtitleData(
                                     title = fragment.getString(R.string.all_accounts),

@@ -6,7 +6,7 @@ import api.ItemType;
 import api.ValidatedField;
 import model.ItemId;
 import app.listitems.SelectProviderOptionItem;
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class BillProviderSelector {
 
     public BillProviderSelector() {
         providerSelector = new SelectProviderOptionItem<>(BillField.SELECT_PROVIDER, R.string.provider);
-        items = ArrayUtils.arrayListOf(
+        items = CollectionsKt.arrayListOf(
                 providerSelector
         );
     }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import helpers.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import api.ItemType;
 import app.listitems.DropDownItem;
 import app.listitems.TextInputItem;
@@ -54,7 +54,7 @@ public final class BudgetaryTransferState extends PaymentFormBase {
         descriptionInput.singleLine = false;
         // The list is built in this initialiser, so it sees the tax code and account name rows
         // created above.
-        items = ArrayUtils.arrayListOf(
+        items = CollectionsKt.arrayListOf(
                 getHeaderItem(), getSourceAccountItem(), directionItem, this.beneficiaryAccountInput, beneficiarySearchItem,
                 treasuryAccountItem, accountNameField, beneficiaryTaxCodeInput,
                 descriptionInput, detailsHeader, getAmountItem(), exchangeRateItem, commissionItem, amountField,

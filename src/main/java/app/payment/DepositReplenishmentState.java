@@ -1,6 +1,6 @@
 package app.payment;
 
-import helpers.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import api.ItemType;
 import app.listitems.TextInputItem;
 import com.teltevo.nativeapp.VTBApp;
@@ -23,7 +23,7 @@ public final class DepositReplenishmentState extends PaymentFormBase {
         // The title is changed before the list is built. Both refer to the same item, so either
         // order shows the new title.
         this.destinationAccountItem.titleRes = R.string.deposit;
-        items = ArrayUtils.arrayListOf(new ItemType[]{getHeaderItem(), sourceAccountItem, directionItem, this.destinationAccountItem, detailsHeader, getAmountItem(), depositTermItem, depositRateItem, depositEndDateItem, depositInfoItem, confirmButton});
+        items = CollectionsKt.arrayListOf(new ItemType[]{getHeaderItem(), sourceAccountItem, directionItem, this.destinationAccountItem, detailsHeader, getAmountItem(), depositTermItem, depositRateItem, depositEndDateItem, depositInfoItem, confirmButton});
     }
 
     @Override

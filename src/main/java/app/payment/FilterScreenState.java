@@ -1,6 +1,6 @@
 package app.payment;
 
-import helpers.ArrayUtils;
+import utils.ArrayUtils;
 import api.ItemType;
 import app.listitems.AmountRangePickerItem;
 import app.listitems.CheckboxSeparatedItem;

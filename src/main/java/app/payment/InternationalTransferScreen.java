@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import api.ItemType;
 import app.session.SessionManager;
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Form for an international transfer, built from fields inherited from PaymentFormBase; the array
@@ -60,7 +60,7 @@ final public class InternationalTransferScreen extends PaymentFormBase {
         formItems[21] = descriptionInput;
         formItems[22] = purposeInput;
         formItems[23] = submitButton;
-        items = ArrayUtils.arrayListOf(formItems);
+        items = CollectionsKt.arrayListOf(formItems);
         // Not every transfer type has a default purpose string; when it is null the purpose field
         // keeps its existing value.
         Number paymentPurposeStringRes = transferType.getPurposeDefaultString();

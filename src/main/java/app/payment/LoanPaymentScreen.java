@@ -19,7 +19,7 @@ import app.listitems.TextInputItem;
 import app.listitems.TitleContentDataSet;
 import app.model.RadioButtonOption;
 import app.model.RadioButtonPickerData;
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loan payment form; field order in items is the display order, with the notification first and
@@ -51,7 +51,7 @@ final public class LoanPaymentScreen extends PaymentFormBase {
 
         radioOptions[0] = new RadioButtonOption(loanPaymentType.getOptionTitle(), true, 4);
         radioOptions[1] = new RadioButtonOption(LoanPaymentType.OTHER_BANK_LOAN_PAYMENT_TYPE.getOptionTitle(), false, 6);
-        List radioOptionsList = ArrayUtils.listOf(radioOptions);
+        List radioOptionsList = CollectionsKt.listOf(radioOptions);
 
 
         RadioButtonPickerData loanTypeFieldData = new RadioButtonPickerData(R.string.loan_payment_type, radioOptionsList);
@@ -121,7 +121,7 @@ final public class LoanPaymentScreen extends PaymentFormBase {
                 VTBApp.Companion.getString(R.string.loan_payment_repayment_notice)
         );
 
-        items = ArrayUtils.arrayListOf(
+        items = CollectionsKt.arrayListOf(
                 disclaimerNotification,
                 getHeaderItem(),
                 getFromAccountItem(),

@@ -1,7 +1,7 @@
 package app.payment;
 
 import api.ItemType;
-import helpers.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.listitems.TextInputItem;
 import app.session.SessionManager;
 import com.teltevo.nativeapp.VTBApp;
@@ -19,7 +19,7 @@ public final class QrPaymentState extends PaymentFormBase {
      * Built during field initialisation, so the inherited items referenced here must already exist
      * once the superclass constructor has run.
      */
-    public final ArrayList<ItemType> items = ArrayUtils.arrayListOf(qrMerchantItem, qrDetailsItem, getSourceAccountItem(), getAmountItem(), exchangeRateItem, qrFeeItem,
+    public final ArrayList<ItemType> items = CollectionsKt.arrayListOf(qrMerchantItem, qrDetailsItem, getSourceAccountItem(), getAmountItem(), exchangeRateItem, qrFeeItem,
             confirmButton
     );
 

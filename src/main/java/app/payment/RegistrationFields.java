@@ -1,6 +1,6 @@
 package app.payment;
 
-import helpers.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import api.ItemType;
 import app.listitems.CaptchaInputItem;
 import app.listitems.SolidButtonItem;
@@ -23,11 +23,11 @@ public final class RegistrationFields {
     /**
      * The account ID and next rows are keyed by LoginField, not RegistrationField.
      */
-    public final ArrayList<ItemType> items = ArrayUtils.arrayListOf(new ItemType[]{this.accountId, new CaptchaInputItem(LoginField.CAPTCHA), this.nextButton});
+    public final ArrayList<ItemType> items = CollectionsKt.arrayListOf(new ItemType[]{this.accountId, new CaptchaInputItem(LoginField.CAPTCHA), this.nextButton});
 
     public RegistrationFields() {
         // The email, phone and register list is built but not stored, so items keeps only the
         // first step.
-        ArrayUtils.arrayListOf(new ItemType[]{this.email, this.mobilePhone, this.registerButton});
+        CollectionsKt.arrayListOf(new ItemType[]{this.email, this.mobilePhone, this.registerButton});
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import helpers.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.listitems.TextInputItem;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
@@ -50,7 +50,7 @@ public final class TransferFormState extends PaymentFormBase {
                 this.transferType = TransferType.BETWEEN_MY_ACCOUNTS;
                 // Between own accounts shows an exchange rate, a commission and a date, but no
                 // purpose row.
-                this.items = ArrayUtils.arrayListOf(
+                this.items = CollectionsKt.arrayListOf(
                         getHeaderItem(), getSourceAccountItem(), directionItem, destinationAccountItem, detailsHeader, getAmountItem(), exchangeRateItem, commissionItem,
                         this.dateItem, this.confirmButton
                 );
@@ -62,7 +62,7 @@ public final class TransferFormState extends PaymentFormBase {
                 // deposit and execution date.
                 this.sourceAccountItem.titleRes = R.string.deposit;
                 this.dateItem.titleRes = R.string.execution_date;
-                this.items = ArrayUtils.arrayListOf(
+                this.items = CollectionsKt.arrayListOf(
                         getHeaderItem(), this.sourceAccountItem, directionItem, destinationAccountItem, detailsHeader, getAmountItem(),
                         this.dateItem,
                         this.confirmButton
@@ -84,7 +84,7 @@ public final class TransferFormState extends PaymentFormBase {
             default:
                 // Any unrecognised formType falls through to a mobile-phone transfer.
                 this.transferType = TransferType.TRANSFER_BY_MOBILE_PHONE;
-                this.items = ArrayUtils.arrayListOf(
+                this.items = CollectionsKt.arrayListOf(
                         getHeaderItem(), getSourceAccountItem(), phoneNumberInput, detailsHeader, recipientNameItem, recipientOperatorItem, getAmountItem(),
                         this.purposeInput, this.confirmButton
                 );

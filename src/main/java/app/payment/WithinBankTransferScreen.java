@@ -7,7 +7,7 @@ import com.teltevo.vtbarmenia.R;
 import java.util.ArrayList;
 
 import api.ItemType;
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Form for a transfer within the bank; the array order is the order the fields are listed in
@@ -45,7 +45,7 @@ final public class WithinBankTransferScreen extends PaymentFormBase {
         formItems[16] = saveTemplateItem;
         formItems[17] = purposeInput;
         formItems[18] = submitButton;
-        items = ArrayUtils.arrayListOf(formItems);
+        items = CollectionsKt.arrayListOf(formItems);
 
         // Applies the default purpose only when the transfer type has one; otherwise the purpose
         // field keeps its value.

@@ -30,7 +30,7 @@ import state.BicState;
 
 import api.ItemType;
 
-import util.ArrayUtils;
+import utils.ArrayUtils;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.requests.SearchBicRequest;
@@ -114,7 +114,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
         public final Object invoke(Object obj) {
             ItemType item = (ItemType) obj;
             Intrinsics.checkNotNullParameter(item, "item");
-            if (ArrayUtils.isSameItem(item, BankSearchField.SEARCH_BUTTON)) {
+            if (ArrayUtils.matches(item, BankSearchField.SEARCH_BUTTON)) {
                 BicSearchViewModel viewModel = this.this$0.getViewModel();
                 TransferType transferType = this.this$0.transferType;
                 Intrinsics.checkNotNullParameter(transferType, "transferType");
@@ -127,7 +127,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
                 SearchBicRequest request = new SearchBicRequest(firstText, secondText, countryId);
                 // Results arrive through searchResults, observed in onViewCreated.
                 viewModel.repository.searchBic(transferType, request);
-            } else if (ArrayUtils.isSameItem(item, BankSearchField.COUNTRY)) {
+            } else if (ArrayUtils.matches(item, BankSearchField.COUNTRY)) {
                 BicSearchFragment bicSearchFragment = this.this$0;
                 Intent intent = new Intent(bicSearchFragment.requireContext(), SelectCountryActivity.class);
                 // The chosen country comes back through the launcher registered in the

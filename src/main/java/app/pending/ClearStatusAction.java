@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import util.sequence.FilterSequence;
 import util.sequence.SequenceUtils;
 
-import views.Flows;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Clears the status mark on every visible transaction row, then posts the list again so rows
@@ -42,7 +42,7 @@ public final class ClearStatusAction extends Lambda implements Function0<Unit> {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Only attached children are visited; recycled rows off screen are reset when the list is
         // posted again.
-        FilterSequence filter = SequenceUtils.filter(Flows.getChildren(recyclerView), StatusViewPredicate.INSTANCE);
+        FilterSequence filter = SequenceUtils.filter(ViewGroupKt.getChildren(recyclerView), StatusViewPredicate.INSTANCE);
         FilterSequence.FilterIterator filterIterator = new FilterSequence.FilterIterator(filter);
         while (filterIterator.hasNext()) {
             ((TransactionItemView) ((View) filterIterator.next())).setStatus(StatusType.NO_STATUS);

@@ -21,7 +21,7 @@ import com.teltevo.nativeapp.subviews.container_views.VTBSelectableAccountContai
 import com.teltevo.uicomponents.subviews.NettellerButton
 import com.teltevo.vtbarmenia.R
 import app.binding.AccountBinding2
-import app.core.ArrayUtils
+import androidx.viewbinding.ViewBindings
 import app.extensions.setup
 import app.listitems.PendingTransactionItem
 import app.model.ButtonConfig
@@ -70,29 +70,29 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
         // Required child views are looked up in order; the first missing one is reported by its id.
         var missingId = R.id.buttonsBarrier
         run {
-            ArrayUtils.findChildViewById<Barrier>(view, R.id.buttonsBarrier) ?: return@run
+            ViewBindings.findChildViewById<Barrier>(view, R.id.buttonsBarrier) ?: return@run
             missingId = R.id.cancelButton
-            val cancelButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.cancelButton) ?: return@run
+            val cancelButton = ViewBindings.findChildViewById<NettellerButton>(view, R.id.cancelButton) ?: return@run
             missingId = R.id.placeholderImageView
-            ArrayUtils.findChildViewById<AppCompatImageView>(view, R.id.placeholderImageView) ?: return@run
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.placeholderImageView) ?: return@run
             missingId = R.id.placeholderLayout
-            val placeholderLayout = ArrayUtils.findChildViewById<RelativeLayout>(view, R.id.placeholderLayout) ?: return@run
+            val placeholderLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.placeholderLayout) ?: return@run
             missingId = R.id.placeholderTextView
-            ArrayUtils.findChildViewById<MaterialTextView>(view, R.id.placeholderTextView) ?: return@run
+            ViewBindings.findChildViewById<MaterialTextView>(view, R.id.placeholderTextView) ?: return@run
             missingId = R.id.progressBar
-            ArrayUtils.findChildViewById<ProgressBar>(view, R.id.progressBar) ?: return@run
+            ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar) ?: return@run
             missingId = R.id.progressBarLayout
-            val progressBarLayout = ArrayUtils.findChildViewById<LinearLayout>(view, R.id.progressBarLayout) ?: return@run
+            val progressBarLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.progressBarLayout) ?: return@run
             missingId = R.id.recyclerView
-            val recyclerView = ArrayUtils.findChildViewById<VTBRecyclerView>(view, R.id.recyclerView) ?: return@run
+            val recyclerView = ViewBindings.findChildViewById<VTBRecyclerView>(view, R.id.recyclerView) ?: return@run
             missingId = R.id.selectAccountLayout
-            ArrayUtils.findChildViewById<LinearLayout>(view, R.id.selectAccountLayout) ?: return@run
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.selectAccountLayout) ?: return@run
             missingId = R.id.selectAccountView
-            val selectAccountView = ArrayUtils.findChildViewById<VTBSelectableAccountContainerView>(view, R.id.selectAccountView) ?: return@run
+            val selectAccountView = ViewBindings.findChildViewById<VTBSelectableAccountContainerView>(view, R.id.selectAccountView) ?: return@run
             missingId = R.id.submitButton
-            val submitButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.submitButton) ?: return@run
+            val submitButton = ViewBindings.findChildViewById<NettellerButton>(view, R.id.submitButton) ?: return@run
             missingId = R.id.swipeRefresh
-            val swipeRefresh = ArrayUtils.findChildViewById<SwipeRefreshLayout>(view, R.id.swipeRefresh) ?: return@run
+            val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.swipeRefresh) ?: return@run
 
             // A successful path returns from onCreateView here. Only a failed lookup reaches the
             // throw below.

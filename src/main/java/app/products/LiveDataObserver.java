@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import alerts2.AlertChannelsFragment;
-import app.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import activities.OnlineActivitiesFragment;
 
 import billpayment.ChatFragment;
@@ -125,7 +125,7 @@ public final class LiveDataObserver implements Observer {
                 ((app.binding.TabsToolbarLayoutBinding) binding).tabLayout.j();
                 // With the "all" tab present, lastIndex is at least 0, so the loop body always
                 // runs.
-                int lastIndex = ArrayUtils.lastIndex(owner.tabFragments);
+                int lastIndex = CollectionsKt.getLastIndex(owner.tabFragments);
                 if (lastIndex >= 0) {
                     int index = 0;
                     while (true) {

@@ -51,7 +51,7 @@ import com.teltevo.nativeapp.registration.RegistrationActivity
 import com.teltevo.nativeapp.repositories.OtpRepository
 import com.teltevo.nativeapp.settings.change_pin.ChangePinActivity
 import com.teltevo.vtbarmenia.R
-import common.ArrayUtils
+import utils.updateSeparators
 import filter.FilterState
 import registration.ui.ConfirmationFragment
 import registration.ui.RegistrationFragment
@@ -119,7 +119,7 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
                 }
                 // Separators are computed over the full mapped list before it reaches the adapter,
                 // since separator flags depend on neighbouring items.
-                ArrayUtils.updateSeparators(items)
+                items.updateSeparators()
                 fragment.estatementAdapter.setItems2(items)
             }
 

@@ -11,7 +11,7 @@ import com.teltevo.nativeapp.data.models.constants.NettellerErrorCode;
 import com.teltevo.nativeapp.data.models.response.ApiResponseError;
 import com.teltevo.vtbarmenia.R;
 
-import a1.Flows;
+import androidx.lifecycle.Transformations;
 
 import dg.i_2;
 
@@ -61,7 +61,7 @@ public class RequestStatusViewModel {
      * Emits the error message of the latest status, or null when there is no status or no error.
      */
     public final LiveData<String> getErrorMessageRequestLiveData() {
-        return Flows.map(this.getRequestStatusLiveData(), new Mapper() {
+        return Transformations.map(this.getRequestStatusLiveData(), new Mapper() {
             @Override
             public final Object apply(Object o) {
                 RequestStatus requestStatus = (RequestStatus) o;

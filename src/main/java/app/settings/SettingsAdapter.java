@@ -30,7 +30,7 @@ import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 
-import helpers.Flows;
+import app.common.Flows;
 
 import internal.Intrinsics;
 import internal.Lambda;

@@ -25,7 +25,7 @@ import app.payments.BindingFragment
 
 import app.session.SessionManager
 
-import app.util.findById
+import utils.findById
 
 import app.viewholders.SimpleTitleSubtitleItem
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltevo.nativeapp.subviews.TemplateDeletableView;
 import com.teltevo.vtbarmenia.R;
 
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import viewmodels.FragmentViewModelProvider;
 
@@ -56,7 +56,7 @@ public final class TemplatesAdapter extends BaseItemAdapter {
             BackgroundButtonData primaryButton = FragmentViewModelProvider.primaryButton;
             buttons[0] = FragmentViewModelProvider.swipeButton;
             buttons[1] = FragmentViewModelProvider.deleteButton;
-            SwipeButtonsHost.Companion.setupButtons(templateSwipeHolder, ArrayUtils.listOf(buttons));
+            SwipeButtonsHost.Companion.setupButtons(templateSwipeHolder, CollectionsKt.listOf(buttons));
             templateSwipeHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new ClickDispatcher(4, this, templateSwipeItem));
             // Each bind installs a fresh callback tied to this holder, so recycled holders update
             // the selection correctly.

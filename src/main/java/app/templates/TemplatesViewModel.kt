@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.activity.n
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.TemplatesRepository
-import livedata.Flows
+import androidx.lifecycle.Transformations
 import mappers.ListMapper
 
 class TemplatesViewModel(application: Application) :
@@ -20,7 +20,7 @@ class TemplatesViewModel(application: Application) :
     /**
      * Built on first read, so the mapping does not start until something asks for the sorted list.
      */
-    val sortedTemplates by lazy { Flows.map(templatesLiveData, ListMapper(2)) }
+    val sortedTemplates by lazy { Transformations.map(templatesLiveData, ListMapper(2)) }
 
     init {
         // Loading starts as soon as the view model is created, before any observer is attached.

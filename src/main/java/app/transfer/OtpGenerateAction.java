@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.data.models.response.OTPSettings;
 
 import api.ItemType;
 
-import app.forms.ArrayUtils;
+import utils.ArrayUtils;
 import app.payment.PaymentFormField;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class OtpGenerateAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ItemType itemType = (ItemType) obj;
         Intrinsics.checkNotNullParameter(itemType, "item");
-        if (ArrayUtils.matchesField(itemType, PaymentFormField.CONFIRM_BUTTON)) {
+        if (ArrayUtils.matches(itemType, PaymentFormField.CONFIRM_BUTTON)) {
             TransferBaseFragment transferBaseFragment = this.fragment;
             if (Intrinsics.areEqual(transferBaseFragment.getViewModel().getLoadingLiveData().getValue(), Boolean.TRUE)) {
             } else {

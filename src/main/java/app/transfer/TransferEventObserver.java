@@ -32,7 +32,8 @@ import app.list.BaseItemAdapter;
 
 import api.ItemType;
 
-import app.forms.ArrayUtils;
+import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -168,7 +169,7 @@ public final class TransferEventObserver implements Observer, ActivityResultCall
                 Intrinsics.checkNotNullParameter(transferFormFragment, "this$0");
                 if (arrayList != null) {
                     BaseItemAdapter adapter = transferFormFragment.adapter;
-                    RadioButtonPickerItem radioButtonPickerItem = (RadioButtonPickerItem) ArrayUtils.findByField(arrayList, PaymentFormField.SELECT_BENEFICIARY_TYPE);
+                    RadioButtonPickerItem radioButtonPickerItem = (RadioButtonPickerItem) ArrayUtils.findById(arrayList, PaymentFormField.SELECT_BENEFICIARY_TYPE);
                     if (radioButtonPickerItem != null) {
                         radioButtonPickerItem.onValueChanged = new PickedOptionHandler(transferFormFragment);
                     }
@@ -196,7 +197,7 @@ public final class TransferEventObserver implements Observer, ActivityResultCall
                 Intrinsics.checkNotNullParameter(transferFormFragment3, "this$0");
                 if (transferFormFragment3.getTransferType() == TransferType.LOAN_PAYMENT) {
                     LoanPaymentViewModel loanPaymentViewModel = (LoanPaymentViewModel) transferFormFragment3.getViewModel();
-                    loanPaymentViewModel.getItemsLiveData().setValue(ArrayUtils.toList(new ItemType[]{loanPaymentViewModel.loanState.loanItem, loanPaymentViewModel.getExchangeRateItem()}));
+                    loanPaymentViewModel.getItemsLiveData().setValue(CollectionsKt.listOf(new ItemType[]{loanPaymentViewModel.loanState.loanItem, loanPaymentViewModel.getExchangeRateItem()}));
                     return;
                 }
                 BaseItemAdapter adapter2 = transferFormFragment3.adapter;

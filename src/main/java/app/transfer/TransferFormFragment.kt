@@ -24,7 +24,7 @@ import com.teltevo.vtbarmenia.R
 import app.binding.RecyclerPlaceholderBinding
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
-import app.common.isField
+import utils.matches
 import app.extensions.setupSwipeRefresh
 import app.payment.PaymentFormField
 import app.payments.BindingFragment
@@ -74,7 +74,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     open fun setupActions() {
         adapter.onItemClick = onItemClick@{
             when {
-                it.isField(PaymentFormField.FROM_ACCOUNT) -> {
+                it.matches(PaymentFormField.FROM_ACCOUNT) -> {
                     val toAccount = getViewModel().toAccountItem().selectedAccount?.accountId
                     // The account already chosen on the other side is passed as an exclusion so
                     // the picker does not offer it again; null means nothing is excluded.
@@ -88,7 +88,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                         SelectAccountActivity.createIntent(requireContext(), type, except, false)
                     selectFromAccountLauncher.launch(intent)
                 }
-                it.isField(PaymentFormField.TO_ACCOUNT) -> {
+                it.matches(PaymentFormField.TO_ACCOUNT) -> {
                     val fromAccount = getViewModel().fromAccountItem().selectedAccount?.accountId
                     val except = if (fromAccount == null) null else arrayListOf(fromAccount)
                     // Same lookup against transactionsTo; a transfer type missing there crashes on
@@ -102,7 +102,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                     // launcher's result cannot tell which field started it.
                     selectFromAccountLauncher.launch(intent)
                 }
-                it.isField(PaymentFormField.ACCOUNT_FOR_COMMISSION) -> {
+                it.matches(PaymentFormField.ACCOUNT_FOR_COMMISSION) -> {
                     // Uses the selected account's id here, while the from and to branches use
                     // accountId.
                     val commission =
@@ -115,7 +115,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                         SelectAccountActivity.createIntent(requireContext(), type1, except, true)
                     selectFromAccountLauncher.launch(intent)
                 }
-                it.isField(PaymentFormField.SELECT_BENEFICIARY) -> {
+                it.matches(PaymentFormField.SELECT_BENEFICIARY) -> {
                     val fromAccount = getViewModel().fromAccountItem().selectedAccount?.accountId
                     // Beneficiaries are fetched for a from-account, so without one the user gets a
                     // toast instead of the picker.
@@ -134,10 +134,10 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                         ).show()
                     }
                 }
-                it.isField(PaymentFormField.SUBMIT_BUTTON) -> {
+                it.matches(PaymentFormField.SUBMIT_BUTTON) -> {
                     getViewModel().submit(null, false)
                 }
-                it.isField(PaymentFormField.EXECUTION_DATE_OPTION) -> {
+                it.matches(PaymentFormField.EXECUTION_DATE_OPTION) -> {
                     // Options are listed in the order shown; LOCAL_BANKS alone adds QUICKPAY, and
                     // DEPOSIT_REPLENISHMENT has no LATER.
                     val types = ArrayList<TransferExecutionOption>()

@@ -40,8 +40,8 @@ import com.teltevo.nativeapp.repositories.SystemRepository
 import com.teltevo.nativeapp.repositories.TemplatesRepository
 import com.teltevo.vtbarmenia.R
 import utils.formatDayMonthYear
-import common.ArrayUtils
-import common.ArrayUtils.setVisible
+import utils.areAllValid
+import utils.setItemEnabled
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashSet
@@ -203,10 +203,10 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
                 transferDate = formatDayMonthYear(Date())
                 isQuickPay = false
 
-                transferState.fields().setVisible(EXECUTION_DATE, false)
-                transferState.fields().setVisible(FREQUENCY_OPTIONS_SELECTION, false)
-                transferState.fields().setVisible(SAVE_TEMPLATE, true)
-                transferState.fields().setVisible(REPEATED_PAYMENT_RANGE, false)
+                transferState.fields().setItemEnabled(EXECUTION_DATE, false)
+                transferState.fields().setItemEnabled(FREQUENCY_OPTIONS_SELECTION, false)
+                transferState.fields().setItemEnabled(SAVE_TEMPLATE, true)
+                transferState.fields().setItemEnabled(REPEATED_PAYMENT_RANGE, false)
 
             }
             LATER -> {
@@ -215,10 +215,10 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
                 // QUICKPAY use today's date.
                 transferDate = null
                 isQuickPay = false
-                transferState.fields().setVisible(EXECUTION_DATE, true)
-                transferState.fields().setVisible(SAVE_TEMPLATE, true)
-                transferState.fields().setVisible(FREQUENCY_OPTIONS_SELECTION, false)
-                transferState.fields().setVisible(REPEATED_PAYMENT_RANGE, false)
+                transferState.fields().setItemEnabled(EXECUTION_DATE, true)
+                transferState.fields().setItemEnabled(SAVE_TEMPLATE, true)
+                transferState.fields().setItemEnabled(FREQUENCY_OPTIONS_SELECTION, false)
+                transferState.fields().setItemEnabled(REPEATED_PAYMENT_RANGE, false)
 
             }
             REPEATED -> {
@@ -227,19 +227,19 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
                 eventLiveData.value = SingleUseEvent(false)
                 transferDate = null
                 isQuickPay = false
-                transferState.fields().setVisible(EXECUTION_DATE, false)
-                transferState.fields().setVisible(SAVE_TEMPLATE, false)
-                transferState.fields().setVisible(FREQUENCY_OPTIONS_SELECTION, true)
-                transferState.fields().setVisible(REPEATED_PAYMENT_RANGE, true)
+                transferState.fields().setItemEnabled(EXECUTION_DATE, false)
+                transferState.fields().setItemEnabled(SAVE_TEMPLATE, false)
+                transferState.fields().setItemEnabled(FREQUENCY_OPTIONS_SELECTION, true)
+                transferState.fields().setItemEnabled(REPEATED_PAYMENT_RANGE, true)
             }
             QUICKPAY -> {
                 eventLiveData.value = SingleUseEvent(true)
                 transferDate = formatDayMonthYear(Date())
                 isQuickPay = true
-                transferState.fields().setVisible(EXECUTION_DATE, false)
-                transferState.fields().setVisible(FREQUENCY_OPTIONS_SELECTION, false)
-                transferState.fields().setVisible(SAVE_TEMPLATE, true)
-                transferState.fields().setVisible(REPEATED_PAYMENT_RANGE, false)
+                transferState.fields().setItemEnabled(EXECUTION_DATE, false)
+                transferState.fields().setItemEnabled(FREQUENCY_OPTIONS_SELECTION, false)
+                transferState.fields().setItemEnabled(SAVE_TEMPLATE, true)
+                transferState.fields().setItemEnabled(REPEATED_PAYMENT_RANGE, false)
             }
             else -> {
             }
@@ -330,7 +330,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
 
     open fun setExchangeRateVisible(visible: Boolean) {
         selectionState.enabled = visible
-        itemsLiveData.value = ArrayUtils.toArrayList(selectionState)
+        itemsLiveData.value = arrayListOf(selectionState)
     }
 
     open fun refreshCurrencies() {
@@ -402,7 +402,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
                 // into beneficiaryCopyField when the commission field is required.
                 updateTransferTypeVisibility(transferType)
 
-                itemsLiveData.value = ArrayUtils.toArrayList(
+                itemsLiveData.value = arrayListOf(
                     transferState.beneficiaryAccountField,
                     transferState.beneficiaryNameField(),
                     transferState.beneficiaryCopyField
@@ -420,7 +420,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
                     transferState.beneficiaryNameField().text = null
                     transferState.beneficiaryNameField().enabled = false
 
-                    itemsLiveData.value = ArrayUtils.toArrayList(
+                    itemsLiveData.value = arrayListOf(
                         transferState.beneficiaryNameField())
                 }
             }
@@ -482,7 +482,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
 
             // Only the Validatable items in the list take part in validation. All other form items
             // are ignored.
-            loadingLiveData2.postValue(ArrayUtils.validateAll(first))
+            loadingLiveData2.postValue(first.areAllValid())
         }
     }
 

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import utils.ViewUtils;
 import app.screens.ActionClickListener;
-import app.styles.ArrayUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 import kotlin.Unit;
@@ -175,7 +174,7 @@ public abstract class CheckboxView extends ConstraintLayout {
             }
         }
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ArrayUtils.checkboxViewAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CheckboxView);
         // The empty message is only the label for the Kotlin null check.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typedArray, "");
         // Text is given as a string resource ID in attribute index 1

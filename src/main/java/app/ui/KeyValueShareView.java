@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.transactions.list.ItemClickListener;
-import styles.ArrayUtils;
 import types.Orientation;
 import utils.CommonUtilsKt;
 import utils.ContextUtilsKt;
@@ -134,7 +133,7 @@ public abstract class KeyValueShareView extends FrameLayout {
     public KeyValueShareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ViewUtils.initView(this);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ArrayUtils.keyValueViewAttrs);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KeyValueShareView);
         // Attribute index 0 selects the orientation: 0 (the default) is horizontal and any other
         // value is vertical. The layout is inflated here, before any view lookups.
         setOrientation(typedArray.getInt(0, 0) == 0

@@ -17,10 +17,10 @@ import app.model.RadioButtonOption;
 import app.model.RadioButtonPickerData;
 import app.views.ValueTextView;
 import base.Unit;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import utils.ViewUtils;
 import functions.Function1;
-import sequences.Flows;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Grid of radio buttons built from option data, with the column count fixed by screen width at
@@ -81,7 +81,7 @@ extends ConstraintLayout {
         for (RadioButtonOption option : options) {
             // Guards the position counter against int overflow on very long lists.
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             RadioButtonView radioButtonView = this.createButton(option.optionTitle);
             radioButtonView.setRadioButtonSelected(option.isChecked);
@@ -97,12 +97,12 @@ extends ConstraintLayout {
                     if (isChecked) {
                         if (singleSelection) {
                             // Select only the button at this position, deselect the others
-                            Iterator<View> children = Flows.children(gridLayout).iterator();
+                            Iterator<View> children = ViewGroupKt.getChildren(gridLayout).iterator();
                             int childIndex = 0;
                             while (children.hasNext()) {
                                 View childView = children.next();
                                 if (childIndex < 0) {
-                                    ArrayUtils.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
                                 ((RadioButtonView) childView).setRadioButtonSelected(position == childIndex);
                                 childIndex++;
@@ -131,14 +131,14 @@ extends ConstraintLayout {
      */
     public final void setOptionSelected(String option) {
         if (this.singleSelection) {
-            Iterator<View> iterator = Flows.children(gridLayout).iterator();
+            Iterator<View> iterator = ViewGroupKt.getChildren(gridLayout).iterator();
             while (iterator.hasNext()) {
                 RadioButtonView radioButtonView = (RadioButtonView) iterator.next();
                 radioButtonView.setRadioButtonSelected(Objects.equals(radioButtonView.getText(), option));
             }
             return;
         }
-        Iterator<View> iterator = Flows.children(gridLayout).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(gridLayout).iterator();
         while (iterator.hasNext()) {
             RadioButtonView radioButtonView = (RadioButtonView) iterator.next();
             if (Objects.equals(radioButtonView.getText(), option)) {

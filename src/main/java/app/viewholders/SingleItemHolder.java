@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.listitems.BeneficiaryAccountItem;
 import app.ui.subviews.BeneficiaryAccountSubview;
-import app.views.base.BaseSeparatorView;
+import app.views.BaseSeparatorView;
 import app.widgets.ClickableViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -18,7 +18,7 @@ import app.ui.DetailsTitleSubtitleView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import utils.ViewUtils;
 
 import java.util.Iterator;
@@ -137,7 +137,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
                 // The index can only go negative after int overflow, so this guards lists longer
                 // than Integer.MAX_VALUE.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TitleSubtitleData titleSubtitleData = (TitleSubtitleData) next;

@@ -14,7 +14,7 @@ import app.ui.ImageTextRadioButtonData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public final class LanguageWidget extends ConstraintLayout {
                 // A negative index means the count wrapped past Integer.MAX_VALUE, so it is
                 // reported instead of being used.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final ImageTextRadioButtonData imageTextRadioButtonData2 = imageTextRadioButtonData;

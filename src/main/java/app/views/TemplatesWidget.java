@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -165,7 +165,7 @@ public final class TemplatesWidget extends  ConstraintLayout{
                 // The index only goes negative if the count wraps past Integer.MAX_VALUE, which is
                 // reported rather than letting indices silently repeat.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TemplateModel templateModel2 = templateModel;

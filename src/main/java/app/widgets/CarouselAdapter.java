@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import a3.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import dg.i_2;
 
@@ -68,7 +68,7 @@ public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends
 		// With a single item, position 0 takes this branch, so it gets only the leading padding.
 		if (position == 0) {
 			ViewUtils.setHorizontalOffsets(view, this.getPadding(), 0);
-		} else if (position == ArrayUtils.lastIndex(this.items)) {
+		} else if (position == CollectionsKt.getLastIndex(this.items)) {
 			ViewUtils.setHorizontalOffsets(view, 0, this.getPadding());
 		} else {
 			ViewUtils.setHorizontalOffsets(view, 0, 0);

@@ -8,7 +8,7 @@ import api.Validatable
 import com.teltevo.nativeapp.registration.mvvm.RegistrationRepository
 import com.teltevo.vtbarmenia.R
 import app.dashboard.details.MultiRepositoryViewModel
-import helpers.ArrayUtils
+import utils.areAllValid
 import livedata.map
 import app.payment.RegistrationFields
 import app.payment.RegistrationStep
@@ -74,7 +74,7 @@ class RegistrationViewModel(application: Application) :
                     validatableViews.add(view as? Validatable)
                 }
             }
-            isFormValidLiveData.postValue(ArrayUtils.areAllValid(validatableViews))
+            isFormValidLiveData.postValue(validatableViews.areAllValid())
         }
     }
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import utils.ArrayUtils;
 import utils.ContextUtilsKt;
-import utils.Flows;
+import common.Flows;
 
 import java.util.Locale;
 
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         Intrinsics.checkNotNullParameter(context, "base");
         // Falls back to the default language when none is saved; the context is only wrapped when
         // a code is present.
-        String string = context.getSharedPreferences("vtb-app-prefs", 0).getString("language_code", Flows.getDefaultLanguage());
+        String string = context.getSharedPreferences("vtb-app-prefs", 0).getString("language_code", Flows.defaultLanguageCode());
         if (string != null) {
             Locale locale = new Locale(string);
             // Also changes the JVM-wide default locale, which affects formatting everywhere, not

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.list.GenericItemAdapter;
 
-import flows.Flows;
+import app.common.Flows;
 
 import api.BaseItem;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
-import utils.ArrayUtils
+import utils.matches
 import app.payment.RecurringPaymentField
 import app.payments.BindingFragment
 import app.binding.ProgressRecyclerSolidBinding
@@ -41,7 +41,7 @@ class EditScheduledFragment :
         // Set up in init, before any view exists, because the adapter outlives view recreation;
         // the handler uses getString only when clicked, so a context is needed only then.
         itemsAdapter.onItemClick = { item ->
-            if (ArrayUtils.hasField(item, RecurringPaymentField.FREQUENCY)) {
+            if (item.matches(RecurringPaymentField.FREQUENCY)) {
                 // When the reference list is null a click does nothing: no sheet is opened.
                 viewModel.referenceList?.let { referenceList ->
 

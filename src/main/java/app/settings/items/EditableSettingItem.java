@@ -22,7 +22,11 @@ public final class EditableSettingItem implements ItemType {
 
     @Override
     public Object clone() {
-        return ItemType.CloneDefaults.copyOf((ItemType)this);
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

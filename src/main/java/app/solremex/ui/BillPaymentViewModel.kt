@@ -16,8 +16,8 @@ import com.teltevo.nativeapp.data.models.response.DropDownValueModel
 import com.teltevo.nativeapp.data.models.response.UtilityCompanyFieldModel
 import com.teltevo.nativeapp.data.models.response.UtilityCompanyModel
 import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentRepository
-import extensions.allValid
-import extensions.hasType
+import utils.areAllValid
+import utils.matches
 import java.util.HashMap
 import java.util.UUID
 
@@ -92,7 +92,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
             // Validity is checked again from the current dynamic fields. A null list leaves the
             // enabled flag false.
             val fields = dynamicFieldsLiveData.value as List<*>?
-            val valid = fields?.filterIsInstance<Validatable>()?.allValid()
+            val valid = fields?.filterIsInstance<Validatable>()?.areAllValid()
 
             valid?.let {
                 submitEnabledLiveData.value = it
@@ -104,7 +104,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
             }
         }
         formState.items.filterIsInstance<TextInputItem>().forEach {
-            if (it.hasType(BillField.DYNAMIC_TEXT_INPUT)) {
+            if (it.matches(BillField.DYNAMIC_TEXT_INPUT)) {
                 // Entries are keyed by the item's value. Reusing a key overwrites the earlier
                 // text, and a null text is stored as empty.
                 dynamicFieldsInput[it.value] = it.text ?: ""
@@ -113,7 +113,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
 
         return selectedCompany?.let {
             // This throws if no dynamic text input is present.
-            with (formState.items.first { it.hasType(BillField.DYNAMIC_TEXT_INPUT) } as TextInputItem) {
+            with (formState.items.first { it.matches(BillField.DYNAMIC_TEXT_INPUT) } as TextInputItem) {
                 // A stored transaction id is reused. Otherwise a new random id is generated on
                 // every call.
                 val transactionIdCurrent = transactionId ?: UUID.randomUUID().toString()

@@ -18,8 +18,8 @@ import api.Validatable
 import api.ValidatedField
 import adapters.DropDownAdapter
 import utils.hideKeyboard
-import extensions.allValid
-import extensions.hasType
+import utils.areAllValid
+import utils.matches
 
 class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
 
@@ -43,7 +43,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     private val adapter = BillFieldsAdapter().apply {
         onItemClick = { item ->
-            if (item.hasType(BillField.SELECT_PROVIDER)) {
+            if (item.matches(BillField.SELECT_PROVIDER)) {
                 // A cancel entry with no payload is always added last. If the companies have not
                 // loaded yet, no sheet is shown.
                 val dropDown = getViewModel().utilityCompanies?.plus(BottomSheetData(getString(R.string.cancel), null))
@@ -53,7 +53,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                     // The sheet is kept so the selection handler can reach it later.
                     dropDownDialog = d
                 }
-            } else if (item.hasType(BillField.DYNAMIC_DROP_DOWN)) {
+            } else if (item.matches(BillField.DYNAMIC_DROP_DOWN)) {
                 val field = item as ValidatedField
 
                 // The keyboard is hidden first so it does not cover the value picker.
@@ -123,7 +123,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                     // Enabled goes false first and then takes the result, so observers always see
                     // the latest state.
                     submitEnabledLiveData.value = false
-                    val valid = it.filterIsInstance<Validatable>().allValid()
+                    val valid = it.filterIsInstance<Validatable>().areAllValid()
                     submitEnabledLiveData.value = valid
                 }
             }

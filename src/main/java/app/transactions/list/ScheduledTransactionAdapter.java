@@ -23,7 +23,7 @@ import app.model.BackgroundButtonData;
 
 import providers.FragmentViewModelProvider;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import dg.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class ScheduledTransactionAdapter extends BaseItemAdapter {
             vTBTransactionSeparatedView.setViewPosition(item.viewPosition);
             // Cancel and edit buttons are attached only when the transaction allows both.
             // Otherwise the row gets no swipe buttons.
-            SwipeButtonsHost.Binder.bindButtons(scheduledTransactionViewHolder, localTransaction.getCanCancelAndEdit() ? ArrayUtils.toList(new BackgroundButtonData[]{FragmentViewModelProvider.cancelButton, FragmentViewModelProvider.editButton}) : EmptyList.j);
+            SwipeButtonsHost.Binder.bindButtons(scheduledTransactionViewHolder, localTransaction.getCanCancelAndEdit() ? CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.cancelButton, FragmentViewModelProvider.editButton}) : EmptyList.j);
             // Tapping the row surface reports the underlying transaction, not the list item.
             scheduledTransactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new ItemClickListener(0, this, item));
             // Holders are recycled, so every callback is reassigned on each bind to avoid keeping

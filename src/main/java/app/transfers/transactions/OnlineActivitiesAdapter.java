@@ -6,7 +6,7 @@ import api.Transaction;
 
 import buttons.FragmentViewModelProvider;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.subviews.VTBTransactionView;
@@ -70,12 +70,12 @@ public final class OnlineActivitiesAdapter extends BaseItemAdapter {
             // a cancelable and repeatable item gets default, repeat and cancel. An item that is
             // neither gets only default.
             List buttonList = onlineActivityTransactionsItem.data.getCancelable() && onlineActivityTransactionsItem.data.getRepeatable()
-                    ? ArrayUtils.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.defaultButton, FragmentViewModelProvider.repeatButton, FragmentViewModelProvider.cancelButton})
+                    ? CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.defaultButton, FragmentViewModelProvider.repeatButton, FragmentViewModelProvider.cancelButton})
                     : onlineActivityTransactionsItem.data.getCancelable()
-                    ? ArrayUtils.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.defaultButton, FragmentViewModelProvider.cancelButton})
+                    ? CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.defaultButton, FragmentViewModelProvider.cancelButton})
                     : onlineActivityTransactionsItem.data.getRepeatable()
-                    ? ArrayUtils.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.defaultButton, FragmentViewModelProvider.repeatButton})
-                    : ArrayUtils.singletonList(FragmentViewModelProvider.defaultButton);
+                    ? CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.defaultButton, FragmentViewModelProvider.repeatButton})
+                    : CollectionsKt.listOf(FragmentViewModelProvider.defaultButton);
             // The buttons field always holds the list of the row bound last, and that list is what
             // the holder receives below.
             this.buttons = buttonList;

@@ -8,9 +8,9 @@ import app.products.ObserverDispatcher
 import app.transfer.ActionDispatcher
 import app.transfer.CallbackDispatcher
 
-import app.viewmodel.Flows
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.registration.RegistrationViewModel
-import app.owner.ViewModelFactory
 
 import com.teltevo.vtbarmenia.R
 
@@ -23,7 +23,7 @@ class RegistrationActivity : BaseActivity() {
      * onCreate does.
      */
     val viewModel: RegistrationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        Flows.getViewModel(this, { ViewModelFactory(viewModelStore, this) }, RegistrationViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = RegistrationViewModel::class)
     }
 
     lateinit var binding: GeneralStepsBinding

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiRequestCallback
 import app.requests.RequestStatusViewModel
 import app.session.SessionManager
-import livedata.Flows
+import androidx.lifecycle.Transformations
 import com.teltevo.nativeapp.data.models.constants.AccountType
 import com.teltevo.nativeapp.data.models.constants.AccountsRequestMode
 import com.teltevo.nativeapp.data.models.requests.AccountsRequest
@@ -52,7 +52,7 @@ class AccountsRepository(
     val accountsByTypeLiveData: LiveData<Map<AccountType, List<AccountModel>>> by lazy {
         // Recomputed each time accountsLiveData changes, so filtering or clearing the list also
         // changes this grouping.
-        Flows.map(accountsLiveData) { accounts -> accounts.groupBy { it.accountType } }
+        Transformations.map(accountsLiveData) { accounts -> accounts.groupBy { it.accountType } }
     }
     val loanScheduleLiveData: MutableLiveData<List<LoanInstallmentModel>> by lazy { MutableLiveData() }
     val accountDetailsLiveData: MutableLiveData<List<DetailsModel>> by lazy { MutableLiveData() }

@@ -14,7 +14,6 @@ import android.widget.TableLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.teltevo.vtbarmenia.R
-import helpers.ArrayUtils
 import app.ui.PinInputTextSizeSetter
 import utils.tintDrawable
 import utils.withAlpha
@@ -77,7 +76,7 @@ class PinInputView(context: Context, attrs: AttributeSet?): LinearLayout(context
         inflate(context, R.layout.view_pin_input, this)
         orientation = HORIZONTAL
         if(attrs != null){
-            context.obtainStyledAttributes(attrs, ArrayUtils.PinInputView).run{
+            context.obtainStyledAttributes(attrs, R.styleable.PinInputView).run{
                 // A zero or missing length attribute keeps the default of 6 boxes.
                 getInt(9, 0).takeIf { it != 0 }?.let { length = it }
                 val maskCharacterResId = getResourceId(3, 0)

@@ -55,7 +55,7 @@ class PinKeysView(context: Context, attrs: AttributeSet?) : GridLayout(context, 
     init {
         inflate(context, R.layout.view_pin_keys, this)
         attrs?.let{
-            context.obtainStyledAttributes(attrs, ArrayUtils.PinKeysView).run{
+            context.obtainStyledAttributes(attrs, R.styleable.PinKeysView).run{
 
                 val keyTextColor = getResourceId(0, 0)
                 if (keyTextColor != 0)

@@ -3,7 +3,7 @@ package com.teltevo.nativeapp.subviews.separator_views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import separators.BaseSeparatorView
+import app.views.BaseSeparatorView
 import com.teltevo.vtbarmenia.R
 import androidx.core.content.ContextCompat
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.listitems.PositionAware
 
-import views.BaseSeparatorView
+import app.views.BaseSeparatorView
 
 import t7.b_2
 

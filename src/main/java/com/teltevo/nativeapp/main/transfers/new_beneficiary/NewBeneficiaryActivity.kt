@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.vtbarmenia.R
 
-import util.Flows
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.beneficiary.NewBeneficiaryFragment
 import app.beneficiary.NewBeneficiaryViewModel
 import app.fentetix.DispatchingObserver
 import app.observers2.BaseFragment
-import viewmodel.ViewModelFactory
 
 class NewBeneficiaryActivity : BaseFragment() {
 
@@ -27,7 +27,7 @@ class NewBeneficiaryActivity : BaseFragment() {
     private lateinit var transferType: TransferType
 
     private val viewModel: NewBeneficiaryViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        Flows.getViewModel(this, { ViewModelFactory(viewModelStore, this) }, NewBeneficiaryViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = NewBeneficiaryViewModel::class)
     }
 
     /**

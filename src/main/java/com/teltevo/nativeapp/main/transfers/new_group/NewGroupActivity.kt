@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity
 
 import com.teltevo.vtbarmenia.R
 
-import util.Flows
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.bills.GroupPaymentViewModel
 import app.bills.NewGroupFragment
 import app.observers2.BaseFragment
 import app.products.LiveDataObserver
-import viewmodel.ViewModelFactory
 
 class NewGroupActivity : BaseFragment() {
 
@@ -26,7 +26,7 @@ class NewGroupActivity : BaseFragment() {
     private var groupId: String? = null
 
     private val viewModel: GroupPaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        Flows.getViewModel(this, { ViewModelFactory(viewModelStore, this) }, GroupPaymentViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = GroupPaymentViewModel::class)
     }
 
     /**

@@ -10,7 +10,8 @@ import androidx.fragment.app.FragmentActivity
 
 import com.teltevo.vtbarmenia.R
 
-import util.Flows
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.binding.AddNewBillBinding
 import app.solremex.ui.BillPaymentViewModel
 import app.solremex.ui.CheckDuplicateBillAction
@@ -21,13 +22,12 @@ import app.solremex.ui.SaveBillAction
 import app.solremex.ui.UtilityBillFragment
 import app.dialog.replaceFragment
 import app.listitems.GroupBillsItem
-import viewmodel.ViewModelFactory
 import ui.common.BaseActivity
 
 class AddNewBillActivity : BaseActivity() {
 
     private val viewModel: BillPaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        Flows.getViewModel(this, { ViewModelFactory(viewModelStore, this) }, BillPaymentViewModel::class)
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = BillPaymentViewModel::class)
     }
 
     private lateinit var binding: AddNewBillBinding
