@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 

@@ -9,13 +9,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import viewdata.MessageData;
+import actionviews.TextViewData;
 
 /**
  * Bottom panel with one message line above its buttons.
  */
 public final class BottomMessageView extends BottomButtonsView {
-    public MessageData textViewData;
+    public TextViewData textViewData;
     public MaterialTextView textView;
 
     public BottomMessageView(Context context) {
@@ -31,11 +31,11 @@ public final class BottomMessageView extends BottomButtonsView {
         this.textView = (MaterialTextView) findViewById2;
     }
 
-    public final MessageData getTextViewData() {
+    public final TextViewData getTextViewData() {
         return this.textViewData;
     }
 
-    public final void setTextViewData(MessageData messageData) {
+    public final void setTextViewData(TextViewData messageData) {
         this.textViewData = messageData;
         // Null data leaves the current text and style unchanged.
         if (messageData != null) {

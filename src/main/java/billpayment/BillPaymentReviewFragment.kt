@@ -16,7 +16,7 @@ import app.binding.RecyclerButtonsBinding
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
 import utils.matches
-import app.list.DropDownAdapter
+import app.ui.select.DropDownAdapter
 import app.listitems.DropDownItem
 import app.payment.BillPaymentStep
 import app.payment.ScheduledPaymentField
@@ -80,10 +80,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     // A field that is not a DropDownItem gives a null selection, so no option is
                     // pre-marked.
                     val value = (viewModel.formState.findField(currentLabel) as? DropDownItem)?.selectedValue
-                    val dropDownAdapter = DropDownAdapter(
-                        context = requireContext(),
-                        selected = value
-                    )
+                    val dropDownAdapter = DropDownAdapter(requireContext(), value)
                     // With no options for this label, the dialog still opens, but with an empty
                     // list.
                     if (dropDownList != null) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
 
 import api.ValidatedField;
-import app.dialogs.DropDownAdapter;
+import app.ui.select.DropDownAdapter;
 import app.listitems.DropDownItem;
 
 /**

@@ -26,7 +26,7 @@ import app.viewholders.TitleHolder;
 
 import functions.Function0;
 import functions.Function1;
-import functions.TextChangeListener;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics;
 import runtime.Lambda;
@@ -37,7 +37,7 @@ import stdlib.Unit;
  * Binds budget form rows; click handlers forward the bound item to onItemClick when one is set.
  */
 public final class BudgetListAdapter extends BaseItemAdapter {
-    public TextChangeListener<? super Integer, ? super CharSequence, Unit> optionSelectedListener;
+    public Function2<? super Integer, ? super CharSequence, Unit> optionSelectedListener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

@@ -3,7 +3,7 @@ package coroutine;
 import coroutine.CoroutineContext.ContextElement;
 import coroutine.CoroutineContext.ContextKey;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base class for context elements that keep their key in a field.

@@ -28,7 +28,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import utils.ContextUtilsKt;
 import utils.DateUtilsKt;
@@ -126,7 +126,7 @@ public abstract class CalendarView extends ConstraintLayout {
 
         int titleTextColor = ContextUtilsKt.resolveAttrValue(getContext(), getTitleTextColor());
         titleTextView.setTextColor(titleTextColor);
-        titleTextView.setTypeface(FontLoader.getFont(getContext(), R.font.roboto_medium));
+        titleTextView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.roboto_medium));
 
         //region headerLinearLayout
         Iterator<View> children = ViewGroupKt.getChildren(headerLinearLayout).iterator();

@@ -7,7 +7,7 @@ import api.ItemType;
 import app.list.BaseItemAdapter;
 import app.listitems.EstatementSeparatedItem;
 import app.model.GeneralInfoData;
-import model.TitleSubtitleData;
+import app.model.Titles;
 import app.ui.subviews.EstatementPeriodSubview;
 import app.viewholders.BasicHolder;
 
@@ -36,7 +36,7 @@ public final class FentetixAdapter extends BaseItemAdapter {
             // EstatementSeparatedItem.
             EstatementSeparatedItem item = (EstatementSeparatedItem) itemType;
             ((EstatementPeriodSubview) basicHolder.itemView).setViewPosition(item.position);
-            ((EstatementPeriodSubview) basicHolder.itemView).getInfoView().setData(new GeneralInfoData(new TitleSubtitleData(item.statement.getDescription(), null), null));
+            ((EstatementPeriodSubview) basicHolder.itemView).getInfoView().setData(new GeneralInfoData(new Titles(item.statement.getDescription(), null), null));
 
             // Forwards a click on the row to the adapter's item listener.
             final class OnClickAction extends Lambda implements Function0<Unit> {

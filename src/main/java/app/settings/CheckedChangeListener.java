@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import api.BaseItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.Intrinsics;
 

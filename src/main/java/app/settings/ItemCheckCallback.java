@@ -3,7 +3,7 @@ package app.settings;
 import model.ItemId;
 
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Unit;
 

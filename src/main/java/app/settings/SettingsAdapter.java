@@ -28,7 +28,7 @@ import utils.ViewUtils;
 
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.common.Flows;
 

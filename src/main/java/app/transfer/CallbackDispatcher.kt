@@ -108,7 +108,7 @@ import templates.TemplatesFragment
 import transform.ValueTransform
 import app.model.IconTextCheckboxData
 import app.model.IconTextExtraIconData
-import viewdata.TitleSubtitleData
+import app.model.TitleSubtitleData
 
 import kotlin.math.min
 

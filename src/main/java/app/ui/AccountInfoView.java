@@ -19,7 +19,7 @@ import com.teltevo.vtbarmenia.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
@@ -246,7 +246,7 @@ public abstract class AccountInfoView extends BaseCustomView {
 
                 int resourceId = mainFont;
 
-                getAmountTextView().setTypeface(FontLoader.loadFont(getContext(), resourceId));
+                getAmountTextView().setTypeface(ResourcesCompat.getFont(getContext(), resourceId));
             }
         }
 

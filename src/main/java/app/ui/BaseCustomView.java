@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Subclasses must bind titleTextView and subtitleTextView before setTitle, setSubtitle or
@@ -108,16 +108,16 @@ public abstract class BaseCustomView extends ConstraintLayout {
             Context context = getContext();
             subtitleTextView.setTextColor(utils.ContextUtilsKt.resolveAttrValue(context, color));
         }
-        // Fonts skip only null; unlike colors and sizes, 0 is passed on to FontLoader.
+        // Fonts skip only null; unlike colors and sizes, 0 is passed on to ResourcesCompat.getFont.
         Integer titleFont = getTitleFont();
         if (titleFont != null) {
             int font = titleFont;
-            getTitleTextView().setTypeface(FontLoader.getFont(getContext(), font));
+            getTitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), font));
         }
         Integer subtitleFont = getSubtitleFont();
         if (subtitleFont != null) {
             int font = subtitleFont;
-            getSubtitleTextView().setTypeface(FontLoader.getFont(getContext(), font));
+            getSubtitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), font));
         }
 
         Integer titleTextSize = getTitleTextSize();

@@ -12,7 +12,7 @@ import com.teltevo.vtbarmenia.R;
 
 import runtime.Intrinsics;
 import utils.ViewUtils;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import images.ImageLoader;
 import images.ImageRequest;
 import utils.ContextUtilsKt;
@@ -60,7 +60,7 @@ public abstract class CardInfoView extends ConstraintLayout {
 
         Number textFont = getTextFont();
         if (textFont != null) {
-            getCardNumberTextView().setTypeface(FontLoader.getFont(getContext(), textFont.intValue()));
+            getCardNumberTextView().setTypeface(ResourcesCompat.getFont(getContext(), textFont.intValue()));
         }
 
         Number textSizeRes = getTextSize();

@@ -11,7 +11,7 @@ import app.model.TitleSubtitleData;
 import app.observers2.ExtraIconClickHandler;
 import callbacks.Callback;
 import com.teltevo.vtbarmenia.R;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import utils.ViewUtils;
 import results.NoResult;
 
@@ -143,7 +143,7 @@ public abstract class DetailWithIconView extends BaseCustomView {
         }
         if (extraTextFont != null) {
             int font = extraTextFont;
-            getExtraTextView().setTypeface(FontLoader.getFont(getContext(), font));
+            getExtraTextView().setTypeface(ResourcesCompat.getFont(getContext(), font));
         }
 
         Integer cardBackgroundColor = getCardBackgroundColor();

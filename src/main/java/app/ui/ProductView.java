@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import utils.ViewUtils;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Reflection;
 import utils.ContextUtilsKt;
 
@@ -157,9 +157,9 @@ public abstract class ProductView extends BaseCustomView {
 
         if (bottomTitleFont != null) {
             bottomTitleFont = bottomTitleFont.intValue();
-            balanceTextView.setTypeface(FontLoader.getFont(
+            balanceTextView.setTypeface(ResourcesCompat.getFont(
                     getContext(), (int) bottomTitleFont));
-            currencyTextView.setTypeface(FontLoader.getFont(
+            currencyTextView.setTypeface(ResourcesCompat.getFont(
                     getContext(), (int) bottomTitleFont));
         }
         Integer viewBackgroundDrawable =

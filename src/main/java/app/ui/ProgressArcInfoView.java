@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import b0.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.model.ProgressArcInfoViewData;
 import utils.ViewUtils;
 import utils.ContextUtilsKt;
@@ -138,12 +138,12 @@ public abstract class ProgressArcInfoView extends BaseCustomView {
 
       Integer titleFont = this.getTitleFont();
       if (titleFont != null) {
-         this.secondTitleTextView.setTypeface(FontLoader.getFont(this.getContext(), titleFont));
+         this.secondTitleTextView.setTypeface(ResourcesCompat.getFont(this.getContext(), titleFont));
       }
 
       Integer subtitleFont = this.getSubtitleFont();
       if (subtitleFont != null) {
-         this.secondSubtitleTextView.setTypeface(FontLoader.getFont(this.getContext(), subtitleFont));
+         this.secondSubtitleTextView.setTypeface(ResourcesCompat.getFont(this.getContext(), subtitleFont));
       }
 
       // Text sizes are applied in pixels (unit 0)

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.SweepGradient;
 
-import callbacks.TextChangeListener;
+import kotlin.jvm.functions.Function2;
 import results.NoResult;
 import utils.ContextUtilsKt;
 
@@ -28,7 +28,7 @@ public abstract class ProgressArcView extends SquareView {
     public float indicatorY;
     public int progress;
     public boolean wideProgress;
-    public TextChangeListener<? super Integer, ? super Integer, NoResult> onProgressIndicatorPositionChanged;
+    public Function2<? super Integer, ? super Integer, NoResult> onProgressIndicatorPositionChanged;
 
     public abstract int getProgressStartColor();
     public abstract int getProgressEndColor();
@@ -84,12 +84,12 @@ public abstract class ProgressArcView extends SquareView {
     }
 
     @SuppressWarnings("unchecked")
-    public final TextChangeListener<Integer, Integer, NoResult> getOnProgressIndicatorPositionChanged() {
-        return (TextChangeListener<Integer, Integer, NoResult>) this.onProgressIndicatorPositionChanged;
+    public final Function2<Integer, Integer, NoResult> getOnProgressIndicatorPositionChanged() {
+        return (Function2<Integer, Integer, NoResult>) this.onProgressIndicatorPositionChanged;
     }
 
     public final void setOnProgressIndicatorPositionChanged(
-            TextChangeListener<? super Integer, ? super Integer, NoResult> textChangeListener) {
+            Function2<? super Integer, ? super Integer, NoResult> textChangeListener) {
         onProgressIndicatorPositionChanged = textChangeListener;
     }
 
@@ -131,7 +131,7 @@ public abstract class ProgressArcView extends SquareView {
         float f6 = transparentRect.width();
         float secondFloat = progressRect.width();
         indicatorY = h + ((((float) Math.sin((float) ((startAngle + getSweepProgress()) / ((float) 180) * 3.141592653589793d))) * (secondFloat + f6)) / f4);
-        TextChangeListener<? super Integer, ? super Integer, NoResult> textChangeListener = onProgressIndicatorPositionChanged;
+        Function2<? super Integer, ? super Integer, NoResult> textChangeListener = onProgressIndicatorPositionChanged;
         if (textChangeListener != null) {
             // This runs on every draw with coordinates truncated to ints, so the listener should
             // stay cheap.

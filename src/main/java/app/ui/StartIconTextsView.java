@@ -11,7 +11,7 @@ import com.teltevo.vtbarmenia.R;
 import runtime.Intrinsics;
 import runtime.Reflection;
 import utils.ViewUtils;
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import utils.ContextUtilsKt;
 
 /**
@@ -95,12 +95,12 @@ public abstract class StartIconTextsView extends BaseLabelView {
         // Fonts use null, not 0, to mean unchanged.
         Number titleFont = getTitleFont();
         if (titleFont != null) {
-            getTitleTextView().setTypeface(FontLoader.getFont(getContext(), titleFont.intValue()));
+            getTitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), titleFont.intValue()));
         }
 
         Number subtitleFont = getSubtitleFont();
         if (subtitleFont != null) {
-            getSubtitleTextView().setTypeface(FontLoader.getFont(getContext(), subtitleFont.intValue()));
+            getSubtitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), subtitleFont.intValue()));
         }
 
         // Tint values are theme attributes, resolved by ViewUtils.setTint rather than

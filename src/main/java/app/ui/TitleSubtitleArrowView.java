@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.teltevo.vtbarmenia.R;
 
-import b0.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import dg.KotlinReflection;
 import utils.ViewUtils;
 import utils.ContextUtilsKt;
@@ -74,12 +74,12 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
 
       Integer titleFont = this.getTitleFont();
       if (titleFont != null) {
-         this.getTitleTextView().setTypeface(FontLoader.getFont(this.getContext(), titleFont));
+         this.getTitleTextView().setTypeface(ResourcesCompat.getFont(this.getContext(), titleFont));
       }
 
       Integer subtitleFont = this.getSubtitleFont();
       if (subtitleFont != null) {
-         this.getSubtitleTextView().setTypeface(FontLoader.getFont(this.getContext(), subtitleFont));
+         this.getSubtitleTextView().setTypeface(ResourcesCompat.getFont(this.getContext(), subtitleFont));
       }
 
       int arrowIcon = this.getArrowIcon();

@@ -12,7 +12,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
 
-import app.listeners.TextChangeListener;
+import kotlin.jvm.functions.Function2;
 import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class ProductSwipeHolder extends RecyclerView.ViewHolder implements
 
     public Function0<Unit> onSwipeClose;
 
-    public TextChangeListener<? super AccountAction, ? super String, Unit> onAccountAction;
+    public Function2<? super AccountAction, ? super String, Unit> onAccountAction;
 
     public AccountModel account;
 

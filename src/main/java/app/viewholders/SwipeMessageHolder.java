@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.TextChangeListener;
+import kotlin.jvm.functions.Function2;
 import com.daimajia.swipe.SwipeLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
@@ -31,7 +31,7 @@ public final class SwipeMessageHolder extends RecyclerView.ViewHolder implements
      */
     public static final String TAG = Reflection.getOrCreateKotlinClass(SwipeMessageHolder.class).getSimpleName();
 
-    @Nullable public TextChangeListener<? super MessageAction, ? super String, Unit> actionCallback;
+    @Nullable public Function2<? super MessageAction, ? super String, Unit> actionCallback;
     @Nullable public Function0<Unit> swipeCloseCallback;
     @Nullable public MessageFolder folderType;
     @Nullable public MessageModel message;
@@ -58,7 +58,7 @@ public final class SwipeMessageHolder extends RecyclerView.ViewHolder implements
             // click is dropped without a log.
             if (str != null) {
                 MessageAction action = this.folderType == MessageFolder.OUTBOX ? MessageAction.DELETE : MessageAction.values()[buttonIndex];
-                TextChangeListener<? super MessageAction, ? super String, Unit> listener = this.actionCallback;
+                Function2<? super MessageAction, ? super String, Unit> listener = this.actionCallback;
                 if (listener != null) {
                     listener.invoke(action, str);
                     return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 import com.teltevo.vtbarmenia.R;
 
-import app.listeners.TextChangeListener;
+import kotlin.jvm.functions.Function2;
 import app.listitems.TemplateSwipeItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class TemplateSwipeHolder extends RecyclerView.ViewHolder implement
 
     public Function0<Unit> onSwipeClose;
 
-    public TextChangeListener<? super TemplateAction, ? super TemplateSwipeItem, Unit> onActionSelected;
+    public Function2<? super TemplateAction, ? super TemplateSwipeItem, Unit> onActionSelected;
 
     public TemplateSwipeItem template;
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import app.ui.BaseTextView;
 import com.teltevo.vtbarmenia.R;
-import utils.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Header text in Roboto Medium. Color and size come from a theme attribute and a dimension
@@ -15,7 +15,7 @@ public final class HeaderTextView extends BaseTextView {
 
     public HeaderTextView(Context context){
         super(context,null);
-        Typeface font = FontLoader.getFont(context, R.font.roboto_medium);
+        Typeface font = ResourcesCompat.getFont(context, R.font.roboto_medium);
         setTypeface(font);
     }
 

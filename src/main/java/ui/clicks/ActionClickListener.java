@@ -12,7 +12,7 @@ import com.teltevo.vtbarmenia.R;
 import content.ContextCompat;
 import dialogs.BaseDialog;
 import functions.Function1;
-import functions.TextChangeListener;
+import kotlin.jvm.functions.Function2;
 import internal.Intrinsics;
 import internal.ObjectRef;
 import permissions.PermissionRequester;
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 EditableSettingHolder editableSettingHolder = (EditableSettingHolder) obj2;
-                TextChangeListener textChangeListener = (TextChangeListener) obj;
+                Function2 textChangeListener = (Function2) obj;
                 int i5 = EditableSettingHolder.defaultState;
                 Intrinsics.checkNotNullParameter(editableSettingHolder, "this$0");
                 Intrinsics.checkNotNullParameter(textChangeListener, "$callback");

@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.data.models.response.DropDownValueModel;
 
 import api.ValidatedField;
 
-import app.dropdown.DropDownAdapter;
+import app.ui.select.DropDownAdapter;
 import app.listitems.DropDownItem;
 
 import dg.Intrinsics;

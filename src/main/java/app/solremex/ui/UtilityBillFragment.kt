@@ -16,7 +16,7 @@ import app.payments.BindingFragment
 import com.teltevo.vtbarmenia.R
 import api.Validatable
 import api.ValidatedField
-import adapters.DropDownAdapter
+import app.ui.select.DropDownAdapter
 import utils.hideKeyboard
 import utils.areAllValid
 import utils.matches

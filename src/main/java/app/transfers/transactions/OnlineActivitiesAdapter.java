@@ -17,7 +17,7 @@ import core.Unit;
 import app.dashboard.details.OnlineActivityTransactionsItem;
 
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 

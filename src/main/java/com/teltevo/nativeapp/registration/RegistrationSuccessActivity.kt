@@ -10,7 +10,7 @@ import app.dialog.replaceFragment
 import app.observers.StatusModel
 import app.observers.TextViewSheet
 
-import app.text.TextViewData
+import actionviews.TextViewData
 
 import ui.common.BaseActivity
 

@@ -2,7 +2,7 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import display.Orientation
+import types.Orientation
 import t7.b_2
 import app.widgets.KeyValuePair
 

@@ -2,7 +2,7 @@ package com.teltevo.nativeapp.data.models.response
 
 import app.widgets.KeyValuePair
 import com.google.gson.annotations.SerializedName
-import ui.KeyValueOrientation
+import types.Orientation
 
 data class KeyValueModel(
     @SerializedName("key")
@@ -17,8 +17,8 @@ data class KeyValueModel(
      */
     override val isShareable: Boolean
         get() = false
-    override val kvOrientation: KeyValueOrientation
-        get() = KeyValueOrientation.HORIZONTAL
+    override val kvOrientation: Orientation
+        get() = Orientation.HORIZONTAL
     override val kvKey: String
         get() = key
     override val kvValue: String
