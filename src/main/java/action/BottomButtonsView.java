@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import utils.ViewUtils;
-import viewdata.ButtonConfig;
+import buttons.ButtonConfig;
 
 /**
  * Base for bottom panels with a row of equally weighted buttons; subclasses must set the container

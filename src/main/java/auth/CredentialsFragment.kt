@@ -25,7 +25,7 @@ import observers.PasswordToggleSwipeObserver
 import owner.ViewModelFactory
 import recycler.ItemAdapter
 import app.security.CredentialViewModel
-import ui.ButtonConfig
+import buttons.ButtonConfig
 import androidx.viewbinding.ViewBindings
 import utils.matches
 import viewmodel.FragmentViewModelProvider
@@ -104,7 +104,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 R.color.colorAzureBlue,
                 R.integer.buttonStroke,
                 R.dimen.generalButtonCornerRadius,
-                onClick = OnBackPressedAction(this)
+                onClickListener = OnBackPressedAction(this)
             )
         )
         (binding!! as NettellerPairRecyclerBinding).secondButton.setButtonData(
@@ -112,8 +112,8 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 R.string.submit,
                 R.color.colorAzureBlue,
                 R.color.white,
-                cornerRadius = R.dimen.generalButtonCornerRadius,
-                onClick = ValidateCredentialsAction(this)
+                buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                onClickListener = ValidateCredentialsAction(this)
             )
         )
         (binding!! as NettellerPairRecyclerBinding).secondButton.setVisibility(8)

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.binding.RecyclerButtonsBinding
 import app.payments.BindingFragment
-import app.widgets.ButtonConfig
+import buttons.ButtonConfig
 import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -49,22 +49,22 @@ class BillPaymentDetailsFragment : BindingFragment<RecyclerButtonsBinding>() {
         binding.run {
             negativeButton.setButtonData(
                 ButtonConfig(
-                    titleResId = R.string.previous,
-                    titleColorResId = R.color.white,
-                    strokeColorResId = R.color.colorAzureBlue,
-                    backgroundColorResId = R.color.colorAzureBlue,
-                    strokeWidth = R.integer.buttonStroke,
-                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
-                    onClick = { viewModel.resetForm() }
+                    textContent = R.string.previous,
+                    textColor = R.color.white,
+                    buttonStrokeColor = R.color.colorAzureBlue,
+                    buttonBackgroundColor = R.color.colorAzureBlue,
+                    buttonStrokeWidth = R.integer.buttonStroke,
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = { viewModel.resetForm() }
                 )
             )
             positiveButton.setButtonData(
                 ButtonConfig(
-                    titleResId = R.string.confirm,
-                    titleColorResId = R.color.colorAzureBlue,
-                    backgroundColorResId = R.color.white,
-                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
-                    onClick = {
+                    textContent = R.string.confirm,
+                    textColor = R.color.colorAzureBlue,
+                    buttonBackgroundColor = R.color.white,
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = {
                         viewModel.loadOtpSettings()
                     }
                 )

@@ -22,7 +22,7 @@ import app.payment.BillPaymentStep
 import app.payment.ScheduledPaymentField
 import app.payments.BindingFragment
 import app.utils.hideKeyboard
-import app.widgets.ButtonConfig
+import buttons.ButtonConfig
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import com.teltevo.vtbarmenia.R
@@ -145,22 +145,22 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
         binding.run {
             negativeButton.setButtonData(
                 ButtonConfig(
-                    titleResId = R.string.previous,
-                    titleColorResId = R.color.colorGrayTooLight,
-                    backgroundColorResId = R.color.colorAzureBlue,
-                    strokeColorResId = R.color.colorAzureBlue,
-                    strokeWidth = R.integer.buttonStroke,
-                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
-                    onClick = { viewModel.step.value = BillPaymentStep.UTILITY_COMPANY_LIST }
+                    textContent = R.string.previous,
+                    textColor = R.color.colorGrayTooLight,
+                    buttonBackgroundColor = R.color.colorAzureBlue,
+                    buttonStrokeColor = R.color.colorAzureBlue,
+                    buttonStrokeWidth = R.integer.buttonStroke,
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = { viewModel.step.value = BillPaymentStep.UTILITY_COMPANY_LIST }
                 )
             )
             positiveButton.setButtonData(
                 ButtonConfig(
-                    titleResId = R.string.next,
-                    titleColorResId = R.color.colorAzureBlue,
-                    backgroundColorResId = R.color.white,
-                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
-                    onClick = {
+                    textContent = R.string.next,
+                    textColor = R.color.colorAzureBlue,
+                    buttonBackgroundColor = R.color.white,
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = {
                         val validationResult = viewModel.validateForm()
                         val isValid = validationResult == DEFAULT_VALUE
                         if (isValid) {

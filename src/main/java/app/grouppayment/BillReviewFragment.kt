@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.binding.ButtonRecyclerBinding
-import app.buttons.ButtonConfig
+import buttons.ButtonConfig
 import app.fentetix.DispatchingObserver
 import app.payments.BindingFragment
 import app.products.LiveDataObserver
@@ -44,11 +44,11 @@ class BillReviewFragment : BindingFragment<ButtonRecyclerBinding>() {
         // Confirm starts the OTP step through ShowTransferOtpAction.
         binding.positiveButton.setButtonData(
             ButtonConfig(
-                text = R.string.confirm,
-                background = R.color.colorAzureBlue,
+                textContent = R.string.confirm,
+                buttonBackgroundColor = R.color.colorAzureBlue,
                 textColor = R.color.white,
-                cornerRadius = R.dimen.generalButtonCornerRadius,
-                onClick = ShowTransferOtpAction(this)
+                buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                onClickListener = ShowTransferOtpAction(this)
             )
         )
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed, even

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.d
 import app.binding.ButtonRecyclerBinding
-import app.buttons.ButtonConfig
+import buttons.ButtonConfig
 import app.payment.TransferSource
 import app.payments.BindingFragment
 import app.products.LiveDataObserver
@@ -76,11 +76,11 @@ class SelectAccountFragment : BindingFragment<ButtonRecyclerBinding>() {
         // Submit first checks the active bills through CheckActiveBillsAction.
         binding.positiveButton.setButtonData(
             ButtonConfig(
-                text = R.string.submit,
-                background = R.color.colorAzureBlue,
+                textContent = R.string.submit,
+                buttonBackgroundColor = R.color.colorAzureBlue,
                 textColor = R.color.white,
-                cornerRadius = R.dimen.generalButtonCornerRadius,
-                onClick = CheckActiveBillsAction(this)
+                buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                onClickListener = CheckActiveBillsAction(this)
             )
         )
 

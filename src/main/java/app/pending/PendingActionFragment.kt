@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.RecyclerButtonsBinding
-import app.model.ButtonConfig
+import buttons.ButtonConfig
 import app.payments.BindingFragment
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

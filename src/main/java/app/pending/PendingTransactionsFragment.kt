@@ -24,7 +24,7 @@ import app.binding.AccountBinding2
 import androidx.viewbinding.ViewBindings
 import app.extensions.setup
 import app.listitems.PendingTransactionItem
-import app.model.ButtonConfig
+import buttons.ButtonConfig
 import app.payments.BindingFragment
 import app.events.RefreshListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

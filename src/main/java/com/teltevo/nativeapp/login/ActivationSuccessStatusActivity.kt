@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.widget.ContentLoadingProgressBar
 import app.auth.LoginViewModel
 import app.buttons.RoundedNettellerButton
-import config.ButtonConfig
+import buttons.ButtonConfig
 import config.TextConfig
 import app.dialog.PinEntryAction
 import dialog.replaceFragment

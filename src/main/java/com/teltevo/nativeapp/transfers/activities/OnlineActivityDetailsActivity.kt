@@ -175,8 +175,8 @@ class OnlineActivityDetailsActivity : BaseActivity() {
                     R.color.colorAzureBlue,
                     R.color.colorAzureBlue,
                     R.integer.buttonStroke,
-                    radiusRes = R.dimen.generalButtonCornerRadius,
-                    alias = ShowCancelConfirmationAction(this@OnlineActivityDetailsActivity)
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = ShowCancelConfirmationAction(this@OnlineActivityDetailsActivity)
                 )
             )
 
@@ -185,8 +185,8 @@ class OnlineActivityDetailsActivity : BaseActivity() {
                     R.string.repeat,
                     R.color.colorAzureBlue,
                     R.color.white,
-                    radiusRes = R.dimen.generalButtonCornerRadius,
-                    alias = CancelTransactionAction(this@OnlineActivityDetailsActivity)
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = CancelTransactionAction(this@OnlineActivityDetailsActivity)
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import buttondata.ButtonConfig
+import buttons.ButtonConfig
 import callbacks.CallbackDispatcher
 import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel
 import com.teltevo.vtbarmenia.R
@@ -115,14 +115,14 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
             R.color.colorAzureBlue,
             R.integer.buttonStroke,
             R.dimen.generalButtonCornerRadius,
-            action = CancelStandingOrderAction(this)))
+            onClickListener = CancelStandingOrderAction(this)))
 
         secondButton.setButtonData(ButtonConfig(
             R.string.edit,
             R.color.colorAzureBlue,
             R.color.white,
-            cornerRadiusDimen = R.dimen.generalButtonCornerRadius,
-            action = EditStandingOrderAction(this)))
+            buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+            onClickListener = EditStandingOrderAction(this)))
 
         // canCancelAndEdit is copied to the activity field here, so it always matches the chosen
         // button mode.

@@ -2,7 +2,7 @@ package com.teltevo.nativeapp.main.actions.messages
 
 import android.content.res.Resources
 import android.os.Bundle
-import app.buttons.ButtonConfig
+import buttons.ButtonConfig
 import app.details.BaseDetailsActivity
 import app.details.ButtonMode
 import app.extensions.fromHtml
@@ -37,21 +37,21 @@ class MessageDetailsActivity : BaseDetailsActivity() {
             finish()
         }
         val deleteButtonConfig = ButtonConfig(
-            buttonTextRes = R.string.delete,
-            buttonBgColorRes = R.color.colorWhiteBlue,
-            buttonTextColorRes = R.color.colorAzureBlue,
+            textContent = R.string.delete,
+            buttonBackgroundColor = R.color.colorWhiteBlue,
+            textColor = R.color.colorAzureBlue,
             buttonStrokeColor = R.color.colorAzureBlue,
             buttonStrokeWidth = R.integer.buttonStroke,
-            buttonCornerRadiusRes = R.dimen.generalButtonCornerRadius,
-            onClick = DeleteMessageAction(this)
+            buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+            onClickListener = DeleteMessageAction(this)
         )
         firstButton.setButtonData(deleteButtonConfig)
         val replyButtonConfig = ButtonConfig(
-            buttonTextRes = R.string.reply,
-            buttonBgColorRes = R.color.colorAzureBlue,
-            buttonTextColorRes = R.color.white,
-            buttonCornerRadiusRes = R.dimen.generalButtonCornerRadius,
-            onClick = ReplyMessageAction(this)
+            textContent = R.string.reply,
+            buttonBackgroundColor = R.color.colorAzureBlue,
+            textColor = R.color.white,
+            buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+            onClickListener = ReplyMessageAction(this)
         )
         secondButton.setButtonData(replyButtonConfig)
         // Outbox messages cannot be replied to, so only the first (delete) button is kept.

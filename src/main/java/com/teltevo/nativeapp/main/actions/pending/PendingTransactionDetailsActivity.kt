@@ -77,23 +77,23 @@ class PendingTransactionDetailsActivity: BaseDetailsActivity() {
 
         firstButton.setButtonData(
             ButtonConfig(
-                titleRes = R.string.decline,
-                solidColor = R.color.colorWhiteBlue,
+                textContent = R.string.decline,
+                buttonBackgroundColor = R.color.colorWhiteBlue,
                 textColor = enabledTextColor,
-                strokeColor = enabledTextColor,
-                strokeWidth = R.integer.buttonStroke,
-                corners = cornerRadius,
-                clickAction = PendingDetailsDeclineAction(this)
+                buttonStrokeColor = enabledTextColor,
+                buttonStrokeWidth = R.integer.buttonStroke,
+                buttonCornerRadius = cornerRadius,
+                onClickListener = PendingDetailsDeclineAction(this)
             )
         )
 
         secondButton.setButtonData(
             ButtonConfig(
-                titleRes = R.string.approve,
-                solidColor = enabledTextColor,
+                textContent = R.string.approve,
+                buttonBackgroundColor = enabledTextColor,
                 textColor = R.color.white,
-                corners = cornerRadius,
-                clickAction = PendingDetailsApproveAction(this)
+                buttonCornerRadius = cornerRadius,
+                onClickListener = PendingDetailsApproveAction(this)
             )
         )
 

@@ -139,11 +139,11 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
 
         getFirstButton().setButtonData(
             ButtonConfig(
-                titleId = R.string.payback,
-                colorId = R.color.colorAzureBlue,
-                contentColorId = R.color.white,
-                cornerRadiusId = R.dimen.generalButtonCornerRadius,
-                action = PaybackTransferAction(this)
+                textContent = R.string.payback,
+                buttonBackgroundColor = R.color.colorAzureBlue,
+                textColor = R.color.white,
+                buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                onClickListener = PaybackTransferAction(this)
             )
         )
 

@@ -100,7 +100,7 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
                 R.color.colorAzureBlue,
                 R.integer.buttonStroke,
                 R.dimen.generalButtonCornerRadius,
-                action = RequestCancelAction(this)
+                onClickListener = RequestCancelAction(this)
             )
         )
 
@@ -109,8 +109,8 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
                 R.string.repeat,
                 R.color.colorAzureBlue,
                 R.color.white,
-                cornerRadius = R.dimen.generalButtonCornerRadius,
-                action = RefreshTransactionAction(this)
+                buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                onClickListener = RefreshTransactionAction(this)
             )
         )
 
