@@ -3,7 +3,7 @@ package billpayment
 import android.app.Application
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.biometric.SingleUseEvent
 import app.listitems.BillPaymentDetailsItem
@@ -135,7 +135,7 @@ internal class BillPaymentViewModel(application: Application) :
     fun getTemplateVisible() = templateVisible
 
     fun setStep(step: BillPaymentStep) {
-        stepState.k(step)
+        stepState.postValue(step)
     }
 
     /**
@@ -144,10 +144,10 @@ internal class BillPaymentViewModel(application: Application) :
     fun setPaymentType(type: PaymentType) {
         val isReccuring = type.optionTitle == PaymentType.RECURRING.optionTitle
         if (isReccuring) {
-            amountTypeVisible.k(SingleUseEvent(false))
+            amountTypeVisible.postValue(SingleUseEvent(false))
             formState.recurringOption.setSelectedValue(type.optionTitle)
         } else {
-            amountTypeVisible.k(SingleUseEvent(true))
+            amountTypeVisible.postValue(SingleUseEvent(true))
             formState.items.setItemEnabled(ScheduledPaymentField.AMOUNT, false)
         }
         // Only the first option whose title matches is checked; the others are left as they are.
@@ -185,7 +185,7 @@ internal class BillPaymentViewModel(application: Application) :
         formState.items.setItemEnabled(ScheduledPaymentField.REPEATED_PAYMENT_RANGE, type == PaymentType.RECURRING)
         formState.items.setItemEnabled(ScheduledPaymentField.FREQUENCY, type == PaymentType.RECURRING)
 
-        continueEnabled.k(true)
+        continueEnabled.postValue(true)
     }
 
     /**
@@ -198,7 +198,7 @@ internal class BillPaymentViewModel(application: Application) :
         formState.exchangeRate.enabled =
             account.currencyCode != "AMD" && formState.amountInput.enabled
 
-        continueEnabled.k(true)
+        continueEnabled.postValue(true)
     }
 
     /**
@@ -240,7 +240,7 @@ internal class BillPaymentViewModel(application: Application) :
         val accountId = formState.fromAccount.selectedAccount?.id
         val selectedAmount: Amount? = formState.amountInput.amount
         val isRecurrent = formState.recurringOption.getSelectedValue() == PaymentType.RECURRING.optionTitle
-        val otpReference = otpSettingsState.d()?.referenceOtp
+        val otpReference = otpSettingsState.value?.referenceOtp
         val billingCompanyId = selectedCompany?.id
         val startDate: String? = formState.repeatedRange.range?.first?.formatDayMonthYear()
         val endDate: String? = formState.repeatedRange.range?.second?.formatDayMonthYear()
@@ -282,7 +282,7 @@ internal class BillPaymentViewModel(application: Application) :
 
     private val continueEnabled by lazy(ContinueFactory)
 
-    fun getContinueEnabled(): v<Boolean> {
+    fun getContinueEnabled(): MutableLiveData<Boolean> {
         return continueEnabled
     }
 
@@ -339,7 +339,7 @@ internal class BillPaymentViewModel(application: Application) :
      */
     init {
         formState.amountInput.onValueChanged = {
-            amountState.k(it)
+            amountState.postValue(it)
         }
         // Exchange rates are fetched only when none are cached yet.
         if (exchangeRatesRepository.exchangeRatesLiveData.d() == null) {
@@ -360,13 +360,13 @@ internal class BillPaymentViewModel(application: Application) :
     fun checkDebtAndSubmit() {
         // Starts at false so the check below is true only when debt details exist and all of them
         // are valid.
-        confirmEnabled.j(false)
-        debtDetailsLiveData.d()?.let { items ->
+        confirmEnabled.setValue(false)
+        debtDetailsLiveData.value?.let { items ->
             val validatables = items.filterIsInstance<Validatable>()
-            confirmEnabled.j(validatables.areAllValid())
+            confirmEnabled.setValue(validatables.areAllValid())
         }
         // Valid debt details end the call here without a new request.
-        if (confirmEnabled.d() == true) {
+        if (confirmEnabled.value == true) {
             return
         }
 
@@ -388,7 +388,7 @@ internal class BillPaymentViewModel(application: Application) :
                 ValueModel(it.key, it.value)
             }
             billPaymentRepository.getUtilityCompanyDebt(UtilityBillPaymentDebtRequest(accountId, companyId, list)) { debtResponse: UtilityBillPaymentDebtResponse ->
-                saveTemplateEnabled.k(true)
+                saveTemplateEnabled.postValue(true)
                 formState.amountInput.enabled = true
                 val detailsList = debtResponse.details.map {
                     // Missing names or values are shown as "-".
@@ -402,7 +402,7 @@ internal class BillPaymentViewModel(application: Application) :
                 formState.exchangeRate.enabled = formState.fromAccount.selectedAccount?.currencyCode != null
                         && formState.amountInput.amount?.currencyCode != null
                         && formState.fromAccount.selectedAccount?.currencyCode != formState.amountInput.amount?.currencyCode
-                itemsLiveData.k(listOf(formState.amountInput, formState.exchangeRate, detailsItem))
+                itemsLiveData.postValue(listOf(formState.amountInput, formState.exchangeRate, detailsItem))
             }
         } else {
             submitPayment(null, false)

@@ -25,7 +25,7 @@ import app.viewholders.VerticalMarginViewHolder;
 import app.views.MonthPickerWidget;
 import app.views.ProgressWarningView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 

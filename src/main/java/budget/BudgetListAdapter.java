@@ -24,14 +24,14 @@ import app.viewholders.SelectionChangeListener;
 import app.viewholders.SolidButtonViewHolder;
 import app.viewholders.TitleHolder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Binds budget form rows; click handlers forward the bound item to onItemClick when one is set.

@@ -2,8 +2,8 @@ package coroutine;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Context of a coroutine: a set of {@link ContextElement} instances, each with its own {@link ContextKey}.
@@ -85,7 +85,7 @@ public interface CoroutineContext {
                     : context;
         }
 
-        public static final class CombineFoldOperation extends Lambda implements Function2<CoroutineContext, ContextElement, CoroutineContext> {
+        public static final class CombineFoldOperation extends Lambda<CoroutineContext> implements Function2<CoroutineContext, ContextElement, CoroutineContext> {
             public static final CombineFoldOperation INSTANCE = new CombineFoldOperation();
 
             public CombineFoldOperation() {

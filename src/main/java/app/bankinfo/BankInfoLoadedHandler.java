@@ -1,6 +1,6 @@
 package app.bankinfo;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listitems.BankInfoDetailItem;
 import app.model.IconTextData;
@@ -27,7 +27,7 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         BankInfoResponse response = (BankInfoResponse) value;
 
         // contact entries
-        v contactsLiveData = (v) this.owner.bankInfoLiveData.getValue();
+        MutableLiveData contactsLiveData = (MutableLiveData) this.owner.bankInfoLiveData.getValue();
         ArrayList<BankInfoDetailItem> contacts = new ArrayList<>();
         ContactField callCenter = ContactField.CALL_CENTER;
         VTBApp app = VTBApp.instance;
@@ -41,10 +41,10 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         contacts.add(new BankInfoDetailItem(ContactField.REQUEST_CALL, new IconTextData(VTBApp.Companion.getString(R.string.request_callback), R.drawable.ic_call_back, null)));
         // The list is published in full once all five items are added, so observers never see a
         // partial list.
-        contactsLiveData.k(contacts);
+        contactsLiveData.postValue(contacts);
 
         // bank details without icons
-        v detailsLiveData = (v) this.owner.errorLiveData3.getValue();
+        MutableLiveData detailsLiveData = (MutableLiveData) this.owner.errorLiveData3.getValue();
         ArrayList<BankInfoDetailItem> details = new ArrayList<>();
         // Icon 0 means these rows have no icon.
         details.add(new BankInfoDetailItem(ContactField.FULL_BANK_NAME, new IconTextData(VTBApp.Companion.getString(R.string.full_bank_name), 0, response.getFullNameOfBank())));
@@ -55,7 +55,7 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         details.add(new BankInfoDetailItem(ContactField.SWIFT, new IconTextData(VTBApp.Companion.getString(R.string.swift), 0, response.getSwift())));
         // Publishing happens after the contacts list, so the two lists may reach observers one
         // after the other.
-        detailsLiveData.k(details);
+        detailsLiveData.postValue(details);
         return Unit.INSTANCE;
     }
 

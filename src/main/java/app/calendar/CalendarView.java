@@ -19,14 +19,14 @@ import app.ui.DisabledClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import utils.ViewUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -178,7 +178,7 @@ public abstract class CalendarView extends ConstraintLayout {
      */
     public final void refreshNavigationButtons() {
         String currentMonth = DateUtilsKt.formatYearMonth(displayMonthCalendar.getTime());
-        String firstMonth = DateUtilsKt.formatYearMonth(getAllowedMonths().first);
+        String firstMonth = DateUtilsKt.formatYearMonth(getAllowedMonths().getFirst());
 
         if (currentMonth.equals(firstMonth)) {
             this.setBackButtonEnabled(false);
@@ -186,7 +186,7 @@ public abstract class CalendarView extends ConstraintLayout {
             this.setBackButtonEnabled(true);
         }
 
-        String lastMonth = DateUtilsKt.formatYearMonth(getAllowedMonths().second);
+        String lastMonth = DateUtilsKt.formatYearMonth(getAllowedMonths().getSecond());
         if (currentMonth.equals(lastMonth)) {
             this.setNextButtonEnabled(false);
         } else {

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -37,7 +37,7 @@ public final class SelectReasonAction extends Lambda implements Function1 {
         CallbackRequestFragment prev = this.fragment;
         BottomSheetDialogFragment dialog = prev.reasonsDialog;
         if (dialog != null) {
-            dialog.p();
+            dialog.dismiss();
         }
 
         // Cancel is recognised only by title, so a reason with the same name as the cancel text
@@ -77,7 +77,7 @@ public final class SelectReasonAction extends Lambda implements Function1 {
                     // Clearing the error before updateValidity lets the form become valid at once.
                     selectedReason.errorMessage = null;
                     viewModel.updateValidity();
-                    ((v) viewModel.bookingLiveData.getValue()).k((SelectInputViewItem)viewModel.form.item);
+                    ((MutableLiveData) viewModel.bookingLiveData.getValue()).postValue((SelectInputViewItem)viewModel.form.item);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -37,7 +37,7 @@ public final class SelectTimeSlotAction extends Lambda implements Function1 {
         CallbackRequestFragment prev = this.fragment;
         BottomSheetDialogFragment dialog = prev.reasonsDialog;
         if (dialog != null) {
-            dialog.p();
+            dialog.dismiss();
         }
 
         if (!Intrinsics.areEqual(option.getTitle(), this.fragment.getString(R.string.cancel))) {
@@ -76,7 +76,7 @@ public final class SelectTimeSlotAction extends Lambda implements Function1 {
                         selectedTime.errorMessage = null;
                     }
                     viewModel.updateValidity();
-                    ((v) viewModel.bookingLiveData.getValue()).k(viewModel.getBookingForm());
+                    ((MutableLiveData) viewModel.bookingLiveData.getValue()).postValue(viewModel.getBookingForm());
                 }
             }
         }

@@ -25,12 +25,12 @@ public final class ActivationViewModelFactory extends Lambda implements Function
     @Override
     public final Object invoke(Object receiver, Object receiver2) {
         Scope viewModel = (Scope) receiver;
-        tj.a_2 it = (tj.a_2) receiver2;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(viewModel, "$this$viewModel");
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         return new ActivationViewModel(
-                (Application) viewModel.a(null, Reflection.a(Application.class), null));
+                (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

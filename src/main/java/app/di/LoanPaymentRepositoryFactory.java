@@ -25,12 +25,12 @@ public final class LoanPaymentRepositoryFactory extends Lambda implements Functi
     @Override
     public final Object invoke(Object receiver, Object receiver2) {
         Scope factory = (Scope) receiver;
-        tj.a_2 params = (tj.a_2) receiver2;
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) receiver2;
 
-        Intrinsics.f(factory, "$this$factory");
-        Intrinsics.f(params, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
 
         return new LoanPaymentRepository(
-                (Application) factory.a(null, Reflection.a(Application.class), null));
+                (Application) factory.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

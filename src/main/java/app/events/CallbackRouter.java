@@ -94,20 +94,20 @@ import standingorder.StandingOrdersViewModel;
 
 import billpayment.BillPaymentReviewFragment;
 
-import dg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
-import sf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * One class serves many single-method callback interfaces; kind picks which behaviour runs and
  * target is the object that behaviour acts on. Each method casts target to the type its kind
  * expects, so a kind must always be paired with a matching target or the cast throws.
  */
-public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.c_2, n3.a_2.e_2, androidx.activity.result.b_2, BottomNavigationView.b_2, com.google.android.material.tabs.e_2.b_2, SwipeRefreshLayout.f_2, Toolbar.h_2 {
+public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.c_2, n3.a_2.e_2, androidx.activity.result.b_2, BottomNavigationView.b_2, com.google.android.material.tabs.e_2.b_2, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -128,11 +128,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 5: {
                 LoginActivity loginActivity = (LoginActivity) target;
                 int loginIndex = LoginActivity.DEFAULT_INDEX;
-                Intrinsics.f(loginActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 // A result code of -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any other
                 // code is ignored.
-                int resultCode = ((androidx.activity.result.a_2) result).j;
+                int resultCode = ((androidx.activity.result.ActivityResult) result).getResultCode();
                 if (resultCode != -1) {
                     if (resultCode == 0) {
                         LoginViewModel2 loginViewModel = loginActivity.getViewModel();
@@ -159,11 +159,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 13: {
                 TransferActivity transferActivity = (TransferActivity) target;
                 int requestCode = TransferActivity.NO_REQUEST;
-                Intrinsics.f(transferActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
+                Intrinsics.checkNotNullParameter(transferActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 // This branch does not check the result code; an OTP is taken from any returned
                 // intent that carries "otp-extra".
-                Intent intent = ((androidx.activity.result.a_2) result).k;
+                Intent intent = ((androidx.activity.result.ActivityResult) result).getData();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
                     if (extras != null) {
@@ -187,10 +187,10 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 14: {
                 TransferFormFragment transferFormFragment = (TransferFormFragment) target;
                 int formValue = TransferFormFragment.defaultValue;
-                Intrinsics.f(transferFormFragment, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
+                Intrinsics.checkNotNullParameter(transferFormFragment, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
                 // The result may carry a saved beneficiary, a new beneficiary, or both; both
                 // blocks below run against the same extras, so a new beneficiary is applied after
                 // and overrides a saved one.
@@ -202,7 +202,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                         TransferType transferType = transferFormFragment.getTransferType();
                         String currency = extras.getString("beneficiary-currency-extra");
                         viewModel.getClass();
-                        Intrinsics.f(transferType, "transferType");
+                        Intrinsics.checkNotNullParameter(transferType, "transferType");
                         // The saved beneficiary is only applied if it is still in the currently
                         // loaded beneficiary list and its account is still on that beneficiary; if
                         // either is missing, nothing is changed.
@@ -216,7 +216,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                     break;
                                 } else {
                                     foundBeneficiary = it.next();
-                                    if (Intrinsics.a(((BeneficiaryModel) foundBeneficiary).getId(), savedBeneficiaryModel.getBeneficiaryId())) {
+                                    if (Intrinsics.areEqual(((BeneficiaryModel) foundBeneficiary).getId(), savedBeneficiaryModel.getBeneficiaryId())) {
                                         break;
                                     }
                                 }
@@ -233,7 +233,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                             break;
                                         } else {
                                             foundAccount = accountIterator.next();
-                                            if (Intrinsics.a(((BeneficiaryAccountModel) foundAccount).getId(), savedBeneficiaryModel.getBeneficiaryAccountId())) {
+                                            if (Intrinsics.areEqual(((BeneficiaryAccountModel) foundAccount).getId(), savedBeneficiaryModel.getBeneficiaryAccountId())) {
                                                 break;
                                             }
                                         }
@@ -275,7 +275,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                                 // first account of the beneficiary, not from the
                                                 // matched account, so they can differ when the
                                                 // beneficiary has several accounts.
-                                                BeneficiaryAccountModel recipientTypeAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                BeneficiaryAccountModel recipientTypeAccount = CollectionsKt.firstOrNull(beneficiaryModel.getAccounts());
                                                 IdNamePair recipientType;
                                                 if (recipientTypeAccount != null && (recipientType = recipientTypeAccount.getRecipientType()) != null) {
                                                     DropDownItem<PaymentFormField> recipientTypeItem = viewModel.getTransferState().recipientType;
@@ -288,7 +288,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                                     // is passed through as is.
                                                     recipientTypeItem.setSelectedValue(new DropDownValueModel(recipientTypeId, recipientTypeName));
                                                 }
-                                                BeneficiaryAccountModel residenceAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                BeneficiaryAccountModel residenceAccount = CollectionsKt.firstOrNull(beneficiaryModel.getAccounts());
                                                 IdNamePair residence;
                                                 if (residenceAccount != null && (residence = residenceAccount.getResidence()) != null) {
                                                     DropDownItem<PaymentFormField> residenceItem = viewModel.getTransferState().residence;
@@ -299,7 +299,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                                     }
                                                     residenceItem.setSelectedValue(new DropDownValueModel(residenceId, residenceName));
                                                 }
-                                                BeneficiaryAccountModel purposeAccount = CollectionsKt.C1(beneficiaryModel.getAccounts());
+                                                BeneficiaryAccountModel purposeAccount = CollectionsKt.firstOrNull(beneficiaryModel.getAccounts());
                                                 IdNamePair paymentPurpose;
                                                 if (purposeAccount != null && (paymentPurpose = purposeAccount.getPaymentPurpose()) != null) {
                                                     DropDownItem<PaymentFormField> paymentPurposeItem = viewModel.getTransferState().paymentPurpose;
@@ -349,13 +349,13 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 15: {
                 BillPaymentReviewFragment reviewFragment = (BillPaymentReviewFragment) target;
                 int reviewValue = BillPaymentReviewFragment.DEFAULT_VALUE;
-                Intrinsics.f(reviewFragment, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
+                Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
                 // Only RESULT_OK with data selects an account; a cancelled picker leaves the
                 // current account in place.
-                if (activityResult.j == -1 && intent != null) {
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     reviewFragment.getViewModel().onAccountSelected(selectedAccount);
@@ -366,11 +366,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 17: {
                 BillPaymentSuccessActivity successActivity = (BillPaymentSuccessActivity) target;
                 int successIndex = BillPaymentSuccessActivity.DEFAULT_INDEX;
-                Intrinsics.f(successActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter(successActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         // The returned Uri is the destination chosen by the user; the image is
@@ -385,11 +385,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 18: {
                 GroupPaymentActivity groupPaymentActivity = (GroupPaymentActivity) target;
                 int groupValue = GroupPaymentActivity.defaultValue;
-                Intrinsics.f(groupPaymentActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter(groupPaymentActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     GroupPaymentViewModel viewModel = groupPaymentActivity.getViewModel();
                     // Both completion and confirmation live data are cleared before finishing, so
                     // a later screen observing the same repository does not replay the finished
@@ -404,11 +404,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 22: {
                 OnlineActivityDetailsActivity detailsActivity = (OnlineActivityDetailsActivity) target;
                 String tag = OnlineActivityDetailsActivity.TAG;
-                Intrinsics.f(detailsActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
                         ImageLoader.saveToUri(detailsActivity, data, detailsActivity.label);
@@ -421,11 +421,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 23: {
                 Activity scheduledDetailsActivity = (ScheduledDetailsActivity) target;
                 int scheduledIndex = ScheduledDetailsActivity.DEFAULT_INDEX;
-                Intrinsics.f(scheduledDetailsActivity, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter(scheduledDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     // RESULT_OK is passed up with an empty intent so the caller learns the
                     // scheduled item changed.
                     scheduledDetailsActivity.setResult(-1, new Intent());
@@ -437,16 +437,16 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             default: {
                 ScheduledFragment scheduledFragment = (ScheduledFragment) target;
                 String tag = ScheduledFragment.TAG;
-                Intrinsics.f(scheduledFragment, "this$0");
-                Intrinsics.f((androidx.activity.result.a_2) result, "result");
-                androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-                Intent intent = activityResult.k;
-                if (activityResult.j == -1 && intent != null) {
+                Intrinsics.checkNotNullParameter(scheduledFragment, "this$0");
+                Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                Intent intent = activityResult.getData();
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     StandingOrdersViewModel viewModel = scheduledFragment.getViewModel();
                     viewModel.getClass();
-                    ((androidx.lifecycle.v) viewModel.primaryAccount.getValue()).j(selectedAccount);
+                    ((androidx.lifecycle.MutableLiveData) viewModel.primaryAccount.getValue()).j(selectedAccount);
                     return;
                 }
                 return;
@@ -460,42 +460,41 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
      * tabs.
      */
     @Override
-    public final void f(TabLayout.f_2 tab, int position) {
+    public final void f(TabLayout.Tab tab, int position) {
         Object target = this.target;
         switch (this.kind) {
             case 7: {
                 Context messagesActivity = (MessagesActivity) target;
                 int messagesValue = MessagesActivity.DEFAULT_VALUE;
-                Intrinsics.f(messagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
                 Context applicationContext;
                 int iconId;
                 if (position != 0) {
                     if (position != 1) {
                         return;
                     }
-                    tab.c(messagesActivity.getString(R.string.outbox));
+                    tab.setText(messagesActivity.getString(R.string.outbox));
                     applicationContext = messagesActivity.getApplicationContext();
                     iconId = R.drawable.ic_sent;
                 } else {
-                    tab.c(messagesActivity.getString(R.string.inbox));
+                    tab.setText(messagesActivity.getString(R.string.inbox));
                     applicationContext = messagesActivity.getApplicationContext();
                     iconId = R.drawable.ic_inbox;
                 }
-                Object lock = ContextCompat.a;
-                tab.b(ContextCompat.c_2.b(applicationContext, iconId));
+                tab.setIcon(ContextCompat.getDrawable(applicationContext, iconId));
                 return;
             }
             default: {
                 TutorialActivity tutorialActivity = (TutorialActivity) target;
                 int tutorialIndex = TutorialActivity.DEFAULT_INDEX;
-                Intrinsics.f(tutorialActivity, "this$0");
-                tab.h.setBackground(tutorialActivity.getDrawable(tutorialActivity.getTabBackground()));
+                Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
+                tab.view.setBackground(tutorialActivity.getDrawable(tutorialActivity.getTabBackground()));
                 Number tabColor = tutorialActivity.getTabStyle().tabColor;
                 // Without a tab colour in the style, only the background drawable is applied.
                 if (tabColor != null) {
                     int intValue = tabColor.intValue();
-                    TabLayout.h_2 view = tab.h;
-                    Intrinsics.e(view, "tab.view");
+                    TabLayout.OnTabSelectedListener view = tab.view;
+                    Intrinsics.checkNotNullExpressionValue(view, "tab.view");
                     ViewUtils.setBackgroundTint(view, intValue);
                     return;
                 }
@@ -516,7 +515,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
     public final boolean onMenuItemClick(MenuItem item) {
         BillPaymentActivity billPaymentActivity = (BillPaymentActivity) this.target;
         String tag = BillPaymentActivity.TAG;
-        Intrinsics.f(billPaymentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billPaymentActivity, "this$0");
         // Returning false lets other handlers process menu items other than save template.
         if (item.getItemId() != R.id.action_save_template) {
             return false;
@@ -566,14 +565,14 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 8: {
                 ExchangeRateFragment exchangeRateFragment = (ExchangeRateFragment) target;
                 String tag = ExchangeRateFragment.TAG;
-                Intrinsics.f(exchangeRateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exchangeRateFragment, "this$0");
                 exchangeRateFragment.getViewModel().refresh();
                 return;
             }
             case 9: {
                 TransactionHistoryFragment historyFragment = (TransactionHistoryFragment) target;
                 String tag = TransactionHistoryFragment.TAG;
-                Intrinsics.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // "ALL" reloads the history without a type filter.
                 historyFragment.getViewModel().loadTransactions("ALL");
                 return;
@@ -581,57 +580,57 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             case 10: {
                 AccountDetailsFragment2 accountDetailsFragment = (AccountDetailsFragment2) target;
                 int detailsIndex = AccountDetailsFragment2.defaultIndex;
-                Intrinsics.f(accountDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountDetailsFragment, "this$0");
                 accountDetailsFragment.getViewModel().loadAccountDetails(accountDetailsFragment.accountId);
                 return;
             }
             case 11: {
                 FentetixFragment fentetixFragment = (FentetixFragment) target;
                 int fentetixFlag = FentetixFragment.DEFAULT_FLAG;
-                Intrinsics.f(fentetixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fentetixFragment, "this$0");
                 AccountDetailsViewModel viewModel = (AccountDetailsViewModel) fentetixFragment.viewModel.getValue();
                 String accountId = fentetixFragment.accountId;
                 viewModel.getClass();
-                Intrinsics.f(accountId, "accountId");
+                Intrinsics.checkNotNullParameter(accountId, "accountId");
                 viewModel.repository.getFentetix(accountId);
                 return;
             }
             case 12: {
                 LoanScheduleFragment loanScheduleFragment = (LoanScheduleFragment) target;
                 int loanScheduleId = LoanScheduleFragment.DEFAULT_ID;
-                Intrinsics.f(loanScheduleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loanScheduleFragment, "this$0");
                 AccountDetailsViewModel viewModel = (AccountDetailsViewModel) loanScheduleFragment.viewModel.getValue();
                 String loanId = loanScheduleFragment.loanId;
                 viewModel.getClass();
-                Intrinsics.f(loanId, "loanId");
+                Intrinsics.checkNotNullParameter(loanId, "loanId");
                 viewModel.repository.getLoanSchedule(loanId);
                 return;
             }
             case 19: {
                 MyGroupsFragment myGroupsFragment = (MyGroupsFragment) target;
                 String tag = MyGroupsFragment.TAG;
-                Intrinsics.f(myGroupsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myGroupsFragment, "this$0");
                 myGroupsFragment.getViewModel().groupsRepository.getAllGroupPayments();
                 return;
             }
             case 20: {
                 CountryListFragment countryListFragment = (CountryListFragment) target;
                 int countryIndex = CountryListFragment.DEFAULT_INDEX;
-                Intrinsics.f(countryListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countryListFragment, "this$0");
                 countryListFragment.getViewModel().loadCountries();
                 return;
             }
             case 21: {
                 TemplatesFragment templatesFragment = (TemplatesFragment) target;
                 String tag = TemplatesFragment.TAG;
-                Intrinsics.f(templatesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(templatesFragment, "this$0");
                 templatesFragment.getViewModel().templatesRepository.getTemplates();
                 return;
             }
             default: {
                 TransferFragment transferFragment = (TransferFragment) target;
                 int transferIndex = TransferFragment.DEFAULT_INDEX;
-                Intrinsics.f(transferFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transferFragment, "this$0");
                 transferFragment.viewModel().loadTransfers(transferFragment.transactionType);
                 return;
             }

@@ -28,17 +28,17 @@ import listeners.ListenerDispatcher;
 import app.listitems.EstatementSeparatedItem;
 import app.payments.BindingFragment;
 
-import cg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import rf.Lazy;
-import rf.LazyKt;
-import rf.LazyThreadSafetyMode;
-import rf.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 public final class FentetixFragment extends BindingFragment<RefreshRecyclerBinding> {
     public static final int $stable = 0;
@@ -55,12 +55,12 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
      * A tap on a statement row downloads that statement's file for this fragment's account, using
      * the row's date code. Rows of any other type are ignored.
      */
-    private final class StatementDownloadHandler extends Lambda implements Function1<ItemType, Unit> {
+    private final class StatementDownloadHandler extends Lambda<Unit> implements Function1<ItemType, Unit> {
         public StatementDownloadHandler() {
             super(1);
         }
 
-        @Override // cg.Function1
+        @Override // kotlin.jvm.functions.Function1
         public Unit invoke(ItemType itemType) {
             Intrinsics.checkNotNullParameter(itemType, "item");
             if (itemType instanceof EstatementSeparatedItem) {

@@ -10,8 +10,8 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
 
-import kt.Pair;
-import kt.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterState implements Cloneable {
    public AccountType accountType;
@@ -44,7 +44,7 @@ public final class FilterState implements Cloneable {
          if (dateRange != null) {
             // Formats as day.month.year, and the two dates are joined with " - ".
             DateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.UK);
-            text = format.format((Date) dateRange.first) + " - " + format.format((Date) dateRange.second);
+            text = format.format((Date) dateRange.getFirst()) + " - " + format.format((Date) dateRange.getSecond());
             if (text != null) {
                return text;
             }

@@ -15,7 +15,7 @@ import app.pending.TransactionListAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,14 +16,14 @@ import java.math.BigDecimal;
  */
 public final class AmountRangePickerItem<T extends ItemId> extends ValidatedField implements PositionAware {
 
-    public rf.i_2<? extends BigDecimal, ? extends BigDecimal> range;
+    public kotlin.Pair<? extends BigDecimal, ? extends BigDecimal> range;
     public SeparatorPosition position;
 
     public AmountRangePickerItem(FilterType id) {
         super(id);
         SeparatorPosition position = SeparatorPosition.MIDDLE;
-        dg.i_2.f(id, "id");
-        dg.i_2.f(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         this.position = position;
         range = AmountRangeSubview.DEFAULT_RANGE;
     }
@@ -56,8 +56,8 @@ public final class AmountRangePickerItem<T extends ItemId> extends ValidatedFiel
     @Override
     public boolean validate() {
         this.errorMessage = null;
-        if (this.range != null && this.range.j != null
-                && (this.range.j).compareTo(this.range.k) == 1)
+        if (this.range != null && this.range.getFirst() != null
+                && (this.range.getFirst()).compareTo(this.range.getSecond()) == 1)
         {
             VTBApp app = VTBApp.instance;
             this.errorMessage = VTBApp.ResourceLookup.getString(R.string.invalid_range_error);
@@ -69,7 +69,7 @@ public final class AmountRangePickerItem<T extends ItemId> extends ValidatedFiel
 
     @Override
     public void setPosition(SeparatorPosition position) {
-        dg.i_2.f(position, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "<set-?>");
         this.position = position;
     }
 }

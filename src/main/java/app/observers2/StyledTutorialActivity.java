@@ -10,8 +10,8 @@ import app.tutorial.BaseTutorialActivityData;
 import app.tutorial.TutorialActivity;
 import app.tutorial.TutorialDesignData;
 import buttons.ButtonConfig;
-import runtime.Intrinsics;
-import compat.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tutorial screen with fixed colors, sizes, buttons and indicator.
@@ -54,7 +54,7 @@ public abstract class StyledTutorialActivity extends TutorialActivity {
 
         View skipButtonView = findViewById(R.id.tutorialSkipButton);
         Intrinsics.checkNotNullExpressionValue(skipButtonView, "findViewById(R.id.tutorialSkipButton)");
-        ((ImageButton) skipButtonView).setBackground(ContextCompat.DrawableHelper.getDrawable(getApplicationContext(), R.drawable.ic_modal_close));
+        ((ImageButton) skipButtonView).setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_modal_close));
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import collections.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks every loaded pending transaction for decline in one step.
  */
-public final class DeclineAllAction extends Lambda implements Function0<Unit> {
+public final class DeclineAllAction extends Lambda<Unit> implements Function0<Unit> {
     public final PendingTransactionsFragment fragment;
 
     public DeclineAllAction(PendingTransactionsFragment pendingTransactionsFragment) {
@@ -34,13 +34,13 @@ public final class DeclineAllAction extends Lambda implements Function0<Unit> {
         int i = PendingTransactionsFragment.NO_VALUE;
         PendingTransactionsViewModel viewModel = pendingTransactionsFragment.getViewModel();
         // Does nothing when the list has not loaded yet; an empty list posts an empty map.
-        List list = (List) ((MutableLiveData) viewModel.pendingTransactions()).d();
+        List list = (List) ((MutableLiveData) viewModel.pendingTransactions()).getValue();
         if (list != null) {
             MutableLiveData pendingActionsData = viewModel.pendingActions;
             Iterable iterable = list;
             // Sized so all entries fit without rehashing; the size defaults to 10 when it is
             // unknown, with a floor of 16.
-            int capacity = MapCapacity.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
@@ -50,7 +50,7 @@ public final class DeclineAllAction extends Lambda implements Function0<Unit> {
             }
             // Replaces the whole action map, dropping earlier per-item choices; equal transactions
             // fold into one key.
-            pendingActionsData.k(new HashMap(linkedHashMap));
+            pendingActionsData.postValue(new HashMap(linkedHashMap));
         }
         return Unit.INSTANCE;
     }

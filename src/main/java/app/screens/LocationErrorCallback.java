@@ -1,12 +1,12 @@
 package app.screens;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.teltevo.vtbarmenia.R;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 import ui.common.BaseActivity;
 
@@ -14,7 +14,7 @@ import ui.common.BaseActivity;
  * Shows the could_not_get_location message in a dialog. super(0) matches invoke taking no
  * arguments.
  */
-public final class LocationErrorCallback extends Lambda implements Function0<Unit> {
+public final class LocationErrorCallback extends Lambda<Unit> implements Function0<Unit> {
     public LocationErrorCallback(BranchLocatorFragment fragment) {
         super(0);
         this.fragment = fragment;

@@ -6,7 +6,7 @@ import api.BaseItem;
 
 import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a switch change for one settings row to the adapter's selection listener.

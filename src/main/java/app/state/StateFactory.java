@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.filters.FilterState;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the lazy state; each call yields a new LiveData seeded with a default FilterState.
  */
-public final class StateFactory extends Lambda implements Function0<MutableLiveData<FilterState>> {
+public final class StateFactory extends Lambda<MutableLiveData<FilterState>> implements Function0<MutableLiveData<FilterState>> {
 
 	public static final StateFactory INSTANCE = new StateFactory();
 

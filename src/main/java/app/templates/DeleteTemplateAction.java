@@ -2,18 +2,18 @@ package app.templates;
 
 import app.listitems.TemplateSwipeItem;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the template item captured when it was created, so it deletes that exact template even if
  * the list changes.
  */
-public final class DeleteTemplateAction extends Lambda implements Function0<Unit> {
+public final class DeleteTemplateAction extends Lambda<Unit> implements Function0<Unit> {
     public final TemplatesFragment owner;
     public final TemplateSwipeItem $templateItem;
 
@@ -24,7 +24,7 @@ public final class DeleteTemplateAction extends Lambda implements Function0<Unit
     }
 
     // Deletes the template and reloads the list once done.
-    @Override // cg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         TemplatesFragment templatesFragment = this.owner;
         String tag = TemplatesFragment.TAG;

@@ -108,7 +108,7 @@ public abstract class BaseCustomView extends ConstraintLayout {
             Context context = getContext();
             subtitleTextView.setTextColor(utils.ContextUtilsKt.resolveAttrValue(context, color));
         }
-        // Fonts skip only null; unlike colors and sizes, 0 is passed on to ResourcesCompat.getFont.
+        // Fonts skip only null; unlike colors and sizes, 0 is passed on to ResourcesCompat.
         Integer titleFont = getTitleFont();
         if (titleFont != null) {
             int font = titleFont;

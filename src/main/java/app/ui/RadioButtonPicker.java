@@ -16,10 +16,10 @@ import java.util.Objects;
 import app.model.RadioButtonOption;
 import app.model.RadioButtonPickerData;
 import app.views.ValueTextView;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import utils.ViewUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.core.view.ViewGroupKt;
 
 /**

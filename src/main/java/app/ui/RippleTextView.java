@@ -8,11 +8,11 @@ import android.graphics.drawable.RippleDrawable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.screens.ActionClickListener;
-import cg.Function1;
-import dg.Intrinsics;
-import rf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import runnables.RippleHotspotRunnable;
-import z.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 @SuppressLint({"ViewConstructor"})
 public final class RippleTextView extends AppCompatTextView {
@@ -24,7 +24,7 @@ public final class RippleTextView extends AppCompatTextView {
     // the selection value.
     public RippleTextView(Context context, int textId, String value, int textColor, PinKeysClickHandler onSelected) {
         super(context, null);
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.viewId = textId;
         this.onSelected = onSelected;
         // The single empty state set matches every state, and -1 is opaque white, so the ripple is
@@ -36,10 +36,8 @@ public final class RippleTextView extends AppCompatTextView {
         // smaller text on small screens
         int screenSize = getResources().getConfiguration().screenLayout & 15;
         setTextSize(2, screenSize == 1 ? 14.0f : 30.0f);
-        // reads ContextCompat's static state before resolving the color
-        Object ignored = ContextCompat.a;
         // textColor is a colour resource id and is resolved through the context here.
-        setTextColor(ContextCompat.d.a(context, textColor));
+        setTextColor(ContextCompat.getColor(context, textColor));
         setText(value);
         setId(textId);
         setOnClickListener(new ActionClickListener(15, this));

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.teltevo.vtbarmenia.R;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import utils.ViewUtils;
 import androidx.core.content.res.ResourcesCompat;
 import utils.ContextUtilsKt;

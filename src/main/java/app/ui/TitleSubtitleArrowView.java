@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.teltevo.vtbarmenia.R;
 
 import androidx.core.content.res.ResourcesCompat;
-import dg.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
@@ -26,7 +26,7 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
 
    static {
       // Resolves the base view's simple class name; the result is not used
-      KotlinReflection.getKotlinClass(BaseCustomView.class).getSimpleName();
+      Reflection.getOrCreateKotlinClass(BaseCustomView.class).getSimpleName();
    }
 
    public TitleSubtitleArrowView(Context context, AttributeSet attrs) {

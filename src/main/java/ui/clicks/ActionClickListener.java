@@ -9,13 +9,13 @@ import com.teltevo.nativeapp.SplashActivity;
 import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel;
 import com.teltevo.vtbarmenia.R;
 
-import content.ContextCompat;
-import dialogs.BaseDialog;
-import functions.Function1;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import internal.Intrinsics;
-import internal.ObjectRef;
-import permissions.PermissionRequester;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.core.app.ActivityCompat;
 import app.session.SessionManager;
 import settings.SettingItem;
 import app.viewholders.EditableSettingHolder;
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         String[] strArr = new String[0x1];
                         strArr[0] = str2;
-                        PermissionRequester.requestPermissions(splashActivity, strArr, splashActivity.permissionRequestCode);
+                        ActivityCompat.requestPermissions(splashActivity, strArr, splashActivity.permissionRequestCode);
                     }
                 } else {
                     SplashActivity.DownloadApkTask downloadApkTask = new SplashActivity.DownloadApkTask();
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw new IllegalStateException("Must call init() method in your application".toString());
                     }
                 }
-                BaseDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
+                AlertDialog dialog = (AlertDialog) dialogShow.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     int adapterPosition = editableSettingHolder.getAdapterPosition();
                     boolean z = editableSettingHolder.visible;
-                    textChangeListener.onChange(adapterPosition, z);
+                    textChangeListener.invoke(adapterPosition, z);
                 }
                 return;
         }

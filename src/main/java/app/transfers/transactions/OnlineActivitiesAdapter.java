@@ -12,14 +12,14 @@ import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.subviews.VTBTransactionView;
 import com.teltevo.vtbarmenia.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dashboard.details.OnlineActivityTransactionsItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.BaseItemAdapter;
 

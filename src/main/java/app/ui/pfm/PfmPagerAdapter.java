@@ -8,12 +8,12 @@ import app.model.PfmWidgetViewData;
 import app.ui.BudgetWidgetBase;
 import app.ui.PieChartCardView;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rf.Unit;
+import kotlin.Unit;
 
 /**
  * Pager adapter with one fixed page per PfmPageType; views come from the providers, content from
@@ -46,7 +46,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A constant with no case here falls to default and throws when its page is created.
         switch (PfmPageType.values()[viewType]) {
             case EXPENSES:
@@ -60,14 +60,14 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PfmWidgetViewData currentData = PfmPagerAdapter.this.pfmData;
         // With no data nothing is bound, click actions included; setData on the widget rebinds.
         if (currentData != null) {
             if (holder instanceof ExpensesViewHolder) {
                 ((PieChartCardView) ((ExpensesViewHolder) holder).itemView).setData(currentData.expensesData);
                 ExpensesViewHolder expensesHolder = (ExpensesViewHolder) holder;
-                class ExpensesClickAction extends Lambda implements Function0<Unit> {
+                class ExpensesClickAction extends Lambda<Unit> implements Function0<Unit> {
                     ExpensesClickAction() {
                         super(0);
                     }
@@ -80,14 +80,14 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.invoke();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 expensesHolder.setClickListener(new ExpensesClickAction());
             } else if (holder instanceof BudgetViewHolder) {
                 BudgetViewHolder budgetHolder = (BudgetViewHolder) holder;
                 ((BudgetWidgetBase) budgetHolder.itemView).setData(currentData.budgetData);
-                class BudgetClickAction extends Lambda implements Function0<Unit> {
+                class BudgetClickAction extends Lambda<Unit> implements Function0<Unit> {
                     BudgetClickAction() {
                         super(0);
                     }
@@ -98,13 +98,13 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.invoke();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 budgetHolder.setClickListener(new BudgetClickAction());
                 // The set-up button forwards to budgetClickListener too, the same target as a tap
                 // on the card.
-                class SetUpClickAction extends Lambda implements Function0<Unit> {
+                class SetUpClickAction extends Lambda<Unit> implements Function0<Unit> {
                     SetUpClickAction() {
                         super(0);
                     }
@@ -115,7 +115,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (listener != null) {
                             listener.invoke();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Stored on the holder and reached through BudgetSetupInvoker, so each bind

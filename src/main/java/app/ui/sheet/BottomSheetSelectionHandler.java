@@ -4,18 +4,18 @@ import app.bottomsheet.BottomSheetOption;
 
 import com.teltevo.vtbarmenia.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Callback run when an option in the fragment's bottom sheet is picked; the sheet is dismissed
  * first, then the choice goes to the view model.
  */
-public final class BottomSheetSelectionHandler extends Lambda implements Function1<BottomSheetOption, Unit> {
+public final class BottomSheetSelectionHandler extends Lambda<Unit> implements Function1<BottomSheetOption, Unit> {
     public final MobilePhoneTransferFragment fragment;
 
     public BottomSheetSelectionHandler(MobilePhoneTransferFragment mobilePhoneTransferFragment) {
@@ -23,15 +23,15 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
         this.fragment = mobilePhoneTransferFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(BottomSheetOption bottomSheetOption) {
         BottomSheetOption bottomSheetOption2 = bottomSheetOption;
         Intrinsics.checkNotNullParameter(bottomSheetOption2, "bottomSheetable");
         // The dialog may be null if it was never shown, so dismissal is skipped rather than
         // failing.
-        com.google.android.material.bottomsheet.b_2 bVar = this.fragment.optionsDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog bVar = this.fragment.optionsDialog;
         if (bVar != null) {
-            bVar.p();
+            bVar.dismiss();
         }
         // The cancel option only closes the sheet
         if (!Intrinsics.areEqual(bottomSheetOption2.getTitle(), this.fragment.getString(R.string.cancel))) {

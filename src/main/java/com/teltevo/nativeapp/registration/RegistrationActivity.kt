@@ -9,9 +9,8 @@ import app.transfer.ActionDispatcher
 import app.transfer.CallbackDispatcher
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
 import app.registration.RegistrationViewModel
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 import com.teltevo.vtbarmenia.R
 
 import ui.common.BaseActivity

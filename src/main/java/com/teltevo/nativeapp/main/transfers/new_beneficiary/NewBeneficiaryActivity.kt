@@ -9,12 +9,11 @@ import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.vtbarmenia.R
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
 import app.beneficiary.NewBeneficiaryFragment
 import app.beneficiary.NewBeneficiaryViewModel
 import app.fentetix.DispatchingObserver
 import app.observers2.BaseFragment
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 class NewBeneficiaryActivity : BaseFragment() {
 
     override fun getTitle(): String =

@@ -9,12 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import com.teltevo.vtbarmenia.R
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
 import app.bills.GroupPaymentViewModel
 import app.bills.NewGroupFragment
 import app.observers2.BaseFragment
 import app.products.LiveDataObserver
-
+import org.koin.androidx.viewmodel.ViewModelOwner
 class NewGroupActivity : BaseFragment() {
 
     override fun getTitle(): String = getString(R.string.new_payment_group)

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import com.teltevo.vtbarmenia.R
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.androidx.viewmodel.ViewModelOwner
 import app.binding.AddNewBillBinding
 import app.solremex.ui.BillPaymentViewModel
 import app.solremex.ui.CheckDuplicateBillAction
@@ -22,6 +21,7 @@ import app.solremex.ui.SaveBillAction
 import app.solremex.ui.UtilityBillFragment
 import app.dialog.replaceFragment
 import app.listitems.GroupBillsItem
+import org.koin.androidx.viewmodel.ViewModelOwner
 import ui.common.BaseActivity
 
 class AddNewBillActivity : BaseActivity() {
