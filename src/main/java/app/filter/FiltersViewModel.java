@@ -20,7 +20,7 @@ import app.state.StateHolder;
 
 import app.payment.FilterScreenState;
 
-import validation.ArrayUtils;
+import utils.ArrayUtils;
 
 import app.dashboard.details.MultiRepositoryViewModel;
 
@@ -71,7 +71,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
      */
     public final void filterItems(ArrayList items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getFilteredItems().j(false);
+        getFilteredItems().setValue(false);
         List hardValidatableList = new ArrayList();
 
         for (Object o : items) {

@@ -7,7 +7,7 @@ import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
 import model.ItemId;
-import widgets.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 
 import java.math.BigDecimal;
 
@@ -56,8 +56,8 @@ public final class AmountRangePickerItem<T extends ItemId> extends ValidatedFiel
     @Override
     public boolean validate() {
         this.errorMessage = null;
-        if (this.range != null && this.range.j != null
-                && (this.range.j).compareTo(this.range.k) == 1)
+        if (this.range != null && this.range.getFirst() != null
+                && (this.range.getFirst()).compareTo(this.range.getSecond()) == 1)
         {
             VTBApp app = VTBApp.instance;
             this.errorMessage = VTBApp.ResourceLookup.getString(R.string.invalid_range_error);

@@ -2,7 +2,7 @@ package app.listitems;
 
 import api.ValidatedField;
 import app.payment.FilterType;
-import separator.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 import kotlin.jvm.functions.Function1;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
@@ -49,7 +49,7 @@ public final class DateRangePickerSeparatedItem<T extends ItemId> extends Valida
         errorMessage = null;
         Pair<? extends Date, ? extends Date> pair = this.range;
         // Both ends must be set and the end may not precede the start
-        if ((pair != null ? pair.first : null) == null || (pair != null ? pair.second : null) == null || (pair != null && ((Date)pair.second).before(pair.first))) {
+        if ((pair != null ? pair.getFirst() : null) == null || (pair != null ? pair.getSecond() : null) == null || (pair != null && ((Date)pair.getSecond()).before(pair.getFirst()))) {
             VTBApp app = VTBApp.instance;
             errorMessage = VTBApp.ResourceLookup.getString(R.string.invalid_range_error);
             // True signals invalid; the message comes from resources through the app's lookup.

@@ -13,7 +13,7 @@ import app.viewholders.MessageAction;
 import app.viewholders.SwipeButtonsHost;
 import app.viewholders.SwipeMessageHolder;
 import api.ItemType;
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import app.common.Flows;
 import messages.MessageFolder;
@@ -105,10 +105,10 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // so a new folder needs a case here first.
             switch (folderType) {
                 case INBOX:
-                    items = ArrayUtils.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.inboxSwipeButton, FragmentViewModelProvider.commonSwipeButton});
+                    items = CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.inboxSwipeButton, FragmentViewModelProvider.commonSwipeButton});
                     break;
                 case OUTBOX:
-                    items = ArrayUtils.singletonList(FragmentViewModelProvider.commonSwipeButton);
+                    items = CollectionsKt.listOf(FragmentViewModelProvider.commonSwipeButton);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
