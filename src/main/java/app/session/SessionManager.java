@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import androidx.lifecycle.v;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.AccountCategory;
@@ -25,9 +25,12 @@ import com.teltevo.nativeapp.data.models.response.Token;
 import com.teltevo.nativeapp.data.models.response.UserDetails;
 import com.teltevo.vtbarmenia.R;
 
+import androidx.security.crypto.MasterKeys;
 
-import dg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.Registry;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -41,7 +44,7 @@ import app.widgets.PreferencesStore;
 
 import app.listitems.GroupBillsItem;
 
-import sf.t_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds the in-memory login session and builds the encrypted preference store; reached through
@@ -62,7 +65,7 @@ public final class SessionManager implements mj.a_2 {
     public Set<BankCustomer> customers;
     public AccountModel defaultAccount;
     public LoginResponse loginResponse;
-    public final v<AccountModel> primaryAccountLiveData;
+    public final MutableLiveData<AccountModel> primaryAccountLiveData;
     public final SharedPreferences preferences;
     public AccountModel selectedAccount;
 
@@ -70,10 +73,10 @@ public final class SessionManager implements mj.a_2 {
         sf.v emptySet = sf.v.j;
         this.allcustomers = emptySet;
         this.customers = emptySet;
-        this.primaryAccountLiveData = new v<>();
+        this.primaryAccountLiveData = new MutableLiveData<>();
         // Placeholder account shown for the "ALL" selection; it carries zero balance and empty
         // sets so list code never meets null fields.
-        this.allAccountsPlaceholder = new AccountModel("ALL", "All", "AMD", 0, "", null, null, null, "", new LiveValues("ALL", "", t_2.j, null, null, null, null, null, null, 504, null), emptySet, t_2.j, false, null, false, null, null, null, false);
+        this.allAccountsPlaceholder = new AccountModel("ALL", "All", "AMD", 0, "", null, null, null, "", new LiveValues("ALL", "", EmptyList.INSTANCE, null, null, null, null, null, null, 504, null), emptySet, EmptyList.INSTANCE, false, null, false, null, null, null, false);
         // Plain, unencrypted preferences: the system config is read from here, while activation
         // data and the biometric flag go to the encrypted store.
         SharedPreferences sharedPreferences = application.getSharedPreferences("vtb-app-prefs", 0);
@@ -129,7 +132,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_HISTORY_STATEMENT_DATE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_HISTORY_STATEMENT_DATE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -165,7 +168,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FORCED_UPDATE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.FORCED_UPDATE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -177,7 +180,7 @@ public final class SessionManager implements mj.a_2 {
         } else {
             parameterValue = null;
         }
-        return i_2.a(parameterValue, "true");
+        return Intrinsics.areEqual(parameterValue, "true");
     }
 
     /**
@@ -245,14 +248,14 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.BIOMETRICS_PERMITTED.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.BIOMETRICS_PERMITTED.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
                 }
             }
         }
-        return i_2.a(str, "1");
+        return Intrinsics.areEqual(str, "1");
     }
 
     public static String getLoanCalculatorUrl() {
@@ -271,7 +274,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.LOAN_CALCULATOR_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.LOAN_CALCULATOR_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -303,7 +306,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.APP_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.APP_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -335,7 +338,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.DEPOSIT_CALCULATOR_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.DEPOSIT_CALCULATOR_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -367,7 +370,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.INSTAGRAM_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.INSTAGRAM_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -399,7 +402,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.FACEBOOK_URL.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.FACEBOOK_URL.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     str = value.getValue();
@@ -434,7 +437,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_PASSWORD_SIZE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MIN_PASSWORD_SIZE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     parameterValue = value.getValue();
@@ -465,7 +468,7 @@ public final class SessionManager implements mj.a_2 {
                         break;
                     }
                     item = iterator.next();
-                } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PASSWORD_SIZE.getKeyInModel()));
+                } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PASSWORD_SIZE.getKeyInModel()));
                 KeyValueModel value = (KeyValueModel) item;
                 if (value != null) {
                     parameterValue = value.getValue();
@@ -496,7 +499,7 @@ public final class SessionManager implements mj.a_2 {
                     break;
                 }
                 item = iterator.next();
-            } while (!i_2.a(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PIN_SIZE.getKeyInModel()));
+            } while (!Intrinsics.areEqual(((KeyValueModel) item).getKey(), SystemConfigValues.MAX_PIN_SIZE.getKeyInModel()));
             KeyValueModel value = (KeyValueModel) item;
             if (value != null) {
                 parameterValue = value.getValue();
@@ -605,7 +608,7 @@ public final class SessionManager implements mj.a_2 {
     public final void setAccounts(List<AccountModel> list) {
         Object next;
         this.accounts = list;
-        v<AccountModel> liveData = this.primaryAccountLiveData;
+        MutableLiveData<AccountModel> liveData = this.primaryAccountLiveData;
         if (list == null) {
             next = null;
         } else {
@@ -633,7 +636,7 @@ public final class SessionManager implements mj.a_2 {
                 next = (AccountModel) next2;
             }
         }
-        ((v) liveData).j(next);
+        ((MutableLiveData) liveData).setValue(next);
     }
 
     /**
