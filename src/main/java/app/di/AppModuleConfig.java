@@ -1,7 +1,7 @@
 package app.di;
 
 import app.accounts.AccountDetailsViewModel;
-import accounts.TransferViewModel;
+import app.accounts.TransferViewModel;
 import alerts2.AlertsViewModel;
 import app.auth.ActivationViewModel;
 import app.auth.LoginViewModel2;
@@ -68,6 +68,7 @@ import transfers.TransfersViewModel;
 import viewmodel.AppViewModel;
 import widget.WidgetSettingsViewModel;
 import app.transfer3.TransferWithinBankViewModel;
+import registration.viewmodel.RegistrationViewModel;
 
 // Registers every view model of the app as a factory definition in the module.
 public final class AppModuleConfig extends Lambda implements Function1 {
@@ -91,7 +92,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         // add, it works on the same object now held in the module. Kind.Factory means a new
         // instance is made on each request rather than one shared instance. The definition lives
         // in the root scope, and makeOptions(false, false) passes the same flag for every entry.
-        BeanDefinition definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ActivationViewModel.class), null, ActivationViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        BeanDefinition definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ActivationViewModel.class), null, ActivationViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // The definition variable is reused for each entry. The previous object is already held by
@@ -101,7 +102,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         ModuleExtKt.setIsViewModel(definition);
         // Two classes share the simple name LoginViewModel, one in auth and one in settings. Each
         // is registered by its full name with its own definition, so they remain separate keys.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(auth.LoginViewModel.class), null, AuthLoginViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.auth.LoginViewModel.class), null, AuthLoginViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoginViewModel2.class), null, LoginViewModel2Definition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -110,26 +111,26 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), null, ChangePasswordViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ChangePinViewModel.class), null, ChangePinViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ChangePinViewModel.class), null, ChangePinViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // This LoginViewModel from settings is a different class from the auth one above, and it
         // has its own definition object.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(settings.LoginViewModel.class), null, SettingsLoginViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.settings.LoginViewModel.class), null, LoginViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // Three DashboardViewModel classes, in the dashboard, home and overview packages, are
         // registered one after another. Each one is keyed by its own class, so they do not
         // collide.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(dashboard.DashboardViewModel.class), null, DashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.dashboard2.DashboardViewModel.class), null, DashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(home.DashboardViewModel.class), null, HomeDashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.home2.DashboardViewModel.class), null, Home2DashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // AccountsViewModel exists in both products and details. The package prefix decides which
         // definition a request receives.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(products.AccountsViewModel.class), null, ProductsAccountsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.products.AccountsViewModel.class), null, AccountsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(MessagesViewModel.class), null, MessagesViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -147,10 +148,10 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ProductsViewModel.class), null, ProductsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(details.AccountsViewModel.class), null, DetailsAccountsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.dashboard.details.AccountsViewModel.class), null, DetailsAccountsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(overview.DashboardViewModel.class), null, OverviewDashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.dashboard4.DashboardViewModel.class), null, OverviewDashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ShortcutsViewModel.class), null, ShortcutsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -164,19 +165,19 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), null, ApplicationAndDefaultInstanceViewModelProvider.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TransactionsViewModel.class), null, TransactionsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TransactionsViewModel.class), null, TransactionsViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, ScreenViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ScreenViewModel.class), null, ScreenViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountSelectionViewModel.class), null, AccountSelectionViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountSelectionViewModel.class), null, AccountSelectionViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BudgetCategoryViewModel.class), null, BudgetCategoryViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BudgetCategoryViewModel.class), null, BudgetCategoryViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BudgetViewModel.class), null, BudgetViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BudgetViewModel.class), null, BudgetViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(GoalsViewModel2.class), null, GoalsViewModel2Definition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -190,7 +191,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         ModuleExtKt.setIsViewModel(definition);
         // SecurityQuestionsViewModel is registered twice, once from auth here and once from
         // security further down. They are different classes with different definition objects.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(auth.SecurityQuestionsViewModel.class), null, AuthSecurityQuestionsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.auth.SecurityQuestionsViewModel.class), null, SecurityQuestionsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(SelraLixViewModel.class), null, SelraLixViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -224,7 +225,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         ModuleExtKt.setIsViewModel(definition);
         // OtpViewModel comes from transfer here and from otp further down. Both are registered,
         // each under its own class.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(transfer.OtpViewModel.class), null, TransferOtpViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.transfer.OtpViewModel.class), null, TransferOtpViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(NewBeneficiaryViewModel.class), null, NewBeneficiaryViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -239,19 +240,19 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(InternationalTransferViewModel.class), null, InternationalTransferViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BicSearchViewModel.class), null, BicSearchViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BicSearchViewModel.class), null, BicSearchViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(PageViewModel.class), null, PageViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CredentialViewModel.class), null, CredentialViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CredentialViewModel.class), null, CredentialViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(security.SecurityQuestionsViewModel.class), null, SecurityQuestionsViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.security.SecurityQuestionsViewModel.class), null, SecurityQuestionsViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(UtilityBillPaymentViewModel.class), null, UtilityBillPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(UtilityBillPaymentViewModel.class), null, UtilityBillPaymentViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // AppViewModel is also a Factory, so every request gets a new instance and no state is
@@ -269,9 +270,8 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // GroupPaymentViewModel is registered from three packages: bills here, grouppayment and
-        // grouppay further down. Each has its own definition, and GroupPayViewModelDefinition
-        // belongs to the grouppay one.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(bills.GroupPaymentViewModel.class), null, BillsGroupPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // grouppay further down, each with its own definition.
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.bills.GroupPaymentViewModel.class), null, GroupPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // This TransferViewModel is the one imported from accounts, and its definition is
@@ -280,7 +280,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TransferViewModel.class), null, AccountsTransferViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(otp.OtpViewModel.class), null, OtpViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.otp.OtpViewModel.class), null, OtpViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CancelStandingOrderViewModel.class), null, CancelStandingOrderViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -289,10 +289,8 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AmendStandingOrderViewModel.class), null, AmendStandingOrderViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        // QuickPayViewModel exists in quickpaysheet and in quickpay. The quickpaysheet class goes
-        // with QuickPaySheetViewModelDefinition, and the quickpay class, further down, goes with
-        // QuickPayViewModelDefinition.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(quickpaysheet.QuickPayViewModel.class), null, QuickPaySheetViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        // QuickPayViewModel exists in the quick-pay sheet (here) and in quickpay, further down.
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.ui.sheet.QuickPayViewModel.class), null, QuickPayViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CountryViewModel.class), null, CountryViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -307,14 +305,12 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(OtherBankLoanPaymentViewModel.class), null, OtherBankLoanPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(grouppayment.GroupPaymentViewModel.class), null, GroupPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.grouppayment.GroupPaymentViewModel.class), null, GroupPayViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BillPaymentViewModel.class), null, BillPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        // The grouppay class uses GroupPayViewModelDefinition, while the grouppayment class above
-        // uses GroupPaymentViewModelDefinition. Keep each pair together when editing.
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(grouppay.GroupPaymentViewModel.class), null, GroupPayViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
@@ -327,22 +323,22 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BudgetaryTransferViewModel.class), null, BudgetaryTransferViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, LanguageViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, LanguageViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(EstatementFiltersViewModel.class), null, EstatementFiltersViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(EstatementFiltersViewModel.class), null, EstatementFiltersViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CallbackViewModel.class), null, CallbackViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(CallbackViewModel.class), null, CallbackViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // QuaroFenViewModel from quarofen uses QuaroFenViewModelDefinition.
         // The class from callback on the next entry uses QuaroFenDefinition, so the two
         // objects must not be exchanged.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(quarofen.QuaroFenViewModel.class), null, QuaroFenViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.quarofen.QuaroFenViewModel.class), null, QuaroFenViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(callback.QuaroFenViewModel.class), null, QuaroFenDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.callback.QuaroFenViewModel.class), null, QuaroFenScreenViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // ProductDetailsViewModel is produced by TransferViewModelDefinition. The definition's
@@ -354,6 +350,9 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(DepositWithdrawalViewModel.class), null, DepositWithdrawalViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), null, RegistrationViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // The return value carries no data and only signals that registration has finished. Adding
