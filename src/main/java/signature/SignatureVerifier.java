@@ -59,7 +59,7 @@ public final class SignatureVerifier {
             try {
                 // Hashes the certificate bytes with SHA-256 and encodes the digest as Base64. Flag
                 // 0 is DEFAULT, whose output ends in a newline, and both strings pass through
-                // StringsKt.normalize before they are compared.
+                // StringsKt.trim before they are compared.
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
                 instance.update(signature.toByteArray());
                 String encodeToString = Base64.encodeToString(instance.digest(), 0);
@@ -74,9 +74,9 @@ public final class SignatureVerifier {
                     Intrinsics.throwUninitializedPropertyAccessException("signature");
                     throw null;
                 }
-                String expected = StringsKt.normalize(str).toString();
+                String expected = StringsKt.trim(str).toString();
                 Intrinsics.checkNotNullExpressionValue(encodeToString, "currentSignature");
-                return Intrinsics.areEqual(expected, StringsKt.normalize(encodeToString).toString());
+                return Intrinsics.areEqual(expected, StringsKt.trim(encodeToString).toString());
             } catch (Throwable throwable) {
                 // Any failure, checked or not, reaches the caller unwrapped.
                 throw sneakyThrow(throwable);

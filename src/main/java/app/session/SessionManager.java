@@ -1,7 +1,5 @@
 package app.session;
 
-import app.biometric.j_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,12 +23,9 @@ import com.teltevo.nativeapp.data.models.response.Token;
 import com.teltevo.nativeapp.data.models.response.UserDetails;
 import com.teltevo.vtbarmenia.R;
 
-import androidx.security.crypto.MasterKeys;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.crypto.tink.KeysetHandle;
-import com.google.crypto.tink.Registry;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -44,13 +39,20 @@ import app.widgets.PreferencesStore;
 
 import app.listitems.GroupBillsItem;
 
+import com.google.gson.Gson;
+
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Holds the in-memory login session and builds the encrypted preference store; reached through
  * InstanceAccess, which fails until the static instance field is set.
  */
-public final class SessionManager implements mj.a_2 {
+public final class SessionManager implements KoinComponent {
     public static SessionManager instance;
     public Token accessToken;
     public final String deviceId;
@@ -70,7 +72,7 @@ public final class SessionManager implements mj.a_2 {
     public AccountModel selectedAccount;
 
     public SessionManager(Application application) throws IOException, GeneralSecurityException {
-        sf.v emptySet = sf.v.j;
+        Set emptySet = EmptySet.INSTANCE;
         this.allcustomers = emptySet;
         this.customers = emptySet;
         this.primaryAccountLiveData = new MutableLiveData<>();
@@ -196,9 +198,9 @@ public final class SessionManager implements mj.a_2 {
         String string = sharedPreferences.getString(name, null);
         Object obj = null;
         if (string != null) {
-            s7.i_2 gson = new s7.i_2();
+            Gson gson = new Gson();
             try {
-                obj = gson.b(j_2.q(key.getKClass()), string);
+                obj = gson.fromJson(string, JvmClassMappingKt.getJavaClass(key.getKClass()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -220,9 +222,9 @@ public final class SessionManager implements mj.a_2 {
         PreferencesStore store = PreferencesStore.INSTANCE;
         Object obj = null;
         String string2 = preferencesStore.getString(name, null);
-        s7.i_2 gson = new s7.i_2();
+        Gson gson = new Gson();
         try {
-            obj = gson.b(j_2.q(key.getKClass()), string2);
+            obj = gson.fromJson(string2, JvmClassMappingKt.getJavaClass(key.getKClass()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -597,8 +599,8 @@ public final class SessionManager implements mj.a_2 {
     }
 
     @Override
-    public final lj.a_2 getKoin() {
-        return mj.a_2.a_3.a(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -651,7 +653,7 @@ public final class SessionManager implements mj.a_2 {
         this.defaultAccount = null;
         this.selectedAccount = null;
         this.userDetails = null;
-        this.allcustomers = sf.v.j;
+        this.allcustomers = (Set) EmptySet.INSTANCE;
     }
 
     public final void setBiometricEnabled(boolean enabled) {
