@@ -32,20 +32,36 @@ public final class AccountsAdapter extends BaseItemAdapter {
 
     @Override // app.list.BaseItemAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object value = items.get(position);
-        Intrinsics.e(value, "currentList[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
         ItemType item = (ItemType) value;
 
         ClickableViewHolder clickableHolder;
         Function0<Unit> callback;
         if (holder instanceof AddItemHolder) {
             View itemView = holder.itemView;
+<<<<<<< ours
             Intrinsics.e(itemView, "holder.itemView");
             ViewUtils.setHorizontalMargin(itemView, com.teltevo.vtbarmenia.R.dimen.defaultEdgeMargin);
+||||||| base
+            Intrinsics.e(itemView, "holder.itemView");
+            ViewUtils.a2(itemView, com.teltevo.vtbarmenia.R.dimen.defaultEdgeMargin);
+=======
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+            ViewUtils.a2(itemView, com.teltevo.vtbarmenia.R.dimen.defaultEdgeMargin);
+>>>>>>> theirs
             View itemView1 = holder.itemView;
+<<<<<<< ours
             Intrinsics.e(itemView1, "holder.itemView");
             ViewUtils.setTopMargin(itemView1, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+||||||| base
+            Intrinsics.e(itemView1, "holder.itemView");
+            ViewUtils.V1(itemView1, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+=======
+            Intrinsics.checkNotNullExpressionValue(itemView1, "holder.itemView");
+            ViewUtils.V1(itemView1, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+>>>>>>> theirs
 
             AddItemHolder addHolder = (AddItemHolder) holder;
             clickableHolder = addHolder;
@@ -57,12 +73,20 @@ public final class AccountsAdapter extends BaseItemAdapter {
                 if (onClick != null) {
                     onClick.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         } else if (holder instanceof InfoHolder) {
             View itemView = holder.itemView;
+<<<<<<< ours
             Intrinsics.e(itemView, "holder.itemView");
             ViewUtils.setTopMargin(itemView, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+||||||| base
+            Intrinsics.e(itemView, "holder.itemView");
+            ViewUtils.V1(itemView, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+=======
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+            ViewUtils.V1(itemView, com.teltevo.vtbarmenia.R.dimen.defaultTopMargin);
+>>>>>>> theirs
             InfoHolder infoHolder = (InfoHolder) holder;
             clickableHolder = infoHolder;
             infoHolder.model = (QuickpayDefaultAccountItem) item;
@@ -93,7 +117,7 @@ public final class AccountsAdapter extends BaseItemAdapter {
                 if (onClick != null) {
                     onClick.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         } else {
             return;

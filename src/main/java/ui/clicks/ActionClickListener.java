@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw new IllegalStateException("Must call init() method in your application".toString());
                     }
                 }
-                AlertDialog dialog = (androidx.appcompat.app.b_2) dialogShow.element;
+                AlertDialog dialog = (AlertDialog) dialogShow.element;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     int adapterPosition = editableSettingHolder.getAdapterPosition();
                     boolean z = editableSettingHolder.visible;
-                    textChangeListener.onChange(adapterPosition, z);
+                    textChangeListener.invoke(adapterPosition, z);
                 }
                 return;
         }
