@@ -38,7 +38,7 @@ class NettellerFirebaseMessagingService : FirebaseMessagingService() {
          * Throws when SessionManager has not been initialised. Without activation data the token
          * is only logged as unsent and no request is made.
          */
-        fun sendFirebaseToken(token: String?) {
+        fun sendFirebaseToken(token: String) {
             if (SessionManager.instance == null){
                 throw IllegalStateException("Must call init() method in your application")
             }
@@ -46,7 +46,7 @@ class NettellerFirebaseMessagingService : FirebaseMessagingService() {
             val activationData: ActivationModel? = SessionManager.getActivationData()
             if (activationData != null) {
                 OpenApiRestClient.instance
-                    .firebaseToken(BaseRequest(data = FirebaseRequest(customerDeviceId = activationData.customerDeviceId, newToken = token)))
+                    .firebaseToken(BaseRequest(data = FirebaseRequest(customerDeviceId = activationData.customerDeviceId, firebaseId = token)))
                     .enqueue(object : Callback<ApiResponse<Any>> {
                         override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
                             Log.e(TAG, "Firebase token request failed. Could not send FirebaseToken. Abort.")
