@@ -1,5 +1,6 @@
 package api;
 
+import com.google.gson.Gson;
 import com.teltevo.nativeapp.data.models.ApiRequestStatus;
 import com.teltevo.nativeapp.data.models.RequestStatus;
 import com.teltevo.nativeapp.data.models.response.ApiResponse;
@@ -79,11 +80,11 @@ public abstract class ApiRequestCallback<E extends ApiResponse<?>> extends BaseC
             // the error body is parsed as an unsuccessful response
             try {
                 ApiRequestStatus apiRequestStatus2 = ApiRequestStatus.ERROR;
-                s7.i_2 parser = new s7.i_2();
+                Gson parser = new Gson();
                 ResponseBody errorBody = response.errorBody();
                 // A null error body string or a parse failure throws, and the catch records a
                 // plain ERROR with no details.
-                ApiResponseError apiResponseError = ((ApiUnsuccessfulResponse) parser.b(ApiUnsuccessfulResponse.class, errorBody != null ? errorBody.string() : null)).getError();
+                ApiResponseError apiResponseError = ((ApiUnsuccessfulResponse) parser.fromJson(errorBody != null ? errorBody.string() : null, ApiUnsuccessfulResponse.class)).getError();
                 requestStatus = new RequestStatus(apiRequestStatus2, apiResponseError);
             } catch (Exception unused) {
                 requestStatus = new RequestStatus(ApiRequestStatus.ERROR, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);

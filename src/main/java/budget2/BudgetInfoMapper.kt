@@ -36,9 +36,9 @@ class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Function<A
                 )
                 add(
                     ProgressArcInfoItem(ProgressArcInfoViewData(
-                        Titles(VTBApp.get(R.string.left_to_spend), budgetModel.remainingAmount?.let { it.formatted(R.dimen.progressArcInfoAmountNumericalSize,
+                        Titles(VTBApp.getString(R.string.left_to_spend), budgetModel.remainingAmount?.let { it.formatted(R.dimen.progressArcInfoAmountNumericalSize,
                             R.dimen.progressArcInfoAmountDecimalSize, R.dimen.progressArcInfoAmountCurrencySize) ?:"" }),
-                        Titles(VTBApp.get(R.string.monthly_limit), budgetModel.monthlyLimit.formatted() ?:""),
+                        Titles(VTBApp.getString(R.string.monthly_limit), budgetModel.monthlyLimit.formatted() ?:""),
                         if (Math.signum(budgetModel.remainingAmountFloat) == -1f) 0 else
                         ((budgetModel.remainingAmountDouble / budgetModel.monthlyLimitAmountDouble) * 100)
                             .toInt()))
@@ -53,8 +53,8 @@ class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Function<A
                                 category.color,
                                 category.iconDrawable,
                                 category.id,
-                                VTBApp.get(R.string.amount_spent,if(it.initialAmount == null) "0.00 AMD" else Amount((it.initialAmountDouble - it.remainingAmountDouble).formatAmount(), it.remainingAmount.currencyCode).formatted().toString()),
-                                VTBApp.get(
+                                VTBApp.getString(R.string.amount_spent,if(it.initialAmount == null) "0.00 AMD" else Amount((it.initialAmountDouble - it.remainingAmountDouble).formatAmount(), it.remainingAmount.currencyCode).formatted().toString()),
+                                VTBApp.getString(
                                     if (it.isOutOfBudget) R.string.amount_over else R.string.amount_left,
                                     if (it.isNotInBudget) "" else if (it.isOutOfBudget) it.remainingAmount.formatted().toString().replace("-","") else it.remainingAmount.formatted().toString()
                                 ),

@@ -64,8 +64,8 @@ public final class DashboardPreviewData {
 
 		@Override
 		public final Object invoke() {
-			final VTBApp app = VTBApp.INSTANCE;
-			final String string = VTBApp.ResourceLookup.getString(
+			final VTBApp app = VTBApp.instance;
+			final String string = VTBApp.Companion.getString(
 					R.string.consolidated_balances);
 			return new GeneralHeaderItem(new SimpleTextData(string),
 					R.dimen.dashboardHeaderTopMargin);
@@ -92,8 +92,8 @@ public final class DashboardPreviewData {
 
 		@Override
 		public final Object invoke() {
-			final VTBApp app = VTBApp.INSTANCE;
-			final String string = VTBApp.ResourceLookup.getString(
+			final VTBApp app = VTBApp.instance;
+			final String string = VTBApp.Companion.getString(
 					R.string.my_products);
 			return new GeneralHeaderItem(new SimpleTextData(string),
 					R.dimen.dashboardHeaderTopMargin);

@@ -60,35 +60,35 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
             if (isBillPayment) {
                 TitleSubtitleData[] rows = new TitleSubtitleData[5];
                 VTBApp app = VTBApp.instance;
-                String payFromLabel = VTBApp.ResourceLookup.getString(R.string.pay_from);
+                String payFromLabel = VTBApp.Companion.getString(R.string.pay_from);
                 ScheduledTransactionModel fromModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 String fromAccount;
                 if (fromModel == null || (fromAccount = fromModel.getFromAccount()) == null) {
                     fromAccount = "-";
                 }
                 rows[0] = new TitleSubtitleData(payFromLabel, fromAccount);
-                String companyNameLabel = VTBApp.ResourceLookup.getString(R.string.company_name);
+                String companyNameLabel = VTBApp.Companion.getString(R.string.company_name);
                 ScheduledTransactionModel companyModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 String utilityCompanyName;
                 if (companyModel == null || (utilityCompanyName = companyModel.getUtilityCompanyName()) == null) {
                     utilityCompanyName = "-";
                 }
                 rows[1] = new TitleSubtitleData(companyNameLabel, utilityCompanyName);
-                String companyCategoryLabel = VTBApp.ResourceLookup.getString(R.string.company_category);
+                String companyCategoryLabel = VTBApp.Companion.getString(R.string.company_category);
                 ScheduledTransactionModel categoryModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 String utilityCompanyType;
                 if (categoryModel == null || (utilityCompanyType = categoryModel.getUtilityCompanyType()) == null) {
                     utilityCompanyType = "-";
                 }
                 rows[2] = new TitleSubtitleData(companyCategoryLabel, utilityCompanyType);
-                String codeLabel = VTBApp.ResourceLookup.getString(R.string.code);
+                String codeLabel = VTBApp.Companion.getString(R.string.code);
                 ScheduledTransactionModel codeModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 String utilityCompanyCode;
                 if (codeModel == null || (utilityCompanyCode = codeModel.getUtilityCompanyCode()) == null) {
                     utilityCompanyCode = "-";
                 }
                 rows[3] = new TitleSubtitleData(codeLabel, utilityCompanyCode);
-                String detailsLabel = VTBApp.ResourceLookup.getString(R.string.details);
+                String detailsLabel = VTBApp.Companion.getString(R.string.details);
                 ScheduledTransactionModel detailsModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 if (detailsModel != null) {
                     String standingOrderDetail = detailsModel.getStandingOrderDetail();
@@ -102,28 +102,28 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
             } else {
                 TitleSubtitleData[] rows = new TitleSubtitleData[4];
                 VTBApp app = VTBApp.instance;
-                String payFromLabel = VTBApp.ResourceLookup.getString(R.string.pay_from);
+                String payFromLabel = VTBApp.Companion.getString(R.string.pay_from);
                 ScheduledTransactionModel fromModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 String fromAccount;
                 if (fromModel == null || (fromAccount = fromModel.getFromAccount()) == null) {
                     fromAccount = "-";
                 }
                 rows[0] = new TitleSubtitleData(payFromLabel, fromAccount);
-                String beneficiaryNameLabel = VTBApp.ResourceLookup.getString(R.string.beneficiary_name);
+                String beneficiaryNameLabel = VTBApp.Companion.getString(R.string.beneficiary_name);
                 ScheduledTransactionModel beneficiaryModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 String beneficiaryName;
                 if (beneficiaryModel == null || (beneficiaryName = beneficiaryModel.getBeneficiaryName()) == null) {
                     beneficiaryName = "-";
                 }
                 rows[1] = new TitleSubtitleData(beneficiaryNameLabel, beneficiaryName);
-                String accountNumberLabel = VTBApp.ResourceLookup.getString(R.string.beneficiary_account_number_sto);
+                String accountNumberLabel = VTBApp.Companion.getString(R.string.beneficiary_account_number_sto);
                 ScheduledTransactionModel accountModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 String toAccount;
                 if (accountModel == null || (toAccount = accountModel.getToAccount()) == null) {
                     toAccount = "-";
                 }
                 rows[2] = new TitleSubtitleData(accountNumberLabel, toAccount);
-                String detailsLabel = VTBApp.ResourceLookup.getString(R.string.details);
+                String detailsLabel = VTBApp.Companion.getString(R.string.details);
                 ScheduledTransactionModel detailsModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
                 if (detailsModel != null) {
                     String standingOrderDetail = detailsModel.getStandingOrderDetail();

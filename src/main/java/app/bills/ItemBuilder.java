@@ -56,7 +56,7 @@ public final class ItemBuilder implements Function {
                 String groupName = groupBillsViewModel.billsStore.group.name;
                 // A missing group name shows as an empty subtitle, so the header row is always
                 // present even when there are no bills.
-                arrayList2.add(new SimpleTitleSubtitleItem(GroupField.CONFIRMATION_HEADER, new TitleSubtitleData(VTBApp.ResourceLookup.getString(R.string.group_name), groupName != null ? groupName : "")));
+                arrayList2.add(new SimpleTitleSubtitleItem(GroupField.CONFIRMATION_HEADER, new TitleSubtitleData(VTBApp.Companion.getString(R.string.group_name), groupName != null ? groupName : "")));
                 Intrinsics.checkNotNullExpressionValue(items, "items");
                 ArrayList arrayList3 = new ArrayList();
                 // Only GroupBillsItem entries are kept; anything else in the incoming list is

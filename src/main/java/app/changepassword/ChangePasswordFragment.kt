@@ -102,7 +102,7 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
 
                 if (!matcher.matches()) {
                     viewModel.modalViewData.value =
-                        VTBApp.formatString(
+                        VTBApp.getString(
                             R.string.new_password_criteria,
                             SessionManager.instance.minPasswordSize,
                             SessionManager.instance.maxPasswordSize

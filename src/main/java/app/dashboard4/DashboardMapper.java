@@ -90,7 +90,7 @@ public final class DashboardMapper implements Function {
           int stringRes = transferType2 != null ? transferType2.getLabel() : 0;
           // Each item is keyed by the template id and carries the creation date; the last flag is
           // always false.
-          arrayList.add(new TemplateSwipeItem(transactionId, new IconTextExtraIconData(icon, new Titles(name, VTBApp.ResourceLookup.getStringRes(stringRes)), templateModel.getCreationDate(), false)));
+          arrayList.add(new TemplateSwipeItem(transactionId, new IconTextExtraIconData(icon, new Titles(name, VTBApp.Companion.getString(stringRes)), templateModel.getCreationDate(), false)));
         }
         return arrayList;
     } 

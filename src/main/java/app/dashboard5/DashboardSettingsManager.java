@@ -88,15 +88,15 @@ public final class DashboardSettingsManager {
         final Map<Boolean, List<WidgetSetting>> groupedSettings = ((ArrayList<WidgetSetting>) widgetSettings).stream().collect(Collectors.groupingBy(WidgetSetting::isVisible));
 
         // Both section headers are always added, even when a section has no items.
-        dashboardSettingsList.add(new GeneralHeaderItem(new TitleItem(VTBApp.ResourceLookup.getStringRes(R.string.show_on_home_screen)), R.dimen.defaultHeaderViewHolderTopMargin));
+        dashboardSettingsList.add(new GeneralHeaderItem(new TitleItem(VTBApp.Companion.getString(R.string.show_on_home_screen)), R.dimen.defaultHeaderViewHolderTopMargin));
         if (groupedSettings.containsKey(true)) {
             dashboardSettingsList.addAll(groupedSettings.get(true).stream()
                     .sorted(new OrderComparator<>())
                     .map(EditableSettingItem::new)
                     .toList());
         }
-        dashboardSettingsList.add(new DoubleTitleHeaderItem(new TitleSubtitleData(VTBApp.ResourceLookup.getStringRes(R.string.hide_from_home_screen),
-                VTBApp.ResourceLookup.getStringRes(R.string.hide_from_home_screen_hint))));
+        dashboardSettingsList.add(new DoubleTitleHeaderItem(new TitleSubtitleData(VTBApp.Companion.getString(R.string.hide_from_home_screen),
+                VTBApp.Companion.getString(R.string.hide_from_home_screen_hint))));
         if (groupedSettings.containsKey(false)) {
             dashboardSettingsList.addAll(groupedSettings.get(false).stream().sorted(new OrderComparator<>())
                     .map(EditableSettingItem::new)

@@ -92,7 +92,7 @@ object GroupPaymentResponseMapper :
 
                         backedContent = transaction.charges?.let {
                             // The charges line is added only when the bill has charges.
-                            VTBApp.getFormattedString(R.string.charges, it)
+                            VTBApp.getString(R.string.charges, it)
                         }
 
                     ),

@@ -53,7 +53,7 @@ public final class AmountInputItem<T extends Identifiable> extends ValidatedFiel
         // returns true for that error.
         if ((value == null || value.length() == 0) && !this.required && this.enabled) {
             VTBApp app = VTBApp.instance;
-            this.errorMessage = VTBApp.ResourceLookup.getString(R.string.value_is_required);
+            this.errorMessage = VTBApp.Companion.getString(R.string.value_is_required);
             return true;
         }
 

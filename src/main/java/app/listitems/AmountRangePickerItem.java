@@ -60,7 +60,7 @@ public final class AmountRangePickerItem<T extends Identifiable> extends Validat
                 && (this.range.getFirst()).compareTo(this.range.getSecond()) == 1)
         {
             VTBApp app = VTBApp.instance;
-            this.errorMessage = VTBApp.ResourceLookup.getString(R.string.invalid_range_error);
+            this.errorMessage = VTBApp.Companion.getString(R.string.invalid_range_error);
             return true;
         } else {
             return false;

@@ -56,7 +56,7 @@ public final class BeneficiaryValidationItem<T extends Identifiable> extends Val
         }
         VTBApp app = VTBApp.instance;
         // Reached for every enabled field that is not skipped and passed the base check.
-        errorMessage = VTBApp.ResourceLookup.getString(R.string.validation_is_required);
+        errorMessage = VTBApp.Companion.getString(R.string.validation_is_required);
         return true;
     }
     @Override

@@ -30,7 +30,7 @@ public final class CaptchaInputItem<T extends Identifiable> extends ValidatedFie
         // match.
         if(!Intrinsics.areEqual(text, expectedText) && this.enabled) {
             VTBApp instance = VTBApp.instance;
-            this.errorMessage = VTBApp.Resources2.getString(R.string.invalid_captcha);
+            this.errorMessage = VTBApp.Companion.getString(R.string.invalid_captcha);
             return true;
         }
         return false;

@@ -51,7 +51,7 @@ public final class DateRangePickerSeparatedItem<T extends Identifiable> extends 
         // Both ends must be set and the end may not precede the start
         if ((pair != null ? pair.getFirst() : null) == null || (pair != null ? pair.getSecond() : null) == null || (pair != null && ((Date)pair.getSecond()).before(pair.getFirst()))) {
             VTBApp app = VTBApp.instance;
-            errorMessage = VTBApp.ResourceLookup.getString(R.string.invalid_range_error);
+            errorMessage = VTBApp.Companion.getString(R.string.invalid_range_error);
             // True signals invalid; the message comes from resources through the app's lookup.
             return true;
         }

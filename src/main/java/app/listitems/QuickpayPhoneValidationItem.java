@@ -52,7 +52,7 @@ public final class QuickpayPhoneValidationItem<T extends Identifiable> extends V
         VTBApp app = VTBApp.instance;
         // Reached for every enabled, non-optional field that passed the base check. It sets the
         // required-field message.
-        errorMessage = VTBApp.ResourceLookup.getString(R.string.validation_is_required);
+        errorMessage = VTBApp.Companion.getString(R.string.validation_is_required);
         return true;
     }
     @Override

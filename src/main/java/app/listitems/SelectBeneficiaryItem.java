@@ -34,7 +34,7 @@ public final class SelectBeneficiaryItem<T extends Identifiable> extends Validat
         if((this.savedBeneficiary == null && this.beneficiaryInfo == null) && !this.required) {
             if(this.enabled) {
                 VTBApp app = VTBApp.instance;
-                this.errorMessage = VTBApp.Resources2.getString(R.string.value_is_required);
+                this.errorMessage = VTBApp.Companion.getString(R.string.value_is_required);
                 return true;
             }
         }

@@ -64,7 +64,7 @@ public final class ValidatedInputItem<T extends Identifiable> extends ValidatedF
         // Uses the local copy taken before the reset, so an empty value counts as length 0 here.
         if ((text != null ? text.length() : 0) < this.minLength) {
             VTBApp instance = VTBApp.instance;
-            final String format = VTBApp.Resources2.getString(R.string.min_length_error);
+            final String format = VTBApp.Companion.getString(R.string.min_length_error);
             final Object[] args = {String.valueOf(minLength)};
             // The limit is passed as a string, e.g. minLength 3 gives the argument "3" for the
             // message's format slot.
@@ -75,7 +75,7 @@ public final class ValidatedInputItem<T extends Identifiable> extends ValidatedF
         }
         if ((this.text != null ? this.text.length() : 0) > this.maxLength) {
             VTBApp instance = VTBApp.instance;
-            final String format = VTBApp.Resources2.getString(R.string.max_length_error);
+            final String format = VTBApp.Companion.getString(R.string.max_length_error);
             final Object[] args = {String.valueOf(maxLength)};
             String errorMessage = String.format(format, Arrays.copyOf(args, 1));
             Intrinsics.checkNotNullExpressionValue(errorMessage, "format(this, *args)");
@@ -85,7 +85,7 @@ public final class ValidatedInputItem<T extends Identifiable> extends ValidatedF
         // Even text of a valid length fails until the value has been verified.
         if (this.verificationStatus == VerificationStatus.NOT_VERIFIED) {
             VTBApp instance = VTBApp.instance;
-            this.errorMessage = VTBApp.Resources2.getString(R.string.validation_is_required);
+            this.errorMessage = VTBApp.Companion.getString(R.string.validation_is_required);
             return true;
         }
         return false;

@@ -374,7 +374,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      */
     fun updateRepaymentNotice() {
         formState.creditCodeField.notice = if (getToAccountState().selectedAccount?.currencyCode != defaultCurrency) {
-            VTBApp.getStringResource(R.string.loan_payment_repayment_notice)
+            VTBApp.getString(R.string.loan_payment_repayment_notice)
         } else {
             ""
         }

@@ -465,7 +465,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     VTBApp application = VTBApp.instance;
                     // Appends the currency label to the amount. It then rebuilds the list so the
                     // updated info card text is displayed.
-                    String amountText = message + " " + VTBApp.Resources2.getString(R.string.currency_code_amd);
+                    String amountText = message + " " + VTBApp.Companion.getString(R.string.currency_code_amd);
                     infoCard.getClass();
                     Intrinsics.checkNotNullParameter(amountText, "<set-?>");
                     infoCard.text = amountText;

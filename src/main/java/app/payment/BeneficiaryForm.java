@@ -56,7 +56,7 @@ public final class BeneficiaryForm {
     final public Lazy<ArrayList<ItemType>> cardFields;
 
     public BeneficiaryForm() {
-        this.header = new IconHeaderItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Resources2.getString(R.string.beneficiary_details)), R.dimen.defaultHeaderViewHolderTopMargin), R.drawable.ic_beneficiary_details);
+        this.header = new IconHeaderItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Companion.getString(R.string.beneficiary_details)), R.dimen.defaultHeaderViewHolderTopMargin), R.drawable.ic_beneficiary_details);
 
         this.nameField = new TextInputItem<>(BeneficiaryField.NAME, R.string.beneficiary_name, null, 0, 50, false, true, false, null, 7896);
 
@@ -78,7 +78,7 @@ public final class BeneficiaryForm {
         emailField.required = true;
         this.emailField = emailField;
 
-        this.accountHeader = new IconHeaderItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Resources2.getString(R.string.account_details)), R.dimen.defaultHeaderViewHolderTopMargin), R.drawable.ic_view_details);
+        this.accountHeader = new IconHeaderItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Companion.getString(R.string.account_details)), R.dimen.defaultHeaderViewHolderTopMargin), R.drawable.ic_view_details);
 
         this.accountNumberField = new TextInputItem<>(BeneficiaryField.ACCOUNT_NUMBER, R.string.beneficiary_account_number, null, 0, 50, false, true, false, null, 7896);
 

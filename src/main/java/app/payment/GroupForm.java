@@ -34,11 +34,11 @@ public final class GroupForm {
     public final AddItem addBillButton;
 
     public GroupForm() {
-        this.header = new IconHeaderItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Resources2.getString(R.string.group_information)), R.dimen.defaultHeaderViewHolderTopMargin), R.drawable.edit);
+        this.header = new IconHeaderItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Companion.getString(R.string.group_information)), R.dimen.defaultHeaderViewHolderTopMargin), R.drawable.edit);
 
         this.groupNameField = new TextInputItem<>(GroupField.NAME_INPUT, R.string.group_name, null, 0, 50, false, true, false, null, 7896);
 
-        String iconTitle = VTBApp.Resources2.getString(R.string.group_icon);
+        String iconTitle = VTBApp.Companion.getString(R.string.group_icon);
         ArrayList<SelectableIconData> icons = new ArrayList<>();
         // Adds one unselected icon for each GroupType, in the map's value order, so the icon order
         // follows that map.
@@ -48,11 +48,11 @@ public final class GroupForm {
         }
         this.iconField = new HorizontalSelectableIconItem(icons, iconTitle);
 
-        this.linkedBillsHeader = new IconHeaderSeparatorItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Resources2.getString(R.string.linked_bills)), R.dimen.defaultHeaderViewHolderTopMargin));
+        this.linkedBillsHeader = new IconHeaderSeparatorItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Companion.getString(R.string.linked_bills)), R.dimen.defaultHeaderViewHolderTopMargin));
 
         this.bills = new ArrayList<GroupBillsItem>();
 
-        this.addBillButton = new AddItem(VTBApp.Resources2.getString(R.string.add_new_bill));
+        this.addBillButton = new AddItem(VTBApp.Companion.getString(R.string.add_new_bill));
     }
 
     /**

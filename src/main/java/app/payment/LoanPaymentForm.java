@@ -21,11 +21,11 @@ public final class LoanPaymentForm extends PaymentFormBase {
 
         TextInputItem<CreditField> creditCodeField = new TextInputItem<>(CreditField.CREDIT_CODE, null, null, 0, 16, false, true, false, null, 7902);
         VTBApp app = VTBApp.instance;
-        creditCodeField.hintText = VTBApp.Resources2.getString(R.string.credit_code);
+        creditCodeField.hintText = VTBApp.Companion.getString(R.string.credit_code);
 
         TextInputItem<CreditField> bankNameField = new TextInputItem<>(CreditField.BANK_NAME, null, null, 0, 0, true, false, false, null, 8062);
         bankNameField.enabled = false;
-        bankNameField.hintText = VTBApp.Resources2.getString(R.string.bank_name);
+        bankNameField.hintText = VTBApp.Companion.getString(R.string.bank_name);
 
         this.items = CollectionsKt
                 .arrayListOf(getHeaderItem(), getFromAccountItem(), toSectionHeader, creditCodeField, bankNameField, amountItem, getExchangeRateItem(), loanDetailsItem, purposeField, nextButton);
@@ -35,7 +35,7 @@ public final class LoanPaymentForm extends PaymentFormBase {
         Number purposeDefaultString = getTransferType().getPurposeDefaultString();
         if (purposeDefaultString != null) {
             int resId = purposeDefaultString.intValue();
-            purposeField.setValue(VTBApp.Resources2.getString(resId));
+            purposeField.setValue(VTBApp.Companion.getString(resId));
         }
 
     }

@@ -76,7 +76,7 @@ public final class ScheduledPaymentForm {
 
         // Constructs a new GeneralHeaderItem
         this.header = new GeneralHeaderItem(
-                new SimpleTextData(VTBApp.Resources2.getString(R.string.once_off)),
+                new SimpleTextData(VTBApp.Companion.getString(R.string.once_off)),
                 R.dimen.defaultHeaderViewHolderTopMargin);
 
         SelectableAccountItem<ScheduledPaymentField> selectableAccountItem

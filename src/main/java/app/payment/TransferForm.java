@@ -54,7 +54,7 @@ public final class TransferForm extends PaymentFormBase {
 
             TextInputItem detailsField = beneficiaryDetailsField;
             VTBApp app = VTBApp.instance;
-            detailsField.hintText = VTBApp.Resources2.getString(R.string.bank_name);
+            detailsField.hintText = VTBApp.Companion.getString(R.string.bank_name);
 
             // Only this mode includes the save-beneficiary toggle, payment date, commission and
             // total; card mode uses cardFee in their place.
@@ -66,7 +66,7 @@ public final class TransferForm extends PaymentFormBase {
 
             if (purposeDefaultString != null) {
                 int resId = purposeDefaultString.intValue();
-                purposeField.setValue(VTBApp.Resources2.getString(resId));
+                purposeField.setValue(VTBApp.Companion.getString(resId));
             }
 
             AccountModel account = getFromAccountItem().selectedAccount;
@@ -92,7 +92,7 @@ public final class TransferForm extends PaymentFormBase {
 
             TextInputItem detailsField = beneficiaryDetailsField;
             VTBApp app = VTBApp.instance;
-            detailsField.hintText = VTBApp.Resources2.getString(R.string.card_owner);
+            detailsField.hintText = VTBApp.Companion.getString(R.string.card_owner);
             detailsField.enabled = true;
 
             TextInputItem infoField = additionalInfoField;
@@ -107,7 +107,7 @@ public final class TransferForm extends PaymentFormBase {
 
             if (purposeDefaultString != null) {
                 int resId = purposeDefaultString.intValue();
-                purposeField.setValue(VTBApp.Resources2.getString(resId));
+                purposeField.setValue(VTBApp.Companion.getString(resId));
             }
 
         }

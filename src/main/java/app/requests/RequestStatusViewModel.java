@@ -50,7 +50,7 @@ public class RequestStatusViewModel {
     }
 
     public final void clearPreviousRequestStatus() {
-        this.requestStatus.j(null);
+        this.requestStatus.setValue(null);
     }
 
     public final Application getApplication() {
@@ -84,7 +84,7 @@ public class RequestStatusViewModel {
     public final LiveData<RequestStatus> getRequestStatusLiveData() {
         // Reading the live data also clears the last status, so a new observer does not replay an
         // old error.
-        this.requestStatus.k(null);
+        this.requestStatus.postValue(null);
         return (LiveData<RequestStatus>)this.requestStatus;
     }
 
@@ -121,7 +121,7 @@ public class RequestStatusViewModel {
                 return;
             }
         }
-        this.requestStatus.j(status);
+        this.requestStatus.setValue(status);
     }
 
     /**

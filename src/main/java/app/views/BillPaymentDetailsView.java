@@ -246,7 +246,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
             }
             VTBApp vTBApp = VTBApp.instance;
             // The text is looked up through the app-wide resources, not this view's context.
-            button.setText(VTBApp.Resources2.getString(intValue));
+            button.setText(VTBApp.Companion.getString(intValue));
         }
     }
 
@@ -277,7 +277,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
             VTBApp vTBApp = VTBApp.instance;
             // toUpperCase() without a Locale uses the device default locale, so the header case
             // may differ by language.
-            String upperCase = VTBApp.Resources2.getString(intValue).toUpperCase();
+            String upperCase = VTBApp.Companion.getString(intValue).toUpperCase();
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
             textView.setText(upperCase);
         }

@@ -48,7 +48,7 @@ public final class TransformFunction implements Function {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         GroupsWidgetItem groupsItem = (GroupsWidgetItem) this$0.widgets.groups;
         VTBApp app = VTBApp.instance;
-        String titleText = VTBApp.ResourceLookup.getString(R.string.my_groups);
+        String titleText = VTBApp.Companion.getString(R.string.my_groups);
         ArrayList<IconTextData> arrayList = new ArrayList<>();
         // Null data gives an empty picker rather than failing, so the widget still shows its
         // title.

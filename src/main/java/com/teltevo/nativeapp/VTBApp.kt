@@ -101,20 +101,16 @@ class VTBApp : Application() {
 
     }
 
-    companion object ResourceLookup {
+    companion object {
 
-        private lateinit var instance: VTBApp
+        lateinit var instance: VTBApp
 
-        fun getInstance(): VTBApp {
-            return instance
+        fun getString(resourceId: Int): String {
+            return instance.resources.getString(resourceId)
         }
 
-        fun getStringRes(resourceId: Int): String {
-            return getInstance().resources.getString(resourceId)
-        }
-
-        fun getStringFormatted(resourceId: Int, vararg formatArgs: Any?): String {
-            return getInstance().getString(resourceId, *formatArgs)
+        fun getString(resourceId: Int, vararg formatArgs: Any?): String {
+            return instance.getString(resourceId, *formatArgs)
         }
     }
 

@@ -13,8 +13,8 @@ class VTBVerticalPickerWithIcon(context: Context, attrs: AttributeSet) : IconPic
     var label: Int? = null
         set(value) {
             field = value
-             // VTBApp.resource turns the id into the title text.
-             setTitle(value?.let { VTBApp.resource(it) } )
+             // VTBApp.getString turns the id into the title text.
+             setTitle(value?.let { VTBApp.getString(it) } )
         }
 
     /**

@@ -31,6 +31,6 @@ data class Channel(
      * An unrecognised channel id yields an empty label instead of failing.
      */
     fun getLabel() : String {
-        return channel?.label?.let { VTBApp.Resources2.getString(it) } ?: ""
+        return channel?.label?.let { VTBApp.getString(it) } ?: ""
     }
 }

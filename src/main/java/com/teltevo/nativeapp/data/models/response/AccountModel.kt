@@ -114,10 +114,10 @@ data class AccountModel(
             // Card accounts are titled with their raw cardType string, which is empty when
             // cardType is null; other types use localized resource strings.
             AccountType.CARD -> cardType.orEmpty()
-            AccountType.ACCOUNT -> VTBApp.ResourceLookup.getString(R.string.accounts)
-            AccountType.LOAN -> VTBApp.ResourceLookup.getString(R.string.loans)
-            AccountType.DEPOSIT -> VTBApp.ResourceLookup.getString(R.string.deposits)
-            else -> VTBApp.ResourceLookup.getString(R.string.all)
+            AccountType.ACCOUNT -> VTBApp.getString(R.string.accounts)
+            AccountType.LOAN -> VTBApp.getString(R.string.loans)
+            AccountType.DEPOSIT -> VTBApp.getString(R.string.deposits)
+            else -> VTBApp.getString(R.string.all)
         }
 
     val allowedTransfers: List<TransferType>

@@ -49,7 +49,7 @@ class MultipleGroupBillsStatusActivity : BaseActivity() {
                         it.transactionStatus.status?.let { status ->
                             TransactionStatusData(
                                     it.transactionStatus.description
-                                            ?: VTBApp.ResourceLookup.getString(status.displayName),
+                                            ?: VTBApp.getString(status.displayName),
                                     status.color,
                                     status.icon)
                         })

@@ -1,0 +1,7 @@
+package com.teltevo.nativeapp.data.models.response
+
+import com.google.gson.annotations.SerializedName
+
+data class WidgetSettingsRequest(
+    @SerializedName("widgets") val widgets: List<WidgetSetting>,
+)
