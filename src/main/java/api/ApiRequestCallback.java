@@ -33,7 +33,7 @@ public abstract class ApiRequestCallback<E extends ApiResponse<?>> extends BaseC
         // A cancelled call is reported as CANCELLED rather than as an error built from the
         // throwable.
         if (call.isCanceled()) {
-            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.CANCELLED, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.CANCELLED, null));
         } else {
             this.requestRepository.setRequestStatus(t);
         }
@@ -64,7 +64,7 @@ public abstract class ApiRequestCallback<E extends ApiResponse<?>> extends BaseC
         // Only code 200 counts as success; other 2xx codes such as 201 or 204 fall through to the
         // error handling below.
         if (response.code() == 200) {
-            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.SUCCESS, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.SUCCESS, null));
             // onFinished is not called on this path.
             onSuccess(response);
             return;
@@ -87,10 +87,10 @@ public abstract class ApiRequestCallback<E extends ApiResponse<?>> extends BaseC
                 ApiResponseError apiResponseError = ((ApiUnsuccessfulResponse) parser.fromJson(errorBody != null ? errorBody.string() : null, ApiUnsuccessfulResponse.class)).getError();
                 requestStatus = new RequestStatus(apiRequestStatus2, apiResponseError);
             } catch (Exception unused) {
-                requestStatus = new RequestStatus(ApiRequestStatus.ERROR, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+                requestStatus = new RequestStatus(ApiRequestStatus.ERROR, null);
             }
         } else {
-            requestStatus = new RequestStatus(ApiRequestStatus.ERROR, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+            requestStatus = new RequestStatus(ApiRequestStatus.ERROR, null);
         }
         this.requestRepository.setRequestStatus(requestStatus);
         onFinished();

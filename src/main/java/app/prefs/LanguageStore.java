@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.session.SessionManager;
 
-import helpers.Flows;
+import common.Flows;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +29,10 @@ public final class LanguageStore {
         if (sessionManager == null) {
             throw new IllegalStateException("Must call init() method in your application".toString());
         }
-        String defaultLanguageCode = Flows.getDefaultLanguageCode();
+        String defaultLanguageCode = Flows.defaultLanguageCode();
         String string = sessionManager.preferences.getString("language_code", defaultLanguageCode);
         // A stored null falls back to the default code, so the result is never null.
-        return string == null ? Flows.getDefaultLanguageCode() : string;
+        return string == null ? Flows.defaultLanguageCode() : string;
     }
 
     public static void setLanguageCode(String language) {

@@ -15,7 +15,6 @@ import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.arch.core.util.Function;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -61,19 +60,15 @@ public class RequestStatusViewModel {
      * Emits the error message of the latest status, or null when there is no status or no error.
      */
     public final LiveData<String> getErrorMessageRequestLiveData() {
-        return Transformations.map(this.getRequestStatusLiveData(), new Function() {
-            @Override
-            public final Object apply(Object o) {
-                RequestStatus requestStatus = (RequestStatus) o;
-                ApiResponseError error;
-                String message;
-                if (requestStatus != null && (error = requestStatus.getError()) != null) {
-                    message = error.getMessage();
-                } else {
-                    message = null;
-                }
-                return message;
+        return Transformations.map(this.getRequestStatusLiveData(), requestStatus -> {
+            ApiResponseError error;
+            String message;
+            if (requestStatus != null && (error = requestStatus.getError()) != null) {
+                message = error.getMessage();
+            } else {
+                message = null;
             }
+            return message;
         });
     }
 
