@@ -1,5 +1,6 @@
 package api;
 
+import com.google.gson.Gson;
 import com.teltevo.nativeapp.data.models.ApiRequestStatus;
 import com.teltevo.nativeapp.data.models.RequestStatus;
 import com.teltevo.nativeapp.data.models.response.ApiResponse;
@@ -32,7 +33,7 @@ public abstract class ApiRequestCallback<E extends ApiResponse<?>> extends BaseC
         // A cancelled call is reported as CANCELLED rather than as an error built from the
         // throwable.
         if (call.isCanceled()) {
-            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.CANCELLED, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.CANCELLED, null));
         } else {
             this.requestRepository.setRequestStatus(t);
         }
@@ -63,7 +64,7 @@ public abstract class ApiRequestCallback<E extends ApiResponse<?>> extends BaseC
         // Only code 200 counts as success; other 2xx codes such as 201 or 204 fall through to the
         // error handling below.
         if (response.code() == 200) {
-            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.SUCCESS, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null));
+            this.requestRepository.setRequestStatus(new RequestStatus(ApiRequestStatus.SUCCESS, null));
             // onFinished is not called on this path.
             onSuccess(response);
             return;
@@ -79,17 +80,17 @@ public abstract class ApiRequestCallback<E extends ApiResponse<?>> extends BaseC
             // the error body is parsed as an unsuccessful response
             try {
                 ApiRequestStatus apiRequestStatus2 = ApiRequestStatus.ERROR;
-                s7.i_2 parser = new s7.i_2();
+                Gson parser = new Gson();
                 ResponseBody errorBody = response.errorBody();
                 // A null error body string or a parse failure throws, and the catch records a
                 // plain ERROR with no details.
-                ApiResponseError apiResponseError = ((ApiUnsuccessfulResponse) parser.b(ApiUnsuccessfulResponse.class, errorBody != null ? errorBody.string() : null)).getError();
+                ApiResponseError apiResponseError = ((ApiUnsuccessfulResponse) parser.fromJson(errorBody != null ? errorBody.string() : null, ApiUnsuccessfulResponse.class)).getError();
                 requestStatus = new RequestStatus(apiRequestStatus2, apiResponseError);
             } catch (Exception unused) {
-                requestStatus = new RequestStatus(ApiRequestStatus.ERROR, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+                requestStatus = new RequestStatus(ApiRequestStatus.ERROR, null);
             }
         } else {
-            requestStatus = new RequestStatus(ApiRequestStatus.ERROR, (ApiResponseError) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+            requestStatus = new RequestStatus(ApiRequestStatus.ERROR, null);
         }
         this.requestRepository.setRequestStatus(requestStatus);
         onFinished();

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.activityViewModels
-import app.adapters.ServiceAdapter
+import ui.pager.ServiceAdapter
 import app.bankinfo.CallbackViewModel
 import app.binding.ContactUsBinding
 import app.intents.createDialIntent
 import app.listitems.BankInfoDetailItem
 import app.payment.ContactField
+import app.utils.findChildViewById
+import utils.matches
 import androidx.viewbinding.ViewBindings
 import app.utils.matches
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity

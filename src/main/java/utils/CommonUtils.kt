@@ -13,6 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -24,8 +25,6 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
-import com.teltevo.uicomponents.utils.HorizontalCarouselRecyclerView
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
@@ -72,7 +71,7 @@ fun Activity.getScreenWidth(): Int {
     return displayMetrics.widthPixels
 }
 
-fun Fragment.setupToolbar(toolbar: GeneralToolbar) {
+fun Fragment.setupToolbar(toolbar: Toolbar) {
     if (activity is AppCompatActivity) {
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
     }
@@ -113,7 +112,7 @@ fun showDatePicker(
     }
 }
 
-fun HorizontalCarouselRecyclerView.setCarouselSpacing(
+fun RecyclerView.setCarouselSpacing(
     itemSpacing: Int
 ) {
     val decoration = SpacingItemDecoration(context, -1)
@@ -180,3 +179,5 @@ fun @receiver:ColorInt Int.withAlpha(alpha: Int) =
         Color.green(this),
         Color.blue(this)
     )
+
+fun String?.toFloatValue(): Float = this?.replace(",", ".")?.toFloatOrNull() ?: 0f

@@ -21,7 +21,7 @@ import app.textfield.TextInputIconField;
 import app.viewholders.BicViewHolder;
 import app.viewholders.ContainerHolder;
 import app.viewholders.OptionViewHolder;
-import viewholders.PlainTextInputViewHolder;
+import app.viewholders.TextInputViewHolder2;
 import app.viewholders.SolidButtonViewHolder;
 import app.viewholders.TextInputViewHolder;
 import app.viewholders.TitleHolder;
@@ -70,7 +70,7 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
         } else if (holder instanceof ContainerHolder) {
             final ContainerHolder containerHolder = (ContainerHolder) holder;
             // Margin is set on every bind because recycled views keep earlier settings.
-            ViewUtils.setMarginRes(containerHolder.itemView, (int) R.dimen.transferArrowDownMargin);
+            ViewUtils.setMargin(containerHolder.itemView, (int) R.dimen.transferArrowDownMargin);
             ImagePickerItem it = (ImagePickerItem) type;
             // unit records whether an image path was applied; without a path the item's maxSize is
             // used as an image resource.
@@ -93,8 +93,8 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
                     return kotlin.Unit.INSTANCE;
                 }
             });
-        } else if (holder instanceof PlainTextInputViewHolder) {
-            ((PlainTextInputViewHolder) holder).bindTextInput((TextInputItem) type);
+        } else if (holder instanceof TextInputViewHolder2) {
+            ((TextInputViewHolder2) holder).bindTextInput((TextInputItem) type);
         } else if (holder instanceof TextInputViewHolder) {
             final TextInputViewHolder textInputViewHolder = (TextInputViewHolder) holder;
             textInputViewHolder.bind((ValidatedInputItem) type);

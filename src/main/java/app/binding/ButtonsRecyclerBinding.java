@@ -22,4 +22,9 @@ public final class ButtonsRecyclerBinding implements androidx.viewbinding.ViewBi
         this.titleText = titleText;
         this.recyclerView = recyclerView;
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

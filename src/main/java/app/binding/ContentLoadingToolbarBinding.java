@@ -19,4 +19,9 @@ public final class ContentLoadingToolbarBinding implements androidx.viewbinding.
         this.progressBar = container;
         this.toolbar = header;
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

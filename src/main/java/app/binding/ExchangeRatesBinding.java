@@ -9,21 +9,29 @@ import com.teltevo.uicomponents.subviews.exchange_rates_preview.ExchangeRatesPre
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds an exchange rates preview and an action button. The root is not kept.
+ * Holds an exchange rates preview and an action button.
  */
 public final class ExchangeRatesBinding implements ViewBinding {
 
     @NonNull
-    public final ExchangeRatesPreviewView ratesView;
+    public final ExchangeRatesPreviewView exchangeRatesPreviewView;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton showMoreButton;
+
+    private final ConstraintLayout rootView;
 
     /**
      * constraintLayout is ignored, and only the two child views are stored.
      */
     public ExchangeRatesBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ExchangeRatesPreviewView exchangeRatesPreviewView, @NonNull MaterialButton materialButton) {
-        this.ratesView = exchangeRatesPreviewView;
-        this.actionButton = materialButton;
+        this.rootView = constraintLayout;
+        this.exchangeRatesPreviewView = exchangeRatesPreviewView;
+        this.showMoreButton = materialButton;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

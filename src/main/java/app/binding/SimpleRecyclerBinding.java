@@ -46,4 +46,9 @@ public final class SimpleRecyclerBinding implements androidx.viewbinding.ViewBin
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

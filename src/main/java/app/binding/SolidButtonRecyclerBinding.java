@@ -30,4 +30,9 @@ public final class SolidButtonRecyclerBinding implements ViewBinding {
         this.primaryButton = solidButton;
         this.recyclerView = vtbRecyclerView;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -40,4 +40,9 @@ public final class ToolbarLayoutBinding implements androidx.viewbinding.ViewBind
         this.root = fragmentContainer;
         this.header = toolbar;
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

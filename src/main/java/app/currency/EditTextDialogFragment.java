@@ -20,7 +20,7 @@ import com.teltevo.vtbarmenia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.Unit;
 

@@ -96,7 +96,7 @@ import billpayment.BillPaymentReviewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g7.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -493,9 +493,9 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 // Without a tab colour in the style, only the background drawable is applied.
                 if (tabColor != null) {
                     int intValue = tabColor.intValue();
-                    TabLayout.OnTabSelectedListener view = tab.view;
+                    TabLayout.TabView view = tab.view;
                     Intrinsics.checkNotNullExpressionValue(view, "tab.view");
-                    ViewUtils.applyColor(view, intValue);
+                    ViewUtils.setBackgroundTint(view, intValue);
                     return;
                 }
                 return;

@@ -8,13 +8,13 @@ import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import identity.Identifiable;
+import model.ItemId;
 
 /**
  * Beneficiary input field with a phone-number input type. validate() returning true means an error
  * is present.
  */
-public final class BeneficiaryValidationItem<T extends Identifiable> extends ValidatedField{
+public final class BeneficiaryValidationItem<T extends ItemId> extends ValidatedField{
     public Function1<? super String, Unit> onTextChanged;
     public Integer limit;
     public final int maxLength;
@@ -24,7 +24,7 @@ public final class BeneficiaryValidationItem<T extends Identifiable> extends Val
     public boolean skipValidation;
 
     // Bits of the mask mark arguments that take their default value
-    public BeneficiaryValidationItem(Identifiable identifiable, Integer limit, int maxLength, boolean z, int i) {
+    public BeneficiaryValidationItem(ItemId identifiable, Integer limit, int maxLength, boolean z, int i) {
         super(identifiable);
         Intrinsics.checkNotNullParameter(identifiable, "id");
         limit = (i & 4) != 0 ? null : limit;
@@ -56,7 +56,7 @@ public final class BeneficiaryValidationItem<T extends Identifiable> extends Val
         }
         VTBApp app = VTBApp.instance;
         // Reached for every enabled field that is not skipped and passed the base check.
-        errorMessage = VTBApp.ResourceLookup.getString(R.string.validation_is_required);
+        errorMessage = VTBApp.Companion.getString(R.string.validation_is_required);
         return true;
     }
     @Override

@@ -1,6 +1,6 @@
 package app.listitems;
 
-import api.Identifiable;
+import model.ItemId;
 import api.ValidatedField;
 import app.payment.LoginField;
 import com.teltevo.nativeapp.VTBApp;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Captcha text field that compares the typed text with the expected text.
  */
-public final class CaptchaInputItem<T extends Identifiable> extends ValidatedField {
+public final class CaptchaInputItem<T extends ItemId> extends ValidatedField {
     public final int hintRes;
     public String text;
     public String expectedText;
@@ -30,7 +30,7 @@ public final class CaptchaInputItem<T extends Identifiable> extends ValidatedFie
         // match.
         if(!Intrinsics.areEqual(text, expectedText) && this.enabled) {
             VTBApp instance = VTBApp.instance;
-            this.errorMessage = VTBApp.Resources2.getString(R.string.invalid_captcha);
+            this.errorMessage = VTBApp.Companion.getString(R.string.invalid_captcha);
             return true;
         }
         return false;

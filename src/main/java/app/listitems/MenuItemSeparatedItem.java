@@ -1,20 +1,20 @@
 package app.listitems;
 
 import api.ItemType;
-import separator.BaseSeparatorView.SeparatorPosition;
+import app.views.BaseSeparatorView.SeparatorPosition;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import kotlin.jvm.internal.Intrinsics;
-import identity.Identifiable;
+import model.ItemId;
 
 /**
  * Menu entry row drawn with separators. The source item is not null-checked; the row starts at
  * MIDDLE.
  */
 public final class MenuItemSeparatedItem implements ItemType, PositionAware {
-    public final ItemSource<? extends Identifiable> menuItem;
+    public final MenuItem2<? extends ItemId> menuItem;
     public SeparatorPosition position;
 
-    public MenuItemSeparatedItem(ItemSource<? extends Identifiable> menuItem) {
+    public MenuItemSeparatedItem(MenuItem2<? extends ItemId> menuItem) {
         // MIDDLE is the default until a list pass assigns first or last.
         SeparatorPosition position = SeparatorPosition.MIDDLE;
         Intrinsics.checkNotNullParameter(position, "position");

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import progress.ProgressState;
 import kotlin.Unit;
-import identity.Identifiable;
+import model.ItemId;
 
 /**
  * Phone input field. validate() returning true means an error is present. maxLength is fixed at
  * 50.
  */
-public final class QuickpayPhoneValidationItem<T extends Identifiable> extends ValidatedField {
+public final class QuickpayPhoneValidationItem<T extends ItemId> extends ValidatedField {
     public final Integer labelRes;
     public final String hint;
     public ProgressState formatter;
@@ -52,7 +52,7 @@ public final class QuickpayPhoneValidationItem<T extends Identifiable> extends V
         VTBApp app = VTBApp.instance;
         // Reached for every enabled, non-optional field that passed the base check. It sets the
         // required-field message.
-        errorMessage = VTBApp.ResourceLookup.getString(R.string.validation_is_required);
+        errorMessage = VTBApp.Companion.getString(R.string.validation_is_required);
         return true;
     }
     @Override

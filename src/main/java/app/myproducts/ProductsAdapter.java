@@ -9,7 +9,7 @@ import api.ItemType;
 
 import app.list.BaseItemAdapter;
 
-import app.listeners.IndexedClickListener;
+import ui.clicks.ActionClickListener;
 
 import app.listitems.AddItem;
 import app.listitems.GeneralHeaderItem;
@@ -22,7 +22,7 @@ import app.viewholders.AddItemHolder;
 import app.viewholders.EditableSettingHolder;
 import app.viewholders.HeaderViewHolder;
 
-import app.views.ViewUtils;
+import utils.ViewUtils;
 
 import app.widgets.CarouselCallback;
 
@@ -169,14 +169,14 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
                 Intrinsics.throwUninitializedPropertyAccessException("addRemoveImageView");
                 throw null;
             }
-            addRemoveImageView.setOnClickListener(new IndexedClickListener(2, editableSettingHolder, itemCheckedAction));
+            addRemoveImageView.setOnClickListener(new ActionClickListener(2, itemCheckedAction, editableSettingHolder));
             return;
         }
         if (holder instanceof AddItemHolder) {
             AddItem addItem = (AddItem) this.items.get(i);
             View view = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-            ViewUtils.applyEdgeMargin(view, R.dimen.defaultEdgeMargin);
+            ViewUtils.setHorizontalMargin(view, R.dimen.defaultEdgeMargin);
             AddItemHolder addItemHolder = (AddItemHolder) holder;
             addItemHolder.bindAddItem(addItem);
             // The add row's click runs onDragFinished, the second constructor callback.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.buttons.ActionButton;
+import com.teltevo.uicomponents.subviews.NettellerButton;
 import app.listitems.BillTransactionStatusItem;
 import app.views.TransactionsListView;
 
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public final class BillTransactionsSheet extends BaseStatusSheet {
     public final List<BillTransactionStatusItem> billTransactions;
-    public final List<ActionButton> buttons;
+    public final List<NettellerButton> buttons;
 
     public BillTransactionsSheet(
             @NonNull StatusModel statusModel,
             ArrayList<BillTransactionStatusItem> transactions,
-            List<ActionButton> buttons) {
+            List<NettellerButton> buttons) {
         // A null transaction makes the case 0 click in StatusClickListener a no-op.
         super(null, statusModel, 0.25F);
         this.billTransactions = transactions;
@@ -48,9 +48,9 @@ public final class BillTransactionsSheet extends BaseStatusSheet {
         addExtraContent(listView, R.drawable.shape_bottom_actions_view);
         // Margin and padding are applied after addExtraContent, so any layout params set while
         // adding are then adjusted rather than replaced.
-        ViewUtils.applyMarginRes(listView, R.dimen.defaultEdgeMargin);
-        ViewUtils.applyPaddingRes(listView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setMargin(listView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setPadding(listView, R.dimen.defaultEdgeMargin);
         // The buttons container gets its own margin on top of the list padding.
-        ViewUtils.applyMarginRes(listView.getButtonsContainerLinearLayout(), R.dimen.defaultEdgeMargin);
+        ViewUtils.setMargin(listView.getButtonsContainerLinearLayout(), R.dimen.defaultEdgeMargin);
     }
 }

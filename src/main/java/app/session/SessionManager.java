@@ -1,14 +1,13 @@
 package app.session;
 
-import app.biometric.j_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
-import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.AccountCategory;
@@ -24,36 +23,36 @@ import com.teltevo.nativeapp.data.models.response.Token;
 import com.teltevo.nativeapp.data.models.response.UserDetails;
 import com.teltevo.vtbarmenia.R;
 
-import androidx.security.crypto.MasterKeys;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.crypto.tink.KeysetHandle;
-import com.google.crypto.tink.Registry;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
-import java.security.KeyStore;
-import java.security.ProviderException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import javax.crypto.KeyGenerator;
 
 import app.widgets.PreferencesStore;
 
 import app.listitems.GroupBillsItem;
 
+import com.google.gson.Gson;
+
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Holds the in-memory login session and builds the encrypted preference store; reached through
  * InstanceAccess, which fails until the static instance field is set.
  */
-public final class SessionManager implements mj.a_2 {
+public final class SessionManager implements KoinComponent {
     public static SessionManager instance;
     public Token accessToken;
     public final String deviceId;
@@ -73,7 +72,7 @@ public final class SessionManager implements mj.a_2 {
     public AccountModel selectedAccount;
 
     public SessionManager(Application application) throws IOException, GeneralSecurityException {
-        sf.v emptySet = sf.v.j;
+        Set emptySet = EmptySet.INSTANCE;
         this.allcustomers = emptySet;
         this.customers = emptySet;
         this.primaryAccountLiveData = new MutableLiveData<>();
@@ -87,126 +86,20 @@ public final class SessionManager implements mj.a_2 {
         PreferencesStore preferencesStore = PreferencesStore.INSTANCE;
         Context applicationContext = application.getApplicationContext();
         String appName = applicationContext.getResources().getString(R.string.app_name);
-        applicationContext.getApplicationContext();
-        d1.c_2 masterKeyScheme = d1.c_2.AES256_GCM;
-        switch (masterKeyScheme) {
-            case AES256_GCM: {
-                // Purpose 3 is encrypt plus decrypt; the checks below reject any other spec, so
-                // changing the key size, mode, padding or purposes throws on every start.
-                KeyGenParameterSpec masterKeySpec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
-                        .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
-                if (masterKeySpec == null) {
-                    throw new NullPointerException("KeyGenParameterSpec was null after build() check");
-                }
-                int i = MasterKeys.a;
-                if (masterKeySpec.getKeySize() != 256) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid key size, want 256 bits got ")
-                            .append(masterKeySpec.getKeySize()).append(" bits").toString());
-                }
-                if (!Arrays.equals(masterKeySpec.getBlockModes(), new String[]{"GCM"})) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid block mode, want GCM got ")
-                            .append(Arrays.toString(masterKeySpec.getBlockModes())).toString());
-                }
-                if (masterKeySpec.getPurposes() != 3) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ")
-                            .append(masterKeySpec.getPurposes()).toString());
-                }
-                if (!Arrays.equals(masterKeySpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                    throw new IllegalArgumentException(new StringBuilder("invalid padding mode, want NoPadding got ")
-                            .append(Arrays.toString(masterKeySpec.getEncryptionPaddings())).toString());
-                }
-                // A key that demands authentication per operation cannot back background
-                // preference reads, so only a positive validity window is allowed.
-                if (masterKeySpec.isUserAuthenticationRequired() && masterKeySpec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                    throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-                }
-                String keystoreAlias = masterKeySpec.getKeystoreAlias();
-                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
-                keyStore.load(null);
-                // Create the master key only when the keystore doesn't hold it yet
-                if (!keyStore.containsAlias(keystoreAlias)) {
-                    try {
-                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                        keyGenerator.init(masterKeySpec);
-                        keyGenerator.generateKey();
-                    } catch (ProviderException e) {
-                        // Keystore provider failures are rewrapped so callers only need to handle
-                        // the checked GeneralSecurityException the constructor declares.
-                        throw new GeneralSecurityException(e.getMessage(), e);
-                    }
-                }
-                String keystoreAlias2 = masterKeySpec.getKeystoreAlias();
+        MasterKey masterKey = new MasterKey.Builder(applicationContext).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+        // Keys are encrypted deterministically so the same preference name always maps to the
+        // same stored key and lookups work; values use randomized GCM. The store writes into the
+        // preferences file named by the app name.
+        preferencesStore.prefs = (EncryptedSharedPreferences) EncryptedSharedPreferences.create(applicationContext, appName, masterKey,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        this.encryptedPrefsFactory = preferencesStore;
+        // The device id is the platform Android ID; it can be null, and it resets on
+        // factory reset or when the signing key changes.
+        this.deviceId = Settings.Secure.getString(application.getContentResolver(), "android_id");
+    }
 
-                // Keys are encrypted deterministically so the same preference name always maps to
-                // the same stored key and lookups work; values use randomized GCM.
-                d1.a_2.d keyEncryptionScheme = d1.a_2.d.AES256_SIV;
-                d1.a_2.e_2 valueEncryptionScheme = d1.a_2.e_2.AES256_GCM;
-                int i2 = j5.b_2.a;
-                // The crypto primitives must be registered before any keyset is loaded or created
-                // below.
-                Registry.registerKeyManager(new j5.a_2(), true);
-                Registry.registerPrimitiveWrapper(new j5.c_2());
-                h5.a_2.a();
-                Context applicationContext2 = applicationContext.getApplicationContext();
-                k5.a_2.a_3 keyBuilder = new k5.a_2.a_3();
-                keyBuilder.e = keyEncryptionScheme.getKeyTemplate();
-                // Each keyset is itself saved in the preferences file named after the app, wrapped
-                // by the keystore master key through the URI set next.
-                keyBuilder.c(applicationContext2, "__androidx_security_crypto_encrypted_prefs_key_keyset__", appName);
-                String str = "android-keystore://" + keystoreAlias2;
-                if (!str.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                keyBuilder.c = str;
-                k5.a_2 keyManager;
-                // Reading the master key and loading or creating the keyset happen under the
-                // builder's lock so the fields are assigned together.
-                synchronized (keyBuilder) {
-                    if (keyBuilder.c != null) {
-                        keyBuilder.d = keyBuilder.b();
-                    }
-                    keyBuilder.f = keyBuilder.a();
-                    keyManager = new k5.a_2(keyBuilder);
-                }
-                KeysetHandle keyKeysetHandle;
-                synchronized (keyManager) {
-                    keyKeysetHandle = keyManager.b.a();
-                }
-                k5.a_2.a_3 valueBuilder = new k5.a_2.a_3();
-                valueBuilder.e = valueEncryptionScheme.getKeyTemplate();
-                valueBuilder.c(applicationContext2, "__androidx_security_crypto_encrypted_prefs_value_keyset__", appName);
-                String str2 = "android-keystore://" + keystoreAlias2;
-                if (!str2.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                valueBuilder.c = str2;
-                k5.a_2 valueManager;
-                synchronized (valueBuilder) {
-                    if (valueBuilder.c != null) {
-                        valueBuilder.d = valueBuilder.b();
-                    }
-                    valueBuilder.f = valueBuilder.a();
-                    valueManager = new k5.a_2(valueBuilder);
-                }
-                KeysetHandle valueKeysetHandle;
-                synchronized (valueManager) {
-                    valueKeysetHandle = valueManager.b.a();
-                }
-                g5.c_2 deterministicAead = keyKeysetHandle.a(g5.c_2.class);
-                g5.a_2 aead = valueKeysetHandle.a(g5.a_2.class);
-                // Both keysets must be ready before this point; the encrypted store writes into
-                // the preferences file named by the app name.
-                preferencesStore.preferences = new d1.a_2(appName, applicationContext2.getSharedPreferences(appName, 0), aead, deterministicAead);
-                this.encryptedPrefsFactory = preferencesStore;
-                // The device id is the platform Android ID; it can be null, and it resets on
-                // factory reset or when the signing key changes.
-                String string = Settings.Secure.getString(application.getContentResolver(), "android_id");
-                this.deviceId = string;
-                return;
-            }
-            default:
-                throw new IllegalArgumentException("Unsupported scheme: " + masterKeyScheme);
-        }
+    public static SessionManager getInstance() {
+        return InstanceAccess.getInstance();
     }
 
     public static final class InstanceAccess {
@@ -305,9 +198,9 @@ public final class SessionManager implements mj.a_2 {
         String string = sharedPreferences.getString(name, null);
         Object obj = null;
         if (string != null) {
-            s7.i_2 gson = new s7.i_2();
+            Gson gson = new Gson();
             try {
-                obj = gson.b(j_2.q(key.getKClass()), string);
+                obj = gson.fromJson(string, JvmClassMappingKt.getJavaClass(key.getKClass()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -329,9 +222,9 @@ public final class SessionManager implements mj.a_2 {
         PreferencesStore store = PreferencesStore.INSTANCE;
         Object obj = null;
         String string2 = preferencesStore.getString(name, null);
-        s7.i_2 gson = new s7.i_2();
+        Gson gson = new Gson();
         try {
-            obj = gson.b(j_2.q(key.getKClass()), string2);
+            obj = gson.fromJson(string2, JvmClassMappingKt.getJavaClass(key.getKClass()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -706,8 +599,8 @@ public final class SessionManager implements mj.a_2 {
     }
 
     @Override
-    public final lj.a_2 getKoin() {
-        return mj.a_2.a_3.a(this);
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -760,7 +653,7 @@ public final class SessionManager implements mj.a_2 {
         this.defaultAccount = null;
         this.selectedAccount = null;
         this.userDetails = null;
-        this.allcustomers = sf.v.j;
+        this.allcustomers = (Set) EmptySet.INSTANCE;
     }
 
     public final void setBiometricEnabled(boolean enabled) {
@@ -768,7 +661,7 @@ public final class SessionManager implements mj.a_2 {
         PreferencesStore preferencesStore = this.encryptedPrefsFactory;
         // Stored in the encrypted store; apply() writes in the background, so a read right away
         // sees the in-memory value.
-        d1.a_2.b_2 editor = (d1.a_2.b_2) preferencesStore.getPreferences().edit();
+        SharedPreferences.Editor editor = preferencesStore.getPreferences().edit();
         editor.putBoolean("biometric-enabled", enabled);
         editor.apply();
 

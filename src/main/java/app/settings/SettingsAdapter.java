@@ -22,15 +22,15 @@ import app.views.CardInfoItemView;
 
 import com.teltevo.vtbarmenia.R;
 
-import domain.Identifiable;
+import model.ItemId;
 
-import extensions.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import helpers.Flows;
+import app.common.Flows;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 /**
  * Settings list adapter that binds menu rows, info cards and a version header by holder type.
  */
-public final class SettingsAdapter<T extends Identifiable> extends GenericItemAdapter<T> {
+public final class SettingsAdapter<T extends ItemId> extends GenericItemAdapter<T> {
     /**
      * Shares the list passed to the super constructor, so positions here match the base adapter.
      */
@@ -73,12 +73,12 @@ public final class SettingsAdapter<T extends Identifiable> extends GenericItemAd
             MenuItem2 item = (MenuItem2) this.items2.get(position);
             MenuItemHolder menuItemHolder = (MenuItemHolder) holder;
             menuItemHolder.bind(item);
-            ViewUtils.applyVerticalPadding(menuItemHolder.itemView, R.dimen.menuItemVerticalPadding);
+            ViewUtils.setVerticalPadding(menuItemHolder.itemView, R.dimen.menuItemVerticalPadding);
             View itemView;
             View.OnClickListener onClickListener;
-            // Rows with divider set get the switch listener and an icon click handler; the rest
+            // Rows with a switch get the switch listener and an icon click handler; the rest
             // clear the switch listener so a recycled view does not keep a stale one.
-            if (item.divider) {
+            if (item.hasSwitch) {
                 ((MenuItemView) menuItemHolder.itemView).setOnCheckedChangeListener(new CheckedChangeListener(this, position));
                 itemView = (MenuItemView) menuItemHolder.itemView;
                 onClickListener = new ExtraIconClickHandler(15, holder);

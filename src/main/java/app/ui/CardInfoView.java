@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import androidx.core.content.res.ResourcesCompat;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -12,7 +12,7 @@ import app.observers2.ExtraIconClickHandler;
 import kotlin.jvm.functions.Function0;
 import com.teltevo.vtbarmenia.R;
 import androidx.core.content.res.ResourcesCompat;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 
 /**
@@ -87,7 +87,7 @@ public abstract class DetailWithIconView extends BaseCustomView {
      */
     public DetailWithIconView(Context context) {
         super(context, null, null);
-        ViewUtils.setupLayout(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_detail_with_icon, this);
         View titleTextView = findViewById(R.id.detailKeyTextView);
         setTitleTextView((TextView) titleTextView);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function1;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import utils.ContextUtilsKt;
 

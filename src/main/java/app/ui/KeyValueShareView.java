@@ -16,11 +16,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.transactions.list.ItemClickListener;
-import styles.ArrayUtils;
 import types.Orientation;
 import utils.CommonUtilsKt;
 import utils.ContextUtilsKt;
-import views.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Row with a key, a value, an optional share button and an optional separator. It can be laid out
@@ -133,8 +132,8 @@ public abstract class KeyValueShareView extends FrameLayout {
 
     public KeyValueShareView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewUtils.prepareContainer(this);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ArrayUtils.keyValueViewAttrs);
+        ViewUtils.initView(this);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KeyValueShareView);
         // Attribute index 0 selects the orientation: 0 (the default) is horizontal and any other
         // value is vertical. The layout is inflated here, before any view lookups.
         setOrientation(typedArray.getInt(0, 0) == 0

@@ -17,7 +17,7 @@ import app.observers2.ExtraIconClickHandler;
 import app.views.CheckedChangeListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import kotlin.Unit;
 import utils.ContextUtilsKt;
 
@@ -44,7 +44,7 @@ public abstract class LabelWithSwitchView extends BaseCustomView {
 
         //region Inflate View
         inflate(context, R.layout.view_label_with_switch, this);
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
         //endregion
 
         View labelTextView = findViewById(R.id.labelTextView);

@@ -12,7 +12,7 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.LabeledSeekBarData;
 import kotlin.Unit;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import utils.ContextUtilsKt;
 

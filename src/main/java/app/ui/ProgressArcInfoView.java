@@ -14,7 +14,7 @@ import com.teltevo.vtbarmenia.R;
 
 import androidx.core.content.res.ResourcesCompat;
 import app.model.ProgressArcInfoViewData;
-import g7.ViewUtils;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**

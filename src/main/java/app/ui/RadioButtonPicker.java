@@ -18,7 +18,7 @@ import app.model.RadioButtonPickerData;
 import app.views.ValueTextView;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import extensions.ViewUtils;
+import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import androidx.core.view.ViewGroupKt;
 

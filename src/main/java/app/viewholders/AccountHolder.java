@@ -3,7 +3,7 @@ package app.viewholders;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import api.Identifiable;
+import model.ItemId;
 import app.listitems.SelectAccountItem;
 import app.textfield.SelectAccountField;
 import app.ui.SelectItemView;
@@ -23,10 +23,10 @@ public final class AccountHolder extends ClickableViewHolder<SelectAccountField>
 
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
-    public final void bind(SelectAccountItem<? extends Identifiable> selectAccountItem2) {
+    public final void bind(SelectAccountItem<? extends ItemId> selectAccountItem2) {
         // showBalance decides the styling: a grey stroke on ice blue when true, no stroke on white
         // when false.
         if (selectAccountItem2.showBalance) {

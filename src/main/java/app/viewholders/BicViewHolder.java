@@ -2,8 +2,8 @@ package app.viewholders;
 
 import android.view.ViewGroup;
 
-import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import model.ItemId;
+import utils.ViewUtils;
 import app.listitems.SelectBicItem;
 import app.textfield.DoubleSelectBicField;
 import app.widgets.ClickableViewHolder;
@@ -22,18 +22,18 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
 
     public BicViewHolder(ViewGroup parent) {
         super(new DoubleSelectBicField(parent.getContext()));
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setVerticalMargins(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 
-    public SelectBicItem<? extends Identifiable> bicInput;
+    public SelectBicItem<? extends ItemId> bicInput;
     public Function0<Unit> onPrimaryClicked;
     public Function0<Unit> onSecondaryClicked;
 
     /**
      * Requires a non-null item. Its fields are read without a check.
      */
-    public final void bind(SelectBicItem<? extends Identifiable> item) {
+    public final void bind(SelectBicItem<? extends ItemId> item) {
         bicInput = item;
         updateVisibility(item.enabled, null);
         ((DoubleSelectBicField) itemView).setErrorText(item.errorMessage);
@@ -52,7 +52,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");
-                SelectBicItem<? extends Identifiable> current = bicInput;
+                SelectBicItem<? extends ItemId> current = bicInput;
                 if (current != null) {
                     current.value2 = str;
                     current.errorMessage = null;
@@ -73,7 +73,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
             @Override
             public Unit invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");
-                SelectBicItem<? extends Identifiable> current = bicInput;
+                SelectBicItem<? extends ItemId> current = bicInput;
                 if (current != null) {
                     current.hint = str;
                     current.errorMessage = null;

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.listitems.SelectProviderOptionItem;
-import app.common.Identifiable;
+import model.ItemId;
 import app.textfield.SelectLoanPayOptionField;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -16,7 +16,7 @@ import app.widgets.ClickableViewHolder;
  */
 public final class SummaryHolder extends ClickableViewHolder<SelectLoanPayOptionField> {
 
-    public SelectProviderOptionItem<? extends Identifiable> chartModel;
+    public SelectProviderOptionItem<? extends ItemId> chartModel;
 
     /**
      * Type value 0 used for this row.
@@ -26,7 +26,7 @@ public final class SummaryHolder extends ClickableViewHolder<SelectLoanPayOption
     public SummaryHolder(final ViewGroup parent) {
         super(new SelectLoanPayOptionField(parent.getContext(), null));
 
-        ViewUtils.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
         ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 }

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import app.amountinput.BaseTextInputLayout;
 import app.amountinput.InputType;
-import app.core.Identifiable;
-import app.extensions.ViewUtils;
+import model.ItemId;
+import utils.ViewUtils;
 import app.listitems.TextInputItem;
 import app.ui.InputState;
 import app.widgets.ClickableViewHolder;
@@ -26,14 +26,14 @@ public final class TextInputViewHolder2 extends ClickableViewHolder<TextInputCon
     public TextInputViewHolder2(ViewGroup parent) {
         super(new TextInputContainerView(parent.getContext(), null));
 
-        ViewUtils.setHorizontalMargins(itemView, R.dimen.defaultEdgeMargin);
-        ViewUtils.setVerticalMargins(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 
     /**
      * A null item leaves the view as it was. A reused view then keeps the previous item's content.
      */
-    public final void bindTextInput(final TextInputItem<? extends Identifiable> item) {
+    public final void bindTextInput(final TextInputItem<? extends ItemId> item) {
         if (item != null) {
             updateVisibility(item.enabled,null);
             // When item.secure is true the field is locked. It cannot take focus, gets gray

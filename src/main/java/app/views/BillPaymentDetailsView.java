@@ -18,7 +18,7 @@ import app.ui.DetailsTitleSubtitleView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import utils.ViewUtils;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
     public BillPaymentDetailsView(Context context) {
         super(context, null);
         // Runs before inflate, so it acts on this container before the child views exist.
-        ViewUtils.setupView(this);
+        ViewUtils.initView(this);
         inflate(context, R.layout.view_bill_payment_details, this);
 
         View viewById = findViewById(R.id.headerTextView);
@@ -137,7 +137,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
                 // The index can only go negative after int overflow, so this guards lists longer
                 // than Integer.MAX_VALUE.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TitleSubtitleData titleSubtitleData = (TitleSubtitleData) next;
@@ -246,7 +246,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
             }
             VTBApp vTBApp = VTBApp.instance;
             // The text is looked up through the app-wide resources, not this view's context.
-            button.setText(VTBApp.Resources2.getString(intValue));
+            button.setText(VTBApp.Companion.getString(intValue));
         }
     }
 
@@ -277,7 +277,7 @@ public final class BillPaymentDetailsView extends ConstraintLayout
             VTBApp vTBApp = VTBApp.instance;
             // toUpperCase() without a Locale uses the device default locale, so the header case
             // may differ by language.
-            String upperCase = VTBApp.Resources2.getString(intValue).toUpperCase();
+            String upperCase = VTBApp.Companion.getString(intValue).toUpperCase();
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
             textView.setText(upperCase);
         }

@@ -14,7 +14,7 @@ import app.ui.ImageTextRadioButtonData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import utils.ViewUtils;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class LanguageWidget extends ConstraintLayout {
     public LanguageWidget(Context context) {
         super(context, null);
         View.inflate(context, R.layout.view_vtb_language_widget, this);
-        ViewUtils.initLayout(this);
+        ViewUtils.initView(this);
         View findViewById = findViewById(R.id.linearLayout);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.linearLayout)");
         this.itemsLayout = (LinearLayout) findViewById;
@@ -59,7 +59,7 @@ public final class LanguageWidget extends ConstraintLayout {
                 // A negative index means the count wrapped past Integer.MAX_VALUE, so it is
                 // reported instead of being used.
                 if (i < 0) {
-                    ArrayUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final ImageTextRadioButtonData imageTextRadioButtonData2 = imageTextRadioButtonData;

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g7.ViewUtils;
+import utils.ViewUtils;
 
 import kotlin.LazyKt;
 

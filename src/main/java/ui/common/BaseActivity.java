@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.ArrayUtils;
+import support.ArrayUtils;
 import utils.ContextUtilsKt;
-import utils.Flows;
+import common.Flows;
 
 import java.util.Locale;
 
@@ -124,7 +124,7 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         Intrinsics.checkNotNullParameter(context, "base");
         // Falls back to the default language when none is saved; the context is only wrapped when
         // a code is present.
-        String string = context.getSharedPreferences("vtb-app-prefs", 0).getString("language_code", Flows.getDefaultLanguage());
+        String string = context.getSharedPreferences("vtb-app-prefs", 0).getString("language_code", Flows.defaultLanguageCode());
         if (string != null) {
             Locale locale = new Locale(string);
             // Also changes the JVM-wide default locale, which affects formatting everywhere, not
@@ -220,7 +220,12 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(this.otpReceiver, new IntentFilter("otp-dialog"));
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.
         NettellerRestClient.INSTANCE.getShouldShowLogoutDialog().observe(this, new ScheduledObserver(5, this));
-        NettellerRestClient.INSTANCE.getShouldForceLogout().observe(this, new androidx.activity.result.d(0, this));
+        NettellerRestClient.INSTANCE.getShouldForceLogout().observe(this, forceLogout -> {
+            if (Boolean.TRUE.equals(forceLogout)) {
+                NettellerRestClient.INSTANCE.getShouldForceLogout().setValue(false);
+                ActivityExtensionsKt.logout(this);
+            }
+        });
         // On a rooted device the warning's OK button closes the screen.
         if (ArrayUtils.isRooted(this)) {
             ContextUtilsKt.showDialog(this, getString(R.string.warning), getString(R.string.root_warning), R.string.ok, new Function0() {

@@ -10,15 +10,15 @@ import app.common.Flows
 import api.ItemType
 import app.models.HeaderItem
 import app.model.BackgroundButtonData
-import app.utils.ViewUtils
+import utils.setTopMargin
 import app.viewholders.AccountAction
 import app.viewholders.AccountCardViewHolder
-import app.viewholders.DashboardSpacerViewHolder
+import app.viewholders.DashboardMarginViewHolder
 import app.viewholders.HeaderViewHolder
 import app.viewholders.PendingAuthorizationsItem
 import app.viewholders.ProductSwipeHolder
-import app.viewholders.SwipeHolder
-import app.views.TitleSubtitleView
+import app.viewholders.SwipeButtonsHost
+import app.views.PendingTransactionsButton
 import com.google.android.material.textview.MaterialTextView
 import com.teltevo.nativeapp.data.models.constants.AccountType
 import com.teltevo.nativeapp.data.models.response.AccountModel
@@ -40,7 +40,7 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
     /**
      * Tracks the one swipe layout left open so that opening another row can close it.
      */
-    var openSwipeHolder: SwipeHolder? = null
+    var openSwipeHolder: SwipeButtonsHost? = null
     var items: MutableList<ItemType> = ArrayList()
     /**
      * Every swipeable row gets this same button list, so changes show only on rows bound
@@ -72,7 +72,7 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
             if (position == 0) {
                 // Recycled holders keep this margin, since nothing resets it for positions other
                 // than 0.
-                ViewUtils.setTopMargin(holder.itemView, R.dimen.firstProductTopMargin)
+                holder.itemView.setTopMargin(R.dimen.firstProductTopMargin)
             }
             holder.account = item
             if (item != null) {
@@ -112,7 +112,7 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
                 )
             }
             val swipeItems: List<BackgroundButtonData> = secondaryItems
-            SwipeHolder.SwipeButtonsBinder.bindButtons(holder, swipeItems)
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons(holder, swipeItems)
             // Closes the previously open row before recording this one, so only one stays open.
             holder.onSwipeClose = {
                 // Keep only one swipe layout open at a time
@@ -129,7 +129,7 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
         } else if (holder is AccountCardViewHolder) {
             val item = items[position] as AccountModel?
             if (position == 0) {
-                ViewUtils.setTopMargin(holder.itemView, R.dimen.firstProductTopMargin)
+                holder.itemView.setTopMargin(R.dimen.firstProductTopMargin)
             }
             holder.account = item
             if (item != null) {
@@ -154,7 +154,7 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
                     .setText(item.accountNumber?.replace("*", "")?.trim())
             }
             val swipeItems: List<BackgroundButtonData> = secondaryItems
-            SwipeHolder.SwipeButtonsBinder.bindButtons(holder, swipeItems)
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons(holder, swipeItems)
             holder.onSwipe = {
                 if (holder != openSwipeHolder) {
                     openSwipeHolder?.swipeLayout?.close()
@@ -167,13 +167,13 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
         } else if (holder is HeaderViewHolder) {
             val item = items[position] as HeaderItem
             holder.bind(item)
-        } else if (holder is DashboardSpacerViewHolder) {
+        } else if (holder is DashboardMarginViewHolder) {
             val item = items[position] as PendingAuthorizationsItem?
             if (item != null) {
-                (holder.itemView as TitleSubtitleView).setTitle(item.item.title)
-                (holder.itemView as TitleSubtitleView).setSubtitle(item.item.subtitle)
+                (holder.itemView as PendingTransactionsButton).setTitle(item.item.title)
+                (holder.itemView as PendingTransactionsButton).setSubtitle(item.item.subtitle)
             }
-            holder.setOnRefreshCallback { onRefresh?.invoke() }
+            holder.setOnClickCallback { onRefresh?.invoke() }
         } else {
             holder.adapterPosition
             Objects.toString(holder.itemView)

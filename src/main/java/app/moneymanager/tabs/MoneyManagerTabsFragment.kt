@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import extensions.replaceChildFragment
 import app.observers.StatusClickListener
 import app.observers2.ExtraIconClickHandler
-import subviews.CustomTabView
+import app.views.TabView
 import utils.getScreenWidth
 
 class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
@@ -105,7 +105,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
     }
 
     /**
-     * Assumes every tab carries a CustomTabView as its custom view, which onViewCreated sets;
+     * Assumes every tab carries a TabView as its custom view, which onViewCreated sets;
      * otherwise the cast fails.
      */
     fun updateTabSelection(selectedIndex: Int) {

@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
-import utils.ArrayUtils
+import utils.matches
 import app.payment.RecurringPaymentField
 import app.payments.BindingFragment
-import app.binding.ProgressRecyclerSolidBinding
+import app.binding.ProgressRecyclerSolidBinding2
 import app.bottomsheet.BottomSheetFragment
 import app.bottomsheet.BottomSheetData
 import app.transactions.list.TransactionListAdapter
@@ -25,7 +25,7 @@ import standingorder.AmendStandingOrderViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EditScheduledFragment :
-    BindingFragment<ProgressRecyclerSolidBinding>() {
+    BindingFragment<ProgressRecyclerSolidBinding2>() {
 
     private var optionsSheet: BottomSheetFragment? = null
     private var sheetShown: Boolean = false
@@ -41,7 +41,7 @@ class EditScheduledFragment :
         // Set up in init, before any view exists, because the adapter outlives view recreation;
         // the handler uses getString only when clicked, so a context is needed only then.
         itemsAdapter.onItemClick = { item ->
-            if (ArrayUtils.hasField(item, RecurringPaymentField.FREQUENCY)) {
+            if (item.matches(RecurringPaymentField.FREQUENCY)) {
                 // When the reference list is null a click does nothing: no sheet is opened.
                 viewModel.referenceList?.let { referenceList ->
 
@@ -99,7 +99,7 @@ class EditScheduledFragment :
                         // cast throw ClassCastException.
                         val constraintLayout: ConstraintLayout = rootView as ConstraintLayout
 
-                        binding = ProgressRecyclerSolidBinding(
+                        binding = ProgressRecyclerSolidBinding2(
                             constraintLayout,
                             contentLoadingProgressBar,
                             recyclerView,

@@ -17,10 +17,10 @@ import app.payments.BindingFragment
 import com.teltevo.vtbarmenia.R
 import api.Validatable
 import api.ValidatedField
-import adapters.DropDownAdapter
-import utils.ViewUtils
-import extensions.allValid
-import extensions.hasType
+import app.ui.select.DropDownAdapter
+import utils.hideKeyboard
+import utils.areAllValid
+import utils.matches
 
 class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
 
@@ -44,7 +44,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     private val adapter = BillFieldsAdapter().apply {
         onItemClick = { item ->
-            if (item.hasType(BillField.SELECT_PROVIDER)) {
+            if (item.matches(BillField.SELECT_PROVIDER)) {
                 // A cancel entry with no payload is always added last. If the companies have not
                 // loaded yet, no sheet is shown.
                 val dropDown = getViewModel().utilityCompanies?.plus(BottomSheetData(getString(R.string.cancel), null))
@@ -54,11 +54,11 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                     // The sheet is kept so the selection handler can reach it later.
                     dropDownDialog = d
                 }
-            } else if (item.hasType(BillField.DYNAMIC_DROP_DOWN)) {
+            } else if (item.matches(BillField.DYNAMIC_DROP_DOWN)) {
                 val field = item as ValidatedField
 
                 // The keyboard is hidden first so it does not cover the value picker.
-                ViewUtils.hideKeyboard(binding.rootView)
+                binding.rootView.hideKeyboard()
 
                 val fieldId = field.uid
 
@@ -124,7 +124,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                     // Enabled goes false first and then takes the result, so observers always see
                     // the latest state.
                     submitEnabledLiveData.value = false
-                    val valid = it.filterIsInstance<Validatable>().allValid()
+                    val valid = it.filterIsInstance<Validatable>().areAllValid()
                     submitEnabledLiveData.value = valid
                 }
             }

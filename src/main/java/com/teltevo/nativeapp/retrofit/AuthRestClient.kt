@@ -28,7 +28,7 @@ object AuthRestClient {
                     // initialised, instead of sending no Language header.
                     check(LanguageStore.instance != null) { "Must call init() method in your application" }
                     requestBuilder.apply {
-                        addHeader("Language", LanguageStore.languageCode)
+                        addHeader("Language", LanguageStore.getLanguageCode())
                     }
 
                     return chain.proceed(requestBuilder.build())
@@ -45,7 +45,7 @@ object AuthRestClient {
 
         val retrofitBuilder = Retrofit.Builder().apply {
             client(okBuilder.build())
-            baseUrl(NetworkConstants.API_URL)
+            baseUrl(NetworkConstants.apiUrl)
             addConverterFactory(GsonConverterFactory.create())
         }
         // This client has no authenticator, so a 401 on the token call itself never starts another

@@ -38,15 +38,15 @@ class NettellerFirebaseMessagingService : FirebaseMessagingService() {
          * Throws when SessionManager has not been initialised. Without activation data the token
          * is only logged as unsent and no request is made.
          */
-        fun sendFirebaseToken(token: String?) {
+        fun sendFirebaseToken(token: String) {
             if (SessionManager.instance == null){
                 throw IllegalStateException("Must call init() method in your application")
             }
 
-            val activationData: ActivationModel? = SessionManager.activationData
+            val activationData: ActivationModel? = SessionManager.getActivationData()
             if (activationData != null) {
-                OpenApiRestClient.getInstance()
-                    .firebaseToken(BaseRequest(data = FirebaseRequest(customerDeviceId = activationData.customerDeviceId, newToken = token)))
+                OpenApiRestClient.instance
+                    .firebaseToken(BaseRequest(data = FirebaseRequest(customerDeviceId = activationData.customerDeviceId, firebaseId = token)))
                     .enqueue(object : Callback<ApiResponse<Any>> {
                         override fun onFailure(call: Call<ApiResponse<Any>>, t: Throwable) {
                             Log.e(TAG, "Firebase token request failed. Could not send FirebaseToken. Abort.")
@@ -61,7 +61,7 @@ class NettellerFirebaseMessagingService : FirebaseMessagingService() {
                             }
 
                             if (token != null) {
-                                session.storage.putString("firebase-id", token)
+                                session.encryptedPrefsFactory.putString("firebase-id", token)
                             }
                         }
                     })

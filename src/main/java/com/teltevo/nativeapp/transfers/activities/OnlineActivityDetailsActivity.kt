@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import observers.EmptyEventObserver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import ui.common.BaseActivity
-import utils.ViewUtils
+import utils.getStatusData
 
 class OnlineActivityDetailsActivity : BaseActivity() {
     private lateinit var binding: OnlineActivityDetailsBinding
@@ -81,7 +81,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
 
             // The status view is shown only when status data exists; otherwise the container keeps
             // its layout visibility.
-            val view = ViewUtils.getStatusData(transaction)
+            val view = transaction.getStatusData()
             if (view != null) {
                 TransactionStatusView(this@OnlineActivityDetailsActivity, null).apply {
                     setData(view)
@@ -175,8 +175,8 @@ class OnlineActivityDetailsActivity : BaseActivity() {
                     R.color.colorAzureBlue,
                     R.color.colorAzureBlue,
                     R.integer.buttonStroke,
-                    radiusRes = R.dimen.generalButtonCornerRadius,
-                    alias = ShowCancelConfirmationAction(this@OnlineActivityDetailsActivity)
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = ShowCancelConfirmationAction(this@OnlineActivityDetailsActivity)
                 )
             )
 
@@ -185,8 +185,8 @@ class OnlineActivityDetailsActivity : BaseActivity() {
                     R.string.repeat,
                     R.color.colorAzureBlue,
                     R.color.white,
-                    radiusRes = R.dimen.generalButtonCornerRadius,
-                    alias = CancelTransactionAction(this@OnlineActivityDetailsActivity)
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = CancelTransactionAction(this@OnlineActivityDetailsActivity)
                 )
             )
         }
