@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.screens.ClickListener
 import app.model.ActionData
-import app.ui.toPixels
+import utils.dimenToPx
 import com.google.android.material.card.MaterialCardView
 import com.teltevo.vtbarmenia.R
 import utils.resolveAttrValue
@@ -80,16 +80,16 @@ abstract class ActionView @JvmOverloads constructor(context: Context, attrs: Att
         // icon and a 20px radius.
         getIconSize().takeIf { it != NO_VALUE }?.let {
             val params = iconCardView.layoutParams
-            params.height = toPixels(it)
-            params.width = toPixels(it)
+            params.height = dimenToPx(it)
+            params.width = dimenToPx(it)
             iconCardView.layoutParams = params
 
             val param2  = iconImageView.layoutParams as FrameLayout.LayoutParams
-            param2.width = toPixels(it) / 2
-            param2.height = toPixels(it) / 2
+            param2.width = dimenToPx(it) / 2
+            param2.height = dimenToPx(it) / 2
             iconImageView.layoutParams = param2
 
-            iconCardView.radius = (toPixels(it) / 2).toFloat()
+            iconCardView.radius = (dimenToPx(it) / 2).toFloat()
         }
 
     }

@@ -10,8 +10,8 @@ import app.binding.RecyclerPlaceholderBinding
 import app.listitems.LabelWithSwitchItem
 import app.payments.BindingFragment
 import app.swiperefresh.applyRefreshColors
-import app.views.applyRefreshStyle
-import app.views.setTopMargin
+import utils.applyDefaultStyle
+import utils.setTopMargin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -36,7 +36,7 @@ class AlertsListFragment : BindingFragment<RecyclerPlaceholderBinding>() {
     ): View {
         binding = RecyclerPlaceholderBinding.inflate(inflater, container, false)
         // Styling is applied to the root at inflation time, before any listeners are attached.
-        binding.root.applyRefreshStyle()
+        binding.root.applyDefaultStyle()
 
         return binding.root
     }

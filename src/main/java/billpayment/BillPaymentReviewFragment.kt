@@ -21,7 +21,7 @@ import app.listitems.DropDownItem
 import app.payment.BillPaymentStep
 import app.payment.ScheduledPaymentField
 import app.payments.BindingFragment
-import app.utils.hideKeyboard
+import utils.hideKeyboard
 import buttons.ButtonConfig
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity

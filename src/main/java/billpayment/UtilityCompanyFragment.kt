@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.binding.RecyclerPlaceholderBinding
-import app.extensions.styleSwipeRefresh
+import utils.applyDefaultStyle
 import app.listitems.UtilitySeparatedItem
 import app.payment.BillPaymentStep
 import app.payments.BindingFragment
@@ -67,7 +67,7 @@ class UtilityCompanyFragment : BindingFragment<RecyclerPlaceholderBinding>() {
         )
 
         binding.recyclerView.adapter = adapter
-        binding.swipeRefresh.styleSwipeRefresh()
+        binding.swipeRefresh.applyDefaultStyle()
         // Pull-to-refresh reloads the list through the repository; the spinner stops through
         // loadingLiveData.
         binding.swipeRefresh.setOnRefreshListener { viewModel.repository.getUtilityCompanies(null) }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapters.BankPagerAdapter
 import app.payments.BindingFragment
 import app.binding.TabsPagerBinding
-import app.utils.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.teltevo.vtbarmenia.R

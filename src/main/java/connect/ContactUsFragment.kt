@@ -19,7 +19,7 @@ import app.binding.ContactUsBinding
 import app.intents.createDialIntent
 import app.listitems.BankInfoDetailItem
 import app.payment.ContactField
-import app.utils.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import utils.matches
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity
 import com.teltevo.nativeapp.subviews.VTBRecyclerView

@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.response.Amount
-import utils.format
+import utils.formatAmount
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -25,7 +25,7 @@ internal class AmountConversionFunction(private val owner: AmendStandingOrderVie
             // Parsed with English rules, so "1,234.5" reads as 1234.5.
             val amount = NumberFormat.getInstance(Locale.ENGLISH).parse(value).toDouble()
             owner.formState.exchangeRate.rate = owner.exchangeRatesRepository.baseExchangeRate?.let {
-                "${format(amountCurrency.convertTransfers(amount, targetCurrency, it))} ${targetCurrency.currencyCode}"
+                "${amountCurrency.convertTransfers(amount, targetCurrency, it).formatAmount()} ${targetCurrency.currencyCode}"
             }
             owner.formState.exchangeRate.inverseRate = amountCurrency.createRate(targetCurrency, owner.exchangeRatesRepository.baseExchangeRate)
         }

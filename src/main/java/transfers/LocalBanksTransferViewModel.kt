@@ -19,7 +19,7 @@ import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
 import com.teltevo.nativeapp.main.transfers.local_banks.TransferLocalBanksRepository
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
-import extensions.toddMMMMyyyy
+import utils.toddMMMMyyyy
 import utils.formatDayMonthYear
 
 /**

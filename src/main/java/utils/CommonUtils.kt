@@ -18,6 +18,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import com.teltevo.vtbarmenia.R
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.toBigDecimalSafe
 import com.google.android.material.datepicker.CalendarConstraints
@@ -27,6 +29,8 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import java.math.BigDecimal
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -146,6 +150,22 @@ fun Date.formatDateWithPattern(pattern: String): String = SimpleDateFormat(patte
 
 fun Date.formatDayMonthYear(): String = SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(this)
 
+@JvmName("formatDayMonthYearOf")
+fun formatDayMonthYear(date: Date): String = date.formatDayMonthYear()
+
+fun formatDateWithPattern(pattern: String, date: Date): String = date.formatDateWithPattern(pattern)
+
+/**
+ * Reads the dd/MM/yyyy form that formatDayMonthYear writes; anything else gives null.
+ */
+fun String.toDate(): Date? = try {
+    SimpleDateFormat("dd/MM/yyyy", Locale.UK).apply { isLenient = false }.parse(this)
+} catch (e: ParseException) {
+    null
+}
+
+fun Date.toddMMMMyyyy(): String = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(this)
+
 /**
  * Always four decimals, grouped by commas with a dot separator: "1234.5" gives "1,234.5000".
  */
@@ -181,3 +201,14 @@ fun @receiver:ColorInt Int.withAlpha(alpha: Int) =
     )
 
 fun String?.toFloatValue(): Float = this?.replace(",", ".")?.toFloatOrNull() ?: 0f
+
+fun BigDecimal.formatAmount(): String =
+    DecimalFormat("###,###,##0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(this)
+
+fun String.formatAmount(): String = toBigDecimalSafe().formatAmount()
+
+fun Fragment.replaceChildFragment(fragment: Fragment) {
+    childFragmentManager.commit {
+        replace(R.id.fragmentContainer, fragment)
+    }
+}

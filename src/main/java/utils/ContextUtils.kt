@@ -62,6 +62,11 @@ fun Context.resolveAttrValue(@AttrRes attr: Int): Int {
     }
 }
 
+@JvmName("resolveAttrValueOf")
+fun resolveAttrValue(context: Context, @AttrRes attr: Int): Int = context.resolveAttrValue(attr)
+
+fun @receiver:AttrRes Int.resolveAttrValue(context: Context): Int = context.resolveAttrValue(this)
+
 fun Context.findFragmentManager(): FragmentManager? {
     return when (this) {
         is AppCompatActivity -> supportFragmentManager

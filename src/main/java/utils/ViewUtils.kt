@@ -3,6 +3,8 @@
 package utils
 
 import android.content.Context
+import api.Transaction
+import app.transaction.ui.TransactionStatusData
 import android.content.res.ColorStateList
 import android.text.InputFilter
 import android.util.TypedValue
@@ -244,4 +246,8 @@ fun SwipeRefreshLayout.applyDefaultStyle() =
 
 fun View.setBackgroundTint(@AttrRes colorAttr: Int) {
     backgroundTintList = ColorStateList.valueOf(context.resolveAttrValue(colorAttr))
+}
+
+fun Transaction.toStatusData(): TransactionStatusData? = status?.let {
+    TransactionStatusData(statusDescription.orEmpty(), it.color, it.icon)
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks.CallbackDispatcher
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
-import app.extensions.applyDefaultStyle
+import utils.applyDefaultStyle
 import app.observers2.DispatchingClickListener
 import app.fentetix.DispatchingObserver
 import app.payments.BindingFragment

@@ -16,7 +16,7 @@ class TransactionButtonClickHandler(val fragment: OnlineActivitiesFragment) : (B
             // ignored.
             CANCEL_TRANSACTION -> {
                 transaction.id?.run {
-                    showDialog(fragment.requireActivity(), null, fragment.getString(R.string.cancel_online_transaction), R.string.delete, CancelOnlineTransactionAction(fragment, this), R.string.cancel)
+                    fragment.requireActivity().showDialog(null, fragment.getString(R.string.cancel_online_transaction), R.string.delete, CancelOnlineTransactionAction(fragment, this), R.string.cancel)
                 }
             }
             EDIT_TRANSACTION -> {

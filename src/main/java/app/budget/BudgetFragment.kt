@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.vtbarmenia.R
 import app.biometric.EventObserver
-import app.biometric.setupSwipeRefresh
+import utils.applyDefaultStyle
 import app.binding.AccountBinding
 import app.moneymanager.tabs.MoneyManagerTabsFragment
 import app.payments.BindingFragment
@@ -63,7 +63,7 @@ class BudgetFragment : BindingFragment<AccountBinding>()
 
                         // Pull-to-refresh is disabled here; the spinner is driven only by
                         // budgetStatusLiveData.
-                        setupSwipeRefresh(binding.swipeRefresh)
+                        binding.swipeRefresh.applyDefaultStyle()
                                 binding.swipeRefresh.isEnabled = false
                                 binding.swipeRefresh.isRefreshing = false
                                     // Starts with the all-accounts icon; updateStartIcon swaps it

@@ -74,10 +74,9 @@ fun FragmentActivity.hideKeyboard() {
 
 fun FragmentActivity.confirmLogout() {
     showDialog(
-        this,
         message = getString(R.string.logout_message),
-        positiveActionResId = R.string.logout,
-        negativeActionResId = R.string.cancel,
-        positiveClickListener = { logout() }
+        positiveButtonRes = R.string.logout,
+        negativeButtonRes = R.string.cancel,
+        positiveListener = { logout() }
     )
 }

@@ -56,8 +56,8 @@ class ExpensesFragment : BindingFragment<ExpensesBinding>() {
 
             addItemDecoration(
                 WavesDecoration(
-                    dimenToPx(requireContext(), R.dimen.infoPieChartViewSize),
-                    dimenToPx(requireContext(), R.dimen.wavesDecorationHeight)
+                    requireContext().dimenToPx(R.dimen.infoPieChartViewSize),
+                    requireContext().dimenToPx(R.dimen.wavesDecorationHeight)
                 ).apply {
                     val waveColor = requireContext().getColor(R.color.colorBlizzardBlue)
                     color = waveColor

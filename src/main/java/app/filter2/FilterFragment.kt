@@ -7,7 +7,7 @@ import app.binding.NettellerRecyclerBinding
 import app.filter.FilterAdapter
 import app.payment.FilterType
 import com.teltevo.vtbarmenia.R
-import extensions.setTopMargin
+import utils.setTopMargin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import options.OptionsAdapter
 import org.koin.androidx.viewmodel.ViewModelOwner

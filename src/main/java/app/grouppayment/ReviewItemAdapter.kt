@@ -13,7 +13,7 @@ import app.listitems.SelectAccountDataModel
 import app.listitems.SelectableAccountItem
 import app.listitems.TextInputItem
 import app.listitems.TransferExchangeRateItem
-import app.ui.applyMargin
+import utils.setMargin
 import app.views.AccountBalanceDetailView
 import app.views.DetailListView
 import app.views.GroupBillsView
@@ -44,14 +44,14 @@ class ReviewItemAdapter : BaseItemAdapter() {
         when (holder) {
             is TitleHolder -> holder.bindTitle(item as IconHeaderItem)
             is SelectAccountHolder -> {
-                holder.itemView.applyMargin(R.dimen.defaultEdgeMargin)
+                holder.itemView.setMargin(R.dimen.defaultEdgeMargin)
                 holder.bind(item as SelectAccountDataModel)
                 // The callback captures this row's item, so a recycled holder reports the item it
                 // was last bound to.
                 holder.setOnClickCallback { onItemClick?.invoke(item) }
             }
             is SelectableAccountHolder -> {
-                holder.itemView.applyMargin(R.dimen.defaultEdgeMargin)
+                holder.itemView.setMargin(R.dimen.defaultEdgeMargin)
                 holder.bind(item as SelectableAccountItem)
                 holder.setOnClickCallback { onItemClick?.invoke(item) }
             }
@@ -73,7 +73,7 @@ class ReviewItemAdapter : BaseItemAdapter() {
 
             is DataViewHolder -> {
                 // This row takes the top margin, while account rows take the edge margin.
-                holder.itemView.applyMargin(R.dimen.defaultTopMargin)
+                holder.itemView.setMargin(R.dimen.defaultTopMargin)
                 holder.bind(item as AmountReviseItem)
             }
             is AccountBalanceDetailHolder -> {

@@ -77,7 +77,7 @@ import utils.showToast
 import app.model.MultipleQuestionsViewData
 import viewdata.ProgressAmounts
 import app.model.ProgressWidgetViewData
-import viewutils.toggleVisibleOrGone
+import utils.toggleVisibleOrGone
 
 /**
  * Shared LiveData observer for several screens; [caseId] selects which screen handler runs for [owner].

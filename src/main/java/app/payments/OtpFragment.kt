@@ -10,7 +10,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import app.dialog.OpenNotificationSettings
 import com.teltevo.vtbarmenia.R
-import utils.areNotificationsUsable
+import utils.areUsable
 import utils.showDialog
 
 abstract class OtpFragment : BaseOtpFragment() {
@@ -34,7 +34,7 @@ abstract class OtpFragment : BaseOtpFragment() {
         // When push is needed, the code is requested on every resume once notifications are
         // usable, so returning from the settings dialog retries the request.
         if (needsPushPermission) {
-            if (y.r_2(requireContext()).areNotificationsUsable()) {
+            if (y.r_2(requireContext()).areUsable) {
                 requestOtp()
             } else {
                 requireActivity().let {

@@ -10,7 +10,7 @@ import app.dashboard.details.BeneficiariesViewModel
 import app.listitems.BeneficiaryAccountItem
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.requests.SavedBeneficiaryModel
-import extensions.coactive
+import utils.applyDefaultStyle
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -51,7 +51,7 @@ class TransferBeneficiariesFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.recyclerView.adapter = adapter
-        binding!!.swipeRefresh.coactive()
+        binding!!.swipeRefresh.applyDefaultStyle()
         binding!!.swipeRefresh.setOnRefreshListener {
             viewModel.loadBeneficiaries(transferType,accountNumber)
         }

@@ -22,7 +22,7 @@ import com.teltevo.uicomponents.subviews.NettellerButton
 import com.teltevo.vtbarmenia.R
 import app.binding.AccountBinding2
 import androidx.viewbinding.ViewBindings
-import app.extensions.setup
+import utils.applyDefaultStyle
 import app.listitems.PendingTransactionItem
 import buttons.ButtonConfig
 import app.payments.BindingFragment
@@ -121,7 +121,7 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            swipeRefresh.setup()
+            swipeRefresh.applyDefaultStyle()
             // The refresh listener receives the binding directly so it can update views while the
             // refresh is handled.
             swipeRefresh.setOnRefreshListener(RefreshListener(this@PendingTransactionsFragment, binding))

@@ -148,13 +148,12 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     private fun resetApp() {
         val activity = requireActivity()
-        showDialog(
-                activity,
+        activity.showDialog(
                 null,
                 message = activity.getString(R.string.reset_app_warning),
-                positiveText = R.string.reset,
-                onPositiveClicked = UnitCallbackAdapter(DeactivateDeviceAction(this)),
-                negativeText = R.string.cancel
+                positiveButtonRes = R.string.reset,
+                positiveListener = UnitCallbackAdapter(DeactivateDeviceAction(this)),
+                negativeButtonRes = R.string.cancel
         )
     }
 

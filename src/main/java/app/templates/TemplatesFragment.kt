@@ -14,7 +14,7 @@ import app.transfer.CallbackDispatcher
 import app.transfer.ErrorCallback
 import app.viewholders.TemplateAction
 import com.teltevo.vtbarmenia.R
-import extensions.setupRefresh
+import utils.applyDefaultStyle
 import org.koin.androidx.viewmodel.ViewModelOwner
 import utils.showDialog
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -95,7 +95,7 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
             adapter = this@TemplatesFragment.adapter
         }
         binding.swipeRefresh.run {
-            setupRefresh()
+            applyDefaultStyle()
             setOnRefreshListener(CallbackRouter(21, this@TemplatesFragment))
         }
         viewModel.run {

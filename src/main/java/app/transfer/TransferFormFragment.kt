@@ -25,7 +25,7 @@ import app.binding.RecyclerPlaceholderBinding
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
 import utils.matches
-import app.extensions.setupSwipeRefresh
+import utils.applyDefaultStyle
 import app.payment.PaymentFormField
 import app.payments.BindingFragment
 
@@ -309,7 +309,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         binding!!.recyclerView.adapter = this.adapter
 
         val swipeRefresh: SwipeRefreshLayout = binding!!.swipeRefresh
-        setupSwipeRefresh(swipeRefresh)
+        swipeRefresh.applyDefaultStyle()
 
         binding!!.swipeRefresh.setOnRefreshListener {
         }

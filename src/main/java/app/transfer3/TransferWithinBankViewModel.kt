@@ -25,7 +25,7 @@ import com.teltevo.nativeapp.main.transfers.within_bank.TransferWithinBankReposi
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
 
-import extensions.toDate
+import utils.toDate
 import utils.formatDayMonthYear
 
 import java.util.Objects

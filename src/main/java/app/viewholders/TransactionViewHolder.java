@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import api.Transaction;
 import app.dashboard.details.AccountTransactionsItem;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder impleme
             return;
         }
         VTBTransactionView view = (VTBTransactionView) itemView.findViewById(R.id.accountTransactionView);
-        view.setTransactionStatusData(ViewExtensions.toTransactionStatusData(item.data));
+        view.setTransactionStatusData(ViewUtils.toStatusData(item.data));
         // The drawable is the fallback icon paired with the remote icon.
         view.setIconUrl(new Pair<>(item.data.getIcon(), R.drawable.ic_transfers));
         view.setTitle(item.data.getTransactionType());

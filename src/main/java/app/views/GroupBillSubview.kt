@@ -8,15 +8,15 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel
 import com.teltevo.vtbarmenia.R
-import extensions.applyViewDefaults
-import extensions.loadImage
+import utils.initView
+import utils.loadImage
 
 class GroupBillSubview @JvmOverloads constructor(
     context: Context
 ) : ConstraintLayout(context, null) {
 
     init {
-        applyViewDefaults()
+        initView()
         inflate(context, R.layout.view_group_bill_subview, this)
         iconImageView = findViewById(R.id.iconImageView)
         billNameTextView = findViewById(R.id.billNameTextView)

@@ -26,8 +26,8 @@ import buttons.ButtonsMode
 import cardtocard.CardToCardTransferFragment
 import country.CountryListFragment
 import dragable.DragableButtonsFragment
-import extensions.replaceFragment
-import extensions.showErrorDialog
+import app.dialog.replaceFragment
+import app.dialog.showErrorDialog
 import app.grouppayment.BillReviewFragment
 import app.grouppayment.OpenMultipleGroupBillsStatusAction
 import app.groupPayment.GroupOptionsSheetOpener
@@ -350,7 +350,7 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
                         fragment.activity?.showDialog(
                             title = fragment.getString(R.string.app_name),
                             message = fragment.getString(R.string.biometric_login_deactivated),
-                            positiveText = R.string.ok
+                            positiveButtonRes = R.string.ok
                         )
                         // The stored state is switched off immediately only when biometrics are
                         // being disabled.

@@ -19,8 +19,8 @@ import app.transfers.items.SelraLixFragment
 import app.payments.BindingFragment
 import app.payments.Tab
 import app.expenses.ExpensesFragment
-import extensions.findChildViewById
-import extensions.replaceChildFragment
+import androidx.viewbinding.ViewBindings.findChildViewById
+import utils.replaceChildFragment
 import app.observers.StatusClickListener
 import app.observers2.ExtraIconClickHandler
 import subviews.CustomTabView

@@ -28,7 +28,7 @@ import app.binding.FragmentBinding
 import app.bottomsheet.BottomSheetFragment
 import app.payments.BindingFragment
 import app.transactions.list.ScheduledTransactionAdapter
-import extensions.applyDefaultStyle
+import utils.applyDefaultStyle
 import standingorder.StandingOrdersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

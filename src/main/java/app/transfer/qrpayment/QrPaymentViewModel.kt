@@ -15,7 +15,7 @@ import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
 import com.teltevo.nativeapp.main.transfers.qr_payment.QrPaymentRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
-import utils.formatDayMonthYear
+import utils.formatDayMonthYear()
 
 class QrPaymentViewModel(application: Application) : TransferViewModel(application, QrPaymentRepository::class) {
 
@@ -54,10 +54,10 @@ class QrPaymentViewModel(application: Application) : TransferViewModel(applicati
         if(loadingLiveData.value == true) return
         val fromAccount = fromAccountState.account?.id
         // An explicit transfer date wins over the date picked in the form.
-        val transferDate = transferDate ?: uiState.dateState.date?.formatDayMonthYear
+        val transferDate = transferDate ?: uiState.dateState.date?.formatDayMonthYear()
 
-        val from = uiState.dateRangeState.range?.first?.formatDayMonthYear
-        val to = uiState.dateRangeState.range?.second?.formatDayMonthYear
+        val from = uiState.dateRangeState.range?.first?.formatDayMonthYear()
+        val to = uiState.dateRangeState.range?.second?.formatDayMonthYear()
         val frequencyName = uiState.referenceState.name
         // The frequency name shown in the form is mapped back to its reference id; unknown names
         // give null.

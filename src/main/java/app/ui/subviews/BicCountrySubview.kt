@@ -1,7 +1,7 @@
 package app.ui.subviews
 
 import android.content.Context
-import app.ui.utils.setPaddingDimen
+import utils.setPadding
 import app.views.BicCountryView
 import com.teltevo.vtbarmenia.R
 
@@ -15,6 +15,6 @@ class BicCountrySubview(context: Context) : SingleInputSeparatedView(context) {
     init {
         inputView = BicCountryView(context)
         // Padding is applied after the view is set because it goes through the cast getter.
-        infoView.setPaddingDimen(R.dimen.bicCountryViewPadding)
+        infoView.setPadding(R.dimen.bicCountryViewPadding)
     }
 }

@@ -2,8 +2,8 @@ package app.ui.subviews
 
 import android.content.Context
 import app.ui.MenuItemView
-import app.ui.utils.setEndPaddingDimen
-import app.ui.utils.setStartPaddingDimen
+import utils.setEndPadding
+import utils.setStartPadding
 import com.teltevo.vtbarmenia.R
 
 class MenuItemSubview(context: Context) : InputSeparatedView(context, null) {
@@ -30,8 +30,8 @@ class MenuItemSubview(context: Context) : InputSeparatedView(context, null) {
         // The separator view draws the line, so the item's own border is hidden.
         menuItemView.setBottomBorderVisible(false)
 
-        menuItemView.setStartPaddingDimen(R.dimen.transactionBreakDownMenuItemPadding)
-        menuItemView.setEndPaddingDimen(R.dimen.transactionBreakDownMenuItemPadding)
+        menuItemView.setStartPadding(R.dimen.transactionBreakDownMenuItemPadding)
+        menuItemView.setEndPadding(R.dimen.transactionBreakDownMenuItemPadding)
     }
 
 }

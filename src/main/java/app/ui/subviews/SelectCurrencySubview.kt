@@ -1,7 +1,7 @@
 package app.ui.subviews
 
 import android.content.Context
-import app.ui.utils.setVerticalMarginDimen
+import utils.setVerticalMargin
 import app.views.SelectCurrencyView
 import com.teltevo.vtbarmenia.R
 
@@ -12,7 +12,7 @@ class SelectCurrencySubview(context: Context) : InputSeparatedView(context, null
     init {
         inputView = SelectCurrencyView(context).also {
             // The margin is set on the new view before it becomes the input view.
-            it.setVerticalMarginDimen(R.dimen.defaultVerticalMargin)
+            it.setVerticalMargin(R.dimen.defaultVerticalMargin)
         }
     }
 

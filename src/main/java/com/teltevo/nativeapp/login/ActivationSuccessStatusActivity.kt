@@ -22,7 +22,6 @@ import pindialog.PinDialogFragment
 import pindialog.PinDialogProperties
 import app.session.SessionManager
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import views.hide
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
 import kotlin.LazyThreadSafetyMode

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.card.MaterialCardView
 import com.teltevo.vtbarmenia.R
-import extensions.applyDefaultStyle
+import utils.initView
 import utils.resolveAttrValue
 
 /**
@@ -26,7 +26,7 @@ class TitleSwitchButtonView(context: Context, attributeSet: AttributeSet) :
 	var onCheckedStateChanged: ((isChecked: Boolean) -> Unit)? = null
 
 	init {
-		applyDefaultStyle()
+		initView()
 
 		// Must run before the findViewById calls; otherwise the lateinit views would have nothing
 		// to bind.

@@ -10,7 +10,7 @@ import app.model.QuestionViewData
 import app.ui.QuestionView
 import app.ui.QuestionsAdapter
 import com.teltevo.vtbarmenia.R
-import viewutils.initLayoutParams
+import utils.initView
 
 class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
     ConstraintLayout(context, attributes) {
@@ -90,7 +90,7 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
 
     init {
         inflate(context, R.layout.view_multiple_questions, this)
-        initLayoutParams()
+        initView()
         recyclerView = findViewById(R.id.mainRecyclerView)
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.card.MaterialCardView
 import com.teltevo.vtbarmenia.R
-import g7.dimenPx
-import g7.setBottomMargin
-import g7.setHorizontalMargin
-import g7.setTopMargin
+import utils.dimenToPx
+import utils.setBottomMargin
+import utils.setHorizontalMargin
+import utils.setTopMargin
 import utils.resolveAttrValue
 
 /**
@@ -30,9 +30,9 @@ class RoundedProgressView : MaterialCardView
     {
         layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            dimenPx(R.dimen.roundedProgressViewHeight))
+            dimenToPx(R.dimen.roundedProgressViewHeight))
         // The radius equals the full height, so both ends of the line stay fully rounded.
-        radius = dimenPx(R.dimen.roundedProgressViewHeight).toFloat()
+        radius = dimenToPx(R.dimen.roundedProgressViewHeight).toFloat()
         // Fades only the track; the progress card keeps its full-opacity background in the same
         // color.
         background.alpha = 75 // 255 is opaque
@@ -41,8 +41,8 @@ class RoundedProgressView : MaterialCardView
         progressCardView = MaterialCardView(this.context, null)
         // Starts with zero width; updateProgressWidth sets the width once the parent is measured.
         progressCardView.layoutParams =
-            ViewGroup.MarginLayoutParams(0, dimenPx(R.dimen.roundedProgressViewHeight))
-        progressCardView.radius = dimenPx(R.dimen.roundedProgressViewHeight).toFloat()
+            ViewGroup.MarginLayoutParams(0, dimenToPx(R.dimen.roundedProgressViewHeight))
+        progressCardView.radius = dimenToPx(R.dimen.roundedProgressViewHeight).toFloat()
         progressCardView.elevation = 0.0f
         progressCardView.setHorizontalMargin(R.dimen.roundedProgressViewCardSideMargin)
         progressCardView.setTopMargin(R.dimen.roundedProgressViewCardVerticalMargin)
@@ -79,7 +79,7 @@ class RoundedProgressView : MaterialCardView
             return
 
         val cardView = progressCardView
-        val maxWidth = width - dimenPx(R.dimen.roundedProgressViewCardSideMargin) * 2
+        val maxWidth = width - dimenToPx(R.dimen.roundedProgressViewCardSideMargin) * 2
         // Shrinks the track by the unfilled share, so it equals maxWidth * progress / 100: with
         // maxWidth 200 and progress 40 the bar is 200 - 0.6 * 200 = 120 px. Values outside 0..100
         // are not clamped.

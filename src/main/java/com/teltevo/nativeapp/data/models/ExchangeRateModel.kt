@@ -207,17 +207,17 @@ data class ExchangeRateModel(
         } else if (this == baseCurrencyData) {
             // When this is the base, the label is phrased from the target currency's side using
             // its sellRate.
-            rate = "1 ${toCurrencyData.currencyCode} = ${formatAmount(toCurrencyData.sellRate)} $currencyCode";
+            rate = "1 ${toCurrencyData.currencyCode} = ${toCurrencyData.sellRate.formatAmount()} $currencyCode";
             resultRate = rate;
         } else if (toCurrencyData == baseCurrencyData) {
-            rate = "1 $currencyCode = ${formatAmount(buyRate)} ${toCurrencyData.currencyCode}";
+            rate = "1 $currencyCode = ${buyRate.formatAmount()} ${toCurrencyData.currencyCode}";
             resultRate = rate;
         } else {
             // Without a source account, the cross rate uses the sellRate / buyRate direction.
             if (fromCurrencyData == null) {
-                resultRate = "1 $currencyCode = ${formatBigDecimal(convertTransfers4Digits(1.0, toCurrencyData, baseCurrencyData))} ${toCurrencyData.currencyCode}"
+                resultRate = "1 $currencyCode = ${convertTransfers4Digits(1.0, toCurrencyData, baseCurrencyData).formatBigDecimal()} ${toCurrencyData.currencyCode}"
             } else {
-                resultRate = "1 $currencyCode = ${formatBigDecimal(convertTransfersNew4Digits(fromCurrencyData, 1.0, toCurrencyData, baseCurrencyData))} ${toCurrencyData.currencyCode}"
+                resultRate = "1 $currencyCode = ${convertTransfersNew4Digits(fromCurrencyData, 1.0, toCurrencyData, baseCurrencyData).formatBigDecimal()} ${toCurrencyData.currencyCode}"
             }
         }
 
@@ -234,11 +234,11 @@ data class ExchangeRateModel(
         var resultRate: String;
 
         if (this == baseCurrencyData) {
-            resultRate = "${formatAmount(toCurrencyData.buyRate)}";
+            resultRate = "${toCurrencyData.buyRate.formatAmount()}";
         } else if (toCurrencyData == baseCurrencyData) {
-            resultRate = "${formatAmount(sellRate)}";
+            resultRate = "${sellRate.formatAmount()}";
         } else {
-            resultRate = "${formatBigDecimal(convertTransfers4Digits(1.0, toCurrencyData, baseCurrencyData))}"
+            resultRate = "${convertTransfers4Digits(1.0, toCurrencyData, baseCurrencyData).formatBigDecimal()}"
         }
 
         return resultRate;

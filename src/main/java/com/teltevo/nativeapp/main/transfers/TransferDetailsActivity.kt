@@ -12,7 +12,7 @@ import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.TransferResponse
 import com.teltevo.uicomponents.subviews.transaction.TransactionStatusView
 import com.teltevo.vtbarmenia.R
-import utils.getTransactionStatusData
+import utils.toStatusData
 
 class TransferDetailsActivity : BaseDetailsActivity() {
 
@@ -39,7 +39,7 @@ class TransferDetailsActivity : BaseDetailsActivity() {
         // The status view is added only when there is activity data and ViewUtils maps it to
         // non-null status data; otherwise no input view is set.
         transferResponse.activity?.let {
-            val transactionStatusData = it.getTransactionStatusData()
+            val transactionStatusData = it.toStatusData()
             transactionStatusData?.let { statusData ->
                 val transactionStatusView = TransactionStatusView(this, null)
                 transactionStatusView.data = statusData

@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import observers.EmptyEventObserver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import ui.common.BaseActivity
-import utils.getStatusData
+import utils.toStatusData
 
 class OnlineActivityDetailsActivity : BaseActivity() {
     private lateinit var binding: OnlineActivityDetailsBinding
@@ -81,7 +81,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
 
             // The status view is shown only when status data exists; otherwise the container keeps
             // its layout visibility.
-            val view = transaction.getStatusData()
+            val view = transaction.toStatusData()
             if (view != null) {
                 TransactionStatusView(this@OnlineActivityDetailsActivity, null).apply {
                     setData(view)

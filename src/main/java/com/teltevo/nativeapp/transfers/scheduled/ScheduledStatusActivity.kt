@@ -12,7 +12,7 @@ import navigation.replaceFragment
 import app.scheduled.transfers.ScheduledStatusFinisher
 import app.observers.SingleButtonSheet
 import app.observers.StatusModel
-import views.applyButtonStyle
+import utils.initView
 
 class ScheduledStatusActivity : BaseActivity() {
     lateinit var transaction: TransferResponse
@@ -40,7 +40,7 @@ class ScheduledStatusActivity : BaseActivity() {
         val target = transaction.activity as Transaction
 
         val button = SolidButton(this, null).apply {
-            applyButtonStyle()
+            initView()
             text = getString(R.string.ok)
             setOnClickListener(ScheduledStatusFinisher(this@ScheduledStatusActivity))
         }

@@ -16,8 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import com.teltevo.vtbarmenia.R
 import app.model.CurrencyConverterItemData
 import app.model.CurrencyRateInfo
-import g7.applyKeyListener
-import g7.loadImage
+import utils.loadImage
 import app.widgets.DecimalDigitsKeyListener
 import utils.resolveAttrValue
 import utils.tintDrawable
@@ -42,7 +41,7 @@ open class SingleCurrencyView : MaterialCardView
         :super(context, attrs)
     {
         inflate(context, R.layout.view_single_currency, this)
-        exchangeAmountView.applyKeyListener(DecimalDigitsKeyListener())
+        exchangeAmountView.keyListener = DecimalDigitsKeyListener()
 
         amountWatcher = object : TextWatcher
         {
@@ -88,12 +87,12 @@ open class SingleCurrencyView : MaterialCardView
                 // color resource id, so it falls back to using that value directly.
                 try
                 {
-                    tintDrawable(icon, ContextCompat.getColor(codeText.context, iconTint))
+                    icon.tintDrawable(ContextCompat.getColor(codeText.context, iconTint))
                 }
                 catch (e: Resources.NotFoundException)
                 {
                     // the resolved value is a color itself, not a color resource
-                    tintDrawable(icon, iconTint)
+                    icon.tintDrawable(iconTint)
                 }
             }
             codeText.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)

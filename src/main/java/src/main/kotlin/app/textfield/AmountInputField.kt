@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.views.AmountInputView
 import app.views.BaseLabelView
 import app.ui.InputState
-import app.utils.formatAmountWithDecimalPlaces
+import utils.formatAmount
 import com.teltevo.nativeapp.data.models.response.Amount
 
 /**
@@ -58,7 +58,7 @@ class AmountInputField(context: Context, attrs: AttributeSet?) : BaseLabelView(c
                     // Text that already has a decimal point is left as typed, so only whole
                     // amounts get decimal places added on blur.
                     if (!amountInputText.contains('.')) {
-                        amountInputView.amountInputText = amountInputText.formatAmountWithDecimalPlaces()
+                        amountInputView.amountInputText = amountInputText.formatAmount()
                     }
                 }
             }
@@ -72,7 +72,7 @@ class AmountInputField(context: Context, attrs: AttributeSet?) : BaseLabelView(c
             }
 
             onAmountChanged?.invoke(
-                Amount(text.formatAmountWithDecimalPlaces(), pickedCurrencyLabel)
+                Amount(text.formatAmount(), pickedCurrencyLabel)
             )
         }
 

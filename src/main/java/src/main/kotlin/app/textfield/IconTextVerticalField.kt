@@ -2,9 +2,9 @@ package app.textfield
 
 import android.content.Context
 import android.view.ViewGroup
-import app.extensions.dimenToPx
-import app.extensions.setEndMargin
-import app.extensions.setStartMargin
+import utils.dimenToPx
+import utils.setEndMargin
+import utils.setStartMargin
 import app.model.IconTextData
 import app.views.BaseLabelView
 import app.views.TransferItemView

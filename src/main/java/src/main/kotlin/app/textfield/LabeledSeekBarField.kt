@@ -2,7 +2,7 @@ package app.textfield
 
 import android.content.Context
 import androidx.core.view.children
-import app.extensions.setMargin
+import utils.setMargin
 import app.views.BaseLabelView
 import app.views.SeekBarView
 import com.teltevo.vtbarmenia.R

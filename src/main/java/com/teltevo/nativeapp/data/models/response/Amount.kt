@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.vtbarmenia.R
 
-import extensions.asAmount
-import extensions.bigDecimal
+import utils.formatAmount
+import app.extensions.toBigDecimalSafe
 
 import kotlinx.parcelize.Parcelize
 
@@ -35,7 +35,7 @@ data class Amount(
     val amountBigDecimal: BigDecimal?
         get() = mValue?.let {
             // Grouping commas are stripped before parsing, so "10,000.50" becomes 10000.50.
-            it.replace(",", "").bigDecimal()
+            it.replace(",", "").toBigDecimalSafe()
         }
 
     /**
@@ -176,7 +176,7 @@ data class Amount(
      * Currency first, then the value passed through asAmount(), e.g. "AMD " followed by the
      * formatted value.
      */
-    override fun toString(): String = "$currencyCode ${value.asAmount()}"
+    override fun toString(): String = "$currencyCode ${value.formatAmount()}"
 
     /**
      * Compares the raw strings, not parsed numbers, so "1,000" and "1000" are not equal.

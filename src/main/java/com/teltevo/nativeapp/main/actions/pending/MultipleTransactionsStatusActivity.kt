@@ -11,7 +11,7 @@ import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
 import app.binding.ContainerBinding
 import dialog.replaceFragment
-import extensions.toTransactionStatusData
+import utils.toStatusData
 import app.listitems.TransactionPreviewItem
 import app.observers.StatusModel
 import app.observers.TransactionsSheet
@@ -55,7 +55,7 @@ class MultipleTransactionsStatusActivity : BaseActivity() {
             TransactionPreviewItem(it, TransferType.byId(it.transactionType)?.icon ?: R.drawable.ic_transfers,
                 R.attr.defaultIconBackgroundColor,
                 if (it.status == TransactionStatus.Status.FAILED) it.transactionStatus.description else null,
-                it.toTransactionStatusData()
+                it.toStatusData()
             )
         }
 

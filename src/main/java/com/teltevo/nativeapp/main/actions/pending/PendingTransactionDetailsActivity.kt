@@ -11,7 +11,7 @@ import com.teltevo.uicomponents.subviews.transaction.TransactionStatusView
 import com.teltevo.vtbarmenia.R
 import app.details.BaseDetailsActivity
 import app.details.ButtonMode
-import extensions.toTransactionStatusData
+import utils.toStatusData
 import app.model.TitleSubtitleData
 import app.pending.PendingDetailsApproveAction
 import app.pending.PendingDetailsDeclineAction
@@ -32,7 +32,7 @@ class PendingTransactionDetailsActivity: BaseDetailsActivity() {
         super.onCreate(savedInstanceState)
 
         // The status view is added only when the transaction yields status data.
-        transaction.toTransactionStatusData()?.let { statusData ->
+        transaction.toStatusData()?.let { statusData ->
             inputView = TransactionStatusView(this@PendingTransactionDetailsActivity, null).apply {
                 setData(statusData)
             }

@@ -5,7 +5,7 @@ import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
 import common.SimpleActivity
 import app.binding.ContainerBinding
-import extensions.fillWidth
+import utils.initView
 import navigation.replaceFragment
 import app.observers.SingleButtonSheet
 import app.observers.StatusModel
@@ -22,7 +22,7 @@ class SetUpBudgetStatusActivity : SimpleActivity() {
         setContentView(stateView.root)
 
         val singleButton = SolidButton(this, null).also {
-            it.fillWidth()
+            it.initView()
             it.text = getString(R.string.done)
             // Closing here returns the default result code 0 to the caller, which the budget setup
             // screen takes as its cue to finish as well.

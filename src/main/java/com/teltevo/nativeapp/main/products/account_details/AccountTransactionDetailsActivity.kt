@@ -14,8 +14,8 @@ import app.details.ButtonMode
 import app.model.TitleSubtitleData
 import com.teltevo.uicomponents.subviews.transaction.TransactionStatusView
 import com.teltevo.vtbarmenia.R
-import extensions.loadIcon
-import extensions.toStatusData
+import utils.loadImage
+import utils.toStatusData
 import buttons.ButtonConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -96,7 +96,7 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
             // The colour filter is cleared so the loaded icon is not tinted with getIconTint's
             // colour.
             getIconImageView().clearColorFilter()
-            getIconImageView().loadIcon(it, null)
+            getIconImageView().loadImage(it, null)
         }
 
         val statusData = transaction.toStatusData()

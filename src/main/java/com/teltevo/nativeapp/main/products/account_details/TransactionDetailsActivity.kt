@@ -18,7 +18,7 @@ import app.details.ButtonMode
 import app.model.TitleSubtitleData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import api.Transaction
-import utils.toTransactionStatusData
+import utils.toStatusData
 
 class TransactionDetailsActivity : BaseDetailsActivity() {
 
@@ -50,7 +50,7 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
             ?: throw Resources.NotFoundException("Transaction details not found!")
         hideButtons = intent.extras?.get("hide-buttons") as Boolean?
         super.onCreate(savedInstanceState)
-        transaction.toTransactionStatusData()?.let {
+        transaction.toStatusData()?.let {
             TransactionStatusView(this, null).apply {
                 setData(it)
                 setInputView(this)

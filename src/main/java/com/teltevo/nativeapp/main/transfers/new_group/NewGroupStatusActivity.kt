@@ -10,7 +10,7 @@ import app.binding.ContainerBinding
 import app.dialog.replaceFragment
 import app.observers.SingleButtonSheet
 import app.observers.StatusModel
-import views.applyStyle
+import utils.initView
 import ui.common.BaseActivity
 
 class NewGroupStatusActivity : BaseActivity() {
@@ -29,7 +29,7 @@ class NewGroupStatusActivity : BaseActivity() {
             null,
             null
         ), null, buttonInstance = SolidButton(this, null).apply {
-            applyStyle()
+            initView()
             text = getString(R.string.done)
             setOnClickListener(DoneClickListener(this@NewGroupStatusActivity))
         }))
