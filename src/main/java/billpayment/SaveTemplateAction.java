@@ -1,6 +1,5 @@
 package billpayment;
 
-import app.biometric.ImageLoader;
 import com.teltevo.nativeapp.data.models.constants.AmountType;
 import com.teltevo.nativeapp.data.models.requests.SaveTransferTemplateRequest;
 import com.teltevo.nativeapp.data.models.requests.ValueModel;
@@ -49,7 +48,7 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
             ContextUtilsKt.showContextToastRes(billPaymentActivity, i);
         } else {
             // A name failing isAlphanumeric gets its own toast and sends nothing.
-            if (ImageLoader.isAlphanumeric(it)) {
+            if (CommonUtilsKt.isAlphanumeric(it)) {
                 UtilityBillPaymentViewModel viewModel = this$0.getViewModel();
                 // Inputs are refreshed first so the request reads the latest form values.
                 viewModel.refreshInputs();

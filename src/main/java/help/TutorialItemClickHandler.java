@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import api.ItemType;
 
-import app.biometric.ImageLoader;
+import utils.CommonUtilsKt;
 import model.ItemId;
 import app.listitems.MenuItem2;
 import app.listitems.OnlineHelpBankerItem;
@@ -53,7 +53,7 @@ public final class TutorialItemClickHandler extends Lambda implements Function1 
          // Dials the service line number resource, not the phoneNumber shown on the item.
          String number = this.fragment.getString(com.teltevo.vtbarmenia.R.string.vtb_service_line_number);
          Intrinsics.checkNotNullExpressionValue(number, "getString(R.string.vtb_service_line_number)");
-         this.fragment.startActivity(ImageLoader.createDialIntent(number));
+         this.fragment.startActivity(CommonUtilsKt.createDialIntent(number));
       }
       return Unit.INSTANCE;
    }

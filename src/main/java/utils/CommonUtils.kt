@@ -1,6 +1,8 @@
 package utils
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.content.res.TypedArray
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
@@ -212,3 +214,18 @@ fun Fragment.replaceChildFragment(fragment: Fragment) {
         replace(R.id.fragmentContainer, fragment)
     }
 }
+
+fun createDialIntent(phoneNumber: String): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
+
+fun reformatDate(date: String, fromPattern: String, toPattern: String): String? = try {
+    SimpleDateFormat(fromPattern, Locale.getDefault()).parse(date)?.let {
+        SimpleDateFormat(toPattern, Locale.getDefault()).format(it)
+    }
+} catch (e: ParseException) {
+    null
+}
+
+/**
+ * Letters, digits and spaces only, as template names must be.
+ */
+fun String.isAlphanumeric(): Boolean = all { it.isLetterOrDigit() || it == ' ' }

@@ -6,7 +6,9 @@ import android.content.Context
 import api.Transaction
 import app.transaction.ui.TransactionStatusData
 import android.content.res.ColorStateList
+import android.graphics.BitmapFactory
 import android.text.InputFilter
+import android.util.Base64
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +17,15 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.FontRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
@@ -250,4 +255,30 @@ fun View.setBackgroundTint(@AttrRes colorAttr: Int) {
 
 fun Transaction.toStatusData(): TransactionStatusData? = status?.let {
     TransactionStatusData(statusDescription.orEmpty(), it.color, it.icon)
+}
+
+fun TextView.setTextColorAttr(@AttrRes colorAttr: Int?) {
+    if (colorAttr != null && colorAttr != 0) setTextColor(context.resolveAttrValue(colorAttr))
+}
+
+fun TextView.setTextSizeRes(@DimenRes sizeRes: Int?) {
+    if (sizeRes != null && sizeRes != 0) setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(sizeRes))
+}
+
+fun TextView.setFontRes(@FontRes fontRes: Int?) {
+    if (fontRes != null && fontRes != 0) typeface = ResourcesCompat.getFont(context, fontRes)
+}
+
+/**
+ * Shows a Base64-encoded picture, such as the profile picture; empty or undecodable data clears the view.
+ */
+fun ImageView.setBase64Image(data: String?) {
+    val bytes = data?.takeIf { it.isNotBlank() }?.let {
+        try {
+            Base64.decode(it, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+    setImageBitmap(bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) })
 }

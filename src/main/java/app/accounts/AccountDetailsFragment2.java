@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.binding.RecyclerPlaceholderBinding;
 import app.events.CallbackRouter;
 import app.observers.ObserverDispatcher;
@@ -89,7 +89,7 @@ public final class AccountDetailsFragment2 extends BindingFragment<RecyclerPlace
         super.onViewCreated(view, savedInstanceState);
         SwipeRefreshLayout swipeRefreshLayout = ((RecyclerPlaceholderBinding) this.binding).swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefresh");
-        ImageLoader.setupSwipeRefresh(swipeRefreshLayout);
+        ViewUtils.applyDefaultStyle(swipeRefreshLayout);
         ((RecyclerPlaceholderBinding) this.binding).swipeRefresh.setOnRefreshListener(new CallbackRouter(10, this));
         ((RecyclerPlaceholderBinding) this.binding).recyclerView.setAdapter(this.adapter);
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed even

@@ -34,7 +34,7 @@ import app.payments.BindingFragment;
 import app.products.LiveDataObserver;
 import app.viewholders.PaybackCategory;
 import app.viewmodel.FragmentViewModelProvider;
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import dispatch.CallbackDispatcher;
 
 import kotlin.Lazy;
@@ -171,7 +171,7 @@ public final class AccountHistoryFragment extends BindingFragment<CoordinatorFil
         super.onViewCreated(view, savedInstanceState);
         SwipeRefreshLayout swipeRefreshLayout = ((CoordinatorFilterRecyclerBinding) this.binding).refreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
-        ImageLoader.setupSwipeRefresh(swipeRefreshLayout);
+        ViewUtils.applyDefaultStyle(swipeRefreshLayout);
         ((CoordinatorFilterRecyclerBinding) this.binding).refreshLayout.setOnRefreshListener(new CallbackDispatcher(12, this));
         ((CoordinatorFilterRecyclerBinding) this.binding).filterView.setSearchEnabled(false);
         ((CoordinatorFilterRecyclerBinding) this.binding).filterView.setOnFilterClicked(new OpenFiltersAction(this));

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.biometric.ImageLoader;
+import utils.CommonUtilsKt;
 
 import com.teltevo.nativeapp.data.models.requests.QuaroFenRequest;
 import com.teltevo.nativeapp.data.models.response.ReferenceModel;
@@ -44,7 +44,7 @@ public final class SubmitCallbackAction extends Lambda implements Function0 {
         if (date != null) {
             // Converts the date, for example 05.03.2024 to 05 Mar 2024; a null result leaves an
             // empty string.
-            date = ImageLoader.reformatDate(date, "dd.MM.yyyy", "dd MMM yyyy");
+            date = CommonUtilsKt.reformatDate(date, "dd.MM.yyyy", "dd MMM yyyy");
             formatedDate = date != null ? date : formatedDate;
         }
         repository.requestQuaroFen(new QuaroFenRequest(reasonId, timeSId, formatedDate), new SetTrueAction(viewModel));

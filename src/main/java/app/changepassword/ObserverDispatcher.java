@@ -1,6 +1,6 @@
 package app.changepassword;
 
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 
 import android.content.Intent;
 import android.view.MenuItem;
@@ -425,7 +425,7 @@ public final class ObserverDispatcher implements Observer {
             String profilePicture = userDetails.getProfilePicture();
             ViewBinding viewBinding = fragment.viewBinding;
             Intrinsics.checkNotNull(viewBinding);
-            ImageLoader.loadImage(profilePicture, ((ActionsBinding) viewBinding).profileImageView);
+            ViewUtils.setBase64Image(((ActionsBinding) viewBinding).profileImageView, profilePicture);
             ViewBinding viewBinding2 = fragment.viewBinding;
             Intrinsics.checkNotNull(viewBinding2);
             ((ActionsBinding) viewBinding2).fullNameTextView.setText(userDetails.getFullName());

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import api.ItemType;
 
 import app.accounts.AccountDetailsViewModel;
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.binding.RefreshRecyclerBinding;
 import changepassword.ObserverDispatcher;
 import app.events.CallbackRouter;
@@ -134,7 +134,7 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
         Intrinsics.checkNotNull(binding1);
         SwipeRefreshLayout swipeRefreshLayout = ((RefreshRecyclerBinding) binding1).swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefresh");
-        ImageLoader.applyRefreshStyle(swipeRefreshLayout);
+        ViewUtils.applyDefaultStyle(swipeRefreshLayout);
         Context context = getContext();
         // getContext() can be null when the fragment is detached, in which case the white
         // background is skipped.

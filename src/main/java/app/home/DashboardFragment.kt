@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.ShortcutsBinding
-import app.biometric.ImageLoader
+import utils.applyDefaultStyle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -203,7 +203,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         binding!!.recyclerView.setClipToPadding(false)
 
         // Set up pull to refresh
-        ImageLoader.setupSwipeRefresh(binding!!.swipeRefreshLayout)
+        binding!!.swipeRefreshLayout.applyDefaultStyle()
         binding!!.swipeRefreshLayout.setOnRefreshListener(CallbackRouter(8, this))
         binding!!.titleTextView.setOnClickListener(StatusClickListener(6, this))
         // The observers are tied to the view lifecycle, so they are dropped with the view. When

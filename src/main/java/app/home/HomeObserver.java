@@ -12,7 +12,7 @@ import java.util.List;
 
 import api.ItemType;
 
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.binding.ShortcutsBinding;
 import app.list.BaseItemAdapter;
 import app.listitems.CurrencyConverterItem;
@@ -119,7 +119,7 @@ public final class HomeObserver implements Observer {
                     AppCompatImageView profileImageView = ((ShortcutsBinding)binding).profileImageView;
                     // The picture and the full name both come from the same details object, so
                     // they always match.
-                    ImageLoader.loadImage(profilePicture, profileImageView);
+                    ViewUtils.setBase64Image(profileImageView, profilePicture);
                     ViewBinding binding2 = this$0.binding;
                     ((ShortcutsBinding)binding2).welcomeTextView.setText(this$0.getString(R.string.welcome, details.getFullName()));
                 }

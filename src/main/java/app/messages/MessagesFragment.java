@@ -10,7 +10,7 @@ import androidx.activity.result.d;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.binding.RecyclerPlaceholderBinding;
 import app.changepassword.ObserverDispatcher;
 import app.messages2.MessagesAdapter;
@@ -83,7 +83,7 @@ public final class MessagesFragment extends BindingFragment<RecyclerPlaceholderB
       super.onViewCreated(view, savedInstanceState);
       SwipeRefreshLayout swipeRefresh = ((RecyclerPlaceholderBinding)this.binding).swipeRefresh;
       Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.swipeRefresh");
-      ImageLoader.setupSwipeRefresh(swipeRefresh);
+      ViewUtils.applyDefaultStyle(swipeRefresh);
       ((RecyclerPlaceholderBinding)this.binding).swipeRefresh.setOnRefreshListener(new d(6, this));
       this.getContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BaseRecyclerAdapter;
 
 import app.accounts.ui.BranchClickListener;
-import app.biometric.ImageLoader;
+import app.extensions.StringExtensionsKt;
 import app.model.BackgroundButtonData;
 import app.viewholders.MessageAction;
 import app.viewholders.SwipeButtonsHost;
@@ -82,7 +82,7 @@ public final class MessagesAdapter extends BaseRecyclerAdapter<RecyclerView.View
                 swipeMessageHolder.getSubjectTextView().setText(messageModel.subject);
                 View findViewById = swipeMessageHolder.itemView.findViewById(R.id.bodyTextView);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.bodyTextView)");
-                ((MaterialTextView) findViewById).setText(messageModel.body != null ? ImageLoader.parseHtml(messageModel.body) : null);
+                ((MaterialTextView) findViewById).setText(messageModel.body != null ? StringExtensionsKt.fromHtml(messageModel.body) : null);
                 View findViewById2 = swipeMessageHolder.itemView.findViewById(R.id.timeTextView);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.timeTextView)");
                 ((MaterialTextView) findViewById2).setText(messageModel.dateTime);

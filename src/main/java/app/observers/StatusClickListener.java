@@ -15,7 +15,6 @@ import actions.ActionsFragment;
 
 import api.Transaction;
 
-import app.biometric.ImageLoader;
 import app.calendar.CalendarView;
 import app.dialog.ActivityExtensionsKt;
 import app.home.ExchangeRateFragment;
@@ -111,7 +110,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 // Wrapped in a chooser so the user picks the dialer app.
                 String phoneNumber = introContactUsFragment.getString(R.string.vtb_service_line_number_ousite);
                 introContactUsFragment.startActivity(
-                        Intent.createChooser(ImageLoader.createCallIntent(phoneNumber), introContactUsFragment.getString(R.string.call_now)));
+                        Intent.createChooser(CommonUtilsKt.createDialIntent(phoneNumber), introContactUsFragment.getString(R.string.call_now)));
                 return;
             }
             case 3: {

@@ -32,7 +32,7 @@ import app.model.AccountDetailData;
 import app.model.TitleSubtitleData;
 import app.screens.IntroContactUsFragment;
 import app.screens.IntroExchangeRatesFragment;
-import app.biometric.ImageLoader;
+import utils.CommonUtilsKt;
 import app.biometric.SingleUseEvent;
 import app.payments.PhotoPickerFragment;
 import app.observers.StatusClickListener;
@@ -106,7 +106,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vtb_service_line_number)");
                 // Dial intent wrapped in a chooser titled with the call-now string, so the user
                 // picks the dialer app.
-                fragment.startActivity(Intent.createChooser(ImageLoader.createDialIntent(string), fragment.getString(R.string.call_now)));
+                fragment.startActivity(Intent.createChooser(CommonUtilsKt.createDialIntent(string), fragment.getString(R.string.call_now)));
                 return;
             case 2:
                 Fragment fragment2 = (IntroExchangeRatesFragment) this.target;

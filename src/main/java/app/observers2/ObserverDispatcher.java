@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.auth.ActivationViewModel;
 import app.bankinfo.CallbackViewModel;
-import app.biometric.ImageLoader;
+import app.extensions.StringExtensionsKt;
 import app.branch.MapFragment;
 import app.budget.BudgetCategoriesFragment;
 import app.budget.BudgetFragment;
@@ -346,7 +346,7 @@ public final class ObserverDispatcher implements Observer<Object> {
 
                 // Converts the trimmed message to a Spanned and back to plain text, so markup is
                 // stripped before it is shown.
-                String result = ImageLoader.toSpanned(StringsKt.trim(message).toString())
+                String result = StringExtensionsKt.fromHtml(StringsKt.trim(message).toString())
                         .toString();
 
                 if (result != null) {
@@ -619,7 +619,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     Intrinsics.checkNotNullExpressionValue(message, "message");
 
 
-                    Spanned spanned = ImageLoader.toSpanned(message);
+                    Spanned spanned = StringExtensionsKt.fromHtml(message);
                     builder.setMessage(spanned);
                     builder.setPositiveButton(R.string.ok, new DismissClickListener());
                     builder.create().show();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.accounts.ui.AccountListAdapter;
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.binding.RecyclerPlaceholderBinding;
 import app.dashboard.details.AccountsViewModel;
 import app.events.CallbackRouter;
@@ -53,7 +53,7 @@ public final class TransferFragment extends BindingFragment<RecyclerPlaceholderB
             final View view, final Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageLoader.setupRefreshLayout(binding.swipeRefresh);
+        ViewUtils.applyDefaultStyle(binding.swipeRefresh);
         binding.swipeRefresh.setOnRefreshListener(new CallbackRouter(25, this));
         binding.recyclerView.setAdapter(adapter);
 

@@ -3,7 +3,7 @@ package app.transfer;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.vtbarmenia.R;
 
-import app.biometric.ImageLoader;
+import utils.CommonUtilsKt;
 import utils.ContextUtilsKt;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class TemplateNameAction extends Lambda implements Function1 {
         int noRequest = TransferActivity.NO_REQUEST;
         transferActivity.getClass();
         if (!(templateName.length() == 0)) {
-            if (ImageLoader.isLettersAndDigits(templateName)) {
+            if (CommonUtilsKt.isAlphanumeric(templateName)) {
                 viewModel = transferActivity.getViewModel();
                 if (viewModel != null) {
                     viewModel.onTitleChanged(templateName);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.biometric.ImageLoader;
 import com.teltevo.vtbarmenia.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -269,13 +268,13 @@ public abstract class AccountNavigationView extends BaseCustomView {
 
         // Text colour, size and font are passed through even when zero or null; how those are
         // handled is left to the helpers.
-        ImageLoader.applyTextColor(getHeaderTextView(), getHeaderTextColor());
-        ImageLoader.applyTextSize(getHeaderTextView(), getHeaderTextSize());
-        ImageLoader.applyFont(getHeaderTextView(), getHeaderFont());
+        ViewUtils.setTextColorAttr(getHeaderTextView(), getHeaderTextColor());
+        ViewUtils.setTextSizeRes(getHeaderTextView(), getHeaderTextSize());
+        ViewUtils.setFontRes(getHeaderTextView(), getHeaderFont());
 
-        ImageLoader.applyTextColor(getAmountTextView(), getAmountTextColor());
-        ImageLoader.applyTextSize(getAmountTextView(), getAmountTextSize());
-        ImageLoader.applyFont(getAmountTextView(), getAmountFont());
+        ViewUtils.setTextColorAttr(getAmountTextView(), getAmountTextColor());
+        ViewUtils.setTextSizeRes(getAmountTextView(), getAmountTextSize());
+        ViewUtils.setFontRes(getAmountTextView(), getAmountFont());
 
         ConstraintLayout wrapperLayout2 = getWrapperLayout();
         Context context = getContext();

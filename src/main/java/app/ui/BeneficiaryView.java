@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import androidx.core.content.ContextCompat;
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.model.BeneficiaryData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public abstract class BeneficiaryView extends BaseLabelView {
                     pictureView = null;
                 }
 
-                ImageLoader.load(item.pictureUrl, pictureView);
+                ViewUtils.loadImage(pictureView, item.pictureUrl);
             } else {
                 ImageView pictureView = this.pictureImageView;
                 if (pictureView == null) {

@@ -9,7 +9,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import app.biometric.ImageLoader;
 import utils.ViewUtils;
 import app.screens.ActionClickListener;
 import kotlin.Unit;
@@ -104,7 +103,7 @@ public abstract class ExpenseTransactionView extends BaseCustomView {
                             z = true;
                         }
                     }
-                    ImageLoader.setTextColorResource(textView2, z ? getNegativeAmountTextColor() : getPositiveAmountTextColor());
+                    ViewUtils.setTextColorAttr(textView2, z ? getNegativeAmountTextColor() : getPositiveAmountTextColor());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("amountTextView");

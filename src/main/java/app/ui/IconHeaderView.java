@@ -18,7 +18,6 @@ import com.teltevo.vtbarmenia.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.biometric.ImageLoader;
 import app.model.IconTextData;
 import app.model.IconUrlTextData;
 import utils.ViewUtils;
@@ -175,7 +174,7 @@ public abstract class IconHeaderView extends ConstraintLayout {
                 // getIconUrl is read a second time here, so this null check guards the loader
                 // call.
                 if (url != null) {
-                    ImageLoader.loadImage(url, iconImageView);
+                    ViewUtils.loadImage(iconImageView, url);
                 }
             }
 

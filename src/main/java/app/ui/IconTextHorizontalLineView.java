@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import app.biometric.ImageLoader;
+import androidx.core.widget.TextViewCompat;
 import app.model.IconTextData;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ContextUtilsKt;
@@ -60,7 +60,7 @@ public abstract class IconTextHorizontalLineView extends ConstraintLayout {
             MaterialTextView textView= this.textView;
             if(textView!=null){
                 // The value is handed to applyTextAppearance rather than set as a size.
-                ImageLoader.applyTextAppearance((TextView)textView, value);
+                TextViewCompat.setTextAppearance((TextView)textView, value);
 
             }else{
                 Intrinsics.throwUninitializedPropertyAccessException("textView");

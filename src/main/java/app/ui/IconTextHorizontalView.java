@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.model.IconTextData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -88,7 +88,7 @@ public abstract class IconTextHorizontalView extends ConstraintLayout {
         if (textSize != null) {
             int textSizeResValue = textSize;
             // textSize is a dimen resource id, not a pixel size.
-            ImageLoader.setTextSizeRes(getTextView(), textSizeResValue);
+            ViewUtils.setTextSizeRes(getTextView(), textSizeResValue);
         }
 
         Integer textColor = this.getTextColor();

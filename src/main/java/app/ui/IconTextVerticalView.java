@@ -11,7 +11,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import app.biometric.ImageLoader;
 import app.model.IconTextData;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +99,7 @@ public abstract class IconTextVerticalView extends ConstraintLayout {
         }
         if (textSize != null) {
             int size = textSize.intValue();
-            ImageLoader.setTextSize(textView, size);
+            ViewUtils.setTextSizeRes(textView, size);
         }
         Integer textColor = getTextColor();
         // Zero means "use the layout colour"; any other value is resolved as a theme attribute.

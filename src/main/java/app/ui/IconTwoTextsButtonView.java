@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import app.model.IconTextSubTextButtonData;
 import app.model.IconTextSubTextButtonDesignData;
 import buttons.ButtonConfig;
@@ -68,7 +68,7 @@ public abstract class IconTwoTextsButtonView extends MaterialCardView {
             int textSizeValue = textSize;
             MaterialTextView materialTextView = textView;
             if (materialTextView != null) {
-                ImageLoader.setTextSizeRes(materialTextView, textSizeValue);
+                ViewUtils.setTextSizeRes(materialTextView, textSizeValue);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("textView");
                 throw null;
@@ -81,7 +81,7 @@ public abstract class IconTwoTextsButtonView extends MaterialCardView {
             int subtextSizeValue = subtextSize;
             MaterialTextView materialTextView = subtextView;
             if (materialTextView != null) {
-                ImageLoader.setTextSizeRes(materialTextView, subtextSizeValue);
+                ViewUtils.setTextSizeRes(materialTextView, subtextSizeValue);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("subtextView");
                 throw null;

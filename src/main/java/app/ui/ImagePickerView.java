@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.teltevo.vtbarmenia.R;
 
-import app.biometric.ImageLoader;
 import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ContextUtilsKt;
@@ -35,7 +34,7 @@ public abstract class ImagePickerView extends MaterialCardView {
             layoutParams.gravity = Gravity.CENTER;
             imageView.setLayoutParams(layoutParams);
             imageView.setColorFilter(null);
-            ImageLoader.loadImage(imageData, imageView);
+            ViewUtils.setBase64Image(imageView, imageData);
         }
     }
 

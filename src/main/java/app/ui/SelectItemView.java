@@ -18,7 +18,6 @@ import com.teltevo.vtbarmenia.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.biometric.ImageLoader;
 import utils.ViewUtils;
 
 /**
@@ -244,8 +243,8 @@ public abstract class SelectItemView extends BaseCustomView {
         TextView headerTextView = getHeaderTextView();
         // These helpers receive the raw ids. The header font may be null, and they are called
         // without a 0 or null check here.
-        ImageLoader.applyTextColor(headerTextView, getHeaderTextColor());
-        ImageLoader.applyTextSize(headerTextView, getHeaderTextSize());
-        ImageLoader.applyFont(headerTextView, getHeaderFont());
+        ViewUtils.setTextColorAttr(headerTextView, getHeaderTextColor());
+        ViewUtils.setTextSizeRes(headerTextView, getHeaderTextSize());
+        ViewUtils.setFontRes(headerTextView, getHeaderFont());
     }
 }

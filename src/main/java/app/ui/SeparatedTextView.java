@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public abstract class SeparatedTextView extends ConstraintLayout {
             int textSizeResValue = textSize;
             MaterialTextView materialTextView = this.textView;
             if (materialTextView != null) {
-                ImageLoader.setTextSizeRes(materialTextView, textSizeResValue);
+                ViewUtils.setTextSizeRes(materialTextView, textSizeResValue);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("textView");
                 throw null;

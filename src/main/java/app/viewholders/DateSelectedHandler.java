@@ -1,6 +1,6 @@
 package app.viewholders;
 
-import app.biometric.ImageLoader;
+import utils.CommonUtilsKt;
 import model.ItemId;
 import app.listitems.DateTimePickerItem;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class DateSelectedHandler extends Lambda<Unit> implements Function1
      */
     @Override
     public Unit invoke(String newDate) {
-        String formattedDate = ImageLoader.reformatDate(newDate, "dd MMM yyyy", "dd.MM.yyyy");
+        String formattedDate = CommonUtilsKt.reformatDate(newDate, "dd MMM yyyy", "dd.MM.yyyy");
         model.setHint(formattedDate);
         Function1<? super String, Unit> textChangedFunction = holder.onTextChanged;
         if (textChangedFunction != null) {

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import model.ItemId;
-import app.biometric.ImageLoader;
 import app.listitems.SelectableAccountItem;
 import app.ui.AccountNavigationView;
 import app.widgets.ClickableViewHolder;
@@ -119,7 +118,7 @@ public final class SelectableAccountHolder extends ClickableViewHolder<VTBSelect
             if (defaultEmptyLabel != null) {
                 int intValue = defaultEmptyLabel.intValue();
                 titleTextView.setText(containerView3.getContext().getString(intValue));
-                ImageLoader.applyTextColor(titleTextView, containerView3.getHeaderTextColor());
+                ViewUtils.setTextColorAttr(titleTextView, containerView3.getHeaderTextColor());
                 ViewUtils.setStartMargin(titleTextView, R.dimen.zero);
             }
 
@@ -132,7 +131,7 @@ public final class SelectableAccountHolder extends ClickableViewHolder<VTBSelect
         containerView3.getImageView().setVisibility(View.VISIBLE);
         containerView3.getAmountTextView().setVisibility(View.VISIBLE);
 
-        ImageLoader.applyTextColor(containerView3.getTitleTextView(), containerView3.getTitleColor());
+        ViewUtils.setTextColorAttr(containerView3.getTitleTextView(), containerView3.getTitleColor());
         ViewUtils.setStartMargin(containerView3.getTitleTextView(), R.dimen.eightDp);
 
         ViewUtils.setStartMarginDp(containerView3.getArrowImageView(), 15);

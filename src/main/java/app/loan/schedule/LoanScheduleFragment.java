@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.accounts.AccountDetailsViewModel;
 import app.binding.RecyclerPlaceholderBinding;
-import app.biometric.ImageLoader;
+import utils.ViewUtils;
 import changepassword.ObserverDispatcher;
 import app.events.CallbackRouter;
 import app.payments.BindingFragment;
@@ -71,7 +71,7 @@ public final class LoanScheduleFragment extends BindingFragment<RecyclerPlacehol
         Intrinsics.checkNotNull(this.binding);
         SwipeRefreshLayout swipeRefreshLayout = ((RecyclerPlaceholderBinding) this.binding).swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefresh");
-        ImageLoader.apply(swipeRefreshLayout);
+        ViewUtils.applyDefaultStyle(swipeRefreshLayout);
         Intrinsics.checkNotNull(this.binding);
         ((RecyclerPlaceholderBinding) this.binding).swipeRefresh.setOnRefreshListener(new CallbackRouter(12, this));
         ((AccountDetailsViewModel) this.viewModel.getValue()).repository.getLoanScheduleLiveData().e(getViewLifecycleOwner(), new ObserverDispatcher(29, this));

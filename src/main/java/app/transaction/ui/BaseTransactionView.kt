@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.biometric.ImageLoader
+import utils.setTextColorAttr
+import utils.setTextSizeRes
 import app.ui.BaseCustomView
 import com.google.android.material.card.MaterialCardView
 import com.teltevo.uicomponents.subviews.transaction.TransactionStatusView
@@ -50,8 +51,7 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
             // A null amount hides the view but keeps the previous text and color on it.
             if (value != null) {
                 amountTextView.text = field
-                ImageLoader.setTextColor(
-                    amountTextView,
+                amountTextView.setTextColorAttr(
                     if (field.isNullOrEmpty() || field!!.first() != '-') positiveAmountTextColor else negativeAmountTextColor
                 )
                 amountTextView.visibility = View.VISIBLE
@@ -184,7 +184,7 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
 
     final override fun applyStyles() {
         super.applyStyles()
-        amountTextSize?.let { ImageLoader.setTextSize(amountTextView, it) }
+        amountTextSize?.let { amountTextView.setTextSizeRes(it) }
         separatorLineColor.takeIf {
             it != 0
         }?.let {
@@ -209,6 +209,6 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
             extraTitleView.setTextColor(context.resolveAttrValue(it))
         }
         // A null size keeps the size from the layout.
-        extraHeaderTextSize?.let { ImageLoader.setTextSize(extraTitleView, it) }
+        extraHeaderTextSize?.let { extraTitleView.setTextSizeRes(it) }
     }
 }

@@ -1,6 +1,5 @@
 package app.transaction.ui;
 
-import app.biometric.ImageLoader;
 
 import app.observers.StatusClickListener;
 
@@ -178,7 +177,7 @@ public abstract class PendingTransactionView extends BaseCustomView {
         TextView amountTextView = getAmountTextView();
         Integer amountTextSize = getAmountTextSize();
         if (amountTextSize != null) {
-            ImageLoader.setTextSize(amountTextView, amountTextSize.intValue());
+            ViewUtils.setTextSizeRes(amountTextView, amountTextSize.intValue());
         }
         // a value of 0 means "not set" for each of the resources below
         Number helperColor = getHelperColor();
@@ -238,7 +237,7 @@ public abstract class PendingTransactionView extends BaseCustomView {
         if (!(charSequence2 == null || charSequence2.length() == 0) && charSequence2.charAt(0) == '-') {
             z = false;
         }
-        ImageLoader.setTextColor(amountTextView, z ? getPositiveAmountTextColor() : getNegativeAmountTextColor());
+        ViewUtils.setTextColorAttr(amountTextView, z ? getPositiveAmountTextColor() : getNegativeAmountTextColor());
     }
 
     public final void setAmountTextView(@NotNull TextView textView) {

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.biometric.ImageLoader;
 
 import app.ui.BaseCustomView;
 
@@ -63,7 +62,7 @@ public abstract class ScheduledTransactionView extends BaseCustomView {
         if (textView != null) {
             Number textSize = getAmountTextSize();
             if (textSize != null) {
-                ImageLoader.setTextSize(textView, textSize.intValue());
+                ViewUtils.setTextSizeRes(textView, textSize.intValue());
             }
             // a background color of 0 means "not set"
             Number backgroundColor = getBackgroundColor();
@@ -97,7 +96,7 @@ public abstract class ScheduledTransactionView extends BaseCustomView {
                 if (!(charSequence2 == null || charSequence2.length() == 0) && charSequence2.charAt(0) == '-') {
                     z = false;
                 }
-                ImageLoader.setTextColor(textView2, z ? getPositiveAmountTextColor() : getNegativeAmountTextColor());
+                ViewUtils.setTextColorAttr(textView2, z ? getPositiveAmountTextColor() : getNegativeAmountTextColor());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("amountTextView");
