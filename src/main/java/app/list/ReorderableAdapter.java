@@ -15,7 +15,7 @@ import app.listitems.DoubleTitleHeaderItem;
 import app.listitems.GeneralHeaderItem;
 
 import app.settings.edit.DragHandleTouchListener;
-import app.settings.edit.SettingItem;
+import settings.SettingItem;
 
 import app.settings.items.EditableSettingItem;
 

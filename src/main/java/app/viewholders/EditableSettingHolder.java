@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.SettingItem;
+import settings.SettingItem;
 import app.settings.items.EditableSettingItem;
 import com.google.android.material.card.MaterialCardView;
 import com.teltevo.vtbarmenia.R;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import api.ItemType;
 
-import if_.SettingItem;
+import settings.SettingItem;
 
 /**
  * List row wrapping one SettingItem, shown with the EDITABLE_SETTING view type.
