@@ -32,4 +32,9 @@ public final class ContainerBinding implements ViewBinding {
     public ContainerBinding(@NonNull FrameLayout frameLayout) {
         this.rootView = frameLayout;
     }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 }

@@ -36,17 +36,26 @@ public final class DefaultRecyclerBinding implements ViewBinding {
     }
 
     @NonNull
+    public static DefaultRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        DefaultRecyclerBinding binding = inflate(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.rootView);
+        }
+        return binding;
+    }
+
+    @NonNull
     public static DefaultRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         // attachToRoot is false, so the caller is responsible for adding the root to viewGroup.
         View inflate = layoutInflater.inflate(R.layout.default_recycler, viewGroup, false);
         // progressBar is looked up first, so its ID is reported when it is missing.
-        int missingId = R.ViewIds.progressBar;
-        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.ViewIds.progressBar);
+        int missingId = R.id.progressBar;
+        ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
         if (contentLoadingProgressBar != null) {
             // The recycler ID is staged in i and copied into missingId only if the recycler lookup
             // fails.
-            int i = R.ViewIds.recyclerView;
-            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.ViewIds.recyclerView);
+            int i = R.id.recyclerView;
+            VTBRecyclerView vtbRecyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (vtbRecyclerView != null) {
                 return new DefaultRecyclerBinding((ConstraintLayout) inflate, contentLoadingProgressBar, vtbRecyclerView);
             }
@@ -56,5 +65,10 @@ public final class DefaultRecyclerBinding implements ViewBinding {
         // progressBar when that view is absent.
         @NonNull String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: "+resourceName);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -82,4 +82,9 @@ public final class RecyclerButtonsBinding implements androidx.viewbinding.ViewBi
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

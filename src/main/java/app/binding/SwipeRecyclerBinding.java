@@ -30,4 +30,9 @@ public final class SwipeRecyclerBinding implements ViewBinding {
         this.recyclerView = vtbRecyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

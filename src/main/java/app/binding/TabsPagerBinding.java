@@ -15,4 +15,9 @@ public final class TabsPagerBinding implements androidx.viewbinding.ViewBinding 
         this.tabs = tabs;
         this.pager = pager;
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

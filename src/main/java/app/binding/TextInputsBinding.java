@@ -21,12 +21,20 @@ public final class TextInputsBinding implements ViewBinding {
     @NonNull
     public final VTBTextInputView secondInput;
 
+    private final AppCompatTextView rootView;
+
     /**
      * Arguments are stored in order as title, first input and second input.
      */
     public TextInputsBinding(@NonNull AppCompatTextView appCompatTextView, @NonNull VTBTextInputView vtbTextInputView, @NonNull VTBTextInputView vtbTextInputView2) {
+        this.rootView = appCompatTextView;
         this.titleView = appCompatTextView;
         this.firstInput = vtbTextInputView;
         this.secondInput = vtbTextInputView2;
+    }
+
+    @Override
+    public AppCompatTextView getRoot() {
+        return rootView;
     }
 }

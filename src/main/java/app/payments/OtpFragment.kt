@@ -1,6 +1,7 @@
 package app.payments
 
 import android.content.BroadcastReceiver
+import utils.areUsable
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -10,7 +11,6 @@ import android.view.View
 import androidx.annotation.StringRes
 import app.dialog.OpenNotificationSettings
 import com.teltevo.vtbarmenia.R
-import utils.areUsable
 import utils.showDialog
 
 abstract class OtpFragment : BaseOtpFragment() {
@@ -28,13 +28,13 @@ abstract class OtpFragment : BaseOtpFragment() {
      */
     final override fun onResume() {
         super.onResume()
-        z0.a_2.a(requireContext())
-                .b(otpReceiver, IntentFilter("otp-received"))
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(otpReceiver, IntentFilter("otp-received"))
 
         // When push is needed, the code is requested on every resume once notifications are
         // usable, so returning from the settings dialog retries the request.
         if (needsPushPermission) {
-            if (y.r_2(requireContext()).areUsable) {
+            if (androidx.core.app.NotificationManagerCompat.from(requireContext()).areUsable) {
                 requestOtp()
             } else {
                 requireActivity().let {
@@ -51,7 +51,7 @@ abstract class OtpFragment : BaseOtpFragment() {
 
     final override fun onPause() {
         super.onPause()
-        z0.a_2.a(requireContext()).d(otpReceiver)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(otpReceiver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

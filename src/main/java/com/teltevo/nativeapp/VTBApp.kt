@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Debug
 import app.di.AppModule
-import app.di.repositoryModule
+import app.di.RepositoryModules.repositoryModule
 import app.prefs.LanguageStore
 import app.session.SessionManager
 import com.teltevo.nativeapp.utils.NettellerFirebaseMessagingService
@@ -40,8 +40,8 @@ class VTBApp : Application() {
         super.onConfigurationChanged(newConfig)
 
         val languageStore = checkNotNull(LanguageStore.instance) { "Must call init() method in your application" }
-        val languageCode = languageStore.languageCode
-        languageStore.languageCode = languageCode
+        val languageCode = LanguageStore.getLanguageCode()
+        LanguageStore.setLanguageCode(languageCode)
 
         val locale = Locale(languageCode)
         Locale.setDefault(locale)
@@ -101,20 +101,16 @@ class VTBApp : Application() {
 
     }
 
-    companion object ResourceLookup {
+    companion object {
 
-        private lateinit var instance: VTBApp
+        lateinit var instance: VTBApp
 
-        fun getInstance(): VTBApp {
-            return instance
+        fun getString(resourceId: Int): String {
+            return instance.resources.getString(resourceId)
         }
 
-        fun getStringRes(resourceId: Int): String {
-            return getInstance().resources.getString(resourceId)
-        }
-
-        fun getStringFormatted(resourceId: Int, vararg formatArgs: Any?): String {
-            return getInstance().getString(resourceId, *formatArgs)
+        fun getString(resourceId: Int, vararg formatArgs: Any?): String {
+            return instance.getString(resourceId, *formatArgs)
         }
     }
 

@@ -17,6 +17,12 @@ object NetworkConstants {
      * end in one.
      */
     const val API_URL = "https://ibanking.bank.example/netteller-apis-war/apis/"
+
+    /**
+     * The base URL every client uses: this machine's setting vtb.api.url (system property, else
+     * VTB_API_URL), which runs and tests point at the stand-in bank server; API_URL without it.
+     */
+    val apiUrl: String = System.getProperty("vtb.api.url") ?: System.getenv("VTB_API_URL") ?: API_URL
     const val REGISTRATION_URL = "https://ibanking.bank.example/netteller/SelfRegistration.xhtml"
     const val REDIRECT_URL = "http://localhost:8080/netteller-apis-war/apis/redirect"
 
@@ -29,18 +35,18 @@ object NetworkConstants {
 
     fun OkHttpClient.Builder.setEnableSSLPinning(value: Boolean) {
         if (value) {
-            // Only the host is passed to TrustKit.a, for example "ibanking.bank.example" with no scheme
-            // or path.
-            val hostWithoutProtocol = URL(API_URL).host
-            check(TrustKit.b != null) { "TrustKit has not been initialized" }
+            // Only the host is passed to the trust manager lookup, for example
+            // "ibanking.bank.example" with no scheme or path. TrustKit.getInstance() throws
+            // "TrustKit has not been initialized" until NetworkSecurityHelper.configure has run.
+            val hostWithoutProtocol = URL(apiUrl).host
 
 
             // The socket factory and the trust manager given to sslSocketFactory must come from
-            // the same TrustKit.a result for that host.
+            // the same host's TrustKit trust manager.
             val sc: SSLSocketFactory = try {
                 val sc = SSLContext.getInstance("TLS")
                 val trustManagers = arrayOf<TrustManager>(
-                    TrustKit.a(
+                    TrustKit.getInstance().getTrustManager(
                         hostWithoutProtocol,
                     ),
                 )
@@ -56,9 +62,8 @@ object NetworkConstants {
                 throw IllegalStateException("Should not happen")
             }
 
-            check(TrustKit.b != null) { "TrustKit has not been initialized" }
             val trustManager: X509TrustManager =
-                TrustKit.a(hostWithoutProtocol)
+                TrustKit.getInstance().getTrustManager(hostWithoutProtocol)
             sslSocketFactory(sc, trustManager)
         }
     }

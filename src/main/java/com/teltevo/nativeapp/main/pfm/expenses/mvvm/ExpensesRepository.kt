@@ -23,7 +23,7 @@ class ExpensesRepository(application: Application) : RequestStatusViewModel(appl
      * same day format identically.
      */
     fun getExpenses(accountId: String?, startDate: Date?, endDate: Date?) {
-        NettellerRestClient.getInstance()
+        NettellerRestClient.instance
             .getExpenses(
                 accountId,
                 startDate?.let { formatDateWithPattern("dd-MM-yyyy hh:mm:ss", it) },
@@ -34,7 +34,7 @@ class ExpensesRepository(application: Application) : RequestStatusViewModel(appl
                 // expensesResponseLiveData unchanged, so observers get no update.
                 override fun onSuccess(response: Response<ApiResponse<ExpensesResponse>>) {
                     response.body()?.data?.let { expensesResponse ->
-                        expensesResponseLiveData.k(expensesResponse)
+                        expensesResponseLiveData.postValue(expensesResponse)
                     }
                 }
             })
