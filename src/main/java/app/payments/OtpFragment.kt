@@ -1,6 +1,7 @@
 package app.payments
 
 import android.content.BroadcastReceiver
+import utils.areUsable
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -10,7 +11,6 @@ import android.view.View
 import androidx.annotation.StringRes
 import app.dialog.OpenNotificationSettings
 import com.teltevo.vtbarmenia.R
-import utils.areNotificationsUsable
 import utils.showDialog
 
 abstract class OtpFragment : BaseOtpFragment() {
@@ -34,7 +34,7 @@ abstract class OtpFragment : BaseOtpFragment() {
         // When push is needed, the code is requested on every resume once notifications are
         // usable, so returning from the settings dialog retries the request.
         if (needsPushPermission) {
-            if (androidx.core.app.NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+            if (androidx.core.app.NotificationManagerCompat.from(requireContext()).areUsable) {
                 requestOtp()
             } else {
                 requireActivity().let {

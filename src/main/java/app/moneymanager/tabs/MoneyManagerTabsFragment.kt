@@ -20,7 +20,7 @@ import app.payments.BindingFragment
 import app.payments.Tab
 import app.expenses.ExpensesFragment
 import androidx.viewbinding.ViewBindings
-import extensions.replaceChildFragment
+import utils.replaceChildFragment
 import app.observers.StatusClickListener
 import app.observers2.ExtraIconClickHandler
 import app.views.TabView
