@@ -25,8 +25,9 @@ import observers.PasswordToggleSwipeObserver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import recycler.ItemAdapter
 import app.security.CredentialViewModel
-import ui.ButtonConfig
-import util.ArrayUtils
+import buttons.ButtonConfig
+import androidx.viewbinding.ViewBindings
+import utils.matches
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBinding>() {
 
@@ -38,7 +39,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
     @JvmField
     val adapter: ItemAdapter = ItemAdapter().also {
         it.onItemClick = { item ->
-            if (ArrayUtils.isType(item, ItemType.CREDENTIAL_TYPE)) {
+            if (item.matches(ItemType.CREDENTIAL_TYPE)) {
                 // Let the user choose which credential was forgotten
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(R.string.i_forgot_my_credential)
@@ -51,7 +52,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 )
                 // The dialog offers exactly two choices: user ID and password.
                 credentialAdapter.addAll(
-                    ArrayUtils.listOf(arrayOf(CredentialType.USER_ID.credential, CredentialType.PASSWORD.credential))
+                    listOf(CredentialType.USER_ID.credential, CredentialType.PASSWORD.credential)
                 )
                 builder.setAdapter(credentialAdapter, DialogItemClickListener(credentialAdapter, this, 1))
                 builder.show()
@@ -68,15 +69,15 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
         // Tracks the view being looked up, so a missing one can be reported
         var id = R.id.buttonsBarrier
         // The barrier only has to exist; it is not kept in the binding.
-        if (ArrayUtils.findChildViewById<Barrier>(view, R.id.buttonsBarrier) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.buttonsBarrier) != null) {
             id = R.id.cancelButton
-            val cancelButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.cancelButton)
+            val cancelButton = ViewBindings.findChildViewById<NettellerButton>(view, R.id.cancelButton)
             if (cancelButton != null) {
                 id = R.id.recyclerView
-                val recyclerView = ArrayUtils.findChildViewById<VTBRecyclerView>(view, R.id.recyclerView)
+                val recyclerView = ViewBindings.findChildViewById<VTBRecyclerView>(view, R.id.recyclerView)
                 if (recyclerView != null) {
                     id = R.id.submitButton
-                    val submitButton = ArrayUtils.findChildViewById<NettellerButton>(view, R.id.submitButton)
+                    val submitButton = ViewBindings.findChildViewById<NettellerButton>(view, R.id.submitButton)
                     if (submitButton != null) {
                         // The layout root must be a ConstraintLayout or this cast throws.
                         val root = view as ConstraintLayout
@@ -102,7 +103,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 R.color.colorAzureBlue,
                 R.integer.buttonStroke,
                 R.dimen.generalButtonCornerRadius,
-                onClick = OnBackPressedAction(this)
+                onClickListener = OnBackPressedAction(this)
             )
         )
         (binding!! as NettellerPairRecyclerBinding).secondButton.setButtonData(
@@ -110,8 +111,8 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 R.string.submit,
                 R.color.colorAzureBlue,
                 R.color.white,
-                cornerRadius = R.dimen.generalButtonCornerRadius,
-                onClick = ValidateCredentialsAction(this)
+                buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                onClickListener = ValidateCredentialsAction(this)
             )
         )
         (binding!! as NettellerPairRecyclerBinding).secondButton.setVisibility(8)

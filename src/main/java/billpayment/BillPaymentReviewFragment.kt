@@ -15,14 +15,14 @@ import api.ValidatedField
 import app.binding.RecyclerButtonsBinding
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
-import app.forms.matchesField
-import app.list.DropDownAdapter
+import utils.matches
+import app.ui.select.DropDownAdapter
 import app.listitems.DropDownItem
 import app.payment.BillPaymentStep
 import app.payment.ScheduledPaymentField
 import app.payments.BindingFragment
 import app.utils.hideKeyboard
-import app.widgets.ButtonConfig
+import buttons.ButtonConfig
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import com.teltevo.vtbarmenia.R
@@ -53,7 +53,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
 
     private val adapter = BillPaymentAdapter().apply {
         onItemClick = {
-            if (it.matchesField(ScheduledPaymentField.FROM_ACCOUNT)) {
+            if (it.matches(ScheduledPaymentField.FROM_ACCOUNT)) {
                 val context = requireContext()
                 // Opens account selection for the bill once-off source; the result comes back
                 // through accountLauncher.
@@ -64,7 +64,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     false
                 )
                 accountLauncher.launch(intent)
-            } else if (it.matchesField(ScheduledPaymentField.DYNAMIC_DROP_DOWN)) {
+            } else if (it.matches(ScheduledPaymentField.DYNAMIC_DROP_DOWN)) {
                 val dataField = (it as ValidatedField)
                 val rootView = binding.root
                 // Keyboard is hidden first so it does not cover the picker dialog.
@@ -80,10 +80,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     // A field that is not a DropDownItem gives a null selection, so no option is
                     // pre-marked.
                     val value = (viewModel.formState.findField(currentLabel) as? DropDownItem)?.selectedValue
-                    val dropDownAdapter = DropDownAdapter(
-                        context = requireContext(),
-                        selected = value
-                    )
+                    val dropDownAdapter = DropDownAdapter(requireContext(), value)
                     // With no options for this label, the dialog still opens, but with an empty
                     // list.
                     if (dropDownList != null) {
@@ -98,7 +95,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                         )
                     )
                 }.show()
-            } else if (it.matchesField(ScheduledPaymentField.FREQUENCY)) {
+            } else if (it.matches(ScheduledPaymentField.FREQUENCY)) {
                 // With no reference models loaded, tapping frequency does nothing.
                 viewModel.referenceModels?.let {
                     // A cancel entry with no value is always added after the frequencies.
@@ -148,22 +145,22 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
         binding.run {
             negativeButton.setButtonData(
                 ButtonConfig(
-                    titleResId = R.string.previous,
-                    titleColorResId = R.color.colorGrayTooLight,
-                    backgroundColorResId = R.color.colorAzureBlue,
-                    strokeColorResId = R.color.colorAzureBlue,
-                    strokeWidth = R.integer.buttonStroke,
-                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
-                    onClick = { viewModel.step.value = BillPaymentStep.UTILITY_COMPANY_LIST }
+                    textContent = R.string.previous,
+                    textColor = R.color.colorGrayTooLight,
+                    buttonBackgroundColor = R.color.colorAzureBlue,
+                    buttonStrokeColor = R.color.colorAzureBlue,
+                    buttonStrokeWidth = R.integer.buttonStroke,
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = { viewModel.step.value = BillPaymentStep.UTILITY_COMPANY_LIST }
                 )
             )
             positiveButton.setButtonData(
                 ButtonConfig(
-                    titleResId = R.string.next,
-                    titleColorResId = R.color.colorAzureBlue,
-                    backgroundColorResId = R.color.white,
-                    cornerRadiusResId = R.dimen.generalButtonCornerRadius,
-                    onClick = {
+                    textContent = R.string.next,
+                    textColor = R.color.colorAzureBlue,
+                    buttonBackgroundColor = R.color.white,
+                    buttonCornerRadius = R.dimen.generalButtonCornerRadius,
+                    onClickListener = {
                         val validationResult = viewModel.validateForm()
                         val isValid = validationResult == DEFAULT_VALUE
                         if (isValid) {

@@ -1,6 +1,3 @@
-@file:JvmName("CommonUtilsKt")
-@file:JvmMultifileClass
-
 package utils
 
 import android.app.Activity
@@ -15,6 +12,8 @@ import android.util.DisplayMetrics
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -72,6 +71,13 @@ fun Activity.getScreenWidth(): Int {
     return displayMetrics.widthPixels
 }
 
+fun Fragment.setupToolbar(toolbar: Toolbar) {
+    if (activity is AppCompatActivity) {
+        (activity as AppCompatActivity).setSupportActionBar(toolbar)
+    }
+    setHasOptionsMenu(true)
+}
+
 fun showDatePicker(
     calendar: Calendar,
     fragmentMgr: FragmentManager,
@@ -104,6 +110,15 @@ fun showDatePicker(
         // The picker's own string is used as the fragment tag.
         datePicker.show(fragmentMgr, datePicker.toString())
     }
+}
+
+fun RecyclerView.setCarouselSpacing(
+    itemSpacing: Int
+) {
+    val decoration = SpacingItemDecoration(context, -1)
+    // The argument is used as the target position of a smooth scroll, not as a spacing value.
+    decoration.targetPosition = itemSpacing
+    layoutManager?.startSmoothScroll(decoration)
 }
 
 /**
@@ -164,3 +179,5 @@ fun @receiver:ColorInt Int.withAlpha(alpha: Int) =
         Color.green(this),
         Color.blue(this)
     )
+
+fun String?.toFloatValue(): Float = this?.replace(",", ".")?.toFloatOrNull() ?: 0f

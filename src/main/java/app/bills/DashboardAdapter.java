@@ -157,27 +157,11 @@ public final class DashboardAdapter extends BaseItemAdapter {
         // Margins are reapplied on every bind because recycled views may carry other settings.
         if (holder instanceof AddItemHolder) {
             View view = holder.itemView;
-<<<<<<< ours
-            Intrinsics.e(view, "holder.itemView");
-            ViewUtils.setStartMargin(view, R.dimen.defaultEdgeMargin);
-||||||| base
-            Intrinsics.e(view, "holder.itemView");
-            ViewUtils.applyStartMargin(view, R.dimen.defaultEdgeMargin);
-=======
             Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
-            ViewUtils.applyStartMargin(view, R.dimen.defaultEdgeMargin);
->>>>>>> theirs
+            ViewUtils.setStartMargin(view, R.dimen.defaultEdgeMargin);
             View view2 = holder.itemView;
-<<<<<<< ours
-            Intrinsics.e(view2, "holder.itemView");
-            ViewUtils.setEndMargin(view2, R.dimen.defaultEdgeMargin);
-||||||| base
-            Intrinsics.e(view2, "holder.itemView");
-            ViewUtils.applyEndMargin(view2, R.dimen.defaultEdgeMargin);
-=======
             Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
-            ViewUtils.applyEndMargin(view2, R.dimen.defaultEdgeMargin);
->>>>>>> theirs
+            ViewUtils.setEndMargin(view2, R.dimen.defaultEdgeMargin);
             AddItemHolder addItemHolder = (AddItemHolder) holder;
             ((VTBAddItemView) addItemHolder.itemView).setDynamicTitleColor(R.color.colorDarkBlue);
             ((VTBAddItemView) addItemHolder.itemView).setDynamicIconTintColor(R.color.colorDimmedBlue);

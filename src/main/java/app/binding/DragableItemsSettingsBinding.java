@@ -69,4 +69,9 @@ public final class DragableItemsSettingsBinding implements androidx.viewbinding.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -15,10 +15,18 @@ public final class SingleViewBinding implements ViewBinding {
     @NonNull
     public final View contentView;
 
+    private final ConstraintLayout rootView;
+
     /**
      * The value of i has no effect on this object.
      */
     public SingleViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, int i) {
+        this.rootView = constraintLayout;
         this.contentView = view;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

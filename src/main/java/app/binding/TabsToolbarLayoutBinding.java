@@ -15,7 +15,7 @@ public final class TabsToolbarLayoutBinding implements ViewBinding {
     public final AppCompatEditText searchField;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout searchLayout;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -23,13 +23,21 @@ public final class TabsToolbarLayoutBinding implements ViewBinding {
     @NonNull
     public final GeneralToolbar toolbar;
 
+    private final ConstraintLayout rootView;
+
     /**
-     * The first ConstraintLayout is dropped, and constraintLayout2 becomes contentLayout.
+     * constraintLayout2 becomes searchLayout.
      */
     public TabsToolbarLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatEditText appCompatEditText, @NonNull ConstraintLayout constraintLayout2, @NonNull TabLayout tabLayout, @NonNull GeneralToolbar toolbarVTB) {
+        this.rootView = constraintLayout;
         this.searchField = appCompatEditText;
-        this.contentLayout = constraintLayout2;
+        this.searchLayout = constraintLayout2;
         this.tabLayout = tabLayout;
         this.toolbar = toolbarVTB;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -22,13 +22,21 @@ public final class TitledActionBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView subtitleView;
 
+    private final ConstraintLayout rootView;
+
     /**
      * The argument order is title, button, subtitle, which differs from how some fields are named
      * in other bindings.
      */
     public TitledActionBinding(@NonNull ConstraintLayout constraintLayout, @NonNull MaterialTextView materialTextView, @NonNull AppCompatImageButton appCompatImageButton, @NonNull MaterialTextView materialTextView2) {
+        this.rootView = constraintLayout;
         this.titleView = materialTextView;
         this.actionButton = appCompatImageButton;
         this.subtitleView = materialTextView2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

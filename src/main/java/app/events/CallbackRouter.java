@@ -493,7 +493,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 // Without a tab colour in the style, only the background drawable is applied.
                 if (tabColor != null) {
                     int intValue = tabColor.intValue();
-                    TabLayout.OnTabSelectedListener view = tab.view;
+                    TabLayout.TabView view = tab.view;
                     Intrinsics.checkNotNullExpressionValue(view, "tab.view");
                     ViewUtils.setBackgroundTint(view, intValue);
                     return;

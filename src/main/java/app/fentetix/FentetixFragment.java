@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.nativeapp.subviews.VTBRecyclerView;
 import com.teltevo.vtbarmenia.R;
 
-import utils.ArrayUtils;
+import androidx.viewbinding.ViewBindings;
 
 import api.ItemType;
 
@@ -24,7 +24,7 @@ import app.biometric.ImageLoader;
 import app.binding.RefreshRecyclerBinding;
 import changepassword.ObserverDispatcher;
 import app.events.CallbackRouter;
-import listeners.ListenerDispatcher;
+import app.events.CallbackRouter;
 import app.listitems.EstatementSeparatedItem;
 import app.payments.BindingFragment;
 
@@ -94,17 +94,17 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
         // i always holds the ID of the view being checked, so the failure message names the first
         // one that is missing.
         int i = R.id.generalRecycler;
-        VTBRecyclerView recyclerView = (VTBRecyclerView) ArrayUtils.findChildViewById(view, R.id.generalRecycler);
+        VTBRecyclerView recyclerView = (VTBRecyclerView) ViewBindings.findChildViewById(view, R.id.generalRecycler);
         if (recyclerView != null) {
             i = R.id.placeholderImageView;
             // The placeholder image and text views are only checked for presence; the binding does
             // not keep them.
-            if ((AppCompatImageView) ArrayUtils.findChildViewById(view, R.id.placeholderImageView) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.placeholderImageView) != null) {
                 i = R.id.placeholderLayout;
-                RelativeLayout placeholderLayout = (RelativeLayout) ArrayUtils.findChildViewById(view, R.id.placeholderLayout);
+                RelativeLayout placeholderLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.placeholderLayout);
                 if (placeholderLayout != null) {
                     i = R.id.placeholderTextView;
-                    if ((MaterialTextView) ArrayUtils.findChildViewById(view, R.id.placeholderTextView) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.placeholderTextView) != null) {
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                         // The root SwipeRefreshLayout is passed twice, once as the binding root
                         // and once as the swipe-refresh field.
@@ -145,7 +145,7 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
         }
         ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RefreshRecyclerBinding) binding3).swipeRefresh.setOnRefreshListener(new ListenerDispatcher(11, this));
+        ((RefreshRecyclerBinding) binding3).swipeRefresh.setOnRefreshListener(new CallbackRouter(11, this));
         ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).getStateLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(28, this));
         ((LiveData) ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).fentetixLiveData$delegate.getValue()).observe(getViewLifecycleOwner(), new CallbackRouter(3, this));
         AccountDetailsViewModel viewModel = (AccountDetailsViewModel) this.viewModel$delegate.getValue();

@@ -6,15 +6,15 @@ import app.ui.subviews.AmountRangeSubview;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
-import ids.Identifiable;
-import widgets.BaseSeparatorView.SeparatorPosition;
+import model.ItemId;
+import app.views.BaseSeparatorView.SeparatorPosition;
 
 import java.math.BigDecimal;
 
 /**
  * Validated amount-range filter starting at MIDDLE with the default range.
  */
-public final class AmountRangePickerItem<T extends Identifiable> extends ValidatedField implements PositionAware {
+public final class AmountRangePickerItem<T extends ItemId> extends ValidatedField implements PositionAware {
 
     public kotlin.Pair<? extends BigDecimal, ? extends BigDecimal> range;
     public SeparatorPosition position;
@@ -29,7 +29,7 @@ public final class AmountRangePickerItem<T extends Identifiable> extends Validat
     }
 
     public AmountRangePickerItem() {
-        super((Identifiable) null);
+        super((ItemId) null);
         // Always throws, so this form cannot construct an item.
         throw null;
     }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseRecyclerAdapter;
 
 import app.accounts.ui.BranchClickListener;
 import app.biometric.ImageLoader;
@@ -14,9 +13,9 @@ import app.viewholders.MessageAction;
 import app.viewholders.SwipeButtonsHost;
 import app.viewholders.SwipeMessageHolder;
 import api.ItemType;
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
-import flows.Flows;
+import app.common.Flows;
 import messages.MessageFolder;
 import messages.MessageModel;
 import viewmodels.FragmentViewModelProvider;
@@ -39,7 +38,7 @@ import java.util.List;
  * Lists message rows for one folder and keeps at most one row's swipe buttons open at a time,
  * tracked in selectedHolder.
  */
-public final class MessagesAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
+public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final MessageFolder messageType;
     public Function2<? super MessageAction, ? super String, Unit> onItemAction;
     public Function1<? super MessageModel, Unit> onItemClick;
@@ -106,10 +105,10 @@ public final class MessagesAdapter extends BaseRecyclerAdapter<RecyclerView.View
             // so a new folder needs a case here first.
             switch (folderType) {
                 case INBOX:
-                    items = ArrayUtils.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.inboxSwipeButton, FragmentViewModelProvider.commonSwipeButton});
+                    items = CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.inboxSwipeButton, FragmentViewModelProvider.commonSwipeButton});
                     break;
                 case OUTBOX:
-                    items = ArrayUtils.singletonList(FragmentViewModelProvider.commonSwipeButton);
+                    items = CollectionsKt.listOf(FragmentViewModelProvider.commonSwipeButton);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -57,7 +57,7 @@ import app.binding.FilterRecyclerBinding
 import app.binding.RecyclerPlaceholderBinding
 import app.binding.AccountFilterBinding
 import app.list.GenericItemAdapter
-import app.api.Identifiable
+import api.ItemType
 import app.branch.BankInfoBottomBarFragment
 import app.settings.SettingsFragment
 import app.budget.BudgetFragment
@@ -83,7 +83,7 @@ import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricData
 import app.core.OneTimeEvent
 import utils.ContextUtils
-import app.collections.ArrayUtils
+import utils.toFloatValue
 
 /**
  * One observer shared by many screens; type selects the branch and fixes what target and value
@@ -202,11 +202,11 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                             ?: throw Resources.NotFoundException("GBP currency not found!")
 
                         // Populate RatesView with collected data
-                        with((fragment.binding!! as ExchangeRatesBinding).ratesView) {
+                        with((fragment.binding!! as ExchangeRatesBinding).exchangeRatesPreviewView) {
                             setMainCurrencyData(result.baseExchangeRate)
                             // The rates view always receives exactly these three, in EUR, USD, GBP
                             // order, whatever else the response holds.
-                            setExchangeRatesData(ArrayUtils.createList(eurCurrencyRate, usdCurrencyRate, gbpCurrencyRate))
+                            setExchangeRatesData(listOf(eurCurrencyRate, usdCurrencyRate, gbpCurrencyRate))
                         }
                     }
                 }
@@ -294,7 +294,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             13 -> {
                 val fragment = target as SettingsFragment
-                val newItems = value as ArrayList<Identifiable>?
+                val newItems = value as ArrayList<ItemType>?
                 newItems?.let {
                     fragment.adapter.setItems(it)
                 }
@@ -368,7 +368,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             19 -> {
                 val fragment = target as BudgetFragment
-                val newData = value as ArrayList<Identifiable>?
+                val newData = value as ArrayList<ItemType>?
                 newData?.let {
                     fragment.adapter.setItems(it)
                 }
@@ -398,14 +398,14 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 if (response != null) {
                     val expense = response.expense
                     val account = fragment.selectedAccount
-                    val items = ArrayList<Identifiable>()
+                    val items = ArrayList<ItemType>()
                     val year = fragment.selectedYear
                     val arcs = ArrayList<PieChartArcData>()
                     for (category in expense.categories) {
                         // Each arc takes its color from the category's icon code and its size from
                         // the percentage converted to a float.
                         val color = ExpensesCategory.byIconCode(category.categoryIconCode).color
-                        val percentage = ArrayUtils.toFloatValue(category.percentage)
+                        val percentage = category.percentage.toFloatValue()
                         arcs.add(PieChartArcData(color, percentage))
                     }
                     val pieChartData = PieChartData(arcs)
@@ -451,7 +451,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             24 -> {
                 val fragment = target as TransactionHistoryFragment
-                (fragment.binding!! as FilterRecyclerBinding).swipeRefreshLayout.isRefreshing = value as Boolean
+                (fragment.binding!! as FilterRecyclerBinding).refreshLayout.isRefreshing = value as Boolean
             }
             25 -> {
                 val fragment = target as ProductsFragment
@@ -470,7 +470,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // accounts, in AccountType declaration order. With a type selected, only that
                     // type's accounts are shown, with no title row.
                     val items = when (selectedType == null) {
-                        true -> ArrayUtils.createArray<Identifiable>(
+                        true -> arrayListOf<ItemType>(
                             TransactionsButtonItem(
                                 TitleSubtitleData(
                                     title = fragment.getString(R.string.all_accounts),
@@ -481,7 +481,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                             addAll(
                                 AccountType.values().mapNotNull { type ->
                                     groupedAccounts[type]?.let { group ->
-                                        val list = mutableListOf<Identifiable>()
+                                        val list = mutableListOf<ItemType>()
                                         list.add(TitledItem(type))
                                         list.addAll(group)
                                         list
@@ -489,7 +489,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                                 }.flatten()
                             )
                         }
-                        false -> ArrayList<Identifiable>().apply {
+                        false -> ArrayList<ItemType>().apply {
                             groupedAccounts[selectedType]?.let {
                                 addAll(it)
                             }
@@ -503,7 +503,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             26 -> {
                 val fragment = target as ItemsFragment
                 val isRefreshing = value as Boolean
-                (fragment.binding!! as RecyclerPlaceholderBinding).swipeRefreshLayout.isRefreshing = isRefreshing
+                (fragment.binding!! as RecyclerPlaceholderBinding).swipeRefresh.isRefreshing = isRefreshing
             }
             27 -> {
                 val fragment = target as ItemActionsFragment

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import api.ItemType;
 import api.ValidatedField;
-import app.common.Identifiable;
+import model.ItemId;
 import app.listitems.SelectProviderOptionItem;
-import app.util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the provider picker for bill payments as a one-item list.
  */
 public final class BillProviderSelector {
-    public final SelectProviderOptionItem<Identifiable> providerSelector;
+    public final SelectProviderOptionItem<ItemId> providerSelector;
     public final ArrayList<ItemType> items;
 
     public BillProviderSelector() {
         providerSelector = new SelectProviderOptionItem<>(BillField.SELECT_PROVIDER, R.string.provider);
-        items = ArrayUtils.arrayListOf(
+        items = CollectionsKt.arrayListOf(
                 providerSelector
         );
     }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 import androidx.core.content.res.ResourcesCompat;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;

@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
-import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
+import utils.ViewUtils;
 import app.observers.StatusClickListener;
 import kotlin.Unit;
 import utils.ContextUtilsKt;

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.observers2.DispatchingClickListener;
-import utils.ViewUtils;
 import kotlin.Unit;
+import utils.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import utils.ContextUtilsKt;
 

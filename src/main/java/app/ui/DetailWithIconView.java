@@ -11,8 +11,8 @@ import app.model.TitleSubtitleData;
 import app.observers2.ExtraIconClickHandler;
 import kotlin.jvm.functions.Function0;
 import com.teltevo.vtbarmenia.R;
-import utils.ViewUtils;
 import androidx.core.content.res.ResourcesCompat;
+import utils.ViewUtils;
 import kotlin.Unit;
 
 /**

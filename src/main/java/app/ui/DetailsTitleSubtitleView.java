@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.TitleSubtitleData;
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 
 /**
  * Title and subtitle block with a fixed Roboto title font, theme colour attributes and dimension

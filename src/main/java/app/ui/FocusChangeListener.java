@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
+import utils.ViewUtils;
 import kotlin.Unit;
 import utils.ContextUtilsKt;
 

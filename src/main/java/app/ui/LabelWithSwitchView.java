@@ -15,9 +15,9 @@ import com.teltevo.vtbarmenia.R;
 import app.model.LabelWithSwitchInfoData;
 import app.observers2.ExtraIconClickHandler;
 import app.views.CheckedChangeListener;
-import utils.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import utils.ViewUtils;
 import kotlin.Unit;
 import utils.ContextUtilsKt;
 

@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.LabeledSeekBarData;
-import utils.ViewUtils;
 import kotlin.Unit;
+import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import utils.ContextUtilsKt;
 

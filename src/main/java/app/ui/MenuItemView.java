@@ -19,8 +19,8 @@ import com.teltevo.vtbarmenia.R;
 
 import app.model.MenuItemData;
 import app.model.MenuItemDesignData;
-import utils.ViewUtils;
 import androidx.core.content.ContextCompat;
+import utils.ViewUtils;
 
 /**
  * Settings-style row with icon card, label, arrow or switch, notification count and bottom border.

@@ -10,8 +10,8 @@ import com.teltevo.uicomponents.subviews.PieChartView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.PieChartWidgetData;
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**

@@ -13,8 +13,8 @@ import com.teltevo.uicomponents.subviews.RoundedProgressView;
 import com.teltevo.vtbarmenia.R;
 
 import app.model.ProgressInfoViewData;
-import utils.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**

@@ -16,9 +16,9 @@ import java.util.Objects;
 import app.model.RadioButtonOption;
 import app.model.RadioButtonPickerData;
 import app.views.ValueTextView;
-import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import utils.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import androidx.core.view.ViewGroupKt;
 

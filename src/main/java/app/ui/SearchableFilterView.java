@@ -18,10 +18,10 @@ import app.observers.StatusClickListener;
 import app.observers2.DispatchingClickListener;
 import app.observers2.ExtraIconClickHandler;
 import app.screens.ClickListener;
-import utils.ViewUtils;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import utils.ViewUtils;
 import kotlin.Unit;
 import utils.ContextUtilsKt;
 

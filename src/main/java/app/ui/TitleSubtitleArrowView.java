@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.teltevo.vtbarmenia.R;
 
-import utils.ViewUtils;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Reflection;
+import utils.ViewUtils;
 import utils.ContextUtilsKt;
 
 /**

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.teltevo.vtbarmenia.R;
 
 import app.observers.StatusClickListener;
-import utils.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import utils.ViewUtils;
 import kotlin.Unit;
 import utils.ContextUtilsKt;
 import androidx.core.content.ContextCompat;

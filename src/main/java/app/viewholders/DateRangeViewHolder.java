@@ -6,7 +6,7 @@ import com.teltevo.vtbarmenia.R;
 
 import java.util.Calendar;
 
-import app.core.Identifiable;
+import model.ItemId;
 import utils.ViewUtils;
 import app.listitems.DateRangePickerItem;
 import app.session.SessionManager;
@@ -23,13 +23,13 @@ public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePick
         ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
-    public final void bind(final DateRangePickerItem<? extends Identifiable> dateRangePickerItem) {
+    public final void bind(final DateRangePickerItem<? extends ItemId> dateRangePickerItem) {
         updateVisibility(dateRangePickerItem.enabled, null);
         ((DateRangePicker) itemView).setDateRange(dateRangePickerItem.range);
         ((DateRangePicker) itemView).setFromInputError(dateRangePickerItem.errorMessage);
         ((DateRangePicker) itemView).setToInputError(dateRangePickerItem.errorMessage);
-        ((DateRangePicker) itemView).setFromHintText(dateRangePickerItem.pendingState);
-        ((DateRangePicker) itemView).setToHintText(dateRangePickerItem.pendingCount);
+        ((DateRangePicker) itemView).setFromHintText(dateRangePickerItem.startIndex);
+        ((DateRangePicker) itemView).setToHintText(dateRangePickerItem.endIndex);
         ((DateRangePicker) itemView).setOnDateChangedListener(new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -43,7 +43,7 @@ public final class DateRangeViewHolder extends ClickableViewHolder<DateRangePick
                 return kotlin.Unit.INSTANCE;
             }
         });
-        ((DateRangePicker) itemView).setFutureDatesPicker(dateRangePickerItem.enabled3);
+        ((DateRangePicker) itemView).setFutureDatesPicker(dateRangePickerItem.editable);
         // Session must be initialised; otherwise bind throws.
         if (SessionManager.instance == null) {
             throw new IllegalStateException("Must call init() method in your application".toString());

@@ -12,8 +12,8 @@ import com.daimajia.swipe.SwipeLayout;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
 
-import utils.ViewUtils;
 import kotlin.jvm.functions.Function2;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;

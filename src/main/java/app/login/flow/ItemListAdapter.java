@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.list.GenericItemAdapter;
 
-import flows.Flows;
+import app.common.Flows;
 
 import api.BaseItem;
 
@@ -21,11 +21,11 @@ import listitems.ClickableTextItem;
 import app.listitems.SolidButtonItem;
 import app.listitems.TextInputItem;
 
-import model.Identifiable;
+import model.ItemId;
 
 import app.viewholders.QuarterMarginViewHolder;
 import app.viewholders.SolidButtonViewHolder;
-import viewholders.TextInputViewHolder;
+import app.viewholders.TextInputViewHolder2;
 
 import app.views.ForgotCredentialView;
 
@@ -33,7 +33,7 @@ import app.views.ForgotCredentialView;
  * Generic list adapter that binds text inputs, solid buttons and clickable text rows from one list
  * of items.
  */
-public final class ItemListAdapter<T extends Identifiable> extends GenericItemAdapter<T> {
+public final class ItemListAdapter<T extends ItemId> extends GenericItemAdapter<T> {
     public final ArrayList<BaseItem<T>> itemList;
     public final Function1<T, Unit> listener;
 
@@ -56,8 +56,8 @@ public final class ItemListAdapter<T extends Identifiable> extends GenericItemAd
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Each branch casts the item at position i to the matching type, so the list order must
         // match the view types.
-        if (viewHolder instanceof TextInputViewHolder) {
-            ((TextInputViewHolder) viewHolder).bindTextInput((TextInputItem) this.itemList.get(i));
+        if (viewHolder instanceof TextInputViewHolder2) {
+            ((TextInputViewHolder2) viewHolder).bindTextInput((TextInputItem) this.itemList.get(i));
         } else if (viewHolder instanceof SolidButtonViewHolder) {
             SolidButtonViewHolder solidButtonViewHolder = (SolidButtonViewHolder) viewHolder;
             solidButtonViewHolder.bindState((SolidButtonItem) this.itemList.get(i));

@@ -2,7 +2,7 @@ package com.teltevo.nativeapp.data.models.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import display.Orientation
+import types.Orientation
 import com.google.gson.annotations.SerializedName
 import app.widgets.KeyValuePair
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.listitems.PositionAware
 
-import views.BaseSeparatorView
+import app.views.BaseSeparatorView
 
 import com.google.gson.annotations.SerializedName
 data class LoadedGroupBillModel(
