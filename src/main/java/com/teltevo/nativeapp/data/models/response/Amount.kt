@@ -78,7 +78,7 @@ data class Amount(
 
         val spannable = SpannableStringBuilder()
 
-        val res = VTBApp.getString().resources
+        val res = VTBApp.instance.resources
         val decimalSpan = SpannableString(decimal)
         decimalSpan.setSpan(
             AbsoluteSizeSpan(res.getDimension(numericalSize).toInt()),
@@ -123,7 +123,7 @@ data class Amount(
 
         val spannable = SpannableStringBuilder()
 
-        val res = VTBApp.getString().resources
+        val res = VTBApp.instance.resources
         val decimalSpan = SpannableString(decimal)
         decimalSpan.setSpan(
             AbsoluteSizeSpan(res.getDimension(numericalSize).toInt()),
@@ -142,7 +142,7 @@ data class Amount(
         // default text colour.
         decimalColor?.let {
             fractionalSpan.setSpan(
-                ForegroundColorSpan(VTBApp.getString().getColor(it)),
+                ForegroundColorSpan(VTBApp.instance.getColor(it)),
                 0,
                 fractionalSpan.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -159,7 +159,7 @@ data class Amount(
         )
         decimalColor?.let {
             currencySpan.setSpan(
-                ForegroundColorSpan(VTBApp.getString().getColor(it)),
+                ForegroundColorSpan(VTBApp.instance.getColor(it)),
                 0,
                 currencySpan.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
