@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.vtbarmenia.R
 
-import extensions.asAmount
-import extensions.bigDecimal
+import app.extensions.asAmount
+import app.extensions.toBigDecimalSafe
 
 import kotlinx.parcelize.Parcelize
 
@@ -35,7 +35,7 @@ data class Amount(
     val amountBigDecimal: BigDecimal?
         get() = mValue?.let {
             // Grouping commas are stripped before parsing, so "10,000.50" becomes 10000.50.
-            it.replace(",", "").bigDecimal()
+            it.replace(",", "").toBigDecimalSafe()
         }
 
     /**
