@@ -31,7 +31,7 @@ public enum InputType {
     static {
         InputType[] values = values();
         // The map starts at no fewer than 16 slots; insertion order follows declaration order.
-        int capacity = q5.a_2.J(values.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(values.length);
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map<Integer, InputType> idMap = new LinkedHashMap<>(initialCapacity);
         for (InputType inputType : values) {

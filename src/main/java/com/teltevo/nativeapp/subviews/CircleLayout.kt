@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.teltevo.vtbarmenia.R
-import units.dpToPx
+import utils.dpToPx
 
 /**
  * Frame with a rounded rectangle border: by default a gray 1 dp stroke and a 38 dp corner radius.

@@ -6,7 +6,7 @@ import com.teltevo.vtbarmenia.R
 import app.ui.IconTextExtraIconView
 
 /**
- * Template row with a delete icon that is hidden until isExtraIconVisible is set.
+ * Template row with a delete icon that is hidden until setExtraIconVisible is called.
  */
 class TemplateDeletableView(
 	context: Context,
@@ -32,6 +32,6 @@ class TemplateDeletableView(
 	override fun getExtraIconTintColor(): Int = R.attr.deleteIconTintColor
 
 	init {
-		isExtraIconVisible = false
+		setExtraIconVisible(false)
 	}
 }

@@ -3,7 +3,7 @@ package com.teltevo.nativeapp.subviews
 import android.content.Context
 import android.util.AttributeSet
 import com.teltevo.vtbarmenia.R
-import extensions.isHidden
+import utils.isHidden
 import app.ui.AddItemView
 
 /**

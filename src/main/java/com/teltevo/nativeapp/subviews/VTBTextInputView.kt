@@ -9,7 +9,7 @@ import com.teltevo.vtbarmenia.R
  * Text input layout whose password toggle drawables are tinted with a plain color resource rather
  * than a theme attribute.
  */
-class VTBTextInputView(context: Context, attrs: AttributeSet) : BaseTextInputLayout(context, attrs) {
+class VTBTextInputView(context: Context, attrs: AttributeSet?) : BaseTextInputLayout(context, attrs) {
     override fun getPasswordDrawablesTintColor(): Int = R.color.colorGray
     override fun getShowPasswordDrawable(): Int = R.drawable.ic_icons_show_password
     override fun getHidePasswordDrawable(): Int = R.drawable.ic_icons_hide_password

@@ -11,9 +11,9 @@ import android.widget.ProgressBar
 import buttons.ButtonConfig
 import com.google.android.material.button.MaterialButton
 import com.teltevo.vtbarmenia.R
-import viewutils.dpToPx
-import viewutils.setDefaultLayoutParams
-import viewutils.setDisabledState
+import utils.dpToPx
+import utils.initView
+import utils.setDisabledState
 
 open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameLayout(context, attributes) {
 
@@ -85,7 +85,7 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
                 ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.dpToPx(height))
         }
         else {
-            this.setDefaultLayoutParams()
+            this.initView()
         }
 
         // The 12dp padding uses system display metrics, not this view's context resources.

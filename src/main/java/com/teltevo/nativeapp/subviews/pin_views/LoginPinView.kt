@@ -52,7 +52,7 @@ class LoginPinView(context: Context, attributes: AttributeSet?): PinViewBase(con
      */
     override fun hideBottomRightView() {
         if (bottomRightPinKeyActionData == null) {
-            bottomRightViewVisible = false
+            setBottomRightViewVisible(false)
         } else {
             refreshBottomRightAction()
         }
@@ -60,7 +60,7 @@ class LoginPinView(context: Context, attributes: AttributeSet?): PinViewBase(con
 
     override fun showBottomRightView() {
         if (bottomRightPinKeyActionData == null) {
-            bottomRightViewVisible = true
+            setBottomRightViewVisible(true)
         } else {
             refreshBottomRightAction()
         }

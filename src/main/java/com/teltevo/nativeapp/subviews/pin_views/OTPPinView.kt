@@ -43,7 +43,7 @@ class OTPPinView(context: Context, attributes: AttributeSet?): PinViewBase(conte
         setActionsColor(R.attr.otpPinViewBottomKeysTintColor)
         setKeysColor(R.attr.otpPinViewKeysTextColor)
 
-        bottomRightViewVisible = false
+        setBottomRightViewVisible(false)
 
         pinKeysView.bottomRightActionData = backPinKeyActionData
 
