@@ -59,7 +59,7 @@ public final class SignatureVerifier {
             try {
                 // Hashes the certificate bytes with SHA-256 and encodes the digest as Base64. Flag
                 // 0 is DEFAULT, whose output ends in a newline, and both strings pass through
-                // StringsKt.normalize before they are compared.
+                // StringsKt.trim before they are compared.
                 MessageDigest instance = MessageDigest.getInstance("SHA-256");
                 instance.update(signature.toByteArray());
                 String encodeToString = Base64.encodeToString(instance.digest(), 0);

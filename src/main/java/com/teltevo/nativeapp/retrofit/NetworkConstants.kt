@@ -35,18 +35,18 @@ object NetworkConstants {
 
     fun OkHttpClient.Builder.setEnableSSLPinning(value: Boolean) {
         if (value) {
-            // Only the host is passed to TrustKit.a, for example "ibanking.bank.example" with no scheme
-            // or path.
+            // Only the host is passed to the trust manager lookup, for example
+            // "ibanking.bank.example" with no scheme or path. TrustKit.getInstance() throws
+            // "TrustKit has not been initialized" until NetworkSecurityHelper.configure has run.
             val hostWithoutProtocol = URL(apiUrl).host
-            check(TrustKit.b != null) { "TrustKit has not been initialized" }
 
 
             // The socket factory and the trust manager given to sslSocketFactory must come from
-            // the same TrustKit.a result for that host.
+            // the same host's TrustKit trust manager.
             val sc: SSLSocketFactory = try {
                 val sc = SSLContext.getInstance("TLS")
                 val trustManagers = arrayOf<TrustManager>(
-                    TrustKit.a(
+                    TrustKit.getInstance().getTrustManager(
                         hostWithoutProtocol,
                     ),
                 )
@@ -62,9 +62,8 @@ object NetworkConstants {
                 throw IllegalStateException("Should not happen")
             }
 
-            check(TrustKit.b != null) { "TrustKit has not been initialized" }
             val trustManager: X509TrustManager =
-                TrustKit.a(hostWithoutProtocol)
+                TrustKit.getInstance().getTrustManager(hostWithoutProtocol)
             sslSocketFactory(sc, trustManager)
         }
     }
