@@ -18,7 +18,7 @@ public final class SpecialCharsInputFilter implements InputFilter {
         StringBuilder allowed = new StringBuilder();
         for (int j = i; j < i2; j++) {
             char c = charSequence.charAt(j);
-            if (Character.isLetterOrDigit(c) || StringsKt.contains("+-?.()/,:'", c) || c == ' ' || c == '\n') {
+            if (Character.isLetterOrDigit(c) || StringsKt.contains("+-?.()/,:'", c, false) || c == ' ' || c == '\n') {
                 allowed.append(c);
             }
         }

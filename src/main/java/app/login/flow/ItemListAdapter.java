@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import listitems.ClickableTextItem;
+import app.listitems.ClickableTextItem;
 import app.listitems.SolidButtonItem;
 import app.listitems.TextInputItem;
 

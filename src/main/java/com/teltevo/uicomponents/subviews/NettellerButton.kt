@@ -124,8 +124,8 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
             typedArray.recycle()
         }
 
-        progressBar = findViewById(R.id.progressBar)
-        mainButton = findViewById(R.id.mainButton)
+        progressBar = findViewById<ProgressBar>(R.id.progressBar)
+        mainButton = findViewById<MaterialButton>(R.id.mainButton)
 
         applyStyles()
     }

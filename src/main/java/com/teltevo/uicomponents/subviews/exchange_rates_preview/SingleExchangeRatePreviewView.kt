@@ -56,11 +56,11 @@ class SingleExchangeRatePreviewView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
         inflate(context, R.layout.view_single_exchange_rate_preview, this)
-        currencyImageView = findViewById(R.id.currencyImageView)
-        currencyTextView = findViewById(R.id.currencyTextView)
-        buyRateTextView = findViewById(R.id.buyRateTextView)
-        sellRateTextView = findViewById(R.id.sellRateTextView)
-        sellLabelTextView = findViewById(R.id.sellLabel)
-        buyLabelTextView = findViewById(R.id.buyLabel)
+        currencyImageView = findViewById<ImageView>(R.id.currencyImageView)
+        currencyTextView = findViewById<MaterialTextView>(R.id.currencyTextView)
+        buyRateTextView = findViewById<MaterialTextView>(R.id.buyRateTextView)
+        sellRateTextView = findViewById<MaterialTextView>(R.id.sellRateTextView)
+        sellLabelTextView = findViewById<MaterialTextView>(R.id.sellLabel)
+        buyLabelTextView = findViewById<MaterialTextView>(R.id.buyLabel)
     }
 }

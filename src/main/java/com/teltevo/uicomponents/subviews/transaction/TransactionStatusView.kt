@@ -59,7 +59,7 @@ class TransactionStatusView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
         inflate(context, R.layout.view_transaction_status, this)
-        statusTitleTextView = findViewById(R.id.statusTitleTextView)
-        statusImageView = findViewById(R.id.statusImageView)
+        statusTitleTextView = findViewById<TextView>(R.id.statusTitleTextView)
+        statusImageView = findViewById<ImageView>(R.id.statusImageView)
     }
 }
