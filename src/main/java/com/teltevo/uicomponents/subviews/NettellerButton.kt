@@ -1,5 +1,6 @@
 package com.teltevo.uicomponents.subviews
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
@@ -124,8 +125,8 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
             typedArray.recycle()
         }
 
-        progressBar = findViewById<ProgressBar>(R.id.progressBar)
-        mainButton = findViewById<MaterialButton>(R.id.mainButton)
+        progressBar = ViewCompat.requireViewById<ProgressBar>(this, R.id.progressBar)
+        mainButton = ViewCompat.requireViewById<MaterialButton>(this, R.id.mainButton)
 
         applyStyles()
     }

@@ -1,5 +1,6 @@
 package com.teltevo.uicomponents.subviews.exchange_rates_preview
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -56,11 +57,11 @@ class SingleExchangeRatePreviewView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
         inflate(context, R.layout.view_single_exchange_rate_preview, this)
-        currencyImageView = findViewById<ImageView>(R.id.currencyImageView)
-        currencyTextView = findViewById<MaterialTextView>(R.id.currencyTextView)
-        buyRateTextView = findViewById<MaterialTextView>(R.id.buyRateTextView)
-        sellRateTextView = findViewById<MaterialTextView>(R.id.sellRateTextView)
-        sellLabelTextView = findViewById<MaterialTextView>(R.id.sellLabel)
-        buyLabelTextView = findViewById<MaterialTextView>(R.id.buyLabel)
+        currencyImageView = ViewCompat.requireViewById<ImageView>(this, R.id.currencyImageView)
+        currencyTextView = ViewCompat.requireViewById<MaterialTextView>(this, R.id.currencyTextView)
+        buyRateTextView = ViewCompat.requireViewById<MaterialTextView>(this, R.id.buyRateTextView)
+        sellRateTextView = ViewCompat.requireViewById<MaterialTextView>(this, R.id.sellRateTextView)
+        sellLabelTextView = ViewCompat.requireViewById<MaterialTextView>(this, R.id.sellLabel)
+        buyLabelTextView = ViewCompat.requireViewById<MaterialTextView>(this, R.id.buyLabel)
     }
 }

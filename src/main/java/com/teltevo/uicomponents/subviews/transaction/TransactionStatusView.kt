@@ -1,5 +1,6 @@
 package com.teltevo.uicomponents.subviews.transaction
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -59,7 +60,7 @@ class TransactionStatusView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
         inflate(context, R.layout.view_transaction_status, this)
-        statusTitleTextView = findViewById<TextView>(R.id.statusTitleTextView)
-        statusImageView = findViewById<ImageView>(R.id.statusImageView)
+        statusTitleTextView = ViewCompat.requireViewById<TextView>(this, R.id.statusTitleTextView)
+        statusImageView = ViewCompat.requireViewById<ImageView>(this, R.id.statusImageView)
     }
 }
