@@ -7,7 +7,7 @@ import java.io.File
 
 data class MediaFile(
     val uri: Uri?,
-    val file: File?
+    val file: File
 ) : Parcelable {
 
     /**

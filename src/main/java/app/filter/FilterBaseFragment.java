@@ -11,7 +11,7 @@ public abstract class FilterBaseFragment extends BaseFragment {
      * The Kotlin-style null check makes a missing string fail at once rather than returning null.
      */
     @Override
-    public final String getTitle() {
+    public final String getTitleText() {
         String string = getString(R.string.filters_label);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.filters_label)");
         return string;

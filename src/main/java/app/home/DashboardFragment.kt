@@ -30,7 +30,7 @@ import app.currency.BaseRecyclerDialogFragment
 import app.currency.RateDirection
 import dashboard.DashboardViewModel
 import dashboard.ShowLoadingAction
-import dialog.confirmLogout
+import app.dialog.confirmLogout
 import dispatch.CallbackDispatcher
 import app.events.CallbackRouter
 import androidx.viewbinding.ViewBindings

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
 
-import dialogs.ConfirmationFragment;
+import app.currency.EditTextDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One click listener type shared by two dialogs; kind decides how the fragment is cast and used.
  */
 public final class PickImageDialogClickListener implements DialogInterface.OnClickListener {
-    // 0: gallery pick for a PhotoPickerFragment, otherwise confirmation for a ConfirmationFragment
+    // 0: gallery pick for a PhotoPickerFragment, otherwise cancel for an EditTextDialogFragment
     public final int kind;
     public final /* synthetic */ Fragment $fragment;
 
@@ -40,11 +40,11 @@ public final class PickImageDialogClickListener implements DialogInterface.OnCli
                 return;
             }
             default: {
-                // Any kind other than 0 must be paired with a ConfirmationFragment or the cast
-                // throws.
-                ConfirmationFragment confirmationFragment = (ConfirmationFragment) this.$fragment;
+                // Any kind other than 0 must be paired with an EditTextDialogFragment (its cancel
+                // button) or the cast throws.
+                EditTextDialogFragment confirmationFragment = (EditTextDialogFragment) this.$fragment;
                 Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
-                confirmationFragment.onConfirmed();
+                confirmationFragment.submit();
                 return;
             }
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.currency.EnterTextDialogFragment;
+import app.currency.EditTextDialogFragment;
 import app.details.CallbackAdapter;
 import app.details.NullableCallbackAdapter;
 import app.dialog.ActivityExtensionsKt;
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ok)");
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.cancel)");
         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.name)");
-        EnterTextDialogFragment enterTextDialogFragment = new EnterTextDialogFragment(new EnterTextDialogFragmentData(string, string2, string3, string4, string5, new Function1() {
+        EditTextDialogFragment enterTextDialogFragment = new EditTextDialogFragment(new EnterTextDialogFragmentData(string, string2, string3, string4, string5, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object input) {
                 String newAlias = (String) input;
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         }, 40, defaultValue, 256));
         // The tag is the same as in the alias dialog, so both dialogs are registered under one
         // fragment tag.
-        enterTextDialogFragment.o(baseActivity.getSupportFragmentManager(), "EnterTextDialogFragment");
+        enterTextDialogFragment.show(baseActivity.getSupportFragmentManager(), "EnterTextDialogFragment");
     }
 
     static {
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         Intrinsics.checkNotNullExpressionValue(cancel, "getString(R.string.cancel)");
         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.change_alias_hint)");
         // Unlike the template dialog, no cancel callback and no default text are supplied.
-        EnterTextDialogFragment enterTextDialogFragment = new EnterTextDialogFragment(new EnterTextDialogFragmentData(string, string2, string3, cancel, string4, new Function1() {
+        EditTextDialogFragment enterTextDialogFragment = new EditTextDialogFragment(new EnterTextDialogFragmentData(string, string2, string3, cancel, string4, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object input) {
                 String newAlias = (String) input;
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends app.details.BaseActivity {
                 return Unit.INSTANCE;
             }
         }, null, 50, null, 832));
-        enterTextDialogFragment.o(getSupportFragmentManager(), "EnterTextDialogFragment");
+        enterTextDialogFragment.show(getSupportFragmentManager(), "EnterTextDialogFragment");
     }
 
     public final void showErrorDialog(int i, Function0<Unit> callback) {

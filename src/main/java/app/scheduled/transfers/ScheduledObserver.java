@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import base.BaseActivity;
+import ui.common.BaseActivity;
 import base.SessionExpiredAction;
 
 import com.teltevo.nativeapp.data.models.response.BicModel;

@@ -1,7 +1,7 @@
 package com.teltevo.nativeapp.activities
 
 import com.teltevo.vtbarmenia.R
-import observers.TutorialActivity
+import app.observers2.StyledTutorialActivity as TutorialActivity
 import app.tutorial.TutorialModel
 
 class ActivationTutorialActivity : TutorialActivity() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
-import common.BaseActivity
+import ui.common.BaseActivity
 import app.observers2.SignInClickAction
 import app.observers2.SignUpClickAction
 

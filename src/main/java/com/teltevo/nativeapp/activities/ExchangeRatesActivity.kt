@@ -10,7 +10,7 @@ import com.teltevo.nativeapp.subviews.ExchangeRatesTableView
 import com.teltevo.nativeapp.subviews.currency_converter.VTBCurrencyConverter
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
 import com.teltevo.vtbarmenia.R
-import common.BaseActivity
+import ui.common.BaseActivity
 import app.dashboard.details.ExchangeRatesViewModel
 import app.observers2.ActionClickListener
 import app.observers2.ChangeObserver

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.teltevo.nativeapp.subviews.VTBProgressIndicator
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
 import com.teltevo.vtbarmenia.R
-import common.BaseActivity
+import ui.common.BaseActivity
 import app.changepassword.ChangePasswordFragment
 import changepassword.ChangePasswordObserver
-import navigation.replaceFragment
+import app.dialog.replaceFragment
 import observers.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.ChangePasswordViewModel

@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.auth.ActivationViewModel
 import app.binding.GeneralStepsBinding
 import app.session.SessionManager
-import common.BaseActivity
-import dialog.replaceFragment
+import ui.common.BaseActivity
+import app.dialog.replaceFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.teltevo.vtbarmenia.R

@@ -8,7 +8,7 @@ import app.buttons.RoundedNettellerButton
 import buttons.ButtonConfig
 import config.TextConfig
 import app.dialog.PinEntryAction
-import dialog.replaceFragment
+import app.dialog.replaceFragment
 import app.login.flow.ActivationSuccessContinueAction
 import app.login.flow.ActivationSuccessOpenTutorial
 import app.login.flow.ActivationSuccessTutorialCheck
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
 import kotlin.LazyThreadSafetyMode
-import common.BaseActivity
+import ui.common.BaseActivity
 import utils.resolveAttrValue
 
 class ActivationSuccessStatusActivity : BaseActivity() {

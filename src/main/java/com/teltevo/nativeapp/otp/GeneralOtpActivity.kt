@@ -46,7 +46,7 @@ class GeneralOtpActivity : BaseFragment() {
 
     override fun createFragment() = otpFragment
 
-    override fun getSubtitleText(): String =
+    override fun getSubtitle(): String =
         getString(R.string.authentication)
 
     /**

@@ -1,6 +1,6 @@
 package com.teltevo.nativeapp.transfers
 
-import observers2.TutorialActivity
+import app.observers2.StyledTutorialActivity as TutorialActivity
 import app.tutorial.TutorialModel
 import com.teltevo.vtbarmenia.R
 
@@ -10,8 +10,8 @@ class TransferTutorialActivity : TutorialActivity() {
    */
   private val tutorialItems = ArrayList<TutorialModel>()
 
-  override val items: ArrayList<TutorialModel>
-    get() {
+  override fun getItems(): ArrayList<TutorialModel>
+    {
       // The empty check keeps repeated reads from adding the three pages again; callers get the
       // same list, so their changes persist.
       if (tutorialItems.isEmpty()) {

@@ -9,7 +9,7 @@ import app.biometric.CloseWebViewClient
 import app.biometric.EmptyWebChromeClient
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
 import com.teltevo.vtbarmenia.R
-import base.BaseActivity
+import ui.common.BaseActivity
 import language.LanguageSettings
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import com.teltevo.nativeapp.data.models.response.Branch
 import com.teltevo.nativeapp.subviews.VTBKeyValueView
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
-import common.BaseActivity
+import ui.common.BaseActivity
 import com.google.gson.Gson
 import app.branch.BranchMapReadyCallback
 

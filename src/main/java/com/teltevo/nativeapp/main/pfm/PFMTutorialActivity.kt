@@ -1,6 +1,6 @@
 package com.teltevo.nativeapp.main.pfm
 
-import base.TutorialActivity
+import app.observers2.StyledTutorialActivity as TutorialActivity
 import com.teltevo.vtbarmenia.R
 import app.tutorial.TutorialModel
 

@@ -11,10 +11,10 @@ import com.teltevo.vtbarmenia.R
  */
 class GlobalTransactionHistoryActivity : BaseFragment() {
 
-    override fun getToolbarTitle() = getString(R.string.all_accounts)
+    override fun getTitleText() = getString(R.string.all_accounts)
 
     override fun getSubtitle(): String? = null
 
-    override fun createContentFragment(): Fragment = TransactionHistoryFragment()
+    override fun createFragment(): Fragment = TransactionHistoryFragment()
 
 }

@@ -1,6 +1,6 @@
 package com.teltevo.nativeapp.main.products
 
-import screens.TutorialActivity
+import app.observers2.StyledTutorialActivity as TutorialActivity
 import app.tutorial.TutorialModel
 import com.teltevo.vtbarmenia.R
 

@@ -12,7 +12,7 @@ class DashboardSettingsActivity : BaseFragment() {
 
     override fun createFragment(): Fragment = TemplatesFragment()
 
-    override fun getTitle(): String = getString(R.string.home_screen_settings)
+    override fun getTitleText(): String = getString(R.string.home_screen_settings)
 
     override fun getHelpMessage(): String = getString(R.string.home_screen_settings_help_message)
 }

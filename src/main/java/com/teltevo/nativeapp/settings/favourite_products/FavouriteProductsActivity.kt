@@ -12,7 +12,7 @@ class FavouriteProductsActivity : BaseFragment() {
 
     override fun createFragment(): Fragment = MyProductsFragment()
 
-    override fun getTitle(): String = getString(R.string.favourite_products)
+    override fun getTitleText(): String = getString(R.string.favourite_products)
 
     override fun getHelpMessage(): String = getString(R.string.favourite_products_help_message)
 }

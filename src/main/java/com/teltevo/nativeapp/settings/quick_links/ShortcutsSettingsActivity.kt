@@ -12,7 +12,7 @@ class ShortcutsSettingsActivity : BaseFragment() {
 
     override fun createFragment(): Fragment = ManageQuickLinksFragment()
 
-    override fun getTitle(): String = getString(R.string.manage_quick_links)
+    override fun getTitleText(): String = getString(R.string.manage_quick_links)
 
     // 3 is the maximum number of shortcut items
     override fun getHelpMessage(): String = getString(R.string.manage_quick_links_settings_help_message, 3)

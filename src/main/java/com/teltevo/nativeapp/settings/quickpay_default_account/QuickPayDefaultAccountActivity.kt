@@ -13,7 +13,7 @@ class QuickPayDefaultAccountActivity : BaseFragment() {
 
     override fun createFragment(): Fragment = QuickPayFragment()
 
-    override fun getTitle(): String = getString(R.string.quick_pay_default_account)
+    override fun getTitleText(): String = getString(R.string.quick_pay_default_account)
 
     override fun getHelpMessage(): String = getString(R.string.quick_pay_default_acc_description)
 }

@@ -6,9 +6,9 @@ import com.teltevo.nativeapp.data.models.response.TransferResponse
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.nativeapp.utils.interfaces.Transaction
 import com.teltevo.vtbarmenia.R
-import common.BaseActivity
+import ui.common.BaseActivity
 import app.binding.ContainerBinding
-import navigation.replaceFragment
+import app.dialog.replaceFragment
 import app.scheduled.transfers.ScheduledStatusFinisher
 import app.observers.SingleButtonSheet
 import app.observers.StatusModel

@@ -51,10 +51,10 @@ class SearchBicActivity : BaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override val toolbarTitle: String?
-        get() = null
-    override val searchTitle: String
-        get() = getString(R.string.search_bic)
+    override fun getTitleText(): String?
+        = null
+    override fun getSubtitle(): String
+        = getString(R.string.search_bic)
 
     override fun createFragment(): Fragment = BicSearchFragment(transferType = transferType)
 }

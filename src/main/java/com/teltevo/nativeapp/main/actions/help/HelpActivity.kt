@@ -10,11 +10,11 @@ import help.HelpFragment
  */
 class HelpActivity : BaseFragment() {
 
-    override val title: String
-        get() = this.getString(R.string.help)
+    override fun getTitleText(): String
+        = this.getString(R.string.help)
 
-    override val subtitle: String?
-        get() = null
+    override fun getSubtitle(): String?
+        = null
 
     override fun createFragment(): Fragment {
         return HelpFragment()

@@ -3,14 +3,14 @@ package com.teltevo.nativeapp.main.actions.pending
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
-import base.BaseActivity
+import ui.common.BaseActivity
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.PendingAuthorizationActionValue
 import com.teltevo.nativeapp.data.models.response.TransactionStatus
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
 import app.binding.ContainerBinding
-import dialog.replaceFragment
+import app.dialog.replaceFragment
 import utils.toStatusData
 import app.listitems.TransactionPreviewItem
 import app.observers.StatusModel

@@ -2,12 +2,12 @@ package com.teltevo.nativeapp.main.actions.pending
 
 import android.content.res.Resources
 import android.os.Bundle
-import base.BaseActivity
+import ui.common.BaseActivity
 import com.teltevo.nativeapp.data.models.response.TransactionStatus
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
 import app.binding.ContainerBinding
-import dialog.replaceFragment
+import app.dialog.replaceFragment
 import app.observers.SingleButtonSheet
 import app.observers.StatusModel
 import app.pending.PendingStatusCloseAction

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.teltevo.vtbarmenia.R
-import dialog.replaceFragment
+import app.dialog.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pending.PendingTransactionsFragment
 import app.pending.PendingTransactionsViewModel
@@ -43,11 +43,11 @@ class PendingTransactionsActivity: BaseFragment() {
         replaceFragment(PendingTransactionsFragment())
     }
 
-    override fun getToolbarSubtitle(): String? = null
+    override fun getSubtitle(): String? = null
 
     override fun createFragment(): Fragment = PendingTransactionsFragment()
 
-    override fun getToolbarTitle(): String = getString(R.string.pending_authorisations)
+    override fun getTitleText(): String = getString(R.string.pending_authorisations)
 
     /**
      * The view model's LiveData is nulled on exit, so observers attached later do not replay the

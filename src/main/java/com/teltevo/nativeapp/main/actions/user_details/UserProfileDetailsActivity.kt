@@ -2,7 +2,7 @@ package com.teltevo.nativeapp.main.actions.user_details
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import ui.common.BaseActivity
 import app.callback.QuaroFenViewModel
 import app.home2.DashboardViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import ui.common.BaseActivity
 import app.budget.BudgetCategoriesFragment
 import budget2.BudgetCategoryViewModel
 import com.teltevo.nativeapp.data.models.response.AccountModel

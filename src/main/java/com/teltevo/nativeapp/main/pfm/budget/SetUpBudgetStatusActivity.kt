@@ -3,10 +3,10 @@ package com.teltevo.nativeapp.main.pfm.budget
 import android.os.Bundle
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
-import common.SimpleActivity
+import ui.common.BaseActivity as SimpleActivity
 import app.binding.ContainerBinding
 import utils.initView
-import navigation.replaceFragment
+import app.dialog.replaceFragment
 import app.observers.SingleButtonSheet
 import app.observers.StatusModel
 

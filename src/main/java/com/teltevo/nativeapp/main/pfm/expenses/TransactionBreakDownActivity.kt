@@ -14,7 +14,7 @@ class TransactionBreakDownActivity():BaseFragment() {
 
     override fun createFragment(): Fragment = AccountExpensesFragment()
 
-    override fun getTitle(): String = getString(R.string.transaction_break_down)
+    override fun getTitleText(): String = getString(R.string.transaction_break_down)
 
     companion object{
         const val defaultCode = 0

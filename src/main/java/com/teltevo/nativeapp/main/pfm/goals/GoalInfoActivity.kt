@@ -19,7 +19,7 @@ import app.goals.GoalInfoAdapter
 import app.goals.GoalPagerAdapter
 import app.goals2.GoalsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.BaseActivity
+import ui.common.BaseActivity
 import utils.setCarouselSpacing
 
 class GoalInfoActivity : BaseActivity() {

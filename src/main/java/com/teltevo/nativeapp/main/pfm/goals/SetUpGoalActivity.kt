@@ -15,7 +15,7 @@ class SetUpGoalActivity : BaseFragment() {
     override fun createFragment(): Fragment = GroupBillsFragment()
 
 
-    override fun getTitle(): String  =getString(R.string.set_up_goals)
+    override fun getTitleText(): String  =getString(R.string.set_up_goals)
 
 
 }

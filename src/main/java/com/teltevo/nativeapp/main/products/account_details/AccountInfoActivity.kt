@@ -18,7 +18,7 @@ import accounts.AccountPagerAdapter
 import app.accounts.AccountDetailsViewModel
 import app.accounts.AccountInfoOffsetListener
 import app.accounts.AccountSelectedHandler
-import common.BaseActivity
+import ui.common.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.setCarouselSpacing
 

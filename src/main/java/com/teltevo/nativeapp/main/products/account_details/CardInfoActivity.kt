@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import ui.common.BaseActivity
 import accounts.AccountPagerAdapter
 import accounts.CardAccountAdapter
 import carousel.setCarouselSpacing

@@ -228,7 +228,7 @@ class TransferActivity : BaseFragment() {
         }
     }
 
-    override fun getTitleText(): String {
+    override fun getSubtitle(): String {
         return when (transferType) {
             TransferType.QR_PAYMENT -> getString(R.string.please_input_amount)
             else -> getString(R.string.please_complete_transfer_details)
@@ -257,7 +257,7 @@ class TransferActivity : BaseFragment() {
         }
     }
 
-    override fun getTypeLabel(): String {
+    override fun getTitleText(): String {
         return when (transferType) {
             TransferType.BETWEEN_MY_ACCOUNTS -> getString(R.string.between_my_accounts)
             TransferType.LOCAL_BANKS -> getString(R.string.to_local_banks)

@@ -14,7 +14,7 @@ import transfer.OtpFragment
 class TransferOtpActivity : BaseFragment() {
     private val otpFragment = OtpFragment()
 
-    override fun getTitle(): String = getString(R.string.authentication)
+    override fun getTitleText(): String = getString(R.string.authentication)
     override fun getSubtitle(): String = getString(R.string.enter_otp)
 
     override fun onCreate(bundle: Bundle?) {
@@ -30,7 +30,7 @@ class TransferOtpActivity : BaseFragment() {
     }
 
 
-    override fun getContentFragment(): Fragment = otpFragment
+    override fun createFragment(): Fragment = otpFragment
 
     override fun onBackPressed() {
         setResult(Activity.RESULT_CANCELED)

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.widget.ContentLoadingProgressBar
-import base.BaseActivity
+import ui.common.BaseActivity
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.requests.TransferExportRequest
@@ -19,7 +19,7 @@ import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.nativeapp.utils.interfaces.Transaction
 import com.teltevo.uicomponents.subviews.NettellerButton
 import com.teltevo.vtbarmenia.R
-import navigation.replaceFragment
+import app.dialog.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.observers.ActionsBottomSheet
 import app.observers.StatusModel

@@ -19,7 +19,7 @@ import billpayment.TemplateCompaniesCallback
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
-import common.BaseActivity
+import ui.common.BaseActivity
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -50,15 +50,15 @@ class GroupPaymentActivity : BaseFragment() {
     val confirmationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(16, this))
     val completionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(18, this))
 
-    override fun getScreenTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.group_payment)
     }
 
-    override fun getContentFragment(): Fragment {
+    override fun createFragment(): Fragment {
         return SelectAccountFragment()
     }
 
-    override fun getConfirmTitle(): String {
+    override fun getSubtitle(): String {
         return getString(R.string.please_confirm_group_details)
     }
 

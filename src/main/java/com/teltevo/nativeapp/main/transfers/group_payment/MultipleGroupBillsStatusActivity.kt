@@ -6,11 +6,11 @@ import android.content.res.Resources
 import android.os.Bundle
 import app.observers.BillTransactionsSheet
 import app.observers.StatusModel
-import dialog.replaceFragment
+import app.dialog.replaceFragment
 import app.grouppayment.FinishMultipleGroupBillsAction
 import app.listitems.BillTransactionStatusItem
 import app.transaction.ui.TransactionStatusData
-import common.BaseActivity
+import ui.common.BaseActivity
 import app.binding.ContainerBinding
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.response.GroupPaymentTransferValue

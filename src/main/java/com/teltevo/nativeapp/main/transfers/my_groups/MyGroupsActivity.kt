@@ -13,10 +13,10 @@ import app.observers2.BaseFragment
  */
 class MyGroupsActivity : BaseFragment() {
 
-    override fun getTitle(): String =
+    override fun getTitleText(): String =
         getString(R.string.my_groups)
 
     override fun getSubtitle(): String? = null
 
-    override fun getFragment(): Fragment = MyGroupsFragment()
+    override fun createFragment(): Fragment = MyGroupsFragment()
 }

@@ -16,12 +16,12 @@ import app.observers2.BaseFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 class NewBeneficiaryActivity : BaseFragment() {
 
-    override fun getTitle(): String =
+    override fun getTitleText(): String =
         getString(R.string.new_beneficiary)
 
     override fun getSubtitle(): String? = getString(R.string.please_complete_required_fields)
 
-    override fun getFragment(): Fragment = NewBeneficiaryFragment(transferType)
+    override fun createFragment(): Fragment = NewBeneficiaryFragment(transferType)
 
     private lateinit var transferType: TransferType
 

@@ -16,11 +16,11 @@ import app.products.LiveDataObserver
 import org.koin.androidx.viewmodel.ViewModelOwner
 class NewGroupActivity : BaseFragment() {
 
-    override fun getTitle(): String = getString(R.string.new_payment_group)
+    override fun getTitleText(): String = getString(R.string.new_payment_group)
 
     override fun getSubtitle(): String? = getString(R.string.please_complete_provider_details)
 
-    override fun getFragment(): Fragment = NewGroupFragment(groupId)
+    override fun createFragment(): Fragment = NewGroupFragment(groupId)
 
     private var groupId: String? = null
 

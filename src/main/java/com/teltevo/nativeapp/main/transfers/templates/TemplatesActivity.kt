@@ -15,5 +15,5 @@ class TemplatesActivity : BaseFragment() {
      */
     override fun createFragment() = TemplatesFragment()
 
-    override fun getSubtitleText() = getString(R.string.my_templates)
+    override fun getSubtitle() = getString(R.string.my_templates)
 }
