@@ -88,7 +88,7 @@ import app.home.ExchangeRateFragment;
 
 import app.tutorial.TutorialActivity;
 
-import app.utils.UtilsKt;
+import ui.common.BaseActivity;
 
 import standingorder.StandingOrdersViewModel;
 
@@ -520,7 +520,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
         if (item.getItemId() != R.id.action_save_template) {
             return false;
         }
-        UtilsKt.showEnterTextDialog(billPaymentActivity, new SaveTemplateAction(billPaymentActivity), billPaymentActivity.getViewModel().templateName, 2);
+        BaseActivity.showEnterTextDialog(billPaymentActivity, new SaveTemplateAction(billPaymentActivity), billPaymentActivity.getViewModel().templateName, 2);
         return true;
     }
 

@@ -28,7 +28,6 @@ public final class PickImageDialogClickListener implements DialogInterface.OnCli
             case 0: {
                 // The cast throws unless kind 0 is always paired with a PhotoPickerFragment.
                 PhotoPickerFragment photoPickerFragment = (PhotoPickerFragment) this.$fragment;
-                int i11 = PhotoPickerFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
                 EasyImage easyImage = photoPickerFragment.easyImage;
                 if (easyImage == null) {

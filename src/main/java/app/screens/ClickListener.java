@@ -50,7 +50,7 @@ import app.transfers.TransfersFragment;
 
 import app.home.ExchangeRateFragment;
 
-import app.exchange.ExchangeRateDialogFragment;
+import app.payments.ExchangeRatesDialogFragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -116,7 +116,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 ExchangeRateFragment fragment = (ExchangeRateFragment) owner;
                 // Shown with a null tag, so it cannot be found by tag later.
-                new ExchangeRateDialogFragment().show(fragment.getParentFragmentManager(), null);
+                new ExchangeRatesDialogFragment().show(fragment.getParentFragmentManager(), null);
                 return;
             }
             case 6: {

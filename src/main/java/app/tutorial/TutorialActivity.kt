@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.teltevo.uicomponents.subviews.NettellerButton
 import com.teltevo.vtbarmenia.R
 import app.details.BaseActivity
-import styles.resolveAttrValue
+import utils.resolveAttrValue
 
 abstract class TutorialActivity : BaseActivity() {
     companion object {

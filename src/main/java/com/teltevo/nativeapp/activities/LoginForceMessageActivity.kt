@@ -9,7 +9,7 @@ import com.teltevo.vtbarmenia.R
 import app.auth.LoginViewModel2
 import dispatch.CallbackDispatcher
 import app.login.flow.ForceChangeFragment
-import observers.BaseMessageActivity
+import app.observers2.BaseFragment as BaseMessageActivity
 import observers.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,11 +36,11 @@ class LoginForceMessageActivity : BaseMessageActivity() {
         return ForceChangeFragment()
     }
 
-    override fun getScreenTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.login)
     }
 
-    override fun getMessage(): String {
+    override fun getSubtitle(): String {
         return getString(R.string.please_accept_terms_and_conditions)
     }
 

@@ -1,7 +1,7 @@
 package com.teltevo.nativeapp.activities
 
 import android.app.Activity
-import details.DetailsActivity
+import app.details.MarketingMessageActivity as DetailsActivity
 
 class VTBMarketingMessageActivity : DetailsActivity() {
     companion object {
@@ -11,6 +11,6 @@ class VTBMarketingMessageActivity : DetailsActivity() {
         val RESULT_CODE_NONE = Activity.RESULT_CANCELED
     }
 
-    override fun setupContent() {
+    override fun setupButtons() {
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import callbacks.CallbackDispatcher
 import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel
 import com.teltevo.vtbarmenia.R
-import containers.FragmentHostActivity
+import app.observers2.BaseFragment as FragmentHostActivity
 import app.fentetix.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -31,7 +31,7 @@ class EditScheduledActivity : FragmentHostActivity() {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = AmendStandingOrderViewModel::class)
     }
 
-    override fun getToolbarTitle() = getString(R.string.edit_standing_order)
+    override fun getTitleText() = getString(R.string.edit_standing_order)
 
     override fun createFragment() = EditScheduledFragment()
 
