@@ -30,7 +30,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_base_toolbar, null)
-        binding = Binding(root, root.findViewById(R.id.toolbar), root.findViewById(R.id.searchEditText), root.findViewById(R.id.additionalOptionTextView))
+        binding = Binding(root, root.findViewById<GeneralToolbar>(R.id.toolbar), root.findViewById<AppCompatEditText>(R.id.searchEditText), root.findViewById<TextView>(R.id.additionalOptionTextView))
         setContentView(root)
         title = toolbarTitle
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -24,6 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import transactions.TransactionsViewModel
 import transfers.ui.MoneyTabFragment
 import utils.hideKeyboard
+import utils.showKeyboard
+import utils.replaceChildFragment as replaceFragment
 import utils.getScreenWidth
 import utils.setupToolbar
 
