@@ -18,7 +18,7 @@ public final class MenuListItem<T extends ItemId> extends BaseItem<T> {
     public Placement position;
 
     // Bits of defaultsMask select the default for iconRes (0x10) and divider (0x20).
-    public MenuListItem(ItemId id, int startPadding, int endPadding, MenuItemDesignData designData,
+    public MenuListItem(T id, int startPadding, int endPadding, MenuItemDesignData designData,
             Integer iconRes, boolean divider, int defaultsMask) {
         super(id);
         this.startPadding = startPadding;

@@ -23,6 +23,6 @@ public final class OutlineButtonItem<T extends ItemId> extends BaseItem<T> {
      * Passes a null id to the base class and has no public constructor.
      */
     protected OutlineButtonItem() {
-        super((ItemId) null);
+        super((T) null);
     }
 }
