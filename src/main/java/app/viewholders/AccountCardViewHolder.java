@@ -12,7 +12,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
 
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,10 +32,10 @@ public final class AccountCardViewHolder extends RecyclerView.ViewHolder impleme
     public AccountCardViewHolder(ViewGroup parent) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_swipe_holder, parent, false));
-        ViewExtensions.setVerticalMargin(itemView, R.dimen.productsVerticalMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.productsVerticalMargin);
         // Margin goes on the swipe surface rather than the root, so the revealed background stays
         // full width.
-        ViewExtensions.setEdgeMargin(getSwipeLayout().getSurfaceView(), R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(getSwipeLayout().getSurfaceView(), R.dimen.defaultEdgeMargin);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.viewholders
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.extensions.inflate
+import utils.inflate
 import com.teltevo.vtbarmenia.R
 
 /**

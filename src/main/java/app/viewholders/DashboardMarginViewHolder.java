@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.views.PendingTransactionsButton;
 
 /**
@@ -15,8 +15,8 @@ public final class DashboardMarginViewHolder extends ClickableViewHolder<Pending
 
     public DashboardMarginViewHolder(ViewGroup parent) {
         super(new PendingTransactionsButton(parent.getContext()));
-        ViewExtensions.setStartMargin(itemView, R.dimen.dashboardEdgeMargin);
-        ViewExtensions.setTopMargin(itemView, R.dimen.defaultVerticalMargin);
+        ViewUtils.setStartMargin(itemView, R.dimen.dashboardEdgeMargin);
+        ViewUtils.setTopMargin(itemView, R.dimen.defaultVerticalMargin);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.views.SimpleMenuItemView;
 
 /**
@@ -15,6 +15,6 @@ public final class EdgeMarginItemViewHolder extends ClickableViewHolder<SimpleMe
 
     public EdgeMarginItemViewHolder(ViewGroup parent) {
         super(new SimpleMenuItemView(parent.getContext()));
-        ViewExtensions.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.views.AccountBalanceDetailView;
 
 /**
@@ -15,6 +15,6 @@ public final class EdgeMarginSimpleViewHolder extends ClickableViewHolder<Accoun
 
     public EdgeMarginSimpleViewHolder(ViewGroup parent) {
         super(new AccountBalanceDetailView(parent.getContext()));
-        ViewExtensions.setStartMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setStartMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

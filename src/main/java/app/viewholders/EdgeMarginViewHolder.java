@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.views.GroupBillsView;
 
 /**
@@ -15,6 +15,6 @@ public final class EdgeMarginViewHolder extends ClickableViewHolder<GroupBillsVi
 
     public EdgeMarginViewHolder(ViewGroup parent) {
         super(new GroupBillsView(parent.getContext()));
-        ViewExtensions.setSideMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

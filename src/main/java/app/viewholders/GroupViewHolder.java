@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.listitems.GroupsWidgetItem;
 import app.views.GroupsWidgetView;
 
@@ -16,7 +16,7 @@ public final class GroupViewHolder extends ClickableViewHolder<GroupsWidgetView>
 
     public GroupViewHolder(ViewGroup parent) {
         super(new GroupsWidgetView(parent.getContext()));
-        ViewExtensions.setVerticalMargin(itemView, R.dimen.defaultTopMargin);
+        ViewUtils.setVerticalMargin(itemView, R.dimen.defaultTopMargin);
     }
 
     /**

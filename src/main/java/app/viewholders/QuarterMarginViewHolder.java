@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.views.ForgotCredentialView;
 
 /**
@@ -16,7 +16,7 @@ public final class QuarterMarginViewHolder extends ClickableViewHolder<ForgotCre
 
     public QuarterMarginViewHolder(ViewGroup parent) {
         super(new ForgotCredentialView(parent.getContext()));
-        ViewExtensions.setEndMargin(itemView, R.dimen.defaultEdgeMargin);
-        ViewExtensions.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setEndMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.views.ShareItemView;
 import kotlin.Unit;
 
@@ -21,8 +21,8 @@ public final class ShareLinkViewHolder extends ClickableViewHolder<ShareItemView
 
     public ShareLinkViewHolder(ViewGroup parent) {
         super(new ShareItemView(parent.getContext()));
-        ViewExtensions.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
-        ViewExtensions.setBottomMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setBottomMargin(itemView, R.dimen.defaultEdgeMargin);
         ((ShareItemView) itemView).setOnShareListener(data -> {
             // Cast fails with ClassCastException if the view passes anything but a String.
             String textDataAsString = (String) data;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.views.BalanceHeaderView;
 
 /**
@@ -15,7 +15,7 @@ public final class SideMarginViewHolder extends ClickableViewHolder<BalanceHeade
 
     public SideMarginViewHolder(ViewGroup parent) {
         super(new BalanceHeaderView(parent.getContext()));
-        ViewExtensions.setEdgeMargin(itemView, R.dimen.generalRecyclerViewSideMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.generalRecyclerViewSideMargin);
     }
 
 }

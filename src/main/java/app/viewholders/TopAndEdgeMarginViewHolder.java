@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.teltevo.vtbarmenia.R;
 
 import app.widgets.ClickableViewHolder;
-import app.extensions.ViewExtensions;
+import utils.ViewUtils;
 import app.textfield.SelectCredentialTypeField;
 
 /**
@@ -15,7 +15,7 @@ public final class TopAndEdgeMarginViewHolder extends ClickableViewHolder<Select
 
     public TopAndEdgeMarginViewHolder(ViewGroup parent) {
         super(new SelectCredentialTypeField(parent.getContext()));
-        ViewExtensions.setTopMargin(itemView, R.dimen.defaultTopMargin);
-        ViewExtensions.setEdgeMargin(itemView, R.dimen.defaultEdgeMargin);
+        ViewUtils.setTopMargin(itemView, R.dimen.defaultTopMargin);
+        ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 }
