@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.ViewCompat
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
 import com.teltevo.vtbarmenia.R
 import ui.common.BaseActivity
@@ -30,7 +31,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_base_toolbar, null)
-        binding = Binding(root, root.findViewById<GeneralToolbar>(R.id.toolbar), root.findViewById<AppCompatEditText>(R.id.searchEditText), root.findViewById<TextView>(R.id.additionalOptionTextView))
+        binding = Binding(root, ViewCompat.requireViewById(root, R.id.toolbar), ViewCompat.requireViewById(root, R.id.searchEditText), ViewCompat.requireViewById(root, R.id.additionalOptionTextView))
         setContentView(root)
         title = toolbarTitle
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -62,7 +62,7 @@ class TransferActivity : BaseFragment() {
                     val fragment = QrPaymentFragment(qrScanResult)
                     supportFragmentManager
                         .beginTransaction()
-                        .replace(R.id.container, fragment)
+                        .replace(R.id.fragmentContainer, fragment)
                         .addToBackStack(null)
                         .commit()
                 }
