@@ -110,7 +110,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
      */
     fun updateTabSelection(selectedIndex: Int) {
         for (i in tabItems.indices) {
-            (binding.tabLayout.getTabAt(i)?.customView as CustomTabView).isTabSelected = i == selectedIndex
+            (binding.tabLayout.getTabAt(i)?.customView as TabView).isTabSelected = i == selectedIndex
         }
     }
 
@@ -121,7 +121,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
                 // Only the first tab added, when the tab list is still empty, is passed true as
                 // the second argument.
                 addTab(newTab().apply {
-                    customView = CustomTabView(requireActivity()).apply {
+                    customView = TabView(requireActivity()).apply {
                         tabTitle = tabItems[i].titleResId
                         tabIcon = tabItems[i].iconResId
                     }
