@@ -11,6 +11,7 @@ import com.teltevo.nativeapp.VTBApp
 import com.teltevo.vtbarmenia.R
 
 import utils.formatAmount
+import app.extensions.asAmount
 import app.extensions.toBigDecimalSafe
 
 import kotlinx.parcelize.Parcelize
@@ -78,7 +79,7 @@ data class Amount(
 
         val spannable = SpannableStringBuilder()
 
-        val res = VTBApp.getString().resources
+        val res = VTBApp.instance.resources
         val decimalSpan = SpannableString(decimal)
         decimalSpan.setSpan(
             AbsoluteSizeSpan(res.getDimension(numericalSize).toInt()),
@@ -123,7 +124,7 @@ data class Amount(
 
         val spannable = SpannableStringBuilder()
 
-        val res = VTBApp.getString().resources
+        val res = VTBApp.instance.resources
         val decimalSpan = SpannableString(decimal)
         decimalSpan.setSpan(
             AbsoluteSizeSpan(res.getDimension(numericalSize).toInt()),
@@ -142,7 +143,7 @@ data class Amount(
         // default text colour.
         decimalColor?.let {
             fractionalSpan.setSpan(
-                ForegroundColorSpan(VTBApp.getString().getColor(it)),
+                ForegroundColorSpan(VTBApp.instance.getColor(it)),
                 0,
                 fractionalSpan.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -159,7 +160,7 @@ data class Amount(
         )
         decimalColor?.let {
             currencySpan.setSpan(
-                ForegroundColorSpan(VTBApp.getString().getColor(it)),
+                ForegroundColorSpan(VTBApp.instance.getColor(it)),
                 0,
                 currencySpan.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
