@@ -103,8 +103,8 @@ abstract class TutorialActivity : BaseActivity() {
                     (if (position == getItems().size - 1) labels.doneTextResourceId else labels.nextTextResourceId).takeIf {
                         it != 0
                     }?.let {
-                        mainButton.text = context.getText(it)
-                        setTextContent(it)
+                        text = context.getText(it).toString()
+                        textContent = it
                     }
                 }
             }
