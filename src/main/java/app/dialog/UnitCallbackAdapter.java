@@ -1,7 +1,5 @@
 package app.dialog;
 
-import app.settings.DeactivateDeviceAction;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +16,7 @@ public final class UnitCallbackAdapter extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public UnitCallbackAdapter(DeactivateDeviceAction callback) {
+    public UnitCallbackAdapter(Function0<Unit> callback) {
         super(0);
         this.callback = callback;
     }

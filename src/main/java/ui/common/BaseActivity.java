@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.currency.EditTextDialogFragment;
-import app.details.CallbackAdapter;
+import app.dialog.UnitCallbackAdapter;
 import app.details.NullableCallbackAdapter;
 import app.dialog.ActivityExtensionsKt;
 import app.model.EnterTextDialogFragmentData;
@@ -166,7 +166,7 @@ public abstract class BaseActivity extends app.details.BaseActivity {
     }
 
     public final void showErrorDialog(int i, Function0<Unit> callback) {
-        ContextUtilsKt.showDialog(this, getString(i), null, R.string.ok, new CallbackAdapter(callback), null, 114);
+        ContextUtilsKt.showDialog(this, getString(i), null, R.string.ok, new UnitCallbackAdapter(callback), null, 114);
     }
 
     public final void showMessageDialog(CharSequence message, Function0<Unit> function0) {
