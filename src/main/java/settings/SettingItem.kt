@@ -6,7 +6,6 @@ package settings
 interface SettingItem {
     val title: String
     val subtitle: String?
-    val image: Int?
     val icon: Int?
     val uniqueId: String
     val isButtonTransitionEnabled: Boolean

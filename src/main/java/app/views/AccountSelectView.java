@@ -2,7 +2,7 @@ package app.views;
 
 import android.content.Context;
 
-import accounts.AccountData;
+import accountinfo.AccountData;
 import app.ui.SelectItemView;
 import com.teltevo.vtbarmenia.R;
 

@@ -2,7 +2,7 @@ package com.teltevo.nativeapp.subviews
 
 import android.content.Context
 import android.util.AttributeSet
-import app.model.AccountData
+import accountinfo.AccountData
 import app.ui.AccountNavigationView
 import com.teltevo.vtbarmenia.R
 

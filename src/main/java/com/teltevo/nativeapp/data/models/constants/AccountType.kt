@@ -79,6 +79,6 @@ enum class AccountType(
 
         // Tries an exact name match first, then the name upper-cased with the default locale, e.g.
         // "loan" -> LOAN. Returns null if neither matches.
-        fun byName(name: String) = map[name] ?: map[name.toUpperCase(Locale.getDefault())]
+        fun byName(name: String) = map[name] ?: map[name.uppercase(Locale.getDefault())]
     }
 }

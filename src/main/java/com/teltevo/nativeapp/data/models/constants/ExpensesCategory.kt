@@ -52,7 +52,7 @@ enum class ExpensesCategory(val id: String, val iconDrawable: Int, val color: In
          * returns null. For example, "ttgse" -> TTGSE and "xyz" -> NOT_FOUND.
          */
         fun byIconCode(code: String): ExpensesCategory {
-            return map[code.toUpperCase(Locale.getDefault())] ?: NOT_FOUND
+            return map[code.uppercase(Locale.getDefault())] ?: NOT_FOUND
         }
     }
 }

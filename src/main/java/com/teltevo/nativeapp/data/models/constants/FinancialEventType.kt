@@ -31,7 +31,7 @@ enum class FinancialEventType(
 
         // Tries an exact match, then the upper-cased name. Unlike ExpensesCategory, this returns
         // null rather than NOT_FOUND when nothing matches.
-        fun byName(name: String) = map[name] ?: map[name.toUpperCase(Locale.getDefault())]
+        fun byName(name: String) = map[name] ?: map[name.uppercase(Locale.getDefault())]
     }
 
 }

@@ -1,5 +1,6 @@
 package com.teltevo.nativeapp.data.models.response
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
@@ -16,14 +17,10 @@ import api.ItemType
 import accountinfo.AccountData
 import accountinfo.AccountBalanceInfo
 
+import app.session.SessionManager
+
 import settings.SettingItem
 
-
-
-
-import kotlinx.parcelize.Parcelize
-
-@Parcelize
 data class AccountModel(
     @SerializedName("accountId") val accountId: String,
     @SerializedName("accountNumber") val accountNumber: String?,
@@ -48,8 +45,8 @@ data class AccountModel(
     AccountData, SettingItem {
 
     /**
-     * Kept outside the constructor, so Parcelize does not write it to the parcel, Gson does not
-     * fill it from JSON, and it is left out of equals, copy and toString.
+     * Kept outside the constructor, so it is not written to the parcel, Gson does not fill it
+     * from JSON, and it is left out of equals, copy and toString.
      */
     var cardLinkedAccount: AccountModel? = null
 
@@ -81,7 +78,7 @@ data class AccountModel(
     fun isBankCustomerAccount(): Boolean {
         // Throws IllegalStateException when the checked value is still null, so this method must
         // not run before that initialisation has happened.
-        check(l9.b_2.q_2 != null) { "Must call init() method in your application" }
+        check(SessionManager.instance != null) { "Must call init() method in your application" }
         val customerIds = bankCustomers.map { it.id }.toSet()
         // Compares the ids of every listed bank customer against this model's own id, which is
         // accountId; an empty bankCustomers set gives false.
@@ -201,17 +198,16 @@ data class AccountModel(
     override val id: String
         get() = accountId
 
-    override val order: Int?
+    override var order: Int?
         get() = priority
+        set(order) {
+            // A null order is stored as Int.MAX_VALUE rather than null, so a reset item sorts after
+            // every item with a real priority, while order reads it back as Int.MAX_VALUE, not null.
+            this.priority = order ?: Int.MAX_VALUE
+        }
 
-    override fun setOrder(order: Int?) {
-        // A null order is stored as Int.MAX_VALUE rather than null, so a reset item sorts after
-        // every item with a real priority, while order reads it back as Int.MAX_VALUE, not null.
-        this.priority = order ?: Int.MAX_VALUE
-    }
-
-    override val itemType: RecyclerViewItemType
-        get() = if (accountType == AccountType.CARD) RecyclerViewItemType.CARD_SWIPE_ITEM else RecyclerViewItemType.GENERAL_ITEM
+    override fun getItemType(): RecyclerViewItemType =
+        if (accountType == AccountType.CARD) RecyclerViewItemType.CARD_SWIPE_ITEM else RecyclerViewItemType.GENERAL_ITEM
 
     override val value: String
         get() = accountNumber.orEmpty()
@@ -247,17 +243,68 @@ data class AccountModel(
     override val accountDetails: String
         get() = accountNumber.orEmpty()
 
-    override fun isVisible(): kotlin.Boolean {
-        // Always true whatever was passed to setVisible, and separate from the visible field read
-        // from JSON.
-        return true
+    // Always true whatever was set, and separate from the visible field read from JSON:
+    // accounts are always shown, so the requested visibility is ignored.
+    override var isVisible: Boolean
+        get() = true
+        set(visible) {}
+
+    override val isButtonTransitionEnabled: Boolean
+        get() = false
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readString()!!,
+        if (parcel.readInt() == 0) null else CardImage.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else AccountCategory.CREATOR.createFromParcel(parcel),
+        parcel.readString()!!,
+        LiveValues.CREATOR.createFromParcel(parcel),
+        List(parcel.readInt()) { BankCustomer.CREATOR.createFromParcel(parcel) }.toSet(),
+        List(parcel.readInt()) { CREATOR.createFromParcel(parcel) },
+        parcel.readInt() != 0,
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt() != 0
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(accountId)
+        parcel.writeString(accountNumber)
+        parcel.writeString(currencyCode)
+        parcel.writeValue(priority)
+        parcel.writeString(mAccountType)
+        parcel.writeInt(if (cardImage == null) 0 else 1)
+        cardImage?.writeToParcel(parcel, flags)
+        parcel.writeString(accountOwner)
+        parcel.writeInt(if (accountCategory == null) 0 else 1)
+        accountCategory?.writeToParcel(parcel, flags)
+        parcel.writeString(accountCategoryDescription)
+        liveValues.writeToParcel(parcel, flags)
+        parcel.writeInt(bankCustomers.size)
+        bankCustomers.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(linkedAccounts.size)
+        linkedAccounts.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(if (disabled) 1 else 0)
+        parcel.writeValue(defaultAccountQuickPay)
+        parcel.writeInt(if (visible) 1 else 0)
+        parcel.writeString(cardType)
+        parcel.writeString(currencySymbol)
+        parcel.writeString(linkedAccountId)
+        parcel.writeInt(if (isLinkedAccount) 1 else 0)
     }
 
-    override fun setVisible(visible: kotlin.Boolean) {
-        // Accounts are always shown; the requested visibility is ignored.
-    }
+    override fun describeContents(): Int = 0
 
-    override fun isButtonTransitionEnabled(): kotlin.Boolean {
-        return false
+    companion object CREATOR : Parcelable.Creator<AccountModel> {
+        override fun createFromParcel(parcel: Parcel): AccountModel = AccountModel(parcel)
+
+        override fun newArray(size: Int): Array<AccountModel?> = arrayOfNulls(size)
     }
 }

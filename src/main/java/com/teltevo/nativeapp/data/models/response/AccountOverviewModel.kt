@@ -17,6 +17,6 @@ data class AccountOverviewModel(
          * Resolved from the raw "type" string on each access rather than stored, so serialization
          * keeps the original string.
          */
-        val type: AccountType
+        val type: AccountType?
                 get() = AccountType.byName(mType)
 }

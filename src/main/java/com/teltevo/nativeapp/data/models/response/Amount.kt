@@ -1,5 +1,6 @@
 package com.teltevo.nativeapp.data.models.response
 
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -14,8 +15,6 @@ import utils.formatAmount
 import app.extensions.asAmount
 import app.extensions.toBigDecimalSafe
 
-import kotlinx.parcelize.Parcelize
-
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
@@ -23,12 +22,31 @@ import java.math.BigDecimal
  * Amount as sent by the server: a raw value string, possibly with comma grouping, plus a currency
  * code. Both may be null.
  */
-@Parcelize
 data class Amount(
         @SerializedName("value") private val mValue: String?,
         @SerializedName("currencyCode") private val mCurrencyCode: String?,
         @SerializedName("isEditable") val isEditable: Boolean? = null
 ) : Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(mValue)
+        parcel.writeString(mCurrencyCode)
+        parcel.writeValue(isEditable)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Amount> {
+        override fun createFromParcel(parcel: Parcel): Amount = Amount(parcel)
+
+        override fun newArray(size: Int): Array<Amount?> = arrayOfNulls(size)
+    }
 
     /**
      * Returns amount value converted to BigDecimal or null if value is null

@@ -23,6 +23,6 @@ data class CountryModel(
     override val value: String
         get() = name
 
-    override val imageUrl: String
+    val imageUrl: String
         get() = imageURL
 }

@@ -84,11 +84,11 @@ data class ExpensesTransactionModel(
         get() = null
     override val transactionDetails: List<KeyValuePair>
         get() = emptyList()
-    override val currencyCode: String?
+    val currencyCode: String?
         get() = null
     override val canSaveTemplate: Boolean
         get() = false
-    override val pendingApproval: Boolean
+    val pendingApproval: Boolean
         get() = false
 
 }

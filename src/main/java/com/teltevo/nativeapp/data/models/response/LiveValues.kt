@@ -27,15 +27,15 @@ data class LiveValues(
      * both match; returns null when no balance of that type exists, and the first one when there
      * are several.
      */
-    fun getAvailableBalance(): Balance? {
+    val availableBalance: Balance? get() {
         return balances.firstOrNull { it.type.equals(BalanceType.AVAILABLE.name, ignoreCase = true) }
     }
 
-    fun getCurrentBalance(): Balance? {
+    val currentBalance: Balance? get() {
         return balances.firstOrNull { it.type.equals(BalanceType.CURRENT.name, ignoreCase = true) }
     }
 
-    fun getOutstandingBalance(): Balance? {
+    val outstandingBalance: Balance? get() {
         return balances.firstOrNull { it.type.equals(BalanceType.OUTSTANDING.name, ignoreCase = true) }
     }
 

@@ -24,7 +24,12 @@ data class LoadedGroupBillModel(
      * Not part of the parcel or the constructor, so position resets to MIDDLE after unparcelling
      * and is ignored by data-class equality.
      */
-    override var position: BaseSeparatorView.SeparatorPosition = BaseSeparatorView.SeparatorPosition.MIDDLE
+    var position: BaseSeparatorView.SeparatorPosition = BaseSeparatorView.SeparatorPosition.MIDDLE
+        @JvmName("setSeparatorPosition") set
+
+    override fun setPosition(separatorPosition: BaseSeparatorView.SeparatorPosition) {
+        position = separatorPosition
+    }
 
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(

@@ -48,14 +48,14 @@ data class PendingAuthorizationActionValue(
     override val statusDescription: String?
         get() = null
 
-    override fun getTransactionDescription(): String {
+    override val transactionDescription: String get() {
         // An unknown transfer type gives an empty description rather than null.
         return TransferType.byId(transferType)?.title ?: ""
     }
 
-    override fun getStatus(): TransactionStatus.Status = transactionStatus.status
+    override val status: TransactionStatus.Status? get() = transactionStatus.status
 
-    override fun getTransactionDetails(): List<KeyValuePair> = emptyList()
+    override val transactionDetails: List<KeyValuePair> get() = emptyList()
 
     class Creator : Parcelable.Creator<PendingAuthorizationActionValue> {
         override fun createFromParcel(parcel: Parcel): PendingAuthorizationActionValue {

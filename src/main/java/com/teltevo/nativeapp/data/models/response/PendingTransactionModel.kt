@@ -63,13 +63,13 @@ data class PendingTransactionModel(
     override val statusDescription: String?
         get() = transactionStatus.description
 
-    override fun getTransactionDescription(): String {
+    override val transactionDescription: String get() {
         return TransferType.byId(transactionType)?.title ?: ""
     }
 
-    override fun getStatus(): TransactionStatus.Status = transactionStatus.status
+    override val status: TransactionStatus.Status? get() = transactionStatus.status
 
-    override fun getTransactionDetails(): List<KeyValuePair> = details
+    override val transactionDetails: List<KeyValuePair> get() = details
 
     /**
      * Always true, which separates these from PendingAuthorizationActionValue entries.

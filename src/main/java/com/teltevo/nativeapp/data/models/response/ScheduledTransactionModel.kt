@@ -51,26 +51,26 @@ data class ScheduledTransactionModel(
      * Every flag here returns false, so the generic transaction list offers no repeat, cancel,
      * payback or template actions for this item.
      */
-    override fun getRepeatable(): Boolean = false
-    override fun getDate(): String? = null
-    override fun getCancelable(): Boolean = false
-    override fun getTransactionType(): String {
+    override val repeatable: Boolean get() = false
+    override val date: String? get() = null
+    override val cancelable: Boolean get() = false
+    override val transactionType: String get() {
         return ""
     }
 
-    override fun getTransactionDescription(): String {
+    override val transactionDescription: String get() {
         return ""
     }
 
     /**
      * A null details list becomes an empty list, so the details view never gets null.
      */
-    override fun getTransactionDetails(): List<KeyValuePair> {
+    override val transactionDetails: List<KeyValuePair> get() {
         return details ?: listOf()
     }
 
-    override fun getPayback(): Boolean = false
-    override fun getAmountValue(): CharSequence {
+    override val payback: Boolean get() = false
+    override val amountValue: CharSequence get() {
         // Empty text when amount is null, rather than a formatted zero.
         return amount?.formatted() ?: ""
     }
@@ -78,18 +78,18 @@ data class ScheduledTransactionModel(
     /**
      * Always null; scheduledTransactionId holds the identifier and is not returned here.
      */
-    override fun getId(): String? = null
-    override fun getStatusDescription(): String? = null
+    override val id: String? get() = null
+    override val statusDescription: String? get() = null
     /**
      * Every item of this type uses the separated transaction row layout.
      */
     override fun getItemType(): RecyclerViewItemType = RecyclerViewItemType.TRANSACTION_SEPARATED
 
-    override fun getIcon(): String {
+    override val icon: String get() {
         return ""
     }
 
     fun getPendingApproval(): Boolean = false
-    override fun getCanSaveTemplate(): Boolean = false
-    override fun getStatus(): TransactionStatus.Status? = null
+    override val canSaveTemplate: Boolean get() = false
+    override val status: TransactionStatus.Status? get() = null
 }

@@ -46,5 +46,5 @@ data class ShortcutModel(
     /**
      * Delegates to the type's action, so a NONE shortcut does whatever NONE does.
      */
-    fun goToAction(context: Context): Unit = type.goToAction(context)
+    fun goToAction(context: Context) { type.goToAction(context) }
 }

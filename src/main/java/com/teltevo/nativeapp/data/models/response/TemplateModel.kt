@@ -13,6 +13,6 @@ data class TemplateModel (
     @SerializedName("creationDate") val creationDate: String?
 ) {
     //Generated Data
-    val transferType: TransferType
+    val transferType: TransferType?
         get() = TransferType.byId(mTransferType ?: "")
 }

@@ -130,18 +130,18 @@ data class TransactionHistoryModel(
 
     override fun describeContents(): Int = 0
 
-    override fun getId(): String? = transactionId
+    override val id: String? get() = transactionId
 
     fun getPendingApproval(): Boolean = false
-    override fun getStatusDescription(): String? = null
+    override val statusDescription: String? get() = null
 
     override fun getItemType(): RecyclerViewItemType = RecyclerViewItemType.ACCOUNT_TRANSACTIONS
 
-    override fun getTransactionDescription(): String = transactionInformation ?: ""
+    override val transactionDescription: String get() = transactionInformation ?: ""
 
-    override fun getCancelable(): Boolean = false
+    override val cancelable: Boolean get() = false
 
-    override fun getDate(): String? = executionDate
+    override val date: String? get() = executionDate
 
     fun getGetDate(): Date {
         val format: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.sss", Locale.UK)
@@ -158,24 +158,24 @@ data class TransactionHistoryModel(
         return date
     }
 
-    override fun getPayback(): Boolean = canPayback ?: false
+    override val payback: Boolean get() = canPayback ?: false
 
-    override fun getCanSaveTemplate(): Boolean = false
+    override val canSaveTemplate: Boolean get() = false
 
-    override fun getRepeatable(): Boolean = false
+    override val repeatable: Boolean get() = false
 
-    override fun getStatus(): TransactionStatus.Status? = null
+    override val status: TransactionStatus.Status? get() = null
 
     fun containsKeyword(keyword: String): Boolean {
         // An empty keyword never matches, even though every string contains "".
-        val enteredKeyword = keyword.toLowerCase(Locale.getDefault())
+        val enteredKeyword = keyword.lowercase(Locale.getDefault())
 
         // The transaction ID is matched as is, the other fields in lower case
         val containsKeyword = keyword.isNotEmpty()
                 && (transactionId?.contains(enteredKeyword) ?: false
-                || transactionType?.toLowerCase(Locale.getDefault())?.contains(enteredKeyword) ?: false
-                || amount?.value?.toLowerCase(Locale.getDefault())?.contains(enteredKeyword) ?: false
-                || transactionInformation?.toLowerCase(Locale.getDefault())?.contains(enteredKeyword) ?: false)
+                || transactionType?.lowercase(Locale.getDefault())?.contains(enteredKeyword) ?: false
+                || amount?.value?.lowercase(Locale.getDefault())?.contains(enteredKeyword) ?: false
+                || transactionInformation?.lowercase(Locale.getDefault())?.contains(enteredKeyword) ?: false)
 
         return containsKeyword
     }
@@ -183,7 +183,7 @@ data class TransactionHistoryModel(
     /**
      * Gives an empty string when amount is missing.
      */
-    override fun getAmountValue(): CharSequence = amount?.formatted(
+    override val amountValue: CharSequence get() = amount?.formatted(
         R.dimen.historyAmountNumericalSize,
         R.dimen.historyAmountDecimalSize,
         R.dimen.historyAmountDecimalSize
@@ -194,7 +194,7 @@ data class TransactionHistoryModel(
     /**
      * DetailsModel is returned as KeyValuePair; a null details list becomes an empty list.
      */
-    override fun getTransactionDetails(): List<KeyValuePair> = details ?: listOf<KeyValuePair>()
+    override val transactionDetails: List<KeyValuePair> get() = details ?: listOf<KeyValuePair>()
 
     companion object {
         // Exposes CREATOR as a static field, which Parcelable lookup requires.

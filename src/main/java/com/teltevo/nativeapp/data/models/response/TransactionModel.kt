@@ -96,7 +96,7 @@ data class TransactionModel(
             }
         }
 
-    override fun getId(): String? {
+    override val id: String? get() {
         return transactionId
     }
 
@@ -104,7 +104,7 @@ data class TransactionModel(
      * This is null when the server status string matches no known Status.
      */
     override val status: TransactionStatus.Status?
-        get() = transactionStatus?.getStatus()
+        get() = transactionStatus?.status
 
     override val statusDescription: String?
         get() = transactionStatus?.description
@@ -133,26 +133,25 @@ data class TransactionModel(
     override val payback: Boolean
         get() = false
 
-    override val pendingApproval: Boolean
+    val pendingApproval: Boolean
         get() = false
 
-    override val currencyCode: String?
+    val currencyCode: String?
         get() = amount?.currencyCode
 
-    override val itemType: RecyclerViewItemType
-        get() = RecyclerViewItemType.ONLINE_ACTIVITY_TRANSACTIONS
+    override fun getItemType(): RecyclerViewItemType = RecyclerViewItemType.ONLINE_ACTIVITY_TRANSACTIONS
 
     /**
      * Checks whether the keyword occurs in the id, type or amount value
      */
-    override fun containsKeyword(keyword: String): Boolean {
+    fun containsKeyword(keyword: String): Boolean {
         // An empty keyword always returns false. Only type and amount are lowercased here; the id
         // is compared as stored.
-        val key = keyword.toLowerCase(Locale.getDefault())
+        val key = keyword.lowercase(Locale.getDefault())
         return keyword.isNotEmpty() && (
                 transactionId?.contains(key) == true ||
-                        transactionType?.toLowerCase(Locale.getDefault())?.contains(key) == true ||
-                        (amount != null && amount.value?.toLowerCase(Locale.getDefault())
+                        transactionType?.lowercase(Locale.getDefault())?.contains(key) == true ||
+                        (amount != null && amount.value?.lowercase(Locale.getDefault())
                             ?.contains(key) == true)
                 )
     }

@@ -79,7 +79,7 @@ data class TransactionStatus(
     /**
      * Maps the status id to a Status, or null if there is none
      */
-    fun getStatus(): Status? {
+    val status: Status? get() {
         // Returns null both for a null status and for an unrecognised one.
         return if (mStatus != null) {
             Status.byId(mStatus)

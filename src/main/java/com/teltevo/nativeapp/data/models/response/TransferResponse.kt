@@ -66,7 +66,7 @@ data class TransferResponse(
                 get() = description ?: ""
 
         // Bill payments always use the response's own details; other types prefer the activity's details
-        override val transactionDetails: List<KeyValuePair>?
+        override val transactionDetails: List<KeyValuePair>
                 get() {
                         // An unknown or missing type is not BILL_PAYMENT, so it also tries the
                         // activity details first.

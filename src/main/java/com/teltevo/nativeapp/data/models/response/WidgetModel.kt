@@ -11,6 +11,6 @@ data class WidgetModel(
     /**
      * The raw type string is mapped through WidgetType.byId each time the property is read.
      */
-    val type: WidgetType
+    val type: WidgetType?
         get() = WidgetType.byId(mType)
 }
