@@ -13,7 +13,7 @@ interface CurrencyRateInfo {
 
     val currencyName: String
 
-    fun getImageUrl(): String
+    val imageUrl: String
 
     fun getDecimalPlaces(): String
 

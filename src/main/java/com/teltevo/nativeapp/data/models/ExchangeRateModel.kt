@@ -49,9 +49,10 @@ data class ExchangeRateModel(
         get() = sellRateInModel
 
     override val value: String
-        get() = getImageUrl()
+        get() = imageUrl
 
-    override fun getImageUrl(): String = imgUrl
+    override val imageUrl: String
+        get() = imgUrl
 
     // Truncates the decimal part to at most four digits, expanding scientific notation first
     private fun get4DigitsDecimal(value: Double): String {

@@ -1,10 +1,8 @@
 package com.teltevo.nativeapp.data.models.requests
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
-
-@Parcelize
 data class ValueModel(
     @SerializedName("id")
     val id: String,
@@ -14,4 +12,25 @@ data class ValueModel(
 
     @SerializedName("setShowOnLoad")
     val showOnLoad: Boolean? = null
-) : Parcelable
+) : Parcelable {
+
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(value)
+        parcel.writeValue(showOnLoad)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<ValueModel> {
+        override fun createFromParcel(parcel: Parcel): ValueModel = ValueModel(parcel)
+
+        override fun newArray(size: Int): Array<ValueModel?> = arrayOfNulls(size)
+    }
+}

@@ -16,5 +16,5 @@ data class BankBranch(
         /**
          * Display value for Identifiable is the branch name, not the id.
          */
-        override fun getValue() = name
+        override val value get() = name
 }

@@ -46,10 +46,10 @@ data class ConsolidatedBalancesData(
                             it.liveValues.currentBalance?.amount ?: it.liveValues.availableBalance?.amount
 
                         AccountBalanceNavigationItem(
-                            id = it.accountId,
-                            type = it.accountType,
-                            title = it.title,
-                            amount = balance?.formatted(
+                            it.accountId,
+                            it.accountType,
+                            it.title,
+                            balance?.formatted(
                                 R.dimen.balancesAmountNumericalSize,
                                 R.dimen.balancesAmountDecimalSize,
                                 R.dimen.balancesAmountDecimalSize
@@ -57,7 +57,7 @@ data class ConsolidatedBalancesData(
                         )
                     } ?: mutableListOf()
 
-                    list.add(ProductHeaderItem(color, title, amount, linkedAccounts))
+                    list.add(ProductHeaderItem(color, title, amount, ArrayList(linkedAccounts)))
                 }
             }
 

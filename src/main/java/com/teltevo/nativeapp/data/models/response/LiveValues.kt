@@ -39,6 +39,15 @@ data class LiveValues(
         return balances.firstOrNull { it.type.equals(BalanceType.OUTSTANDING.name, ignoreCase = true) }
     }
 
+    constructor(
+        accountId: String, alias: String?, balances: List<Balance>, nextPaymentAmount: String?, commission: String?,
+        interestRate: String?, otherPayments: String?, nextPaymentAmountOverview: String?, accruedInterestSum: String?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        accountId, alias, balances, nextPaymentAmount, commission, interestRate, otherPayments,
+        nextPaymentAmountOverview, accruedInterestSum
+    )
+
     /**
      * accountId is non-null, so a parcel whose first string is null throws here.
      */
