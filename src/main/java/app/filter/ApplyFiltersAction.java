@@ -1,6 +1,6 @@
 package app.filter;
 
-import filterstate.DateRangeType;
+import app.filters.DateRangeType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package app.filter;
 
-import filterstate.DateRangeType;
+import app.filters.DateRangeType;
 import filterstate.FilterState;
 
 import kotlin.Unit;

@@ -1,7 +1,10 @@
 package app.filter3;
 
+import app.filters.DateRangeType;
 import app.model.CurrencyRateInfo;
 import app.ui.subviews.AmountRangeSubview;
+
+import com.teltevo.nativeapp.data.models.constants.AccountType;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;

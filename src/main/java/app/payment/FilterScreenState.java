@@ -12,7 +12,7 @@ import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.vtbarmenia.R;
 import dashboard.SimpleTextData;
 import kotlin.jvm.internal.Intrinsics;
-import filters.DateRangeType;
+import app.filters.DateRangeType;
 import filters.FilterState;
 import filters.StatusFilter;
 import kotlin.collections.CollectionsKt;
