@@ -17,7 +17,7 @@ import app.accounts.AccountDetailsViewModel;
 import app.accounts.AccountHistoryFragment;
 import app.accounts.AccountInfoFragment;
 
-import filter.FilterState;
+import app.filter3.FilterState;
 
 /**
  * Three fixed pages: 0 is history, 1 is info, 2 is details. Each created page is remembered by

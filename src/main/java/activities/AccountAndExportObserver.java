@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Observer;
 
 import com.teltevo.vtbarmenia.databinding.FragmentActivitiesBinding;
-import app.filter.FilterState;
+import app.filter3.FilterState;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.CardTypes;

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import accounts.PaybackListAdapter;
 import api.Transaction;
 import app.binding.CoordinatorFilterRecyclerBinding;
-import app.filters.FilterState;
+import app.filter3.FilterState;
 import app.observers.ObserverDispatcher;
 import app.observers2.ChangeObserver;
 import app.payments.BindingFragment;

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.teltevo.nativeapp.data.models.response.EstatementModel;
 
-import app.filters.FilterState;
+import app.filter3.FilterState;
 
 import kotlin.jvm.internal.Intrinsics;
 

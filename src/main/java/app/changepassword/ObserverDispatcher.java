@@ -102,7 +102,7 @@ import app.filter.FilterFragment;
 
 import auth.CredentialsFragment;
 
-import app.historyfilter.FilterState;
+import app.filter3.FilterState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

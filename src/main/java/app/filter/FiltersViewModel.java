@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.Validatable;
 
-import filterstate.FilterState;
+import app.filter3.FilterState;
 
 import java.util.ArrayList;
 import java.util.List;

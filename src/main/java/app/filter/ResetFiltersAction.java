@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.filters.DateRangeType;
-import filterstate.FilterState;
+import app.filter3.FilterState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

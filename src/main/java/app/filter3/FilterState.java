@@ -22,27 +22,32 @@ public final class FilterState implements Cloneable {
    public CurrencyRateInfo currency;
    public String category;
    /**
-    * Used only when period is CUSTOM_DATE.
+    * Used only when dateRangeType is CUSTOM_DATE.
     */
    public Pair<? extends Date, ? extends Date> dateRange;
    public String counterparty;
    public String payee;
-   public DateRangeType period;
+   public DateRangeType dateRangeType;
+   public String transactionType;
+   public String transferType;
+   public String status;
+   public String month;
+   public String year;
    public Pair<? extends BigDecimal, ? extends BigDecimal> amountRange;
    public final HashSet<String> includedIds;
    public final HashSet<String> excludedIds;
 
    public FilterState() {
-      this.period = DateRangeType.LAST_10;
+      this.dateRangeType = DateRangeType.LAST_10;
       this.amountRange = AmountRangeSubview.DEFAULT_RANGE;
       this.includedIds = new HashSet<>();
       this.excludedIds = new HashSet<>();
    }
 
    public final String getFilterText() {
-      DateRangeType period = this.period;
+      DateRangeType dateRangeType = this.dateRangeType;
       String text;
-      if (period == DateRangeType.CUSTOM_DATE) {
+      if (dateRangeType == DateRangeType.CUSTOM_DATE) {
          Pair<? extends Date, ? extends Date> dateRange = this.dateRange;
          if (dateRange != null) {
             // Formats as day.month.year, and the two dates are joined with " - ".
@@ -55,20 +60,38 @@ public final class FilterState implements Cloneable {
          // CUSTOM_DATE with no range selected shows an empty label.
          text = "";
       } else {
-         // period must not be null here.
-         text = period.getFilterText();
+         // dateRangeType must not be null here.
+         text = dateRangeType.getFilterText();
       }
       return text;
+   }
+
+   public final String getTitle() {
+      return getFilterText();
+   }
+
+   public final boolean isIndicatorVisible() {
+      return hasActiveFilters();
+   }
+
+   public final String getMonth() {
+      return this.month;
+   }
+
+   public final String getYear() {
+      return this.year;
    }
 
    public final boolean hasActiveFilters() {
       // The defaults are LAST_10, DEFAULT_RANGE and null for the remaining fields. dateRange is
       // not checked, because it only matters under CUSTOM_DATE, which already differs from
       // LAST_10. The id sets are not considered.
-      if (this.period == DateRangeType.LAST_10 && this.accountType == null && this.accountNumber == null) {
+      if (this.dateRangeType == DateRangeType.LAST_10 && this.accountType == null && this.accountNumber == null) {
          Pair<? extends BigDecimal, ? extends BigDecimal> amountRange = this.amountRange;
          if (Intrinsics.areEqual(amountRange, AmountRangeSubview.DEFAULT_RANGE) && this.category == null
-               && this.currency == null && this.counterparty == null && this.payee == null) {
+               && this.currency == null && this.counterparty == null && this.payee == null
+               && this.transactionType == null && this.transferType == null && this.status == null
+               && this.month == null && this.year == null) {
             return false;
          }
       }
@@ -80,7 +103,7 @@ public final class FilterState implements Cloneable {
       // This is a shallow copy: the pairs and currency are shared. The copy starts with new, empty
       // includedIds and excludedIds.
       FilterState copy = new FilterState();
-      copy.period = this.period;
+      copy.dateRangeType = this.dateRangeType;
       copy.accountType = this.accountType;
       copy.accountNumber = this.accountNumber;
       copy.amountRange = this.amountRange;
@@ -89,6 +112,11 @@ public final class FilterState implements Cloneable {
       copy.currency = this.currency;
       copy.counterparty = this.counterparty;
       copy.payee = this.payee;
+      copy.transactionType = this.transactionType;
+      copy.transferType = this.transferType;
+      copy.status = this.status;
+      copy.month = this.month;
+      copy.year = this.year;
       return copy;
    }
 }

@@ -1,7 +1,7 @@
 package app.payment;
 
 import api.ItemType;
-import filters.FilterState;
+import app.filter3.FilterState;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.teltevo.vtbarmenia.R;
 import dashboard.SimpleTextData;
 import kotlin.jvm.internal.Intrinsics;
 import app.filters.DateRangeType;
-import filters.FilterState;
+import app.filter3.FilterState;
 import filters.StatusFilter;
 import kotlin.collections.CollectionsKt;
 

@@ -52,7 +52,7 @@ import com.teltevo.nativeapp.repositories.OtpRepository
 import com.teltevo.nativeapp.settings.change_pin.ChangePinActivity
 import com.teltevo.vtbarmenia.R
 import utils.updateSeparators
-import filter.FilterState
+import app.filter3.FilterState
 import registration.ui.ConfirmationFragment
 import registration.ui.RegistrationFragment
 import transfers.ui.MoneyTabFragment

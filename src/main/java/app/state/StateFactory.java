@@ -2,7 +2,7 @@ package app.state;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.filters.FilterState;
+import app.filter3.FilterState;
 
 import kotlin.jvm.functions.Function0;
 
