@@ -47,7 +47,7 @@ class TransactionsViewModel(
             accountLiveData.value?.id,
             filters?.dateRange?.first?.formatDayMonthYear(),
             filters?.dateRange?.second?.formatDayMonthYear(),
-            filters?.transactionsAmount?.transactionsAmountApiParam
+            filters?.dateRangeType?.transactionsAmountApiParam
         ) { activities ->
             // Filters are read again, as they may have changed while loading
             val currentFilters = filtersRepository.getState().value

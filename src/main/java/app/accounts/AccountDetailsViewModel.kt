@@ -58,8 +58,8 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
 
         // Absent filters send null dates and range type, leaving the range to the repository.
         accountsRepository.getStatement(accountId,
-                filters?.dates?.first?.formatDayMonthYear(),
-                filters?.dates?.second?.formatDayMonthYear(),
+                filters?.dateRange?.first?.formatDayMonthYear(),
+                filters?.dateRange?.second?.formatDayMonthYear(),
                 filters?.dateRangeType?.transactionsAmountApiParam) { loadedTransactions ->
             val liveData = accountsLiveData.value
             // filters are read again, they may have changed while the statement was loading

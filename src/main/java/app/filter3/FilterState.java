@@ -1,5 +1,6 @@
 package app.filter3;
 
+import app.filter.CreditDebit;
 import app.filters.DateRangeType;
 import app.model.CurrencyRateInfo;
 import app.ui.subviews.AmountRangeSubview;
@@ -31,6 +32,7 @@ public final class FilterState implements Cloneable {
    public String transactionType;
    public String transferType;
    public String status;
+   public CreditDebit direction;
    public String month;
    public String year;
    public Pair<? extends BigDecimal, ? extends BigDecimal> amountRange;
@@ -91,6 +93,7 @@ public final class FilterState implements Cloneable {
          if (Intrinsics.areEqual(amountRange, AmountRangeSubview.DEFAULT_RANGE) && this.category == null
                && this.currency == null && this.counterparty == null && this.payee == null
                && this.transactionType == null && this.transferType == null && this.status == null
+               && this.direction == null
                && this.month == null && this.year == null) {
             return false;
          }
@@ -115,6 +118,7 @@ public final class FilterState implements Cloneable {
       copy.transactionType = this.transactionType;
       copy.transferType = this.transferType;
       copy.status = this.status;
+      copy.direction = this.direction;
       copy.month = this.month;
       copy.year = this.year;
       return copy;
