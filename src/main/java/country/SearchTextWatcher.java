@@ -30,7 +30,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         SelectCountryActivity selectCountryActivity = this.activity;
         int defaultValue = SelectCountryActivity.DEFAULT_VALUE;
-        SelectCountryViewModel viewModel = (SelectCountryViewModel) selectCountryActivity.viewModel.getValue();
+        CountryViewModel viewModel = (CountryViewModel) selectCountryActivity.viewModel.getValue();
         // A null text becomes the empty string, so the query passed on is never null.
         String query = charSequence == null ? null : charSequence.toString();
         if (query == null) {

@@ -1,5 +1,6 @@
 package dashboard
 
+import app.dashboard.details.getRepository
 import android.app.Application
 
 import androidx.lifecycle.MutableLiveData

@@ -19,8 +19,8 @@ class HelpFragment : BindingFragment<RecyclerBinding>() {
      * Created on first access, which must happen on the main thread because the lazy delegate uses
      * no locking.
      */
-    private val viewModel by lazy<HelpViewModel>(LazyThreadSafetyMode.NONE) {
-        getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = HelpViewModel::class)
+    private val viewModel by lazy<TutorialViewModel>(LazyThreadSafetyMode.NONE) {
+        getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = TutorialViewModel::class)
     }
 
     private val adapter = HelpAdapter()

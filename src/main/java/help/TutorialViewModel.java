@@ -80,4 +80,8 @@ public final class TutorialViewModel extends MultiRepositoryViewModel {
          }
       });
    }
+
+   public final MutableLiveData getRequestStatusLiveData() {
+      return (MutableLiveData) this.items.getValue();
+   }
 }

@@ -1,5 +1,6 @@
 package app.dashboard2
 
+import app.dashboard.details.getRepository
 import android.app.Application
 import app.dashboard.details.MultiRepositoryViewModel
 import app.events.EventChannel

@@ -1,5 +1,6 @@
 package app.dashboard3
 
+import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.repositories.UserRepository
 
 class DashboardLoader( val viewModel: ProductsViewModel) : () -> Unit {

@@ -1,5 +1,6 @@
 package app.dashboard3
 
+import app.dashboard.details.getRepository
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import api.ItemType

@@ -33,7 +33,7 @@ import app.goals2.GoalFormViewModel;
 import app.goals2.GoalsViewModel;
 import app.goals2.GoalsViewModel2;
 import groupamount.GroupAmountViewModel;
-import help.HelpViewModel;
+import help.TutorialViewModel;
 import home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,9 +51,7 @@ import page.PageViewModel;
 import password.ChangePasswordViewModel;
 import app.pending.PendingTransactionsViewModel;
 import app.dashboard3.ProductsViewModel;
-import products.ProductDetailsViewModel;
 import app.transfer.qrpayment.QrPaymentViewModel;
-import rates.RatesViewModel;
 import screen.ScreenViewModel;
 import app.security.CredentialViewModel;
 import shortcuts.ShortcutsViewModel;
@@ -136,7 +134,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(MessagesViewModel.class), null, MessagesViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        // The definition object here is named ExchangeRatesViewModelProvider. RatesViewModel
+        // The definition object here is named ExchangeRatesViewModelProvider. The exchangerates one
         // further down uses ExchangeRatesViewModelDefinition, a different object, so these two
         // entries are not interchangeable.
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ExchangeRatesViewModel.class), null, ExchangeRatesViewModelProvider.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -220,7 +218,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BeneficiariesViewModel.class), null, BeneficiariesViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HelpViewModel.class), null, HelpViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TutorialViewModel.class), null, HelpViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // OtpViewModel comes from transfer here and from otp further down. Both are registered,
@@ -260,23 +258,23 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppViewModel.class), null, AppViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        // RatesViewModel uses ExchangeRatesViewModelDefinition, while ExchangeRatesViewModel
-        // itself above uses ExchangeRatesViewModelProvider. Swapping them would pair each class
+        // exchangerates.ExchangeRatesViewModel uses ExchangeRatesViewModelDefinition, while the
+        // details ExchangeRatesViewModel above uses ExchangeRatesViewModelProvider. Swapping them would pair each class
         // with the other's definition.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(RatesViewModel.class), null, ExchangeRatesViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(exchangerates.ExchangeRatesViewModel.class), null, ExchangeRatesViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, HomeViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        // GroupPaymentViewModel is registered from three packages: bills here, grouppayment and
-        // grouppay further down, each with its own definition.
+        // GroupPaymentViewModel is registered from two packages: bills here and grouppayment
+        // further down, each with its own definition.
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.bills.GroupPaymentViewModel.class), null, GroupPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // This TransferViewModel is the one imported from accounts, and its definition is
         // AccountsTransferViewModelDefinition. TransferViewModelDefinition is used further down
-        // for ProductDetailsViewModel, not for this class.
+        // for products.ProductsViewModel, not for this class.
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TransferViewModel.class), null, AccountsTransferViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
@@ -289,7 +287,6 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AmendStandingOrderViewModel.class), null, AmendStandingOrderViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        // QuickPayViewModel exists in the quick-pay sheet (here) and in quickpay, further down.
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.ui.sheet.QuickPayViewModel.class), null, QuickPayViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
@@ -299,9 +296,6 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoanPaymentViewModel.class), null, LoanPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(quickpay.QuickPayViewModel.class), null, QuickPayViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), definition);
-        ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(OtherBankLoanPaymentViewModel.class), null, OtherBankLoanPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
@@ -309,9 +303,6 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BillPaymentViewModel.class), null, BillPaymentViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
-        ModuleKt.addDefinition(module.getDefinitions(), definition);
-        ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(grouppay.GroupPaymentViewModel.class), null, GroupPayViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(GroupAmountViewModel.class), null, GroupAmountViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
@@ -341,9 +332,9 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.callback.QuaroFenViewModel.class), null, QuaroFenScreenViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        // ProductDetailsViewModel is produced by TransferViewModelDefinition. The definition's
+        // products.ProductsViewModel is produced by TransferViewModelDefinition. The definition's
         // name does not match the class it is registered for.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class), null, TransferViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(products.ProductsViewModel.class), null, TransferViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TransferDepositViewModel.class), null, TransferDepositViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());

@@ -1,5 +1,6 @@
 package app.pending
 
+import app.dashboard.details.getRepository
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -72,7 +72,7 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
         // repository is missing from the map.
         try {
             for (KClass clazz : classes) {
-                String key = ae.j_2.t(clazz);
+                String key = clazz.getQualifiedName();
                 ((HashMap) repositories).put(key, org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(application)
                     .getScopeRegistry().getRootScope().get(clazz, null, null));
             }

@@ -1,0 +1,6 @@
+package screen
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+
+class ScreenViewModel(application: Application) : AndroidViewModel(application)
