@@ -190,12 +190,12 @@ interface NettellerWebService {
      */
     @GET("user/securityQuestions")
     @Headers("x-functionality-code: FUNC021")
-    fun getSecurityQuestions(): Call<ApiResponse<SecurityQuestionsResponse>>
+    fun getSecurityQuestions(): Call<ApiResponse<SecurityQuestionsResponse?>>
 
     @POST("user/securityQuestions/setUp")
     @Headers("x-functionality-code: FUNC021")
     fun setUpSecurityQuestions(@Body request: BaseRequest<SetUpSecurityQuestionsRequest>)
-    :Call<ApiResponse<Any>>
+    :Call<ApiResponse<Any?>>
 
     /**
      * loginOTP uses this same code, so both steps of login are grouped under one feature.
@@ -402,9 +402,9 @@ interface NettellerWebService {
      */
     @Headers("x-functionality-code: FUNC001")
     @GET("manager/expense")
-    fun getExpenses(@Query("accountId") accountId: String,
-                    @Query("fromDate") fromDate: String,
-                    @Query("toDate") toDate: String):
+    fun getExpenses(@Query("accountId") accountId: String?,
+                    @Query("fromDate") fromDate: String?,
+                    @Query("toDate") toDate: String?):
     Call<ApiResponse<ExpensesResponse>>
 
     @Headers("x-functionality-code: FUNC032")
@@ -456,7 +456,7 @@ interface NettellerWebService {
     @POST("settings/changePassword")
     @Headers("x-functionality-code: FUNC030")
     fun changePassword(@Body request: BaseRequest<ChangePasswordRequest>):
-    Call<ApiResponse<Any>>
+    Call<ApiResponse<Any?>>
 
     @POST("settings/changePin")
     @Headers("x-functionality-code: FUNC013")
@@ -720,8 +720,8 @@ interface NettellerWebService {
     @Headers("x-functionality-code: FUNC034")
     @GET("systemTools/locator")
     fun locator(
-        @Query("longitude") longitude: String,
-        @Query("latitude") latitude: String
+        @Query("longitude") longitude: String?,
+        @Query("latitude") latitude: String?
     ): Call<ApiResponse<LocatorResponse>>
 
     /**
