@@ -5,6 +5,7 @@ package utils
 import api.BaseItem
 import api.ItemType
 import api.Validatable
+import api.ValidatedField
 import app.listitems.PositionAware
 import app.views.BaseSeparatorView.SeparatorPosition
 import model.ItemId
@@ -38,3 +39,5 @@ fun List<*>.updateSeparators() {
         )
     }
 }
+
+fun List<*>?.getFieldValue(key: ItemId): String? = findById<ValidatedField<*, *>>(key)?.input?.toString()

@@ -23,7 +23,7 @@ public final class ClearSelectionAction extends Lambda<kotlin.Unit> implements F
         if (this.$fragment.form.readOnlyField.text != null) {
             this.$fragment.form.readOnlyField.setText(null);
             this.$fragment.form.readOnlyField.enabled = false;
-            this.$fragment.getItems().k(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.readOnlyField}));
+            this.$fragment.getItems().postValue(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.readOnlyField}));
         }
         return kotlin.Unit.INSTANCE;
     }

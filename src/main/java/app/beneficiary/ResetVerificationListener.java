@@ -37,7 +37,7 @@ public final class ResetVerificationListener extends Lambda<kotlin.Unit> impleme
             this.$inputState.verificationStatus = VerificationStatus.NOT_VERIFIED;
         }
         // Posts just the read-only field so the list refreshes that row.
-        this.$fragment.getItems().k(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.readOnlyField}));
+        this.$fragment.getItems().postValue(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.readOnlyField}));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ValidationResultHandler extends Lambda<kotlin.Unit> implement
         this.$fragment.form.readOnlyField.setText(ownerName != null ? ownerName : it != null ? it.getBankName() : null);
         this.$fragment.form.readOnlyField.enabled = true;
         // Both the account input and the read-only field are posted so their rows redraw together.
-        this.$fragment.getItems().k(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.accountNumberInput, this.$fragment.form.readOnlyField}));
+        this.$fragment.getItems().postValue(kotlin.collections.CollectionsKt.listOf(new ItemType[]{this.$fragment.form.accountNumberInput, this.$fragment.form.readOnlyField}));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import app.changepassword.model.PasswordField
 import app.changepassword.model.PasswordField.CONFIRM_PASSWORD
 import app.changepassword.model.PasswordField.PASSWORD
 import app.changepassword.model.SubmitChangePasswordCallback
+import app.dashboard.details.getRepository
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -108,7 +109,7 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
                             SessionManager.instance.maxPasswordSize
                         )
                     anyProblem = true
-                } else if (viewModel.newPassword() != (viewModel.passwordFields.value.getFieldValue(CONFIRM_PASSWORD) ?: "")) {
+                } else if (viewModel.newPassword() != (viewModel.itemsLiveData.value.getFieldValue(CONFIRM_PASSWORD) ?: "")) {
                     (items.findById(CONFIRM_PASSWORD) as ValidatedField?)
                         ?.apply { errorMessage = VTBApp.getString(R.string.passwords_do_not_match) }
                         ?.let {
@@ -123,15 +124,15 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
 
         // Null items skip every check, so the request goes out with no validation at all.
         if (!anyProblem) {
-            val repo = viewModel.repository<LoginRepository>()
+            val repo = viewModel.getRepository<LoginRepository>()
             // Only the PASSWORD field is encrypted. The other two values are sent as entered, with
             // null read as an empty string.
             val encryptedNewPassword =
-                encrypt(viewModel.passwordFields.value.getFieldValue(PASSWORD) ?: "")
+                encrypt(viewModel.itemsLiveData.value.getFieldValue(PASSWORD) ?: "")
             repo.submitChangePassword(
                 encryptedNewPassword,
                 viewModel.newPassword(),
-                viewModel.passwordFields.value.getFieldValue(CONFIRM_PASSWORD) ?: "",
+                viewModel.itemsLiveData.value.getFieldValue(CONFIRM_PASSWORD) ?: "",
                 SubmitChangePasswordCallback(viewModel)
             )
         }

@@ -38,8 +38,8 @@ public final class DateRangeChangeListener extends Lambda<kotlin.Unit> implement
         calendarEnd.add(2, monthOffset);
         // Uses the real month length, so February ends on the 28th or 29th.
         calendarEnd.set(5, calendarEnd.getActualMaximum(5));
-        this.$viewModel.startDate.j(calendarStart.getTime());
-        this.$viewModel.endDate.j(calendarEnd.getTime());
+        this.$viewModel.startDate.setValue(calendarStart.getTime());
+        this.$viewModel.endDate.setValue(calendarEnd.getTime());
         Date startDate = this.$viewModel.startDate.getValue();
         Date today = this.$viewModel.getToday();
         // Month and year are compared separately; a null date on either side counts equal only if
@@ -50,17 +50,17 @@ public final class DateRangeChangeListener extends Lambda<kotlin.Unit> implement
             if (Intrinsics.areEqual(currentStartDate != null ? Integer.valueOf(currentStartDate.getYear()) : null, currentToday != null ? Integer.valueOf(currentToday.getYear()) : null)) {
                 // In the current month the start moves to today, so the range begins today rather
                 // than on the 1st.
-                this.$viewModel.startDate.j(this.$viewModel.getToday());
-                this.$viewModel.buttonEnabled.j(Boolean.TRUE);
+                this.$viewModel.startDate.setValue(this.$viewModel.getToday());
+                this.$viewModel.buttonEnabled.setValue(Boolean.TRUE);
             } else {
-                this.$viewModel.buttonEnabled.j(Boolean.FALSE);
+                this.$viewModel.buttonEnabled.setValue(Boolean.FALSE);
             }
         } else {
-            this.$viewModel.buttonEnabled.j(Boolean.FALSE);
+            this.$viewModel.buttonEnabled.setValue(Boolean.FALSE);
         }
         // Year shown comes from the computed start, so going back across January shows the earlier
         // year.
-        this.$viewModel.yearText.j(String.valueOf(calendarStart.get(1)));
-        this.$viewModel.refreshState();
+        this.$viewModel.selectedYear.setValue(String.valueOf(calendarStart.get(1)));
+        this.$viewModel.requestExpenses();
     }
 }

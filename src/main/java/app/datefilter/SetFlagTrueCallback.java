@@ -17,7 +17,7 @@ public final class SetFlagTrueCallback extends Lambda<kotlin.Unit> implements Fu
 
     @Override
     public final kotlin.Unit invoke() {
-        this.$viewModel.dismissFlag.k(Boolean.TRUE);
+        this.$viewModel.dismissFlag.postValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import app.auth.LoginViewModel2;
 import app.bankinfo.CallbackViewModel;
 import app.beneficiary.NewBeneficiaryViewModel;
 import app.solremex.ui.BillPaymentViewModel;
-import billpayment.UtilityBillPaymentViewModel;
 import budget2.BudgetCategoryViewModel;
 import budget2.BudgetViewModel;
 import dropdown.BudgetaryTransferViewModel;
@@ -48,7 +47,7 @@ import org.koin.core.module.Module;
 import app.transfers.loanpayment.OtherBankLoanPaymentViewModel;
 import app.transfer2.BetweenMyAccountsViewModel;
 import page.PageViewModel;
-import password.ChangePasswordViewModel;
+import app.changepassword.model.ChangePasswordViewModel;
 import app.pending.PendingTransactionsViewModel;
 import app.dashboard3.ProductsViewModel;
 import app.transfer.qrpayment.QrPaymentViewModel;
@@ -250,7 +249,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.security.SecurityQuestionsViewModel.class), null, SecurityQuestionsViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(UtilityBillPaymentViewModel.class), null, UtilityBillPaymentViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(billpayment.BillPaymentViewModel.class), null, UtilityBillPaymentViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         // AppViewModel is also a Factory, so every request gets a new instance and no state is

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import password.ChangePasswordViewModel;
+import app.changepassword.model.ChangePasswordViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import billpayment.UtilityBillPaymentViewModel;
+import billpayment.BillPaymentViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class UtilityBillPaymentViewModelFactory extends Lambda implements 
     }
 
     /**
-     * Builds a UtilityBillPaymentViewModel from the Application resolved in the scope. The
+     * Builds a BillPaymentViewModel from the Application resolved in the scope. The
      * parameter holder is checked but otherwise unused.
      */
     @Override
@@ -30,7 +30,7 @@ public final class UtilityBillPaymentViewModelFactory extends Lambda implements 
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return new UtilityBillPaymentViewModel(
+        return new BillPaymentViewModel(
                 (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -31,7 +31,7 @@ public final class BreakdownClickHandler extends Lambda implements Function1 {
 
         if (itemType instanceof MenuItemSeparatedItem) {
             final int i = ExpensesFragment.DEFAULT_MODE;
-            final AccountModel accountModel = this.fragment.getViewModel().selectedAccount.getValue();
+            final AccountModel accountModel = this.fragment.getViewModel().accountLiveData.getValue();
 
             // Without a selected account, nothing is opened.
             if (accountModel != null) {

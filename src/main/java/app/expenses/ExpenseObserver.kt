@@ -112,7 +112,7 @@ class ExpenseObserver(
                                             TransactionBreakdownField.TRANSACTION_BREAK_DOWN,
                                             R.drawable.ic_list,
                                             R.string.transaction_break_down,
-                                            themeConfig.theme
+                                            themeConfig.style
                                         )
                                     )
                                 )

@@ -711,7 +711,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 if (account != null) {
                     AccountSelectionViewModel viewModel = fragment.getViewModel();
 
-                    viewModel.loadingLiveData.j(Boolean.FALSE);
+                    viewModel.loadingLiveData.setValue(Boolean.FALSE);
                     Calendar minDate = new GregorianCalendar();
                     Calendar maxDate = new GregorianCalendar();
 
@@ -724,11 +724,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                     maxDate.add(Calendar.MONTH, 1);
                     maxDate.set(Calendar.DATE, 0);
 
-                    viewModel.startDateLiveData.j(minDate.getTime());
-                    viewModel.endDateLiveData.j(maxDate.getTime());
+                    viewModel.startDate.setValue(minDate.getTime());
+                    viewModel.endDate.setValue(maxDate.getTime());
                     // The year is taken from minDate, which is always in the current month, so it
                     // matches the range even in December.
-                    viewModel.yearLiveData.j(String.valueOf(minDate.get(Calendar.YEAR)));
+                    viewModel.selectedYear.setValue(String.valueOf(minDate.get(Calendar.YEAR)));
                     viewModel.requestExpenses();
                 }
             }

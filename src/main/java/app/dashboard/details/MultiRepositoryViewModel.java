@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 
 import app.requests.RequestStatusViewModel;
 
-import app.scheduled.transfers.ScheduledObserver;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
@@ -63,7 +63,7 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
         this.errorLiveData = LazyKt.lazy(() -> {
             MediatorLiveData errorLiveData = new MediatorLiveData();
             for (RequestStatusViewModel repository : repositories.values()) {
-                ScheduledObserver liveData = new ScheduledObserver(8, errorLiveData);
+                Observer<String> liveData = errorLiveData::setValue;
                 errorLiveData.addSource(repository.getErrorMessageRequestLiveData(), liveData);
             }
             return errorLiveData;

@@ -14,7 +14,7 @@ import changepassword.ChangePasswordObserver
 import app.dialog.replaceFragment
 import observers.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodels.ChangePasswordViewModel
+import app.changepassword.model.ChangePasswordViewModel
 
 class ChangePasswordActivity : BaseActivity() {
 

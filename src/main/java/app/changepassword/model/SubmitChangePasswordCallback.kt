@@ -1,0 +1,7 @@
+package app.changepassword.model
+
+class SubmitChangePasswordCallback(val viewModel: ChangePasswordViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.processingLiveData.value = true
+    }
+}
