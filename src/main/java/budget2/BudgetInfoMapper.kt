@@ -40,7 +40,7 @@ class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Function<A
                             R.dimen.progressArcInfoAmountDecimalSize, R.dimen.progressArcInfoAmountCurrencySize) ?:"" }),
                         Titles(VTBApp.getString(R.string.monthly_limit), budgetModel.monthlyLimit.formatted() ?:""),
                         if (Math.signum(budgetModel.remainingAmountFloat) == -1f) 0 else
-                        ((budgetModel.remainingAmountDouble / budgetModel.monthlyLimitAmountDouble) * 100)
+                        ((budgetModel.getRemainingAmountDouble() / budgetModel.getMonthlyLimitAmountDouble()) * 100)
                             .toInt()))
                 )
                 // Categories are ordered by CategoryOrdering before items are built.

@@ -229,10 +229,10 @@ class AccountsRepository(
     ) {
         NettellerRestClient.instance
             .accounts(
-                transactionType = transactionType,
-                baseRequest = BaseRequest(
+                functionalityCode = transactionType,
+                body = BaseRequest(
                     data = AccountsRequest(
-                        customerIds = getCustomerIds(),
+                        bankCustomers = getCustomerIds(),
                         mode = mode?.id
                     )
                 )
@@ -266,8 +266,8 @@ class AccountsRepository(
 
         NettellerRestClient.instance
             .getAllAccounts(
-                transactionType = transactionType,
-                baseRequest = BaseRequest(data = AccountsRequest(getCustomerIds()))
+                functionalityCode = transactionType,
+                body = BaseRequest(data = AccountsRequest(getCustomerIds()))
             )
             .enqueue(object : ApiRequestCallback<ApiResponse<AccountsResponse>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<AccountsResponse>>) {
@@ -346,10 +346,10 @@ class AccountsRepository(
         onSuccess: (List<TransactionHistoryModel>) -> Unit
     ) {
         val transactionHistoryRequest = TransactionHistoryRequest(
-            bankCustomerIds = if (accountId == "ALL") getCustomerIds() else null,
-            accountUniqueId = accountId,
-            transactionForm = fromDate,
-            transactionTo = toDate,
+            bankCustomers = if (accountId == "ALL") getCustomerIds() else null,
+            accountId = accountId,
+            fromDate = fromDate,
+            toDate = toDate,
             creditDebitType = transactionFilter
         )
 

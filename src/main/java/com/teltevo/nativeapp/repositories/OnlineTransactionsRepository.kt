@@ -65,11 +65,11 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
         NettellerRestClient.instance.getActivities(
             BaseRequest(
                 ActivityRequest(
-                    customerIds = getCustomerIds(),
-                    productId = productId,
+                    bankCustomers = getCustomerIds(),
+                    accountId = productId,
                     fromDate = fromDate,
                     toDate = toDate,
-                    amount = amount
+                    numOfTransactions = amount
                 )
             )
         ).enqueue(object : ApiRequestCallback<ApiResponse<ActivitiesResponse>>(this) {
@@ -102,8 +102,8 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
         NettellerRestClient.instance.getPendingAuthorizations(
             BaseRequest(
                 PendingAuthorizationsRequest(
-                    customerIds = getCustomerIds(),
-                    productId = filter
+                    bankCustomers = getCustomerIds(),
+                    accountId = filter
                 )
             )
         ).enqueue(

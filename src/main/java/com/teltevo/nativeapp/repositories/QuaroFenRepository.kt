@@ -82,7 +82,7 @@ class QuaroFenRepository(application: Application) : RequestStatusViewModel(appl
                 BaseRequest(
                     UserDetailsRequest(
                         checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
-                            .customerSet.map { it.id })
+                            .allcustomers.map { it.id })
                 )
             )
             .enqueue(object :

@@ -45,7 +45,7 @@ class UserRepository(application: Application): RequestStatusViewModel(applicati
                 val session = checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
                 // The session's logged-in flag follows the dashboard's shortcuts setting, so every
                 // dashboard load can change it.
-                session.isLoggedIn = value.isShortcutsActive
+                session.loggedIn = value.isShortcutsActive
                 // postValue delivers later on the main thread, so a read of dashboardLiveData
                 // right after the set may still see the old value.
                 dashboardLiveData.postValue(it)
@@ -92,7 +92,7 @@ class UserRepository(application: Application): RequestStatusViewModel(applicati
                     // session inside the callback still gives the old set.
                     onCustomers?.invoke(customerSet)
                     val session = checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
-                    session.customerSet = customerSet
+                    session.allcustomers = customerSet
                     bankCustomersLiveData.postValue(customerSet)
                 }
             }

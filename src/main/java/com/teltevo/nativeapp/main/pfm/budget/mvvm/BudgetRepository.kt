@@ -84,7 +84,7 @@ class BudgetRepository(application: Application) : RequestStatusViewModel(applic
                     response.body()?.data?.apply {
                         // A monthly limit of exactly 0.0 is treated as no budget, so
                         // budgetInfoLiveData keeps its previous value.
-                        if (budget.monthlyLimitAmountDouble == 0.0) {
+                        if (budget.getMonthlyLimitAmountDouble() == 0.0) {
                             emptyBudgetFlag.value = SingleUseEvent(true)
                         } else {
                             budgetInfoLiveData.value = SingleUseEvent(budget)
