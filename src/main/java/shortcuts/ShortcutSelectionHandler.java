@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.teltevo.nativeapp.data.models.response.ShortcutModel;
 import com.teltevo.vtbarmenia.R;
 
-import dashboard.ShortcutsViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +56,7 @@ public final class ShortcutSelectionHandler extends Lambda implements Function1 
                 viewModel.refreshShortcuts(viewModel.shortcuts);
                 model.getName();
                 model.getOrder();
-                viewModel.shortcutsBuilder.build(viewModel.visibleShortcuts);
+                viewModel.shortcutsBuilder.updateShortcuts(viewModel.visibleShortcuts);
                 MutableLiveData liveData = viewModel.getShortcutsLiveData();
                 ArrayList shortcutsList = viewModel.shortcutsBuilder.shortcutsList;
                 if (shortcutsList == null) {
@@ -66,7 +65,7 @@ public final class ShortcutSelectionHandler extends Lambda implements Function1 
                 }
                 liveData.setValue(shortcutsList);
                 // Every successful add marks unsaved changes.
-                viewModel.getHasChanges().j(Boolean.TRUE);
+                viewModel.getHasChanges().setValue(Boolean.TRUE);
             } else {
                 Log.e(ShortcutsViewModel.TAG, "Item is not a shortcut could not be added. Abort.");
             }

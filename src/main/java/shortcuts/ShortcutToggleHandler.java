@@ -1,6 +1,5 @@
 package shortcuts;
 
-import dashboard.ShortcutsViewModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,8 +35,8 @@ public final class ShortcutToggleHandler extends Lambda implements Function1 {
         }
         // Switching back to the saved value does not clear the flag. Only a differing value
         // touches it.
-        if (booleanValue != sessionManager.shortcutsEnabled) {
-            viewModel.getHasChanges().j(Boolean.TRUE);
+        if (booleanValue != sessionManager.loggedIn) {
+            viewModel.getHasChanges().setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.ShortcutModel;
 
-import dashboard.ShortcutsViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +45,7 @@ public final class ShortcutsLoader extends Lambda implements Function0 {
         viewModel.shortcuts.clear();
         viewModel.shortcuts.addAll(viewModel.originalShortcuts);
         viewModel.refreshShortcuts(viewModel.shortcuts);
-        viewModel.shortcutsBuilder.build(viewModel.visibleShortcuts);
+        viewModel.shortcutsBuilder.updateShortcuts(viewModel.visibleShortcuts);
         MutableLiveData liveData = viewModel.getShortcutsLiveData();
         ArrayList shortcutsList = viewModel.shortcutsBuilder.shortcutsList;
         // shortcutsList is filled by build(); if it is still null, this throws.
@@ -60,9 +59,9 @@ public final class ShortcutsLoader extends Lambda implements Function0 {
         if (sessionManager == null) {
             throw new IllegalStateException("Must call init() method in your application".toString());
         }
-        enabledState.j(sessionManager.shortcutsEnabled);
+        enabledState.setValue(sessionManager.loggedIn);
         // Cleared last, after the restored values have been published.
-        viewModel.getHasChanges().j(Boolean.FALSE);
+        viewModel.getHasChanges().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package shortcuts;
 
 import dashboard.shortcuts.ShortcutsUpdatedHandler;
-import dashboard.ShortcutsViewModel;
 
 import kotlin.jvm.functions.Function0;
 

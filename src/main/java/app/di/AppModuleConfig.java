@@ -119,7 +119,7 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         // Three DashboardViewModel classes, in the dashboard, home and overview packages, are
         // registered one after another. Each one is keyed by its own class, so they do not
         // collide.
-        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.dashboard2.DashboardViewModel.class), null, DashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(dashboard.DashboardViewModel.class), null, DashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.home2.DashboardViewModel.class), null, Home2DashboardViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.dashboard2.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
