@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * given by ArrayUtils.sortItems.
  */
 public final class CompanyMapper<I, O> implements Function {
-    public final BillPaymentViewModel viewModel;
+    public final UtilityBillPaymentViewModel viewModel;
 
-    public CompanyMapper(BillPaymentViewModel viewModel) {
+    public CompanyMapper(UtilityBillPaymentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

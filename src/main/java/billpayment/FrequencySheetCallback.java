@@ -1,7 +1,7 @@
 package billpayment;
 
 import androidx.lifecycle.MutableLiveData;
-import app.bottomsheet.BottomSheetable;
+import app.bottomsheet.BottomSheetOption;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teltevo.vtbarmenia.R;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
     @Override
     /* Unit invoke */
     public final Object invoke(Object obj) {
-        BottomSheetable bottomSheetable = (BottomSheetable) obj;
+        BottomSheetOption bottomSheetable = (BottomSheetOption) obj;
         Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         // The dialog is dismissed on every pick, including cancel.
         BottomSheetDialog frequencyDialog = this.fragment.frequencyDialog;

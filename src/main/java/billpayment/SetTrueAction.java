@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Enables the continue button.
  */
 public final class SetTrueAction extends Lambda implements Function0 {
-    public final BillPaymentViewModel viewModel;
+    public final UtilityBillPaymentViewModel viewModel;
 
     @Override
     public final Object invoke() {
@@ -17,7 +17,7 @@ public final class SetTrueAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SetTrueAction(BillPaymentViewModel viewModel) {
+    public SetTrueAction(UtilityBillPaymentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

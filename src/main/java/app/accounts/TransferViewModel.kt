@@ -3,6 +3,7 @@ package app.accounts
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
+import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.data.models.response.FileModel
 import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepository
@@ -31,7 +32,7 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
      */
     fun cancelTransaction(transactionId: String?, transactionCreator : ()->Unit) {
         transactionId?.let {
-            val transactionRepository: OnlineTransactionsRepository = repositories[OnlineTransactionsRepository::class] as OnlineTransactionsRepository
+            val transactionRepository: OnlineTransactionsRepository = getRepository<OnlineTransactionsRepository>()
             transactionRepository?.cancelOnlineTransaction(transactionId,transactionCreator)
         }
     }
@@ -40,12 +41,12 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
      * Returns the repository's own LiveData, so observers see every export the repository posts.
      */
     fun getExportFileLiveData(): MutableLiveData<FileModel?> {
-        val transferStatusRepository: TransferStatusRepository = repositories[TransferStatusRepository::class] as TransferStatusRepository
+        val transferStatusRepository: TransferStatusRepository = getRepository<TransferStatusRepository>()
         return transferStatusRepository.transferExportFileLiveData
     }
 
     fun requestTransactionTemplate(templateId: String) {
-        val accountsRepository: AccountsRepository = repositories[AccountsRepository::class] as AccountsRepository
+        val accountsRepository: AccountsRepository = getRepository<AccountsRepository>()
         accountsRepository.getTransactionTemplate(templateId)
     }
 
@@ -53,7 +54,7 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
      * Filled by requestTransactionTemplate; the value stays until the repository replaces it.
      */
     fun getTransactionTemplateLiveData2(): MutableLiveData<TemplateInfoModel?> {
-        val accountsRepository: AccountsRepository = repositories[AccountsRepository::class] as AccountsRepository
+        val accountsRepository: AccountsRepository = getRepository<AccountsRepository>()
         return accountsRepository.transactionTemplateLiveData
     }
 

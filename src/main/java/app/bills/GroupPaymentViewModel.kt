@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import api.ItemType
 import app.dashboard.details.MultiRepositoryViewModel
+import app.dashboard.details.getRepository
 import app.listitems.GroupBillsItem
 import app.payment.GroupForm
 import com.teltevo.nativeapp.data.models.requests.BillCompanyWithFields

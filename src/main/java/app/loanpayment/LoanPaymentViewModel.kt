@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import model.ItemId
 import app.biometric.SingleUseEvent
 import app.payment.LoanPaymentScreen
-import app.payment.LoanType
+import app.payment.LoanPaymentType as LoanType
 import app.payment.PaymentFormBase
 import app.payment.TransferResult
 import app.transfer.TransferViewModel

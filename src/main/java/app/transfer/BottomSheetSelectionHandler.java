@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption;
 import com.teltevo.vtbarmenia.R;
 
-import app.bottomsheet.BottomSheetable;
+import app.bottomsheet.BottomSheetOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        BottomSheetable bottomSheetable = (BottomSheetable) obj;
+        BottomSheetOption bottomSheetable = (BottomSheetOption) obj;
         Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         BottomSheetDialogFragment optionsDialog = this.fragment.optionsDialog;
         if (optionsDialog != null) {

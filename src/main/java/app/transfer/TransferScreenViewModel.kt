@@ -3,6 +3,7 @@ package app.transfer
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
+import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepository
 import com.teltevo.nativeapp.repositories.TemplatesRepository
 

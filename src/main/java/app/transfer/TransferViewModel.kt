@@ -89,8 +89,8 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
         amountLiveData.map(AmountTransformer(this))
     }
 
-    private val transferConfirmationLiveData by lazy {
-        transferRepository.transferConfirmationLiveData.map(TransferDetailsMapper(this))
+    val transferConfirmationLiveData = lazy {
+        transferRepository.getTransferConfirmationLiveData().map(TransferDetailsMapper(this))
     }
 
     abstract val transferState: PaymentFormBase

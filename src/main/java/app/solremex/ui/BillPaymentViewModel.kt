@@ -3,6 +3,7 @@ package app.solremex.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
+import app.dashboard.details.getRepository
 import app.listitems.GroupBillsItem
 import app.listitems.TextInputItem
 import app.model.IconUrlTitleSubtitleData
@@ -25,7 +26,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
     /**
      * The repository is looked up from the set given to the superclass.
      */
-    val repository = repositories[BillPaymentRepository::class.java] as BillPaymentRepository
+    val repository = getRepository<BillPaymentRepository>()
 
     val formState = BillProviderSelector()
 
@@ -102,7 +103,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
                 return null
             }
         }
-        formState.items.filterIsInstance<TextInputItem>().forEach {
+        formState.items.filterIsInstance<TextInputItem<*>>().forEach {
             if (it.matches(BillField.DYNAMIC_TEXT_INPUT)) {
                 // Entries are keyed by the item's value. Reusing a key overwrites the earlier
                 // text, and a null text is stored as empty.
@@ -112,7 +113,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
 
         return selectedCompany?.let {
             // This throws if no dynamic text input is present.
-            with (formState.items.first { it.matches(BillField.DYNAMIC_TEXT_INPUT) } as TextInputItem) {
+            with (formState.items.first { it.matches(BillField.DYNAMIC_TEXT_INPUT) } as TextInputItem<*>) {
                 // A stored transaction id is reused. Otherwise a new random id is generated on
                 // every call.
                 val transactionIdCurrent = transactionId ?: UUID.randomUUID().toString()

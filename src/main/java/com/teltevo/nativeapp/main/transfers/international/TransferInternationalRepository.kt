@@ -1,0 +1,31 @@
+package com.teltevo.nativeapp.main.transfers.international
+
+import android.app.Application
+
+import com.teltevo.nativeapp.data.models.requests.BaseRequest
+import com.teltevo.nativeapp.data.models.requests.TransferInternationalRequest
+import com.teltevo.nativeapp.data.models.response.ApiResponse
+import com.teltevo.nativeapp.data.models.response.TransferResponse
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
+import com.teltevo.nativeapp.retrofit.NettellerRestClient
+
+import api.ApiRequestCallback
+
+import retrofit2.Response
+
+class TransferInternationalRepository(application: Application) : TransferRepository(application) {
+
+    override fun executeTransfer(request: BaseRequest<*>) {
+        if (request.data is TransferInternationalRequest) {
+            NettellerRestClient.instance.transferInternational(
+                request as BaseRequest<TransferInternationalRequest>
+            ).enqueue(object : ApiRequestCallback<ApiResponse<TransferResponse>>(this) {
+                override fun onSuccess(response: Response<ApiResponse<TransferResponse>>) {
+                    response.body()?.data?.let {
+                        postTransferResponse(it, (request.data as TransferInternationalRequest).confirm)
+                    }
+                }
+            })
+        }
+    }
+}
