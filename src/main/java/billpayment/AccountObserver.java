@@ -2,7 +2,7 @@ package billpayment;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 
-import app.payments.PaymentType;
+import app.payment.PaymentType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import api.ItemType;
 import app.listitems.RadioButtonPickerItem;
 import app.listitems.SelectFrequencyOptionItem;
 import app.payment.BillPaymentStep;
-import app.payments.PaymentType;
+import app.payment.PaymentType;
 import app.payment.ScheduledPaymentField;
 import app.payment.ScheduledPaymentForm;
 import utils.ArrayUtils;

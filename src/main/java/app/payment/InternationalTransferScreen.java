@@ -36,7 +36,7 @@ final public class InternationalTransferScreen extends PaymentFormBase {
         formItems[9] = correspondentAccountInput;
         // The shared beneficiary account field is given a hint specific to this screen before it
         // is added.
-        beneficiaryAccountInput.hintText = VTBApp.Companion.getString(R.string.beneficiary_account_hint);
+        beneficiaryAccountInput.limit = R.string.beneficiary_account_hint;
         formItems[10] = beneficiaryAccountInput;
         formItems[11] = beneficiaryNameInput;
         formItems[12] = regionTaxCodesItem;

@@ -4,6 +4,7 @@ import api.ItemType
 import api.ValidatedField
 import app.amountinput.InputType
 import app.listitems.AmountInputItem
+import app.listitems.BeneficiaryValidationItem
 import app.listitems.DateRangePickerItem
 import app.listitems.DropDownItem
 import app.listitems.GeneralHeaderItem
@@ -65,6 +66,7 @@ abstract class PaymentFormBase {
     val sourceAccountItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.FROM_ACCOUNT, 0, null, 8)
     val fromAccountItem get() = sourceAccountItem
     val fromAccountField get() = sourceAccountItem
+    val accountField get() = sourceAccountItem
     fun getSourceAccountItem() = sourceAccountItem
     open val sourceAccount: AccountModel?
         get() = sourceAccountItem.selectedAccount
@@ -98,7 +100,7 @@ abstract class PaymentFormBase {
     val recipientPicker get() = selectBeneficiaryTypeItem
 
     @JvmField
-    val beneficiaryAccountInput = input(PaymentFormField.BENEFICIARY_ACCOUNT_NUMBER, R.string.beneficiary_account_number, InputType.TEXT, 34)
+    val beneficiaryAccountInput = BeneficiaryValidationItem<PaymentFormField>(PaymentFormField.BENEFICIARY_ACCOUNT_NUMBER, R.string.beneficiary_account_number, 34, true, 0)
     @JvmField
     val beneficiaryAccountItem = beneficiaryAccountInput
     val beneficiaryAccountField get() = beneficiaryAccountInput
@@ -307,7 +309,9 @@ abstract class PaymentFormBase {
         selectBeneficiaryItem.savedBeneficiary = null
         selectBeneficiaryItem.beneficiaryInfo = null
         selectBeneficiaryItem.validator = null
-        listOf(beneficiaryAccountInput, beneficiaryCardNumberInput, beneficiaryNameInput, beneficiaryFoundItem, bankBicsInput,
+        beneficiaryAccountInput.text = null
+        beneficiaryAccountInput.skipValidation = false
+        listOf(beneficiaryCardNumberInput, beneficiaryNameInput, beneficiaryFoundItem, bankBicsInput,
             intermediaryBankBicInput, correspondentAccountInput, kppInput, nhhInput, beneficiaryTaxCodeInput, infoToRecipientInput
         ).forEach { it.text = null }
         saveBeneficiaryItem.checked = false

@@ -30,8 +30,8 @@ public final class RecurringPaymentFields {
         this.exchangeRate = exchangeRate;
         DateRangePickerItem dateRange = new DateRangePickerItem<>(RecurringPaymentField.DATE_RANGE_PICKER);
         // The picker's pending labels hold the next and final payment date strings.
-        dateRange.pendingState = R.string.next_payment_date;
-        dateRange.pendingCount = R.string.final_payment_date;
+        dateRange.startIndex = R.string.next_payment_date;
+        dateRange.endIndex = R.string.final_payment_date;
         this.dateRange = dateRange;
         this.frequency = new SelectFrequencyOptionItem<>(RecurringPaymentField.FREQUENCY, R.string.frequency);
     }

@@ -92,13 +92,13 @@ public final class ScheduledPaymentForm {
         RadioButtonPickerItem<ScheduledPaymentField> recurringOption = new RadioButtonPickerItem<>(
                 ScheduledPaymentField.IS_RECURRING,
                 new RadioButtonPickerData(R.string.recurring_payment, CollectionsKt.listOf(
-                        new RadioButtonOption(RecurringOption.ONCE_OFF.getOptionTitle(), true, 4),
-                        new RadioButtonOption(RecurringOption.RECURRING.getOptionTitle(), false, 6)
+                        new RadioButtonOption(PaymentType.ONCE_OFF.getOptionTitle(), true, 4),
+                        new RadioButtonOption(PaymentType.RECURRING.getOptionTitle(), false, 6)
                 )));
 
         // Matches the option built with true, so ONCE_OFF is both the initial flag and the
         // selected value.
-        recurringOption.setSelectedValue(RecurringOption.ONCE_OFF.getOptionTitle());
+        recurringOption.setSelectedValue(PaymentType.ONCE_OFF.getOptionTitle());
         this.recurringOption = recurringOption;
         DateRangePickerItem<ScheduledPaymentField> repeatedRangeField = new DateRangePickerItem<>(
                 ScheduledPaymentField.REPEATED_PAYMENT_RANGE);
@@ -106,8 +106,8 @@ public final class ScheduledPaymentForm {
         // The range, frequency and amount type stay disabled while the payment is once-off.
         repeatedRangeField.enabled = false;
         // These two fields hold string resource ids for the start and end labels, not numbers.
-        repeatedRangeField.pendingState = R.string.start_date;
-        repeatedRangeField.pendingCount = R.string.end_date;
+        repeatedRangeField.startIndex = R.string.start_date;
+        repeatedRangeField.endIndex = R.string.end_date;
 
         this.repeatedRange = repeatedRangeField;
 

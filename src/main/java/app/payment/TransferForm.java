@@ -88,7 +88,7 @@ public final class TransferForm extends PaymentFormBase {
             this.transferType = TransferType.CARD_TO_CARD_PAYMENT;
 
             // Card mode reuses the account item but shows it with a card number title.
-            beneficiaryAccountItem.titleRes = R.string.beneficiary_card_number;
+            beneficiaryAccountItem.limit = R.string.beneficiary_card_number;
 
             TextInputItem detailsField = beneficiaryDetailsField;
             VTBApp app = VTBApp.instance;

@@ -27,7 +27,7 @@ final public class WithinBankTransferScreen extends PaymentFormBase {
         formItems[4] = selectBeneficiaryTypeItem;
         formItems[5] = beneficiaryCardNumberInput;
         // This screen reuses the shared account field under an account-owner hint.
-        beneficiaryAccountInput.hintText = VTBApp.Companion.getString(R.string.account_owner);
+        beneficiaryAccountInput.limit = R.string.account_owner;
         formItems[6] = beneficiaryAccountInput;
         formItems[7] = saveBeneficiaryItem;
         // The found-beneficiary field is read-only and may span several lines, so a long result

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.Amount;
 
-public final class AmountTransformer<I, O> implements Function {
+public final class AmountTransformer implements Function {
     public final TransferViewModel viewModel;
 
     public AmountTransformer(TransferViewModel transferViewModel) {
@@ -15,8 +15,8 @@ public final class AmountTransformer<I, O> implements Function {
     @Override
     public final Object apply(Object obj) {
         Amount amount = (Amount) obj;
-        this.viewModel.getTransferState().currencyWarningItem.isVisible = this.viewModel.hasCurrencyMismatch();
-        if (!this.viewModel.hasCurrencyMismatch()) {
+        this.viewModel.getTransferState().currencyWarningItem.isVisible = this.viewModel.isCurrencyConversionNeeded();
+        if (!this.viewModel.isCurrencyConversionNeeded()) {
             this.viewModel.getTransferState().currencyWarningItem.setMessage(null);
         }
         return new MutableLiveData<>(this.viewModel.getTransferState().currencyWarningItem);

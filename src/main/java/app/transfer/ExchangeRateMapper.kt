@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.response.Amount
 import app.listitems.TransferExchangeRateItem
-import app.mapping.Mapper
+import androidx.arch.core.util.Function
 import java.text.NumberFormat
 import java.util.Locale
 
-class ExchangeRateMapper<I, O>(private val viewModel: TransferViewModel) :
-    Mapper<Amount, LiveData<TransferExchangeRateItem<*>>> {
+class ExchangeRateMapper(private val viewModel: TransferViewModel) :
+    Function<Amount, LiveData<TransferExchangeRateItem<*>>> {
 
     /**
      * Writes rate and inverseRate into the shared selection state and returns a new live data

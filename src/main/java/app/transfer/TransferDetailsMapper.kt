@@ -6,14 +6,14 @@ import app.listitems.AmountReviseItem
 import app.listitems.TransferDetailItem
 import app.model.Titles
 import app.model.TitleSubtitleData
-import app.mapping.Mapper
+import androidx.arch.core.util.Function
 
 /**
  * Output is one amount header, then one row per transfer detail in response order, then the repeat
  * item last.
  */
-class TransferDetailsMapper<I, O>(private val viewModel: TransferViewModel) :
-    Mapper<TransferResponse, List<ListItem>> {
+class TransferDetailsMapper(private val viewModel: TransferViewModel) :
+    Function<TransferResponse, List<ListItem>> {
 
     override fun apply(transferResponse: TransferResponse): List<ListItem> {
         val items: MutableList<ListItem> = mutableListOf()

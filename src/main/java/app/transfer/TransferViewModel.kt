@@ -11,7 +11,7 @@ import app.payment.PaymentFormField.EXECUTION_DATE
 import app.payment.PaymentFormField.FREQUENCY_OPTIONS_SELECTION
 import app.payment.PaymentFormField.REPEATED_PAYMENT_RANGE
 import app.payment.PaymentFormField.SAVE_TEMPLATE
-import model.ItemId
+import api.ItemType
 import api.Validatable
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.constants.DestinationEnum
@@ -71,7 +71,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     val frequencyOptionLiveData by lazy { MutableLiveData<String?>(null) }
     val loadingLiveData2 by lazy { MutableLiveData<Boolean>() }
     val buttonEnabledLiveData by lazy { MutableLiveData<Boolean>() }
-    open val itemsLiveData by lazy { MutableLiveData<ArrayList<ItemId>>() }
+    open val itemsLiveData by lazy { MutableLiveData<ArrayList<ItemType>>() }
     val currencySetLiveData by lazy { MutableLiveData<Set<String>>() }
     val amountLiveData by lazy { MutableLiveData<Amount>() }
     val selectionLiveData by lazy { MutableLiveData<Any?>() }
@@ -82,15 +82,15 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     var pendingTitle: String? = null
 
     open val amountFormattedLiveData by lazy {
-        amountLiveData.map(ExchangeRateMapper(this))
+        amountLiveData.map(ExchangeRateMapper(this)::apply)
 
     }
     private val itemsMappedLiveData by lazy {
-        amountLiveData.map(AmountTransformer(this))
+        amountLiveData.map(AmountTransformer(this)::apply)
     }
 
     val transferConfirmationLiveData = lazy {
-        transferRepository.getTransferConfirmationLiveData().map(TransferDetailsMapper(this))
+        transferRepository.getTransferConfirmationLiveData().map(TransferDetailsMapper(this)::apply)
     }
 
     abstract val transferState: PaymentFormBase
@@ -118,10 +118,10 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
         val state = transferState
         // All options are unchecked first so exactly one stays checked. If no title matches, none
         // remains checked, but selectedValue is still set.
-        state.recipientPicker.options.items.forEach {
+        state.recipientPicker.options.optionsList.forEach {
             it.isChecked = false
         }
-        state.recipientPicker.options.items.find { it.optionTitle == option.optionTitle }?.isChecked =
+        state.recipientPicker.options.optionsList.find { it.optionTitle == option.optionTitle }?.isChecked =
             true
         state.recipientPicker.selectedValue = option.optionTitle
 
@@ -295,10 +295,10 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
         state.commissionDropDown.selectedValue =DropDownValueModel("BANK-REF-COMMISSION-TYPE-OUR        ", "OUR")
     }
 
-    abstract val itemsSource: MutableLiveData<ArrayList<ItemId>>
+    abstract val itemsSource: MutableLiveData<ArrayList<ItemType>>
 
 
-    abstract fun onFieldChanged(fieldName: String, checked: Boolean)
+    abstract fun onFieldChanged(fieldName: String?, checked: Boolean)
 
 
     fun onPhoneNumberChanged(phoneNumber: String) {
@@ -393,7 +393,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
                     it?.currencyCode
                 )
 
-                transferState.beneficiaryAccountField.verified = true
+                transferState.beneficiaryAccountField.skipValidation = true
                 // When the response has no owner name, the bank name is shown instead.
                 transferState.beneficiaryNameField().text = it?.ownerName ?: it?.bankName
                 transferState.beneficiaryNameField().enabled = true
@@ -412,7 +412,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
                 // stored.
                 refreshCurrencies()
             }) {
-                transferState.beneficiaryAccountField.verified = false
+                transferState.beneficiaryAccountField.skipValidation = false
 
                 // On failure the name field and the list are updated only when a name was
                 // previously shown. This avoids emitting an items update when nothing changed.

@@ -40,7 +40,7 @@ class TransferStatusRepository(application: Application) : RequestStatusViewMode
                     // assumes the callback runs on the main thread.
                     response.body()?.data?.let { data ->
                         transferExportFileLiveData.value = FileModel(
-                            fileName = data.name,
+                            name = data.name,
                             extension = data.extension,
                             bytes = data.bytes
                         )
