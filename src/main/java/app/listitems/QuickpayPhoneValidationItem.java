@@ -7,7 +7,7 @@ import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import progress.ProgressState;
+import validation.TextValidator;
 import kotlin.Unit;
 import model.ItemId;
 
@@ -18,7 +18,7 @@ import model.ItemId;
 public final class QuickpayPhoneValidationItem<T extends ItemId> extends ValidatedField {
     public final Integer labelRes;
     public final String hint;
-    public ProgressState formatter;
+    public TextValidator formatter;
     public Function1<? super String, Unit> onTextChanged;
     public final int maxLength;
     public boolean optional;
