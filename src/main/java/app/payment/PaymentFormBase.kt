@@ -29,6 +29,7 @@ import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.data.models.response.Amount
+import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType
 import com.teltevo.vtbarmenia.R
 import dashboard.SimpleTextData
 import java.util.ArrayList
@@ -263,6 +264,11 @@ abstract class PaymentFormBase {
     @JvmField
     val repeatedPaymentRangeItem = DateRangePickerItem<PaymentFormField>(PaymentFormField.REPEATED_PAYMENT_RANGE)
 
+    val repeatLiveData: ItemType get() = repeatedPaymentRangeItem
+
+    @JvmField
+    val currencyWarningItem = CurrencyWarningItem()
+
     @JvmField
     val saveTemplateItem = SaveBeneficiaryCheckboxItem<PaymentFormField>(PaymentFormField.SAVE_TEMPLATE, VTBApp.getString(R.string.save_as_template))
     @JvmField
@@ -316,6 +322,14 @@ abstract class PaymentFormBase {
         ).forEach { it.text = null }
         saveBeneficiaryItem.checked = false
         fields().filterIsInstance<ValidatedField<*, *>>().forEach { it.errorMessage = null }
+    }
+
+    class CurrencyWarningItem : ItemType {
+        @JvmField
+        var isVisible = false
+        var message: String? = null
+
+        override fun getItemType() = RecyclerViewItemType.DISCLAIMER_NOTIFICATION
     }
 
     private fun input(

@@ -2,6 +2,7 @@ package app.transfer
 
 import com.teltevo.nativeapp.data.models.response.TransferResponse
 import com.teltevo.vtbarmenia.R
+import api.ItemType
 import app.listitems.AmountReviseItem
 import app.listitems.TransferDetailItem
 import app.model.Titles
@@ -13,10 +14,10 @@ import androidx.arch.core.util.Function
  * item last.
  */
 class TransferDetailsMapper(private val viewModel: TransferViewModel) :
-    Function<TransferResponse, List<ListItem>> {
+    Function<TransferResponse, List<ItemType>> {
 
-    override fun apply(transferResponse: TransferResponse): List<ListItem> {
-        val items: MutableList<ListItem> = mutableListOf()
+    override fun apply(transferResponse: TransferResponse): List<ItemType> {
+        val items: MutableList<ItemType> = mutableListOf()
 
 
         // A missing description or amount becomes an empty string, so the header item is always
