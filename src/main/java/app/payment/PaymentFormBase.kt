@@ -105,6 +105,7 @@ abstract class PaymentFormBase {
     @JvmField
     val beneficiaryAccountItem = beneficiaryAccountInput
     val beneficiaryAccountField get() = beneficiaryAccountInput
+    val beneficiaryAccount get() = beneficiaryAccountInput
     val accountNumberField get() = beneficiaryAccountInput
 
     @JvmField
@@ -115,6 +116,7 @@ abstract class PaymentFormBase {
     @JvmField
     val beneficiaryNameField = beneficiaryNameInput
     fun beneficiaryNameField() = beneficiaryNameInput
+    val beneficiaryName get() = beneficiaryNameInput
 
     @JvmField
     val beneficiaryDetailsField = input(PaymentFormField.DETAILS, null, InputType.TEXT, 70, readOnly = true)
@@ -122,6 +124,7 @@ abstract class PaymentFormBase {
     @JvmField
     val beneficiaryFoundItem = input(PaymentFormField.BENEFICIARY_FOUND_READ_ONLY, R.string.beneficiary_name, InputType.TEXT, 140, readOnly = true)
     val beneficiaryCopyField get() = beneficiaryFoundItem
+    val bankName get() = beneficiaryFoundItem
 
     @JvmField
     val saveBeneficiaryItem = SaveBeneficiaryCheckboxItem<PaymentFormField>(PaymentFormField.SAVE_BENEFICIARY, VTBApp.getString(R.string.save_beneficiary))
@@ -253,6 +256,7 @@ abstract class PaymentFormBase {
     @JvmField
     val dateItem = executionDateItem
     val transferDateField get() = executionDateItem
+    val transferDate get() = executionDateItem
 
     @JvmField
     val executionDateOptionItem = SelectTransferExecutionOptionItem<PaymentFormField>(PaymentFormField.EXECUTION_DATE_OPTION, R.string.execution_date)
@@ -260,9 +264,11 @@ abstract class PaymentFormBase {
 
     @JvmField
     val frequencyOptionsItem = SelectFrequencyOptionItem<PaymentFormField>(PaymentFormField.FREQUENCY_OPTIONS_SELECTION, R.string.frequency)
+    val frequencyItem get() = frequencyOptionsItem
 
     @JvmField
     val repeatedPaymentRangeItem = DateRangePickerItem<PaymentFormField>(PaymentFormField.REPEATED_PAYMENT_RANGE)
+    val dateRange get() = repeatedPaymentRangeItem
 
     val repeatLiveData: ItemType get() = repeatedPaymentRangeItem
 
@@ -282,11 +288,18 @@ abstract class PaymentFormBase {
     @JvmField
     val descriptionInput = input(PaymentFormField.DESCRIPTION, R.string.description, InputType.TEXT, 140, optional = true)
     val noteField get() = descriptionInput
+    val reference get() = descriptionInput
+
+    @JvmField
+    val negotiatedRateInput = input(PaymentFormField.NEGOTIATED_RATE, R.string.negotiated_rate, InputType.NUMBER_DECIMAL, 20, optional = true)
+    val negotiatedRate get() = negotiatedRateInput
+    val negotiatedRateField get() = negotiatedRateInput
 
     @JvmField
     val purposeInput = input(PaymentFormField.PURPOSE, R.string.payment_purpose, InputType.TEXT, 140)
     @JvmField
     val purposeField = purposeInput
+    val purpose get() = purposeInput
 
     @JvmField
     val submitButton = SolidButtonItem<PaymentFormField>(PaymentFormField.SUBMIT_BUTTON, R.string.next)

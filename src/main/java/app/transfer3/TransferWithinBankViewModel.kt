@@ -9,6 +9,7 @@ import app.payment.PaymentFormBase
 import app.payment.PaymentFormBase.TransferOption
 import app.payment.WithinBankTransferScreen
 import app.transfer.TransferViewModel
+import app.dashboard.details.getRepository
 
 import api.ItemType
 
@@ -39,9 +40,9 @@ class TransferWithinBankViewModel(application: Application) :
      * This reads the currency of the destination account item, even though the name says
      * from-account.
      */
-    override val fromAccountCurrencyCode get() = formState.toAccountItem.selected?.currencyCode
+    override val fromAccountCurrencyCode get() = formState.toAccountItem.selectedAccount?.currencyCode
 
-    val repository = repositories[TransferWithinBankRepository::class.java] as TransferWithinBankRepository
+    val repository = getRepository<TransferWithinBankRepository>()
     override val transferRepository: TransferRepository get() = repository
     override val itemsSource get() = lazyLiveData.value
 
@@ -53,13 +54,13 @@ class TransferWithinBankViewModel(application: Application) :
     var transferFrequencies: List<ReferenceModel>? = null
 
     init {
-        (repositories[SystemRepository::class.java] as SystemRepository).apply {
+        getRepository<SystemRepository>().apply {
             getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) {
                 transferFrequencies = it.referenceList
             }
         }
 
-        amountState.onAmountChanged = {
+        amountState.onChange = {
             amountLiveData.postValue(it)
         }
         // Editing the account clears the looked-up bank name and turns validation back on, so a
@@ -81,10 +82,10 @@ class TransferWithinBankViewModel(application: Application) :
     }
 
     override fun applyTemplate(template: TemplateInfoModel) {
-        fromAccountState.setAccount(template.fromAccount)
+        fromAccountState.setSelectedAccount(template.fromAccount)
         template.toBeneficiary?.also {
             onOptionSelected(TransferOption.NEW)
-            (repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository).apply {
+            getRepository<BeneficiariesRepository>().apply {
                 // Only the first account of the template beneficiary is used; a beneficiary with
                 // no accounts throws here.
                 val account = it.accounts[0].accountNumber
@@ -110,7 +111,7 @@ class TransferWithinBankViewModel(application: Application) :
                     template.amount?.currencyCode?.also {
                         selectCurrency(it, true)
                     }
-                }, onFail = {
+                }, onFinished = {
                     Log.e("TransferWithin", "Beneficiary validation failed!")
                 })
             }
@@ -138,7 +139,7 @@ class TransferWithinBankViewModel(application: Application) :
      */
     override fun onAvailableCurrenciesChanged(availableCurrencies: Set<String>) {
         if (amountCurrencyCode !in availableCurrencies) {
-            fromAccountState.account?.currencyCode?.also {
+            fromAccountState.selectedAccount?.currencyCode?.also {
                 selectCurrency(it, true)
             } ?: run {
                 // first() throws if the set is empty and the from-account has no currency code.
@@ -154,51 +155,53 @@ class TransferWithinBankViewModel(application: Application) :
      * separately. An empty name is sent as null.
      */
     private fun createBeneficiary(): BeneficiaryInfoModel? {
-        return if (recipientState.selectedOption == TransferOption.NEW.optionTitle) {
+        return if (recipientState.selectedValue == TransferOption.NEW.optionTitle) {
             BeneficiaryInfoModel(
-                    header = formState.beneficiaryName.text?.ifEmpty { null },
-                    accountNumber = formState.beneficiaryAccount.text,
-                    beneficiaryAddress = formState.reference.value
+                    beneficiaryName = formState.beneficiaryName.text?.ifEmpty { null },
+                    beneficiaryAccount = formState.beneficiaryAccount.text,
+                    beneficiaryAddress = formState.reference.value,
+                    saveBeneficiary = formState.saveBeneficiaryItem.checked
             )
         } else null
     }
 
     override fun onTitleChanged(templateName: String) {
-        val fromAccount = fromAccountState.account?.id
+        val fromAccount = fromAccountState.selectedAccount?.id
         // Unlike createBeneficiary, an empty name is kept here as an empty string rather than
         // turned into null.
-        val beneficiary = if (recipientState.selectedOption == TransferOption.NEW.optionTitle) {
+        val beneficiary = if (recipientState.selectedValue == TransferOption.NEW.optionTitle) {
             BeneficiaryInfoModel(
-                    header = formState.beneficiaryName.text,
-                    accountNumber = formState.beneficiaryAccount.text,
-                    beneficiaryAddress = formState.reference.value
+                    beneficiaryName = formState.beneficiaryName.text,
+                    beneficiaryAccount = formState.beneficiaryAccount.text,
+                    beneficiaryAddress = formState.reference.value,
+                    saveBeneficiary = formState.saveBeneficiaryItem.checked
             )
         } else null
         val template = SaveTransferTemplateRequest(templateName = templateName,
-                fromAccount = fromAccount, toBeneficiary = beneficiary,
+                fromAccountId = fromAccount, beneficiaryOnceOff = beneficiary,
                 amount = amountState.amount,
                 purpose = formState.purpose.text, negotiatedRate = formState.negotiatedRate.text,
-                isQuickPay = isQuickPay,
+                quickPay = isQuickPay,
                 executionDate = transferDate ?: formState.transferDate.date?.formatDayMonthYear(),
 
-                savedBeneficiary = beneficiaryState.savedBeneficiary,
-                fromFCY = hasPendingChange,
-                wasPendingCall = pendingTitle
+                beneficiarySaved = beneficiaryState.savedBeneficiary,
+                editTemplate = hasPendingChange,
+                onlineTransactionTemplateId = pendingTitle
         )
         repository.saveTransferTemplate("FUNC003", template) {
             messageLiveData.postValue(it)
         }
     }
 
-    override fun onFieldChanged(fieldName: String, isPending: Boolean) {
+    override fun onFieldChanged(fieldName: String?, isPending: Boolean) {
         updateFilteredItems()
         // Field changes still refresh the filtered items while loading, but no request is sent
         // until loading ends.
         if (loadingLiveData2.value == true) return
-        val fromAccountId = fromAccountState.account?.id
+        val fromAccountId = fromAccountState.selectedAccount?.id
         // The saved beneficiary is sent only when the SAVED option is selected, so a stale one
         // from an earlier choice is dropped.
-        val savedBeneficiary = recipientState.selectedOption?.takeIf { it == TransferOption.SAVED.optionTitle }?.let {
+        val savedBeneficiary = recipientState.selectedValue?.takeIf { it == TransferOption.SAVED.optionTitle }?.let {
             beneficiaryState.savedBeneficiary
         }
         val beneficiary = createBeneficiary()
@@ -208,14 +211,14 @@ class TransferWithinBankViewModel(application: Application) :
         val to = dateRange?.second?.formatDayMonthYear()
         // Frequencies arrive asynchronously from the init request; until they do, or when no name
         // matches, frequency is null.
-        val frequency = transferFrequencies?.firstOrNull { it.name == formState.frequencyItem.selectedName }?.id
+        val frequency = transferFrequencies?.firstOrNull { it.name == formState.frequencyItem.text }?.id
         val transfer = TransferWithinBankRequest(
                 fromAccountId = fromAccountId, savedBeneficiary = savedBeneficiary,
-                newBeneficiary = beneficiary, amount = amountState.amount,
+                beneficiaryOnceOff = beneficiary, amount = amountState.amount,
                 executionDate = date,
-                isQuickPay = isQuickPay, from = from, to = to, frequency = frequency,
-                purpose = formState.purpose.text, fromFCY = isPending, wasPendingCall = fieldName,
-                negotiatedRate = formState.negotiatedRate.text, otpReference = transferOtpReference)
+                isQuickpay = isQuickPay, startDate = from, finalPaymentDate = to, frequency = frequency,
+                purpose = formState.purpose.text, confirm = isPending, otp = fieldName,
+                negotiatedRate = formState.negotiatedRate.text, referenceOtp = transferOtpReference)
         repository.executeTransfer(BaseRequest(transfer))
     }
 
