@@ -34,7 +34,7 @@ public final class AmountTypePickerAction extends Lambda implements Function1 {
         AmountType amountType = AmountType.Companion.byTitle(it);
         if (amountType != null) {
             int i = BillPaymentReviewFragment.DEFAULT_VALUE;
-            UtilityBillPaymentViewModel utilityBillPaymentViewModel = this.fragment.getViewModel();
+            BillPaymentViewModel utilityBillPaymentViewModel = this.fragment.getViewModel();
             Object obj2;
             AccountModel selectedAccount = utilityBillPaymentViewModel.formState.fromAccount.selectedAccount;
             // With no selected account the currency counts as not "AMD", so the exchange-rate row

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class BillPaymentDetailsFragment : BindingFragment<RecyclerButtonsBinding>() {
 
     // Shared with the hosting activity
-    private val viewModel: UtilityBillPaymentViewModel by sharedViewModel()
+    private val viewModel: BillPaymentViewModel by sharedViewModel()
 
     /**
      * Rows come only from confirmationLiveData; the adapter starts empty until that emits.

@@ -31,7 +31,7 @@ public final class BillPaymentObserver implements androidx.lifecycle.Observer {
                 int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (items != null) {
-                    UtilityBillPaymentViewModel viewModel = fragment.getViewModel();
+                    BillPaymentViewModel viewModel = fragment.getViewModel();
                     ScheduledPaymentForm form;
                     // For once-off payments the amount is reset to the stored amount and the
                     // amount field is disabled, so it cannot be edited.

@@ -49,7 +49,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
     private var isReady = false
 
     // Shared with the hosting activity
-    private val viewModel: UtilityBillPaymentViewModel by sharedViewModel()
+    private val viewModel: BillPaymentViewModel by sharedViewModel()
 
     private val adapter = BillPaymentAdapter().apply {
         onItemClick = {

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * given by ArrayUtils.sortItems.
  */
 public final class CompanyMapper<I, O> implements Function {
-    public final UtilityBillPaymentViewModel viewModel;
+    public final BillPaymentViewModel viewModel;
 
-    public CompanyMapper(UtilityBillPaymentViewModel viewModel) {
+    public CompanyMapper(BillPaymentViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

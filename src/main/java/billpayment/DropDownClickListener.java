@@ -29,7 +29,7 @@ public final class DropDownClickListener implements DialogInterface.OnClickListe
         // A null option leaves the form unchanged and does not enable confirm.
         DropDownValueModel selectedValue = (DropDownValueModel) this.$dialog.getItem(selectedIndex);
         if (selectedValue != null) {
-            UtilityBillPaymentViewModel viewModel = this.owner.getViewModel();
+            BillPaymentViewModel viewModel = this.owner.getViewModel();
             // If the field is missing or is not a drop-down, nothing is stored, but confirm is
             // still enabled.
             ValidatedField field = viewModel.formState.findField(this.$dropDownId);

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
  * values into them.
  */
 public final class FieldsLoadedHandler extends Lambda implements Function1 {
-    public final UtilityBillPaymentViewModel viewModel;
+    public final BillPaymentViewModel viewModel;
     public final UtilityCompanyModel company;
 
     @Override
@@ -100,7 +100,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
             items.add(field);
         }
         // Restore previously entered values into the new fields
-        UtilityBillPaymentViewModel owner = this.viewModel;
+        BillPaymentViewModel owner = this.viewModel;
         // With no saved values, the new fields stay empty.
         Iterable savedValues = owner.savedValues;
         if (savedValues != null) {
@@ -158,7 +158,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public FieldsLoadedHandler(UtilityBillPaymentViewModel viewModel, UtilityCompanyModel company) {
+    public FieldsLoadedHandler(BillPaymentViewModel viewModel, UtilityCompanyModel company) {
         super(1);
         this.viewModel = viewModel;
         this.company = company;

@@ -33,7 +33,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
         // Cancel is recognised only by its localized title. Any other title becomes the selected
         // frequency.
         if (!Intrinsics.areEqual(bottomSheetable.getTitle(), this.fragment.getString(R.string.cancel))) {
-            UtilityBillPaymentViewModel viewModel = this.fragment.getViewModel();
+            BillPaymentViewModel viewModel = this.fragment.getViewModel();
             String title = bottomSheetable.getTitle();
             ((MutableLiveData) viewModel.selectedFrequency.getValue()).setValue(title);
         }

@@ -13,7 +13,7 @@ public final class LoadOtpSettingsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (!viewModel.ready) {
-            UtilityBillPaymentViewModel paymentViewModel = viewModel.getViewModel();
+            BillPaymentViewModel paymentViewModel = viewModel.getViewModel();
 
             // Uses the cached OTP settings when there are any. With none cached, it calls
             // submitPayment(null, true) instead.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a single-use event to the debt state, so each event is handled once.
  */
 public final class PostValueAction extends Lambda implements Function1 {
-    public final UtilityBillPaymentViewModel viewModel;
+    public final BillPaymentViewModel viewModel;
 
     @Override
     public final Object invoke(Object value) {
@@ -21,7 +21,7 @@ public final class PostValueAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PostValueAction(UtilityBillPaymentViewModel viewModel) {
+    public PostValueAction(BillPaymentViewModel viewModel) {
         super(1);
         this.viewModel = viewModel;
     }

@@ -23,7 +23,7 @@ public final class ResetFormAction extends Lambda implements Function0 {
         int defaultValue = BillPaymentDetailsFragment.DEFAULT_VALUE;
         // Clears the last confirmation result so an old one is not shown again after the reset.
         viewModel.getViewModel().billPaymentRepository.getUtilityPaymentConfirmationLiveData().k(null);
-        UtilityBillPaymentViewModel paymentViewModel = viewModel.getViewModel();
+        BillPaymentViewModel paymentViewModel = viewModel.getViewModel();
         AmountType amountType = AmountType.SPECIFIC;
         // When the amount type is anything other than SPECIFIC, the amount field is reset to the
         // stored form amount.
@@ -32,7 +32,7 @@ public final class ResetFormAction extends Lambda implements Function0 {
             form.amountItem.setValue(form.amount);
         }
 
-        UtilityBillPaymentViewModel resetViewModel = viewModel.getViewModel();
+        BillPaymentViewModel resetViewModel = viewModel.getViewModel();
         ((androidx.lifecycle.MutableLiveData) resetViewModel.utilityCompaniesLiveData.getValue()).k(resetViewModel.formState.items);
         // Continue stays disabled until the form is valid again. setStep is called last, after the
         // flags are cleared.

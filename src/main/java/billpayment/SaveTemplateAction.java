@@ -49,7 +49,7 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
         } else {
             // A name failing isAlphanumeric gets its own toast and sends nothing.
             if (CommonUtilsKt.isAlphanumeric(it)) {
-                UtilityBillPaymentViewModel viewModel = this$0.getViewModel();
+                BillPaymentViewModel viewModel = this$0.getViewModel();
                 // Inputs are refreshed first so the request reads the latest form values.
                 viewModel.refreshInputs();
                 AccountModel selectedAccount = viewModel.formState.fromAccount.selectedAccount;

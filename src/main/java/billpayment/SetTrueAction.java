@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Enables the continue button.
  */
 public final class SetTrueAction extends Lambda implements Function0 {
-    public final UtilityBillPaymentViewModel viewModel;
+    public final BillPaymentViewModel viewModel;
 
     @Override
     public final Object invoke() {
@@ -17,7 +17,7 @@ public final class SetTrueAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SetTrueAction(UtilityBillPaymentViewModel viewModel) {
+    public SetTrueAction(BillPaymentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }

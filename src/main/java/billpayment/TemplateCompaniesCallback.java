@@ -57,12 +57,12 @@ public final class TemplateCompaniesCallback extends Lambda implements Function1
             BillPaymentActivity this$0 = this.activity;
             TemplateInfoModel template2 = this.template;
             String str = BillPaymentActivity.TAG;
-            UtilityBillPaymentViewModel viewModel = this$0.getViewModel();
+            BillPaymentViewModel viewModel = this$0.getViewModel();
             viewModel.utilityValues = template2.getUtilityValues();
             viewModel.formState.fromAccount.selectAccount(template2.getFromAccount());
             // A template always starts here as a ONCE_OFF payment, whatever its other fields hold.
             viewModel.setPaymentType(PaymentType.ONCE_OFF);
-            UtilityBillPaymentViewModel viewModel2 = this$0.getViewModel();
+            BillPaymentViewModel viewModel2 = this$0.getViewModel();
             viewModel2.selectedCompany = model;
             ((MutableLiveData) viewModel2.selectedCompanyName.getValue()).postValue(model.getName());
             // Frequencies load last, after the account, payment type and company are set.

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class UtilityCompanyFragment : BindingFragment<RecyclerPlaceholderBinding>() {
 
     // Shared with the hosting activity
-    private val viewModel: UtilityBillPaymentViewModel by sharedViewModel()
+    private val viewModel: BillPaymentViewModel by sharedViewModel()
 
     private val adapter = BillPaymentAdapter().apply {
         onItemClick = {

@@ -14,7 +14,7 @@ import app.session.SessionManager
 import app.transfer.CallbackDispatcher
 import transfer.TransferStateObserver
 import billpayment.ActivityObserver
-import billpayment.UtilityBillPaymentViewModel
+import billpayment.BillPaymentViewModel
 import billpayment.TemplateCompaniesCallback
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.AccountModel
@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BillPaymentActivity : BaseActivity() {
 
-    private val viewModel: UtilityBillPaymentViewModel by viewModel()
+    private val viewModel: BillPaymentViewModel by viewModel()
 
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

@@ -48,7 +48,7 @@ import utils.formatDayMonthYear
  * Holds the state of the bill payment flow; each repository named here is fetched through
  * repository<T>() below.
  */
-internal class UtilityBillPaymentViewModel(application: Application) :
+internal class BillPaymentViewModel(application: Application) :
     MultiRepositoryViewModel(
         application,
         BillPaymentRepository::class,
