@@ -40,7 +40,7 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
     /**
      * Returns the repository's own LiveData, so observers see every export the repository posts.
      */
-    fun getExportFileLiveData(): MutableLiveData<FileModel?> {
+    fun getExportFileLiveData(): MutableLiveData<FileModel> {
         val transferStatusRepository: TransferStatusRepository = getRepository<TransferStatusRepository>()
         return transferStatusRepository.transferExportFileLiveData
     }

@@ -31,7 +31,7 @@ public final class TextInputItem<T extends ItemId> extends ValidatedField {
     public final boolean secure;
     public boolean multiline;
     public boolean changed;
-    public final boolean readOnly;
+    public boolean readOnly;
     public final Integer maxValue;
     public final boolean disabled;
     public final RecyclerViewItemType itemType;

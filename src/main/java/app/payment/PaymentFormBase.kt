@@ -257,6 +257,7 @@ abstract class PaymentFormBase {
     val dateItem = executionDateItem
     val transferDateField get() = executionDateItem
     val transferDate get() = executionDateItem
+    val dateField get() = executionDateItem
 
     @JvmField
     val executionDateOptionItem = SelectTransferExecutionOptionItem<PaymentFormField>(PaymentFormField.EXECUTION_DATE_OPTION, R.string.execution_date)
@@ -294,6 +295,7 @@ abstract class PaymentFormBase {
     val negotiatedRateInput = input(PaymentFormField.NEGOTIATED_RATE, R.string.negotiated_rate, InputType.NUMBER_DECIMAL, 20, optional = true)
     val negotiatedRate get() = negotiatedRateInput
     val negotiatedRateField get() = negotiatedRateInput
+    val rateField get() = negotiatedRateInput
 
     @JvmField
     val purposeInput = input(PaymentFormField.PURPOSE, R.string.payment_purpose, InputType.TEXT, 140)

@@ -36,7 +36,7 @@ public final class ScheduledPaymentForm {
     final public SelectFrequencyOptionItem<ScheduledPaymentField> frequency;
     final public RadioButtonPickerItem<ScheduledPaymentField> amountType;
     final public AmountInputItem<ScheduledPaymentField> amountInput;
-    public final Amount amount = new Amount(null, "AMD");
+    public final Amount amount = new Amount(null, "AMD", null);
     final public TransferExchangeRateItem<ScheduledPaymentField> exchangeRate;
 
     /**

@@ -32,7 +32,7 @@ final public class WithinBankTransferScreen extends PaymentFormBase {
         formItems[7] = saveBeneficiaryItem;
         // The found-beneficiary field is read-only and may span several lines, so a long result
         // can be shown.
-        beneficiaryFoundItem.editable = false;
+        beneficiaryFoundItem.readOnly = true;
         beneficiaryFoundItem.multiline = true;
         formItems[8] = beneficiaryFoundItem;
         formItems[9] = amountInput;

@@ -6,6 +6,7 @@ import api.ItemType
 import app.payment.PaymentFormBase
 import app.payment.TransferFormState
 import app.transfer.TransferViewModel
+import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.data.models.requests.BaseRequest
 import com.teltevo.nativeapp.data.models.requests.SaveTransferTemplateRequest
 import com.teltevo.nativeapp.data.models.requests.TransferBetweenMyAccountRequest
@@ -25,51 +26,48 @@ class BetweenMyAccountsViewModel(application: Application) : TransferViewModel(a
      * LiveData.
      */
     val templatesLiveData by lazy {
-        MutableLiveData(transferFormState.getItems())
+        MutableLiveData(transferFormState.getItems() as ArrayList<ItemType>)
     }
 
     init {
         // Mirrors every amount selection into amountLiveData so the UI stays in sync with the
         // state.
-        amountState.onAmountSelected = { amountLiveData.value = it }
+        amountState.onChange = { amountLiveData.value = it }
     }
 
     override fun onTitleChanged(templateName: String) {
         val transferInfo = SaveTransferTemplateRequest(
             templateName = templateName,
-            fromAccount = fromAccountState.account?.id,
-            toAccount = toAccountState.account?.id,
+            fromAccountId = fromAccountState.selectedAccount?.id,
+            toAccountId = toAccountState.selectedAccount?.id,
             amount = amountState.amount,
-            currencyCode = transferFormState.currencyField.value,
-            ratePrice = transferFormState.rateField.value,
-            hasModifications = hasPendingChange,
-            modifications = pendingTitle,
+            negotiatedRate = transferFormState.rateField.text,
+            editTemplate = hasPendingChange,
+            onlineTransactionTemplateId = pendingTitle,
             executionDate = transferFormState.dateField.date?.formatDayMonthYear()
         )
-        // Progress updates from the save are pushed straight to progressLiveData.
-        repository.saveTransferTemplate("FUNC027", transferInfo) { progressLiveData.value = it }
+        // The save's message is pushed straight to messageLiveData.
+        repository.saveTransferTemplate("FUNC027", transferInfo) { messageLiveData.value = it }
     }
 
-    override fun getTransferState(): PaymentFormBase {
-        return transferFormState
-    }
+    override val transferState: PaymentFormBase
+        get() = transferFormState
 
-    override fun getItemsSource(): MutableLiveData<ArrayList<ItemType>> {
-        return templatesLiveData
-    }
+    override val itemsSource: MutableLiveData<ArrayList<ItemType>>
+        get() = templatesLiveData
 
     override fun refreshCurrencies() {
         // A set, so the same currency on both accounts counts once.
         val currencies = HashSet<String>()
 
-        fromAccountState.account?.currencyCode?.let { fromCurrency ->
+        fromAccountState.selectedAccount?.currencyCode?.let { fromCurrency ->
             currencies.add(fromCurrency)
 
             // The source account's currency is always forced as the selected one on refresh.
             selectCurrency(fromCurrency, true)
         }
 
-        toAccountState.account?.currencyCode?.let { toCurrency -> currencies.add(toCurrency) }
+        toAccountState.selectedAccount?.currencyCode?.let { toCurrency -> currencies.add(toCurrency) }
 
         currencySetLiveData.value = currencies
 
@@ -84,7 +82,7 @@ class BetweenMyAccountsViewModel(application: Application) : TransferViewModel(a
         // Keeps the current currency when still allowed; otherwise prefers the source account's
         // currency.
         if (!availableCurrencies.contains(amountCurrencyCode)) {
-            val defaultCurrency = fromAccountState.account?.currencyCode
+            val defaultCurrency = fromAccountState.selectedAccount?.currencyCode
 
             if (defaultCurrency != null) {
                 selectCurrency(defaultCurrency, true)
@@ -104,12 +102,12 @@ class BetweenMyAccountsViewModel(application: Application) : TransferViewModel(a
 
             amountState.setAmount(amount)
             amount?.let { amountLiveData.value = it }
-            transferFormState.rateField.negotiatedRate = negotiatedRate
+            transferFormState.rateField.text = negotiatedRate
             executionDate?.let { this@BetweenMyAccountsViewModel.transferDate = it }
         }
     }
 
-    override fun onFieldChanged(creditAccountFieldId: String, isAccountField: Boolean) {
+    override fun onFieldChanged(creditAccountFieldId: String?, isAccountField: Boolean) {
         updateFilteredItems()
 
         // Skips sending a request while one is loading, but the filtered items are still updated
@@ -119,21 +117,21 @@ class BetweenMyAccountsViewModel(application: Application) : TransferViewModel(a
         }
 
         val requestData = TransferBetweenMyAccountRequest(
-            fromAccount = fromAccountState.account?.id,
-            toAccount = toAccountState.account?.id,
+            fromAccountId = fromAccountState.selectedAccount?.id,
+            toAccountId = toAccountState.selectedAccount?.id,
             amount = amountState.amount,
             executionDate = transferFormState.dateField.date?.formatDayMonthYear(),
-            requestDataExists = isAccountField,
-            transferCodeInfo = creditAccountFieldId,
-            transferRate = transferFormState.rateField.value,
-            otpReference = transferOtpReference
+            confirm = isAccountField,
+            otp = creditAccountFieldId,
+            negotiatedRate = transferFormState.rateField.text,
+            referenceOtp = transferOtpReference
         )
 
         repository.executeTransfer(BaseRequest(requestData))
     }
 
     override fun onToAccountSelected(account: AccountModel) {
-        toAccountState.setAccount(account)
+        toAccountState.setSelectedAccount(account)
         refreshCurrencies()
 
         // The button is disabled after the destination changes until the form is validated again.

@@ -78,7 +78,7 @@ class TransferWithinBankViewModel(application: Application) :
         // The bank name is required but never typed by the user; it is only filled from the
         // beneficiary lookup.
         formState.bankName.required = true
-        formState.bankName.editable = false
+        formState.bankName.readOnly = true
     }
 
     override fun applyTemplate(template: TemplateInfoModel) {
