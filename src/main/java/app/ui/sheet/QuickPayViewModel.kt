@@ -2,7 +2,8 @@ package app.ui.sheet
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import model.ItemId
+import api.ItemType
+import app.dashboard.details.getRepository
 import app.payment.PaymentFormBase
 import app.payment.TransferFormState
 import app.transfer.TransferViewModel
@@ -19,34 +20,34 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
      * This reads formState while being initialised. It works only because the lazy delegate runs
      * after construction, once formState is set.
      */
-    override val itemsSource: MutableLiveData<ArrayList<ItemId>> by lazy { MutableLiveData(formState.items) }
-    override val itemsLiveData: MutableLiveData<ArrayList<ItemId>> by lazy { MutableLiveData() }
+    override val itemsSource: MutableLiveData<ArrayList<ItemType>> by lazy { MutableLiveData(formState.items as ArrayList<ItemType>) }
+    override val itemsLiveData: MutableLiveData<ArrayList<ItemType>> by lazy { MutableLiveData() }
 
     val formState: TransferFormState = TransferFormState(0)
 
-    private val transferRepository: QuickPayTransferRepository =
-            repositories[QuickPayTransferRepository::class.java] as QuickPayTransferRepository
+    private val quickPayRepository: QuickPayTransferRepository =
+            getRepository<QuickPayTransferRepository>()
 
     init {
         // Editing the phone number hides and clears the previously resolved receiver. The visible
         // items are then reduced to that single receiver field.
         formState.phoneNumberField.onTextChanged = {
             formState.receiverField.value = null
-            formState.receiverField.isVisible = false
-            itemsLiveData.value = arrayListOf<ItemId>(formState.receiverField)
+            formState.receiverField.enabled = false
+            itemsLiveData.value = arrayListOf<ItemType>(formState.receiverField)
         }
     }
 
-    override fun getTransferRepository(): TransferRepository = transferRepository
+    override val transferRepository: TransferRepository get() = quickPayRepository
 
-    override fun getTransferState(): PaymentFormBase = formState
+    override val transferState: PaymentFormBase get() = formState
 
     /**
      * If a template has no beneficiary, or its first account has no number, only the destination
      * is set. A template beneficiary with an empty accounts list throws at accounts[0].
      */
     override fun applyTemplate(model: TemplateInfoModel) {
-        fromAccountState.value = model.fromAccount
+        fromAccountState.setSelectedAccount(model.fromAccount)
         model.toBeneficiary?.let {
             // The template's first account number is treated as the phone number here and
             // validated as one.
@@ -56,7 +57,7 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
             }
             onDestinationSelected(DestinationEnum.CUSTOMER_ACCOUNT.title)
         } ?: onDestinationSelected(DestinationEnum.CUSTOMER_ACCOUNT.title)
-        amountState.value = model.amount
+        amountState.setAmount(model.amount)
         // amountLiveData is only updated when the template has an amount. amountState takes the
         // value even when it is null.
         model.amount?.let {
@@ -66,23 +67,23 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
         formState.purposeField.value = model.purpose
     }
 
-    override fun onFieldChanged(itemTitle: String, status: Boolean) {
+    override fun onFieldChanged(itemTitle: String?, status: Boolean) {
         updateFilteredItems()
         // While a request is loading, the filtered items are still refreshed, but no new transfer
         // is sent.
-        if (loadingLiveData.value == true) return
+        if (getLoadingLiveData().value == true) return
         // All whitespace is removed from the phone number, so "091 23 45" is sent as "0912345". A
         // destination title that is not recognised falls back to the customer account.
         val request = QuickPayTransferRequest(
-                fromAccountState.value?.id,
-                amountState.value,
+                fromAccountState.selectedAccount?.id,
+                amountState.amount,
                 formState.phoneNumberField.value?.replace("\\s".toRegex(), ""),
-                DestinationEnum.byTitle(formState.destinationField.selectedTitle)?.optionTitle
+                DestinationEnum.byTitle(formState.quickPayDestinationField.text)?.optionTitle
                         ?: DestinationEnum.CUSTOMER_ACCOUNT.optionTitle,
                 formState.purposeField.value,
                 status,
                 itemTitle,
-                getTransferOtpReference()
+                transferOtpReference
         )
         transferRepository.executeTransfer(BaseRequest(request))
     }
