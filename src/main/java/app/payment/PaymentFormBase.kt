@@ -258,6 +258,7 @@ abstract class PaymentFormBase {
     val transferDateField get() = executionDateItem
     val transferDate get() = executionDateItem
     val dateField get() = executionDateItem
+    val executionDateInput get() = executionDateItem
 
     @JvmField
     val executionDateOptionItem = SelectTransferExecutionOptionItem<PaymentFormField>(PaymentFormField.EXECUTION_DATE_OPTION, R.string.execution_date)
@@ -266,10 +267,12 @@ abstract class PaymentFormBase {
     @JvmField
     val frequencyOptionsItem = SelectFrequencyOptionItem<PaymentFormField>(PaymentFormField.FREQUENCY_OPTIONS_SELECTION, R.string.frequency)
     val frequencyItem get() = frequencyOptionsItem
+    val frequencyInput get() = frequencyOptionsItem
 
     @JvmField
     val repeatedPaymentRangeItem = DateRangePickerItem<PaymentFormField>(PaymentFormField.REPEATED_PAYMENT_RANGE)
     val dateRange get() = repeatedPaymentRangeItem
+    val regularPayment get() = repeatedPaymentRangeItem
 
     val repeatLiveData: ItemType get() = repeatedPaymentRangeItem
 

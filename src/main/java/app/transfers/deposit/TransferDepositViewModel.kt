@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.payment.DepositReplenishmentState
 import app.payment.PaymentFormBase
 import app.transfer.TransferViewModel
+import app.dashboard.details.getRepository
 import api.ItemType
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.constants.SystemReferenceTypes
@@ -30,50 +31,49 @@ class TransferDepositViewModel(application: Application) : TransferViewModel(app
 
     val depositRepository = getRepository<TransferDepositRepository>()
 
-    override val repository: TransferRepository
+    override val transferRepository: TransferRepository
         get() = depositRepository
 
     /**
      * Seeded with formState.items and set again when the frequency reference arrives.
      */
-    private val itemsLiveData by lazy { MutableLiveData<ArrayList<ItemType>>(formState.items) }
-    override fun getItemsSource(): MutableLiveData<ArrayList<ItemType>> {
-        return itemsLiveData
-    }
+    private val formItemsLiveData by lazy { MutableLiveData<ArrayList<ItemType>>(formState.items) }
+    override val itemsSource: MutableLiveData<ArrayList<ItemType>>
+        get() = formItemsLiveData
 
     init {
         // Mirrors each amount change into amountLiveData so observers see it.
-        amountState.onAmountChangeCallback = {
+        amountState.onChange = {
             amountLiveData.value = it
         }
 
         getRepository<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) {
             frequencies = it.referenceList
             // Pushes the items again so the form redraws once frequencies exist.
-            getItemsSource().value = formState.items
+            itemsSource.value = formState.items
         }
     }
 
-    override fun executeTransfer(pin: String?, hasConfirmation: Boolean) {
+    override fun onFieldChanged(pin: String?, hasConfirmation: Boolean) {
         // Refreshed before the loading check, so it runs even when a request is already in flight.
         updateFilteredItems()
         // Ignores a repeat submit while a request is loading.
-        if (loadingLiveData.value == true) {
+        if (getLoadingLiveData().value == true) {
             return
         }
         depositRepository.executeTransfer(BaseRequest(AmendDepositTransferRequest(
             fromAccountState.selectedAccount?.id,
             toAccountState.selectedAccount?.id,
-            amountState.agencyAmount,
-            formState.executionDateInput.value?.formatDayMonthYear(),
+            amountState.amount,
+            formState.executionDateInput.date?.formatDayMonthYear(),
             VTBApp.getString(R.string.Deposit_Replenishment),
             hasConfirmation,
             pin,
             transferOtpReference,
             formState.regularPayment.enabled,
-            frequencies?.firstOrNull { it.name == formState.frequencyInput.selectedText }?.id,
-            formState.regularPayment.period?.first?.formatDayMonthYear(),
-            formState.regularPayment.period?.second?.formatDayMonthYear(),
+            frequencies?.firstOrNull { it.name == formState.frequencyInput.text }?.id,
+            formState.regularPayment.range?.first?.formatDayMonthYear(),
+            formState.regularPayment.range?.second?.formatDayMonthYear(),
         )))
 
     }
@@ -81,35 +81,34 @@ class TransferDepositViewModel(application: Application) : TransferViewModel(app
     override fun applyTemplate(model: TemplateInfoModel) {
         model.fromAccount?.let { onFromAccountSelected(it) }
         model.toAccount?.let { onToAccountSelected(it) }
-        amountState.setAmountText(model.amount)
+        amountState.setAmount(model.amount)
         model.amount?.let { amountLiveData.value = it }
-        formState.agencyAmountInput.setText(model.negotiatedRate)
+        formState.negotiatedRateInput.setText(model.negotiatedRate)
         model.executionDate?.let { transferDate = it }
     }
 
-    override fun saveTemplate(templateName: String) {
+    override fun onTitleChanged(templateName: String) {
         depositRepository.saveTransferTemplate("FUNC054", SaveTransferTemplateRequest(
-                name = templateName,
-                fromAccountNumber = fromAccountState.selectedAccount?.id,
-                toAccountNumber = toAccountState.selectedAccount?.id,
-                amount = amountState.agencyAmount,
-                negotiatedRate = formState.negotiatedRateInput.rawValue,
-                agencyAmount = formState.agencyAmountInput.rawValue,
-                executionDate = formState.executionDateInput.value?.formatDayMonthYear(),
-                isTemplate = hasPendingChange,
-                templateIndex = pendingTitle
+                templateName = templateName,
+                fromAccountId = fromAccountState.selectedAccount?.id,
+                toAccountId = toAccountState.selectedAccount?.id,
+                amount = amountState.amount,
+                negotiatedRate = formState.negotiatedRateInput.text,
+                executionDate = formState.executionDateInput.date?.formatDayMonthYear(),
+                editTemplate = hasPendingChange,
+                onlineTransactionTemplateId = pendingTitle
             )) {
             messageLiveData.value = it
         }
     }
 
     override fun onToAccountSelected(model: AccountModel) {
-        toAccountState.setAccount(model)
+        toAccountState.setSelectedAccount(model)
 
         // Recomputes currencies from both accounts; confirm is then off until the form is checked
         // again.
         refreshCurrencies()
-        confirmEnabledLiveData.value = false
+        buttonEnabledLiveData.value = false
     }
 
     override fun refreshCurrencies() {
@@ -129,7 +128,7 @@ class TransferDepositViewModel(application: Application) : TransferViewModel(app
 
     override fun onAvailableCurrenciesChanged(availableCurrencies: Set<String>) {
         // Only acts when the current amount currency has dropped out of the set.
-        if (!availableCurrencies.contains(getAmountCurrencyCode())) {
+        if (!availableCurrencies.contains(amountCurrencyCode)) {
             fromAccountState.selectedAccount?.currencyCode?.let {
                 selectCurrency(it, true)
             } ?: selectCurrency(availableCurrencies.first(), true)
