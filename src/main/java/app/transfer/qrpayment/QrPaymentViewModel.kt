@@ -15,7 +15,8 @@ import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
 import com.teltevo.nativeapp.main.transfers.qr_payment.QrPaymentRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
-import utils.formatDayMonthYear()
+import utils.formatDayMonthYear
+import app.dashboard.details.getRepository
 
 class QrPaymentViewModel(application: Application) : TransferViewModel(application, QrPaymentRepository::class) {
 
@@ -38,7 +39,7 @@ class QrPaymentViewModel(application: Application) : TransferViewModel(applicati
     /**
      * Shares the view model's request status so transfer calls report through the same state.
      */
-    private val qrPaymentRepository: QrPaymentRepository = getRepository(requestStatus)
+    private val qrPaymentRepository: QrPaymentRepository = getRepository<QrPaymentRepository>()
 
     var currency: String? = null
     var referenceList: List<ReferenceModel>? = null
@@ -47,27 +48,27 @@ class QrPaymentViewModel(application: Application) : TransferViewModel(applicati
 
     }
 
-    override fun onFieldChanged(value: String, skipNotification: Boolean) {
+    override fun onFieldChanged(value: String?, skipNotification: Boolean) {
         // Filtered items are refreshed even while loading; only the transfer call is skipped.
         updateFilteredItems()
         // Skips a second transfer while one is still in flight.
-        if(loadingLiveData.value == true) return
-        val fromAccount = fromAccountState.account?.id
+        if(getLoadingLiveData().value == true) return
+        val fromAccount = fromAccountState.selectedAccount?.id
         // An explicit transfer date wins over the date picked in the form.
-        val transferDate = transferDate ?: uiState.dateState.date?.formatDayMonthYear()
+        val transferDate = transferDate ?: uiState.dateItem.date?.formatDayMonthYear()
 
-        val from = uiState.dateRangeState.range?.first?.formatDayMonthYear()
-        val to = uiState.dateRangeState.range?.second?.formatDayMonthYear()
-        val frequencyName = uiState.referenceState.name
+        val from = uiState.dateRange.range?.first?.formatDayMonthYear()
+        val to = uiState.dateRange.range?.second?.formatDayMonthYear()
+        val frequencyName = uiState.frequencyItem.text
         // The frequency name shown in the form is mapped back to its reference id; unknown names
         // give null.
         val frequency = referenceList?.find { it.name == frequencyName }?.id
-        val description = uiState.descriptionState.description
+        val description = uiState.purposeInput.text
 
         val request = TransferWithinBankRequest(fromAccount,
-            beneficiaryInfo = beneficiaryInfo, amount = amountState.amount, transferDate = transferDate,
-            isTemplate = templateEnabled, from = from, to = to, frequency = frequency,
-            description = description, isQuickPay = skipNotification, secureCode = value, secureId = transferOtpReference)
+            beneficiaryOnceOff = beneficiaryInfo, amount = amountState.amount, executionDate = transferDate,
+            isQuickpay = isQuickPay, startDate = from, finalPaymentDate = to, frequency = frequency,
+            purpose = description, confirm = skipNotification, otp = value, referenceOtp = transferOtpReference)
 
         qrPaymentRepository.executeTransfer(BaseRequest(data = request))
     }
@@ -81,7 +82,7 @@ class QrPaymentViewModel(application: Application) : TransferViewModel(applicati
     override fun refreshCurrencies() {
         // A set, so the account currency and QR currency show once when they match.
         val currencies = hashSetOf<String>().apply {
-            fromAccountState.account?.currencyCode?.let { add(it) }
+            fromAccountState.selectedAccount?.currencyCode?.let { add(it) }
             currency?.let { add(it) }
         }
         currencySetLiveData.value = currencies
@@ -90,12 +91,12 @@ class QrPaymentViewModel(application: Application) : TransferViewModel(applicati
     init {
         // Frequency references load once per view model; the item list is pushed again when they
         // arrive.
-        getRepository<SystemRepository>(requestStatus).getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) {
+        getRepository<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) {
             referenceList = it.referenceList
             itemsSource.value = uiState.items
         }
         // Forwards every amount change to the live data observed by the form.
-        amountState.onAmountChanged = { amountLiveData.value = it }
+        amountState.onChange = { amountLiveData.value = it }
     }
 
 }
