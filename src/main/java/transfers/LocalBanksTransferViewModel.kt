@@ -7,6 +7,7 @@ import app.model.BeneficiaryData
 import app.payment.PaymentFormBase
 import app.payment.TransferForm
 import app.transfer.TransferViewModel
+import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.data.models.constants.SystemReferenceTypes
 import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption
 import com.teltevo.nativeapp.data.models.requests.BaseRequest
@@ -19,7 +20,7 @@ import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferRepository
 import com.teltevo.nativeapp.main.transfers.local_banks.TransferLocalBanksRepository
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
-import utils.toddMMMMyyyy
+import utils.toDate
 import utils.formatDayMonthYear
 
 /**
@@ -33,22 +34,22 @@ class LocalBanksTransferViewModel(
 ) {
     private val resultLiveData: MutableLiveData<ArrayList<ItemType>> by lazy(LiveDataInitializer)
     private val formState = TransferForm(1)
-    private val repository: TransferLocalBanksRepository = get()
+    private val repository: TransferLocalBanksRepository = getRepository()
 
     init {
         // Frequencies arrive later, so the item list is pushed again when they do; anything read
         // before that finds transferFrequencies null.
-        get<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) { response ->
+        getRepository<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) { response ->
             transferFrequencies = response.referenceList
-            itemsSource.postValue(transferState.getItems())
+            itemsSource.postValue(transferState.items)
         }
 
         // When the account number is edited, the bank name shown for the old account is cleared
         // and locked, and validation starts again.
         formState.accountNumber.onTextChanged = {
             with(formState.bankName) {
-                setValue(null)
-                isEnabled = false
+                setText(null)
+                enabled = false
             }
             formState.accountNumber.skipValidation = false
             itemsLiveData.postValue(arrayListOf(formState.bankName))
@@ -77,55 +78,56 @@ class LocalBanksTransferViewModel(
         }
         // The new-recipient fields are sent only when the NEW option is selected; a saved
         // beneficiary is sent as it stands.
-        val toBeneficiary = when (recipientState.selectedOption) {
+        val toBeneficiary = when (recipientState.selectedValue) {
             PaymentFormBase.TransferOption.NEW.optionTitle ->
                 BeneficiaryInfoModel(
-                    name = formState.beneficiaryName.text,
-                    accountNumber = formState.accountNumber.text,
-                    bic = formState.bic.text
+                    beneficiaryName = formState.beneficiaryName.text,
+                    beneficiaryAccount = formState.accountNumber.text,
+                    bic = formState.bic.text,
+                    saveBeneficiary = formState.saveBeneficiaryItem.checked
                 )
 
             else -> null
         }
         val savedBeneficiary = beneficiaryState.savedBeneficiary
         repository.saveTransferTemplate(
-            requestId = "FUNC036",
+            transactionType = "FUNC036",
             request = SaveTransferTemplateRequest(
-                title = templateName,
+                templateName = templateName,
                 fromAccountId = fromAccountId,
-                toBeneficiary = toBeneficiary,
-                savedBeneficiary = savedBeneficiary,
+                beneficiaryOnceOff = toBeneficiary,
+                beneficiarySaved = savedBeneficiary,
                 amount = amount,
                 purpose = formState.purpose.text,
                 quickPay = isQuickPay,
-                transferDate = transferDate ?: formState.dateField.date?.formatDayMonthYear(),
-                replaceTemplate = hasPendingChange,
-                pendingTitle = pendingTitle
+                executionDate = transferDate ?: formState.dateField.date?.formatDayMonthYear(),
+                editTemplate = hasPendingChange,
+                onlineTransactionTemplateId = pendingTitle
             ),
             callback = { messageLiveData.postValue(it) }
         )
     }
 
     override fun applyTemplate(template: TemplateInfoModel) {
-        fromAccountState.setValue(template.fromAccount)
-        formState.setCurrencyCode(template.fromAccount?.currencyCode ?: "")
+        fromAccountState.setSelectedAccount(template.fromAccount)
+        formState.setCurrency(template.fromAccount?.currencyCode ?: "")
         // The first account of the beneficiary is used, so a beneficiary with no accounts fails on
         // the index.
         template.toBeneficiary?.let { beneficiary ->
             onOptionSelected(PaymentFormBase.TransferOption.NEW)
-            get<BeneficiariesRepository>().validateBeneficiary(
-                requestId = "FUNC036",
+            getRepository<BeneficiariesRepository>().validateBeneficiary(
+                functionalityCode = "FUNC036",
                 accountNumber = beneficiary.accounts[0].accountNumber ?: "",
-                callback = { account ->
-                    formState.beneficiaryName.setValue(beneficiary.name)
-                    formState.accountNumber.setValue(beneficiary.accounts[0].accountNumber)
+                onSuccess = { account ->
+                    formState.beneficiaryName.setText(beneficiary.name)
+                    formState.accountNumber.setText(beneficiary.accounts[0].accountNumber)
                     beneficiaryState.validator = BeneficiaryData("", "", "", account?.currencyCode)
                     formState.accountNumber.skipValidation = true
                     formState.bankName.run {
                         // The owner name is preferred and the bank name used only when it is
                         // absent; both are null if validation gives no account.
-                        setValue(account?.ownerName ?: account?.bankName)
-                        isEnabled = true
+                        setText(account?.ownerName ?: account?.bankName)
+                        enabled = true
                     }
                     itemsLiveData.postValue(
                         arrayListOf(
@@ -134,22 +136,22 @@ class LocalBanksTransferViewModel(
                             formState.bankName
                         )
                     )
-                    amountState.setValue(template.amount)
+                    amountState.setAmount(template.amount)
                     refreshCurrencies()
                     template.amount?.let {
                         amountLiveData.postValue(it)
                     }
                 },
-                onError = null
+                onFinished = null
             )
         }
         with(formState) {
-            negotiatedRate.setValue(template.negotiatedRate)
-            purpose.setValue(template.purpose)
+            negotiatedRate.setText(template.negotiatedRate)
+            purpose.setText(template.purpose)
             template.executionDate?.let { date ->
                 if (date != transferDate) {
                     onExecutionOptionSelected(TransferExecutionOption.LATER)
-                    dateField.setValue(date.toddMMMMyyyy())
+                    dateField.setDate(date.toDate())
                 }
                 else {
                     transferDate = date
@@ -160,7 +162,7 @@ class LocalBanksTransferViewModel(
         isQuickPay = template.quickPay ?: false
     }
 
-    override fun onFieldChanged(field: String, valid: Boolean) {
+    override fun onFieldChanged(field: String?, valid: Boolean) {
         // The filtered items are refreshed on every change, even when no request goes out because
         // a load is running.
         updateFilteredItems()
@@ -171,18 +173,19 @@ class LocalBanksTransferViewModel(
         }
 
         val fromAccountId = fromAccountState.selectedAccount?.id
-        val savedBeneficiary = when (recipientState.selectedOption) {
+        val savedBeneficiary = when (recipientState.selectedValue) {
             PaymentFormBase.TransferOption.SAVED.optionTitle ->
                 beneficiaryState.savedBeneficiary
             else -> null
         }
 
-        val toBeneficiary = when (recipientState.selectedOption) {
+        val toBeneficiary = when (recipientState.selectedValue) {
             PaymentFormBase.TransferOption.NEW.optionTitle ->
                 BeneficiaryInfoModel(
-                    name = formState.beneficiaryName.text,
-                    accountNumber = formState.accountNumber.text,
-                    bic = formState.bic.text
+                    beneficiaryName = formState.beneficiaryName.text,
+                    beneficiaryAccount = formState.accountNumber.text,
+                    bic = formState.bic.text,
+                    saveBeneficiary = formState.saveBeneficiaryItem.checked
                 )
 
             else -> null
@@ -190,31 +193,31 @@ class LocalBanksTransferViewModel(
 
         val amount = amountState.amount
         val executionDate = transferDate ?: formState.dateField.date?.formatDayMonthYear()
-        val dateFrom = formState.dateRange.value?.first?.formatDayMonthYear()
-        val dateTo = formState.dateRange.value?.second?.formatDayMonthYear()
+        val dateFrom = formState.dateRange.range?.first?.formatDayMonthYear()
+        val dateTo = formState.dateRange.range?.second?.formatDayMonthYear()
         // The frequency chosen in the form is turned into its id by matching names; with no match
         // or no list the id is null.
         val frequency = transferFrequencies?.let { list ->
-            list.firstOrNull { it.name == formState.reference.selectedName }?.id
+            list.firstOrNull { it.name == formState.frequencyItem.text }?.id
         }
         val purpose = formState.purpose.text
 
         repository.executeTransfer(
             BaseRequest(
-                baseData = TransferLocalBanksRequest(
+                data = TransferLocalBanksRequest(
                     fromAccountId = fromAccountId,
                     savedBeneficiary = savedBeneficiary,
-                    toBeneficiary = toBeneficiary,
+                    beneficiaryOnceOff = toBeneficiary,
                     amount = amount,
-                    transferDate = executionDate,
-                    quickPay = isQuickPay,
-                    fromDate = dateFrom,
-                    toDate = dateTo,
-                    frequencyId = frequency,
+                    executionDate = executionDate,
+                    isQuickpay = isQuickPay,
+                    startDate = dateFrom,
+                    finalPaymentDate = dateTo,
+                    frequency = frequency,
                     purpose = purpose,
-                    saveTemplate = valid,
-                    templateTitle = field,
-                    otpReference = transferOtpReference
+                    confirm = valid,
+                    otp = field,
+                    referenceOtp = transferOtpReference
                 )
             )
         )

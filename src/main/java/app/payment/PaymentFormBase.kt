@@ -107,6 +107,7 @@ abstract class PaymentFormBase {
     val beneficiaryAccountField get() = beneficiaryAccountInput
     val beneficiaryAccount get() = beneficiaryAccountInput
     val accountNumberField get() = beneficiaryAccountInput
+    val accountNumber get() = beneficiaryAccountInput
 
     @JvmField
     val beneficiaryCardNumberInput = input(PaymentFormField.BENEFICIARY_CARD_NUMBER, R.string.beneficiary_card_number, InputType.NUMBER, 16)
@@ -119,10 +120,9 @@ abstract class PaymentFormBase {
     val beneficiaryName get() = beneficiaryNameInput
 
     @JvmField
-    val beneficiaryDetailsField = input(PaymentFormField.DETAILS, null, InputType.TEXT, 70, readOnly = true)
-
-    @JvmField
     val beneficiaryFoundItem = input(PaymentFormField.BENEFICIARY_FOUND_READ_ONLY, R.string.beneficiary_name, InputType.TEXT, 140, readOnly = true)
+    @JvmField
+    val beneficiaryDetailsField = beneficiaryFoundItem
     val beneficiaryCopyField get() = beneficiaryFoundItem
     val bankName get() = beneficiaryFoundItem
 
@@ -206,6 +206,7 @@ abstract class PaymentFormBase {
     @JvmField
     val bankBicsInput = input(PaymentFormField.BANK_BICS, R.string.swift, InputType.TEXT, 11)
     val swiftField get() = bankBicsInput
+    val bic get() = bankBicsInput
 
     @JvmField
     val intermediaryBankBicInput = input(PaymentFormField.INTERMEDIARY_BANK_BIC, R.string.intermediary_bank_bic, InputType.TEXT, 11, optional = true)
