@@ -2,7 +2,9 @@ package app.transfer
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.biometric.SingleUseEvent
 import app.dashboard.details.MultiRepositoryViewModel
 import app.model.BeneficiaryData
@@ -82,11 +84,11 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     var pendingTitle: String? = null
 
     open val amountFormattedLiveData by lazy {
-        amountLiveData.map(ExchangeRateMapper(this)::apply)
+        amountLiveData.switchMap(ExchangeRateMapper(this)::apply)
 
     }
     private val itemsMappedLiveData by lazy {
-        amountLiveData.map(AmountTransformer(this)::apply)
+        amountLiveData.switchMap { AmountTransformer(this).apply(it) as LiveData<Any?> }
     }
 
     val transferConfirmationLiveData = lazy {

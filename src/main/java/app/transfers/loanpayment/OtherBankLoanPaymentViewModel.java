@@ -45,14 +45,14 @@ public final class OtherBankLoanPaymentViewModel extends TransferViewModel {
 
     @Override
     public final void applyTemplate(TemplateInfoModel item) {
-        getFromAccountState().setValue(item.getFromAccount());
+        getFromAccountState().setSelectedAccount(item.getFromAccount());
         if (item.getToBeneficiary() != null) {
             throw null;
         }
-        getAmountState().setValue(item.getAmount());
+        getAmountState().setAmount(item.getAmount());
         Amount amount = item.getAmount();
         if (amount != null) {
-            getAmountLiveData().k(amount);
+            getAmountLiveData().postValue(amount);
         }
         throw null;
     }
@@ -63,7 +63,7 @@ public final class OtherBankLoanPaymentViewModel extends TransferViewModel {
         if (Intrinsics.areEqual(getLoadingLiveData2().getValue(), Boolean.TRUE)) {
             return;
         }
-        AccountModel fromAccount = getFromAccountState().account;
+        AccountModel fromAccount = getFromAccountState().selectedAccount;
         if (fromAccount != null) {
             fromAccount.getId();
         }
@@ -71,7 +71,7 @@ public final class OtherBankLoanPaymentViewModel extends TransferViewModel {
     }
 
     @Override
-    public final LiveData<TransferExchangeRateItem<PaymentFormField>> getAmountFormattedLiveData() {
+    public final LiveData<TransferExchangeRateItem<?>> getAmountFormattedLiveData() {
         throw null;
     }
 
@@ -98,8 +98,8 @@ public final class OtherBankLoanPaymentViewModel extends TransferViewModel {
     @Override
     public final void onFromAccountSelected(AccountModel fromAccount) {
         Intrinsics.checkNotNullParameter(fromAccount, "fromAccount");
-        getFromAccountState().setValue(fromAccount);
-        getButtonEnabledLiveData().k(Boolean.TRUE);
+        getFromAccountState().setSelectedAccount(fromAccount);
+        getButtonEnabledLiveData().postValue(Boolean.TRUE);
     }
 
     @Override
@@ -109,6 +109,6 @@ public final class OtherBankLoanPaymentViewModel extends TransferViewModel {
 
     @Override
     public final void refreshCurrencies() {
-        getCurrencySetLiveData().k(OtherBankLoanPaymentCurrency.Companion.getCurrencyList());
+        getCurrencySetLiveData().postValue(OtherBankLoanPaymentCurrency.Companion.getCurrencyList());
     }
 }
