@@ -1,6 +1,9 @@
 package launch;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.teltevo.vtbarmenia.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,9 +17,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Called with the selected tab; looks up the fragment at the tab's index in the list.
+ * Called with the selected tab; shows the fragment at the tab's index in the list.
  */
 public final class TabSelectionHandler extends Lambda implements Function1 {
+    public final FragmentActivity activity;
     public final ArrayList<Fragment> fragments;
 
     @Override
@@ -25,12 +29,14 @@ public final class TabSelectionHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(selectedTab, "selectedTab");
         // Throws IndexOutOfBoundsException if the tab index is not below the fragment list size,
         // so tabs and fragments must stay in step.
-        fragments.get(selectedTab.getPosition());
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, fragments.get(selectedTab.getPosition())).commit();
         return Unit.INSTANCE;
     }
 
-    public TabSelectionHandler(ArrayList<Fragment> fragments) {
+    public TabSelectionHandler(FragmentActivity activity, ArrayList<Fragment> fragments) {
         super(1);
+        this.activity = activity;
         this.fragments = fragments;
     }
 }

@@ -1,5 +1,6 @@
 package app.auth
 
+import app.dashboard.details.getRepository
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.response.OTPSettings
@@ -49,7 +50,7 @@ class ActivationViewModel(application: Application) :
 
     val itemsLiveData = MutableLiveData<ArrayList<BaseItem<LoginField2>>>()
 
-    val activationRepository = repository<ActivationRepository>()
+    val activationRepository = getRepository<ActivationRepository>()
 
     val stepCountLiveData by lazy { MutableLiveData<Int>() }
 

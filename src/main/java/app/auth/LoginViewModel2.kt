@@ -1,5 +1,6 @@
 package app.auth
 
+import app.dashboard.details.getRepository
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +16,7 @@ import com.teltevo.nativeapp.repositories.OtpRepository
 import com.teltevo.nativeapp.repositories.UserRepository
 
 /**
- * Every repository fetched below with repository<T>() must be listed here.
+ * Every repository fetched below with getRepository<T>() must be listed here.
  */
 class LoginViewModel2(application: Application) : MultiRepositoryViewModel(application, *arrayOf(
     LoginRepository::class,
@@ -42,6 +43,8 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
 
     val processingLiveData = MutableLiveData<Boolean>()
 
+    val finishedLiveData = MutableLiveData<Boolean>()
+
     val configLiveData by lazy {
         MutableLiveData<Boolean>().apply {
             value = false
@@ -58,11 +61,44 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
                 BiometricAuthenticator(application).isBiometricAvailable()
     }
 
-    fun configRequestFailedLiveData() = repository<LoginRepository>().configRequestFailedLiveData
+    fun submitPin(pin: String) {
+        getRepository<LoginRepository>().login(pin) { loginResponse ->
+            processLoginResponse(loginResponse)
+        }
+    }
+
+    /**
+     * A forgotten PIN is replaced by activating the device again, so the server forgets it first.
+     */
+    fun retry() = deactivate()
+
+    fun clearErrorMessage() {
+        messageLiveData.value = null
+    }
+
+    fun remainingOtpTime(): Int = sessionManager.loginResponse?.otpSettings?.expirationTime ?: 0
+
+    fun generateOtp() {
+        val referenceOtp = sessionManager.loginResponse?.otpSettings?.referenceOtp ?: return
+        getRepository<OtpRepository>().generateOtp(referenceOtp, { scaResponse ->
+            sessionManager.loginResponse?.otpSettings = scaResponse?.otpSettings
+            configLiveData.value = true
+        })
+    }
+
+    fun sendLoginOtp(otp: String) {
+        val referenceOtp = sessionManager.loginResponse?.otpSettings?.referenceOtp ?: return
+        getRepository<OtpRepository>().sendLoginOtp(referenceOtp, otp) {
+            successLiveData.value = true
+            goBack()
+        }
+    }
+
+    fun configRequestFailedLiveData() = getRepository<LoginRepository>().configRequestFailedLiveData
 
     fun login2(key: String) {
         loadingLiveData4.value = true
-        val loginRepository = repository<LoginRepository>()
+        val loginRepository = getRepository<LoginRepository>()
         loginRepository.login(key,true, {
             loginResponse ->
             processLoginResponse(loginResponse)
@@ -102,7 +138,7 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
     fun loadBankCustomers() {
         // Customers already held in the session are reused, so the network call is skipped.
         if (SessionManager.instance.customers.isEmpty()) {
-            val userRepository = repository<UserRepository>()
+            val userRepository = getRepository<UserRepository>()
             userRepository.getBankCustomers({
                 SessionManager.instance.customers = it
                 loadAccounts()
@@ -117,7 +153,7 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
     }
 
     private fun loadAccounts() {
-        val accountsRepository = repository<AccountsRepository>()
+        val accountsRepository = getRepository<AccountsRepository>()
         accountsRepository.getAllAccounts({
             firstPageLiveData.value = FirstPage.DASHBOARD
         }, {
@@ -139,7 +175,7 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
     }
 
     fun deactivate() {
-        val repo = repository<LoginRepository>()
+        val repo = getRepository<LoginRepository>()
         repo.deactivateDevice {
             this.deactivatedLiveData.value = true
         }

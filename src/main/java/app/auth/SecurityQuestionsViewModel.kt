@@ -1,5 +1,6 @@
 package app.auth
 
+import app.dashboard.details.getRepository
 import android.app.Application
 import app.dashboard.details.MultiRepositoryViewModel
 import app.model.QuestionViewData
@@ -12,7 +13,7 @@ class SecurityQuestionsViewModel(application: Application) :
         SecurityQuestionsRepository::class
     ) {
 
-    val securityQuestionsRepository = repository<SecurityQuestionsRepository>()
+    val securityQuestionsRepository = getRepository<SecurityQuestionsRepository>()
 
     /**
      * The arguments are positional, two icons, a success icon and a hint, and the last two are

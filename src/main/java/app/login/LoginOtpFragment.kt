@@ -19,12 +19,12 @@ class LoginOtpFragment : OtpFragment() {
         arguments = createArgs(viewModel.remainingOtpTime())
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errorLiveData()
+        viewModel.errorLiveData
             .observe(viewLifecycleOwner) {
                 Loading.hide()
             }
 
-        viewModel.loadingLiveData()
+        viewModel.loadingLiveData
             .observe(viewLifecycleOwner) {
                 if (it) Loading.show()
                 else Loading.hide()

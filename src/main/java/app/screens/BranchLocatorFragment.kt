@@ -16,7 +16,8 @@ import app.binding.BranchBinding
 import app.payments.BindingFragment
 import app.startup.LocatorViewModel
 import app.options.PermissionOptions
-import app.permissions.PermissionsDelegate
+import permissions.PermissionsDelegate
+import app.dashboard.details.getRepository
 
 class BranchLocatorFragment : BindingFragment<BranchBinding>() {
     companion object {
@@ -125,20 +126,23 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        (viewModel.repositoryId[LocatorRepository::class.java] as LocatorRepository).nearestBranchLiveData.observe(
+        viewModel.getRepository<LocatorRepository>().nearestBranchLiveData.observe(
             viewLifecycleOwner
         ) {
             // Any emission from the repository ends the loading state, whatever branch data it
             // carries.
             setLoadingVisible(false)
+            binding!!.nameView.text = it?.branchName
+            binding!!.addressView.text = it?.branchAddress
+            binding!!.distanceView.text = it?.distance?.let { distance -> String.format("%.1f km", distance) }
         }
         // Load starts with a null argument before any permission outcome; a refusal requests the
         // same null load again.
-        viewModel.loadNearestBranch(null)
+        viewModel.loadBranches(null)
     }
 
     private fun onPermissionsRefused() {
-        viewModel.loadNearestBranch(null)
+        viewModel.loadBranches(null)
     }
 
     private fun onPermissionsGranted() {

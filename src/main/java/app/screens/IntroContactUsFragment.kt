@@ -75,12 +75,12 @@ class IntroContactUsFragment : BindingFragment<IntroContactUsBinding>() {
     override fun onViewCreated(view: View, sInstanceState: Bundle?) {
         super.onViewCreated(view, sInstanceState)
 
-        // Both call buttons dial the same number from banksInfo.
+        // The first button dials the service line within the country, the second the one from abroad.
         binding!!.callNowButton.setOnClickListener {
-            openPhoneCallActivity(NetInfoClient.banksInfo.phoneNumberText)
+            openPhoneCallActivity(getString(R.string.vtb_service_line_number))
         }
         binding!!.callNowButton2.setOnClickListener {
-            openPhoneCallActivity(NetInfoClient.banksInfo.phoneNumberText)
+            openPhoneCallActivity(getString(R.string.vtb_service_line_number_ousite))
         }
         // All three social icons open the same ContactUsFragment destination rather than separate
         // targets.

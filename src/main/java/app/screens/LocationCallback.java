@@ -23,7 +23,7 @@ public final class LocationCallback extends Lambda<Unit> implements Function1<Lo
     @Override
     public Unit invoke(Location location) {
         LocatorViewModel viewModel = (LocatorViewModel) fragment.viewModel.getValue();
-        viewModel.updateLocation(location);
+        viewModel.loadBranches(location);
         return Unit.INSTANCE;
     }
 

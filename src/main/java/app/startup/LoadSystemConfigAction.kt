@@ -1,5 +1,6 @@
 package app.startup
 
+import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.login.mvvm.LoginRepository
 
 /**

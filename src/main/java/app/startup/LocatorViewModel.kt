@@ -1,5 +1,6 @@
 package app.startup
 
+import app.dashboard.details.getRepository
 import android.app.Application
 import android.location.Location
 import app.dashboard.details.MultiRepositoryViewModel

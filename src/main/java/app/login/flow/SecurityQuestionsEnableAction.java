@@ -2,7 +2,7 @@ package app.login.flow;
 
 import com.teltevo.nativeapp.login.SetUpSecurityQuestionsActivity;
 
-import databinding.SecurityQuestionsBinding;
+import app.binding.SecurityQuestionsBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class SecurityQuestionsEnableAction extends Lambda implements Funct
     public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // Throws if the binding is not set yet, like the submit action does.
-        SecurityQuestionsBinding binding = this.activity.binding;
+        SecurityQuestionsBinding2 binding = this.activity.binding;
         if (binding != null) {
             binding.submitButton.setEnabled(booleanValue);
             return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.auth.SecurityQuestionsViewModel;
 
-import databinding.SecurityQuestionsBinding;
+import app.binding.SecurityQuestionsBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,9 +32,9 @@ public final class SecurityQuestionsSubmitAction extends Lambda implements Funct
         SecurityQuestionsViewModel viewModel = setUpSecurityQuestionsActivity.getViewModel();
         // Throws if the view binding is not set yet, so this must run only after the layout is
         // inflated.
-        SecurityQuestionsBinding binding = this.activity.binding;
+        SecurityQuestionsBinding2 binding = this.activity.binding;
         if (binding != null) {
-            ArrayMap<String, String> questionsToAnswersMap = binding.questionsView.getQuestionsToAnswersMap();
+            ArrayMap<String, String> questionsToAnswersMap = binding.multipleQuestionsView.getQuestionsToAnswersMap();
             ArrayList<SecurityQuestionAnswer> arrayList = new ArrayList<>();
             for (Map.Entry<String, String> entry : questionsToAnswersMap.entrySet()) {
                 CharSequence charSequence = entry.getValue();

@@ -64,10 +64,10 @@ class SplashActivity : BaseActivity() {
 
     fun checkAppVersion() {
         viewModel.loadSystemConfig {
-            val latestVersion = SessionManager.systemConfig?.configsList?.firstOrNull {
+            val latestVersion = SessionManager.getSystemConfig()?.configsList?.firstOrNull {
                 config -> config.key == SystemConfigValues.LATEST_APP_VERSION.keyInModel }?.value
             val currentVersion = "1.7.56"
-            val isForcedUpdate = SessionManager.isForcedUpdate
+            val isForcedUpdate = SessionManager.isForcedUpdate()
             val shouldUpdate = !latestVersion.isNullOrEmpty() && isNewerVersion(latestVersion, currentVersion)
             if (shouldUpdate) showUpdateAppDialog()
             else {
@@ -108,7 +108,7 @@ class SplashActivity : BaseActivity() {
         val dialog = builder.show()
         closeButton?.setOnClickListener {
             finishAffinity()
-            startActivity(intent)
+            startActivity(Intent(this, IntroActivity::class.java).putExtras(intent))
             dialog.dismiss()
         }
 
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity() {
             dialog.dismiss()
         }
 
-        if(SessionManager.isForcedUpdate) {
+        if(SessionManager.isForcedUpdate()) {
             closeButton?.visibility = View.GONE
         } else {
             closeButton?.visibility = View.VISIBLE
@@ -234,5 +234,6 @@ class SplashActivity : BaseActivity() {
 
 
     companion object {
+        const val initialCode = 0
     }
 }

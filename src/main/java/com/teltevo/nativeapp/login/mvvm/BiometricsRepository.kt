@@ -16,7 +16,7 @@ import security.encrypt
 class BiometricsRepository(application: Application) : RequestStatusViewModel(application) {
     fun permitBiometrics(pin: String, onSuccess: (PermitBiometricsLoginResponse) -> Unit, onFailed: () -> Unit) {
         // Without stored activation data no request is sent and neither callback runs.
-        SessionManager.getInstance().getActivationData()?.let { activationData ->
+        SessionManager.getActivationData()?.let { activationData ->
             val customerDeviceId = activationData.customerDeviceId
             val deviceId = SessionManager.getInstance().deviceId
             val pinEncrypted = pin.encrypt()

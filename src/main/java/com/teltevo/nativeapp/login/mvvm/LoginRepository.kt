@@ -47,7 +47,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
     }
 
     fun deactivateDevice(onSuccess: () -> Unit) {
-        SessionManager.getInstance().getActivationData()?.let { activationData ->
+        SessionManager.getActivationData()?.let { activationData ->
             val deactivateDeviceRequest = DeactivateDeviceRequest(activationData.customerDeviceId)
             OpenApiRestClient.instance
                 .deactivateDevice(BaseRequest(deactivateDeviceRequest))
@@ -69,7 +69,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
      * instead of the encrypted pin, and isTokenPassword tells the server which kind it gets.
      */
     fun login(pin: String, totp: Boolean = false, onSuccess: (LoginResponse) -> Unit) {
-        val activationData = SessionManager.getInstance().getActivationData()
+        val activationData = SessionManager.getActivationData()
         if (activationData == null) {
             Log.e("LoginRepository", "Activation data not exists. Could not login. Abort.")
             return
@@ -80,7 +80,7 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
             // Values shorter than 26 characters send an empty password.
             pinCode = if (pin.isNotEmpty() && pin.length >= 26) {
                 // Time-based one-time code, keyed with a part of the stored token value
-                val tokenShade = pin.substring(10, 26).toUpperCase(Locale.UK)
+                val tokenShade = pin.substring(10, 26).uppercase(Locale.UK)
                 val clock = Clock()
                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 clock.calendar = calendar
@@ -121,10 +121,10 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
         val deviceId = SessionManager.getInstance().deviceId
         val customerDeviceId = activationData.customerDeviceId
         val loginRequest = LoginRequest(
-            password = pinCode,
+            pin = pinCode,
             deviceId = deviceId,
             customerDeviceId = customerDeviceId,
-            isTokenPassword = totp
+            isBiometricsEnabled = totp
         )
         OpenApiRestClient.instance
             .login(BaseRequest(loginRequest))
