@@ -25,7 +25,7 @@ public final class ActivationSuccessHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // The activation payload is only null-checked; its contents are not used.
         Intrinsics.checkNotNullParameter((ActivationModel) obj, "activationData");
-        this.viewModel.enabledLiveData.j(Boolean.TRUE);
+        this.viewModel.getEnabledLiveData().setValue(Boolean.TRUE);
         new NettellerFirebaseMessagingService().fetchFirebaseToken();
         return Unit.INSTANCE;
     }

@@ -9,16 +9,18 @@ import com.teltevo.nativeapp.repositories.OtpRepository
 import api.BaseItem
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.ClickableTextItem
-import app.payment.LoginField2
+import app.payment.UserLoginField
 import com.teltevo.vtbarmenia.R
 import app.forms.FixedList
 import java.util.ArrayList
+import utils.hasErrors
 
 class ActivationViewModel(application: Application) :
     MultiRepositoryViewModel(application, ActivationRepository::class, OtpRepository::class) {
 
     companion object {
         val TAG = ActivationViewModel::class.simpleName
+        private const val PIN_ATTEMPTS = 3
     }
 
     /**
@@ -33,6 +35,7 @@ class ActivationViewModel(application: Application) :
         companion object
     }
 
+    @JvmField
     var step = Step.VALIDATE_USER
 
     /**
@@ -41,6 +44,7 @@ class ActivationViewModel(application: Application) :
      */
     val pendingItems = FixedList<Any>(5)
 
+    @JvmField
     var otpSettings: OTPSettings? = null
 
     var otpRequestId: String? = null
@@ -48,12 +52,13 @@ class ActivationViewModel(application: Application) :
 
     val enabledLiveData = MutableLiveData<Boolean>()
 
-    val itemsLiveData = MutableLiveData<ArrayList<BaseItem<LoginField2>>>()
+    val itemsLiveData = MutableLiveData<ArrayList<BaseItem<UserLoginField>>>()
 
     val activationRepository = getRepository<ActivationRepository>()
 
     val stepCountLiveData by lazy { MutableLiveData<Int>() }
 
+    @JvmField
     val currentStepLiveData = MutableLiveData<Step>()
 
     val labelsLiveData2 = MutableLiveData<Pair<Int, Int>>()
@@ -63,6 +68,10 @@ class ActivationViewModel(application: Application) :
     val flagLiveData by lazy { MutableLiveData<Boolean>() }
 
     val counterLiveData by lazy { MutableLiveData<Int>() }
+
+    val otpSettingsLiveData by lazy { MutableLiveData<OTPSettings?>() }
+
+    private var pin: String? = null
 
     init {
         currentStepLiveData.value = Step.VALIDATE_USER
@@ -97,5 +106,55 @@ class ActivationViewModel(application: Application) :
             Step.ACTIVATE_OTP -> labelsLiveData2.value =
                 Pair(R.string.enter_otp, R.string.authentication)
         }
+    }
+
+    fun submitVerification() {
+        val fields = listOf(pendingItems.userIdItem, pendingItems.passwordItem)
+        if (fields.hasErrors()) {
+            itemsLiveData.value = itemsLiveData.value
+            return
+        }
+        activationRepository.validateUser(
+            pendingItems.userIdItem.input as String? ?: "",
+            pendingItems.passwordItem.input as String? ?: "",
+            AppConfigurationHandler(this)::invoke
+        )
+    }
+
+    /**
+     * Takes the new PIN on the set-up step and its repetition on the confirm step; a repetition
+     * that differs costs one of the attempts and starts the PIN again.
+     */
+    fun setUpPin(code: String) {
+        if (step == Step.SET_UP_PIN) {
+            pin = code
+            moveTo(Step.CONFIRM_SET_UP_PIN)
+        } else if (code == pin) {
+            moveTo(Step.ACTIVATE_OTP)
+        } else {
+            pin = null
+            counterLiveData.value = (counterLiveData.value ?: PIN_ATTEMPTS) - 1
+            moveTo(Step.SET_UP_PIN)
+        }
+    }
+
+    fun generateOtp(referenceOtp: String) {
+        getRepository<OtpRepository>().generateOtp(referenceOtp, OtpSettingsHandler(this)::invoke)
+    }
+
+    fun activate(otp: String) {
+        activationRepository.activate(
+            pendingItems.userIdItem.input as String? ?: "",
+            otp,
+            pin,
+            pin,
+            ActivationSuccessHandler(this)::invoke
+        )
+    }
+
+    private fun moveTo(next: Step) {
+        step = next
+        currentStepLiveData.value = next
+        updateStepUi()
     }
 }

@@ -38,7 +38,7 @@ public final class AppConfigurationHandler extends Lambda implements Function1 {
         // Set the field and publish the same step so that observers and updateStepUi see matching
         // state.
         ActivationViewModel.Step step = activationViewModel.step = ActivationViewModel.Step.SET_UP_PIN;
-        activationViewModel.currentStepLiveData.j(step);
+        activationViewModel.currentStepLiveData.setValue(step);
         this.viewModel.updateStepUi();
         return Unit.INSTANCE;
     }

@@ -12,16 +12,16 @@ import kotlin.Unit;
  * Sends the user to the dashboard as the first page.
  */
 public final class DashboardNavigationHandler extends Lambda implements Function0 {
-    public final LoginSessionViewModel viewModel;
+    public final LoginViewModel2 viewModel;
 
-    public DashboardNavigationHandler(LoginSessionViewModel loginSessionViewModel) {
+    public DashboardNavigationHandler(LoginViewModel2 loginSessionViewModel) {
         super(0);
         this.viewModel = loginSessionViewModel;
     }
 
     @Override
     public final Object invoke() {
-        this.viewModel.firstPageLiveData.j(FirstPage.DASHBOARD);
+        this.viewModel.getFirstPageLiveData().setValue(FirstPage.DASHBOARD);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import kotlin.Unit;
  * Forwards a non-null error message to observers of the session view model.
  */
 public final class ErrorHandler extends Lambda implements Function1 {
-    public final LoginSessionViewModel viewModel;
+    public final LoginViewModel2 viewModel;
 
-    public ErrorHandler(LoginSessionViewModel loginSessionViewModel) {
+    public ErrorHandler(LoginViewModel2 loginSessionViewModel) {
         super(1);
         this.viewModel = loginSessionViewModel;
     }
@@ -22,7 +22,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "message");
-        this.viewModel.messageLiveData.j(str);
+        this.viewModel.getMessageLiveData().setValue(str);
         return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.Unit;
  * Null-checks the login response and passes it to the view model for processing.
  */
 public final class LoginResponseHandler extends Lambda implements Function1 {
-    public final LoginSessionViewModel viewModel;
+    public final LoginViewModel2 viewModel;
 
-    public LoginResponseHandler(LoginSessionViewModel loginSessionViewModel) {
+    public LoginResponseHandler(LoginViewModel2 loginSessionViewModel) {
         super(1);
         this.viewModel = loginSessionViewModel;
     }

@@ -62,9 +62,7 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
     }
 
     fun submitPin(pin: String) {
-        getRepository<LoginRepository>().login(pin) { loginResponse ->
-            processLoginResponse(loginResponse)
-        }
+        getRepository<LoginRepository>().login(pin, onSuccess = LoginResponseHandler(this)::invoke)
     }
 
     /**
@@ -80,17 +78,13 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
 
     fun generateOtp() {
         val referenceOtp = sessionManager.loginResponse?.otpSettings?.referenceOtp ?: return
-        getRepository<OtpRepository>().generateOtp(referenceOtp, { scaResponse ->
-            sessionManager.loginResponse?.otpSettings = scaResponse?.otpSettings
-            configLiveData.value = true
-        })
+        getRepository<OtpRepository>().generateOtp(referenceOtp, ScaResponseHandler(this)::invoke)
     }
 
     fun sendLoginOtp(otp: String) {
         val referenceOtp = sessionManager.loginResponse?.otpSettings?.referenceOtp ?: return
         getRepository<OtpRepository>().sendLoginOtp(referenceOtp, otp) {
             successLiveData.value = true
-            goBack()
         }
     }
 
@@ -105,7 +99,7 @@ class LoginViewModel2(application: Application) : MultiRepositoryViewModel(appli
         })
     }
 
-    private fun processLoginResponse(loginResponse: LoginResponse) {
+    fun processLoginResponse(loginResponse: LoginResponse) {
         if (loginResponse.firstPage.isEmpty()) {
             loadBankCustomers()
         } else {

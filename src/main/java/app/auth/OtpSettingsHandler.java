@@ -24,7 +24,7 @@ public final class OtpSettingsHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ScaResponse scaResponse = (ScaResponse) obj;
-        MutableLiveData liveData = (MutableLiveData) this.viewModel.flagLiveData.getValue();
+        MutableLiveData liveData = this.viewModel.getOtpSettingsLiveData();
         Object otpSettings = null;
         if (scaResponse != null) {
             otpSettings = scaResponse.getOtpSettings();

@@ -17,9 +17,9 @@ import kotlin.Unit;
  * Copies OTP settings onto the stored login response, then signals that configuration is ready.
  */
 public final class ScaResponseHandler extends Lambda implements Function1 {
-    public final LoginSessionViewModel viewModel;
+    public final LoginViewModel2 viewModel;
 
-    public ScaResponseHandler(LoginSessionViewModel loginSessionViewModel) {
+    public ScaResponseHandler(LoginViewModel2 loginSessionViewModel) {
         super(1);
         this.viewModel = loginSessionViewModel;
     }
@@ -37,7 +37,7 @@ public final class ScaResponseHandler extends Lambda implements Function1 {
             // ready signal fires.
             loginResponse.setOtpSettings(scaResponse != null ? scaResponse.getOtpSettings() : null);
         }
-        ((MutableLiveData) this.viewModel.configLiveData.getValue()).setValue(Boolean.TRUE);
+        this.viewModel.getConfigLiveData().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

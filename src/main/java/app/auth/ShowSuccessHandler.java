@@ -10,16 +10,16 @@ import kotlin.Unit;
  * Marks the login session as successful for observers.
  */
 public final class ShowSuccessHandler extends Lambda implements Function0 {
-    public final LoginSessionViewModel viewModel;
+    public final LoginViewModel2 viewModel;
 
-    public ShowSuccessHandler(LoginSessionViewModel loginSessionViewModel) {
+    public ShowSuccessHandler(LoginViewModel2 loginSessionViewModel) {
         super(0);
         this.viewModel = loginSessionViewModel;
     }
 
     @Override
     public final Object invoke() {
-        this.viewModel.successLiveData.j(Boolean.TRUE);
+        this.viewModel.getSuccessLiveData().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,6 @@ import javax.crypto.Cipher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ui.RippleHotspotRunnable;
 
 /**
  * Handles the decryption prompt. It reads the stored encrypted shared key and passes the plaintext
@@ -53,7 +52,7 @@ public final class DecryptAuthCallback extends BiometricPrompt.AuthenticationCal
                     if (manager == null) {
                         throw new IllegalStateException("Must call init() method in your application");
                     }
-                    PreferencesStore preferences = manager.preferences;
+                    PreferencesStore preferences = manager.encryptedPrefsFactory;
                     // If nothing was stored, encrypted stays null and is passed to doFinal as is.
                     byte[] encrypted = null;
                     String stored = preferences.getString("share-key-encrypted", null);
@@ -63,8 +62,8 @@ public final class DecryptAuthCallback extends BiometricPrompt.AuthenticationCal
                     // The cipher must have been initialised elsewhere with the stored IV, or CBC
                     // output will be wrong.
                     byte[] decrypted = cipher.doFinal(encrypted);
-                    // Hands the decrypted bytes and the success callback to the UI thread.
-                    hostActivity.runOnUiThread(new RippleHotspotRunnable(4, onSuccess, decrypted));
+                    // Hands the decrypted shared key to the success callback on the UI thread.
+                    hostActivity.runOnUiThread(() -> onSuccess.invoke(new String(decrypted, java.nio.charset.StandardCharsets.UTF_8)));
                 }
             }
         } catch (Throwable thrown) {

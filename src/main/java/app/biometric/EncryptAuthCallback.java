@@ -3,7 +3,6 @@ package app.biometric;
 import android.app.Activity;
 import android.util.Base64;
 
-import androidx.appcompat.widget.h1_2;
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,7 +44,7 @@ public final class EncryptAuthCallback extends BiometricPrompt.AuthenticationCal
                     if (SessionManager.instance == null) {
                         throw new IllegalStateException("Must call init() method in your application");
                     }
-                    ActivationModel model = SessionManager.getActivationModel();
+                    ActivationModel model = SessionManager.getActivationData();
                     String sharedKey;
                     byte[] bytes;
                     // With no activation model or shared key, null reaches doFinal; the result
@@ -68,7 +67,7 @@ public final class EncryptAuthCallback extends BiometricPrompt.AuthenticationCal
                         byte[] encodedIv = Base64.encode(iv, 0);
                         Charset charset = Charsets.UTF_8;
                         String value = new String(encodedIv, charset);
-                        manager.preferences.putString("initialization-vector-biometric", value);
+                        manager.encryptedPrefsFactory.putString("initialization-vector-biometric", value);
                     }
                     SessionManager sameManager = SessionManager.instance;
                     if (sameManager == null) {
@@ -78,11 +77,11 @@ public final class EncryptAuthCallback extends BiometricPrompt.AuthenticationCal
                         byte[] encodedKey = Base64.encode(encrypted, 0);
                         Charset charset = Charsets.UTF_8;
                         String value = new String(encodedKey, charset);
-                        sameManager.preferences.putString("share-key-encrypted", value);
+                        sameManager.encryptedPrefsFactory.putString("share-key-encrypted", value);
                     }
                     // Success is delivered on the UI thread, and only after both values have been
                     // written.
-                    hostActivity.runOnUiThread(new h1_2(3, onSuccess));
+                    hostActivity.runOnUiThread(() -> onSuccess.invoke());
                 }
             }
         } catch (Throwable thrown) {

@@ -2,7 +2,7 @@ package app.listitems;
 
 import api.BaseItem;
 import model.ItemId;
-import app.payment.LoginField2;
+import app.payment.UserLoginField;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClickableTextItem<T extends ItemId> extends BaseItem<T> {
     public final Integer textRes;
 
-    public ClickableTextItem(final LoginField2 id, final Integer textRes) {
+    public ClickableTextItem(final UserLoginField id, final Integer textRes) {
         super(id);
         Intrinsics.checkNotNullParameter(id, "id");
         this.textRes = textRes;

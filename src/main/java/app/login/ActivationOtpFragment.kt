@@ -25,15 +25,15 @@ class ActivationOtpFragment : OtpFragment() {
                 ?: throw Resources.NotFoundException("otp settings not found!!")
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.loadingLiveData()
+        viewModel.loadingLiveData
             .observe(viewLifecycleOwner) {
-                if (it) Loading.show()
-                else Loading.hide()
+                if (it) setLoading(true)
+                else setLoading(false)
             }
 
-        viewModel.errorLiveData()
+        viewModel.errorLiveData
             .observe(viewLifecycleOwner) {
-                Loading.hide()
+                setLoading(false)
             }
 
         // A regenerated OTP replaces the settings, so later resends use the newest reference; null
@@ -47,11 +47,11 @@ class ActivationOtpFragment : OtpFragment() {
     /**
      * Resend sends the current reference so the server can tie the new code to this activation.
      */
-    override fun onResendRequested() {
+    override fun requestOtp() {
         viewModel.generateOtp(otpSettings.referenceOtp)
     }
 
-    override fun onCodeSubmitted(otp: String) {
+    override fun submitCode(otp: String) {
         viewModel.activate(otp)
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import android.content.Context;
 
-import app.payment.LoginField2;
+import app.payment.UserLoginField;
 
 import com.teltevo.nativeapp.utils.VTBWebViewActivity;
 import com.teltevo.vtbarmenia.R;
@@ -21,8 +21,8 @@ public final class ForgotCredentialsAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LoginField2 it = (LoginField2) obj;
-        if (it == LoginField2.FORGOT_CREDENTIAL_BUTTON) {
+        UserLoginField it = (UserLoginField) obj;
+        if (it == UserLoginField.FORGOT_CREDENTIAL_BUTTON) {
             int i = VTBWebViewActivity.DEFAULT_CODE;
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

@@ -1,5 +1,6 @@
 package app.login
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import app.auth.LoginViewModel2
@@ -21,19 +22,19 @@ class LoginOtpFragment : OtpFragment() {
 
         viewModel.errorLiveData
             .observe(viewLifecycleOwner) {
-                Loading.hide()
+                setLoading(false)
             }
 
         viewModel.loadingLiveData
             .observe(viewLifecycleOwner) {
-                if (it) Loading.show()
-                else Loading.hide()
+                if (it) setLoading(true)
+                else setLoading(false)
             }
 
         // A message ends the request the same way an error does, so the spinner is hidden.
         viewModel.messageLiveData
             .observe(viewLifecycleOwner) {
-                Loading.hide()
+                setLoading(false)
             }
 
         // Each success emission calls onSuccess once; a re-delivered value on re-creation would
@@ -44,15 +45,25 @@ class LoginOtpFragment : OtpFragment() {
             }
     }
 
-    override fun onResendRequested() {
+    /**
+     * The code was accepted: the sign-in screen takes over with the next step.
+     */
+    private fun onSuccess() {
+        requireActivity().setResult(Activity.RESULT_OK)
+        requireActivity().finish()
+    }
+
+    override fun requestOtp() {
         viewModel.generateOtp()
     }
 
-    override fun onCodeSubmitted(otp: String) {
+    override fun submitCode(otp: String) {
         viewModel.sendLoginOtp(otp)
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         private fun createArgs(remainingTime: Int) =
            Bundle()
                .apply {

@@ -17,27 +17,26 @@ open class PinEntryFragment : BaseOtpFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getPinView()?.apply {
+        pinView?.apply {
             setPinLength(SessionManager.getMaxPinSize())
         }
-        getSubmitButton()?.isEnabled = false
+        submitButton?.isEnabled = false
         // The pin view's own submit button is hidden, so only the fragment's button can advance.
-        getPinView()?.setHasSumbitButton(false)
+        pinView?.setHasSumbitButton(false)
         updateGuidelinePosition()
 
-        getPinView()?.setOnInputPinNotCompleted {
-            getSubmitButton()?.isEnabled = false
+        pinView?.setOnInputPinNotCompleted {
+            submitButton?.isEnabled = false
         }
     }
 
-    override val resendLabelRes: Int
-        get() = 0
+    override fun getResendLabelRes(): Int = 0
 
     /**
      * A completed PIN only enables the button; the actual submit comes through onResendRequested.
      */
     final override fun onCodeSubmitted(code: String) {
-        getSubmitButton()?.isEnabled = true
+        submitButton?.isEnabled = true
     }
 
     final override fun onResendRequested(code: String) {

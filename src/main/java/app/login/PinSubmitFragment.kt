@@ -10,23 +10,22 @@ import com.teltevo.vtbarmenia.R
  */
 class PinSubmitFragment : PinEntryFragment() {
 
-    override val resendLabelRes: Int
-        get() = R.string.submit
+    override fun getResendLabelRes(): Int = R.string.submit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errorLiveData()
+        viewModel.errorLiveData
             .observe(viewLifecycleOwner) {
                 // An error ends any pending request, so the spinner is cleared even if no
                 // loading=false follows.
-                Loading.hide()
+                setLoading(false)
             }
 
-        viewModel.loadingLiveData()
+        viewModel.loadingLiveData
             .observe(viewLifecycleOwner) {
-                if (it) Loading.show()
-                else Loading.hide()
+                if (it) setLoading(true)
+                else setLoading(false)
             }
     }
 }

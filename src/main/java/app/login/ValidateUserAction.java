@@ -2,7 +2,7 @@ package app.login;
 
 import app.auth.ActivationViewModel;
 import app.auth.AppConfigurationHandler;
-import app.payment.LoginField2;
+import app.payment.UserLoginField;
 
 import com.teltevo.nativeapp.login.mvvm.ActivationRepository;
 
@@ -48,11 +48,11 @@ public final class ValidateUserAction extends Lambda implements Function0 {
         viewModel.loadingLiveData3.j(validated);
         if (!validated) {
             ActivationRepository activationRepository = viewModel.activationRepository;
-            String str = (String) ArrayUtils.getFromMap(viewModel.pendingItems.d(), LoginField2.USER_ID);
+            String str = (String) ArrayUtils.getFromMap(viewModel.pendingItems.d(), UserLoginField.USER_ID);
             // Missing user id or password is sent as an empty string rather than null.
             if (str == null) str = "";
 
-            String str2 = (String) ArrayUtils.getFromMap(viewModel.pendingItems.d(), LoginField2.PASSWORD);
+            String str2 = (String) ArrayUtils.getFromMap(viewModel.pendingItems.d(), UserLoginField.PASSWORD);
             activationRepository.validateUser(str, str2 != null ? str2 : "", new AppConfigurationHandler(viewModel));
         }
 

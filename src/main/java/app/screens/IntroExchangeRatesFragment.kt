@@ -62,7 +62,8 @@ class IntroExchangeRatesFragment : BindingFragment<ExchangeRatesBinding>() {
         // Observer is tied to the view lifecycle, so updates stop after the view is destroyed and
         // never touch a cleared binding.
         exchangeRatesViewModel.exchangeRatesRepository.exchangeRatesLiveData.observe(viewLifecycleOwner) {
-            binding!!.exchangeRatesPreviewView.setExchangeRatesData(it)
+            binding!!.exchangeRatesPreviewView.mainCurrencyData = it.baseExchangeRate
+            binding!!.exchangeRatesPreviewView.exchangeRatesData = it.exchangeRates
         }
         // Fetch runs after the observer is registered, so its result reaches the preview view.
         exchangeRatesViewModel.exchangeRatesRepository.getExchangeRates()

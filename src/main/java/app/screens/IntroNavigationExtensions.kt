@@ -4,17 +4,12 @@ import android.content.Intent
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import app.dialog.replaceFragment
-import com.teltevo.nativeapp.activities.ExchangeRatesActivity
 import com.teltevo.vtbarmenia.R
 import connect.ContactUsFragment
 import utils.createDialIntent
 
 fun Fragment.openPhoneCallActivity(phoneNumber: String) {
     startActivity(Intent.createChooser(createDialIntent(phoneNumber), getString(R.string.call_now)))
-}
-
-fun Fragment.openExchangeRates() {
-    startActivity(Intent(requireContext(), ExchangeRatesActivity::class.java))
 }
 
 /**

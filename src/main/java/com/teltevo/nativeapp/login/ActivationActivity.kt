@@ -6,10 +6,15 @@ import app.binding.GeneralStepsBinding
 import app.session.SessionManager
 import ui.common.BaseActivity
 import app.dialog.replaceFragment
+import app.login.ActivationOtpFragment
+import app.login.ActivationVerificationFragment
+import app.login.PinNextFragment
+import app.login.PinSubmitFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.teltevo.vtbarmenia.R
 import kotlin.LazyThreadSafetyMode
+import utils.showContextToastRes
 
 /**
  * Hosts the activation steps and swaps in one fragment per step number from the view model.
@@ -56,24 +61,26 @@ class ActivationActivity : BaseActivity() {
         }
 
         viewModel.currentStepLiveData.observe(this) {
-            when (it) {
+            when (it.stepNumber) {
                 // Step numbers outside 1 to 4 leave the current fragment in place.
-                1 -> replaceFragment(this, ActivationStep1Fragment())
-                2 -> replaceFragment(this, ActivationStep2Fragment())
-                3 -> replaceFragment(this, ActivationStep3Fragment())
-                4 -> replaceFragment(this, ActivationStep4Fragment())
+                1 -> replaceFragment(ActivationVerificationFragment())
+                2 -> replaceFragment(PinNextFragment())
+                3 -> replaceFragment(PinSubmitFragment())
+                4 -> replaceFragment(ActivationOtpFragment().apply {
+                    arguments = Bundle().apply { putParcelable("otp-settings-extra", viewModel.otpSettings) }
+                })
             }
         }
 
-        viewModel.labelsLiveData.observe(this) {
-            supportActionBar?.title = it
+        viewModel.labelsLiveData2.observe(this) {
+            supportActionBar?.title = getString(it.first)
         }
 
         viewModel.stepCountLiveData.observe(this) {
             // The text uses the current step and the step count, but only refreshes when the count
             // changes.
             binding.completedStepCountText.text =
-                getString(R.string.step_of, viewModel.currentStep, viewModel.stepCountLiveData.value)
+                getString(R.string.step_of, viewModel.step.stepNumber, viewModel.stepCountLiveData.value)
         }
 
         viewModel.enabledLiveData.observe(this) {
@@ -86,7 +93,7 @@ class ActivationActivity : BaseActivity() {
             // A counter of 0 leaves the flow and asks the user to try again.
             if (it == 0) {
                 onBackPressed()
-                toast(R.string.error_try_again)
+                showContextToastRes(R.string.error_try_again)
                 return@observe
             }
         }

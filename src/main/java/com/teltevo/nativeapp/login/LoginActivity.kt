@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.util.Base64
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.ContentLoadingProgressBar
+import androidx.lifecycle.Observer
 import app.auth.LoginViewModel2
 import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricData
@@ -75,7 +76,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun setPinSubmitListener(listener: (String) -> Unit) {
-        loginPinView.onPinCompleted = listener
+        loginPinView.setOnPinCompleted(listener)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,13 +92,15 @@ class LoginActivity : BaseActivity() {
         viewModel.finishedLiveData.observe(this, LoginProgressObserver(this, 1))
         viewModel.biometricEnabledLiveData.observe(this, LoginBiometricObserver(this, 0))
         viewModel.deactivatedLiveData.observe(this, LoginPinResetObserver(this, 1))
-        viewModel.messageLiveData.observe(this) { message ->
+        val showMessage = Observer<String?> { message ->
             if (message != null) {
                 showContextToast(message)
                 loginPinView.clearPinInput()
                 viewModel.clearErrorMessage()
             }
         }
+        viewModel.messageLiveData.observe(this, showMessage)
+        viewModel.errorLiveData.observe(this, showMessage)
         viewModel.firstPageLiveData.observe(this) { openFirstPage(it) }
     }
 
@@ -115,7 +118,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun loginWithBiometrics() {
-        val preferences = SessionManager.instance?.preferences ?: return
+        val preferences = SessionManager.instance?.encryptedPrefsFactory ?: return
         val iv = preferences.getString("initialization-vector-biometric", null) ?: return
         val authenticator = BiometricAuthenticator(applicationContext)
         val cipher = Cipher.getInstance(BiometricAuthenticator.Transformation.getTransformation())

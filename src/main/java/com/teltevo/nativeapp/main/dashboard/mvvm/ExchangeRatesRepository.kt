@@ -58,7 +58,6 @@ class ExchangeRatesRepository(application: Application) : RequestStatusViewModel
         return null
     }
 
-    fun getExchangeRatesLiveData(): LiveData<ExchangeRatesResponse> {
-        return exchangeRates
-    }
+    val exchangeRatesLiveData: LiveData<ExchangeRatesResponse>
+        get() = exchangeRates
 }
