@@ -75,7 +75,7 @@ public final class RegistrationObserver implements Observer {
                     RegistrationValidateResponse response = (RegistrationValidateResponse) value;
                     int noResult = RegistrationActivity.NO_RESULT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    activity.getViewModel().goToStep(RegistrationStep.CONFIRM_DETAILS);
+                    activity.getViewModel().updateStep(RegistrationStep.CONFIRM_DETAILS);
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import app.transfer.ActionDispatcher
 import app.transfer.CallbackDispatcher
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.registration.RegistrationViewModel
+import registration.viewmodel.RegistrationViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import com.teltevo.vtbarmenia.R
 
@@ -41,9 +41,9 @@ class RegistrationActivity : BaseActivity() {
 
         // The same observer classes serve two streams; the second argument picks which one they
         // handle.
-        viewModel.title.observe(this, RegistrationObserver(this, 0))
+        viewModel.stepLiveData.observe(this, RegistrationObserver(this, 0))
 
-        viewModel.subtitle.observe(this, RegistrationSubtitleObserver(this, 0))
+        viewModel.messageLiveData.observe(this, RegistrationSubtitleObserver(this, 0))
 
         viewModel.navigate.observe(this, CallbackDispatcher(14, this))
 
@@ -60,7 +60,7 @@ class RegistrationActivity : BaseActivity() {
 
         // All observers are attached before the first step is set, so the first step's title and
         // navigation are not missed.
-        viewModel.setStep(RegistrationStep.VERIFY_USER)
+        viewModel.updateStep(RegistrationStep.VERIFY_USER)
     }
 
 }
