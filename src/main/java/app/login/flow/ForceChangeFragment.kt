@@ -1,5 +1,6 @@
 package app.login.flow
 
+import app.dashboard.details.getRepository
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,9 +17,9 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 class ForceChangeFragment : ForceMessageFragment() {
 
     override fun onAcceptClicked() {
-        val repository = viewModel.repositoryScope[ForceChangeRepository::class.java] as ForceChangeRepository
+        val repository = viewModel.getRepository<ForceChangeRepository>()
             repository.acceptForceMessages(
-                ShowSuccessHandler(viewModel)
+                ShowSuccessHandler(viewModel)::invoke
             )
     }
 
@@ -34,13 +35,13 @@ class ForceChangeFragment : ForceMessageFragment() {
         // Observers are bound to the view lifecycle, not the fragment, so they are dropped when
         // the view is destroyed and not doubled when it is recreated.
         viewModel.messageLiveData.observe(this@ForceChangeFragment.viewLifecycleOwner, ObserverDispatcher(11, this))
-        viewModel.configRequestFailedLiveData().e(this@ForceChangeFragment.viewLifecycleOwner, CallbackDispatcher(11, this))
-        viewModel.statusLiveData().e(this@ForceChangeFragment.viewLifecycleOwner, ChangeObserver(9, this))
+        viewModel.configRequestFailedLiveData().observe(this@ForceChangeFragment.viewLifecycleOwner, CallbackDispatcher(11, this))
+        viewModel.errorLiveData.observe(this@ForceChangeFragment.viewLifecycleOwner, ChangeObserver(9, this))
         // The forced message is requested every time the view is created; failures go to the view
         // model through the error handler.
-        val repository = viewModel.repositoryScope[ForceChangeRepository::class.java] as ForceChangeRepository
+        val repository = viewModel.getRepository<ForceChangeRepository>()
             repository.getForcedMessage(
-                ErrorHandler(viewModel)
+                ErrorHandler(viewModel)::invoke
             )
     }
 

@@ -1,5 +1,6 @@
 package app.login.flow
 
+import app.dashboard.details.getRepository
 import app.auth.LoginResponseHandler
 import com.teltevo.nativeapp.login.LoginActivity
 import com.teltevo.nativeapp.login.mvvm.LoginRepository
@@ -9,12 +10,12 @@ class LoginPinAction(val activity: LoginActivity) : Function1<String, Unit> {
         val viewModel = activity.viewModel
         // Loading is switched on before the request, so the screen shows progress while the login
         // call runs.
-        viewModel.loadingLiveData.j(true)
+        viewModel.loadingLiveData.value = true
         // The response handler reports back to the view model.
-        val repository = viewModel.repositoryScope[LoginRepository::class.java] as LoginRepository
+        val repository = viewModel.getRepository<LoginRepository>()
             repository.login(
                 pin,
-                callback = LoginResponseHandler(viewModel)
+                onSuccess = LoginResponseHandler(viewModel)::invoke
             )
     }
 }

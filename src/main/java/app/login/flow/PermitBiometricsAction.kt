@@ -1,5 +1,6 @@
 package app.login.flow
 
+import app.dashboard.details.getRepository
 import app.auth.BiometricsPermittedHandler
 import app.auth.CallbackDelegate
 import com.teltevo.nativeapp.login.ActivationSuccessStatusActivity
@@ -15,11 +16,11 @@ class PermitBiometricsAction(val activity: ActivationSuccessStatusActivity) : Fu
         val viewModel = activity.viewModel
         val enableButton = ActivationSuccessEnableButton(activity)
         // The repository is looked up per call under the view model's repository scope.
-        val repository = viewModel.repositoryScope[BiometricsRepository::class.java] as BiometricsRepository
+        val repository = viewModel.getRepository<BiometricsRepository>()
             repository.permitBiometrics(
                 login,
-                BiometricsPermittedHandler(viewModel),
-                CallbackDelegate(enableButton)
+                BiometricsPermittedHandler(viewModel)::invoke,
+                CallbackDelegate(enableButton)::invoke
             )
         }
 }

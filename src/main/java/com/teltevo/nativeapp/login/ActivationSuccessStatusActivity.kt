@@ -63,7 +63,7 @@ class ActivationSuccessStatusActivity : BaseActivity() {
 
     }
 
-    private val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = LoginViewModel::class)
     }
 

@@ -15,6 +15,7 @@ import app.login.flow.LoginBiometricObserver
 import app.login.flow.LoginPinResetObserver
 import app.login.flow.LoginProgressObserver
 import app.login.flow.LoginResetPinAction
+import app.login.flow.LoginSubmitAction
 import app.model.ForgotPasswordItem
 import app.session.SessionManager
 import com.teltevo.nativeapp.activities.LoginForceMessageActivity
@@ -86,7 +87,7 @@ class LoginActivity : BaseActivity() {
         progressBar = findViewById(R.id.progressBar)
 
         loginPinView.bottomLeftPinKeyActionData = ForgotPasswordItem(LoginResetPinAction(this))
-        setPinSubmitListener { viewModel.submitPin(it) }
+        setPinSubmitListener(LoginSubmitAction(this)::invoke)
 
         viewModel.loadingLiveData.observe(this, LoginProgressObserver(this, 0))
         viewModel.finishedLiveData.observe(this, LoginProgressObserver(this, 1))
