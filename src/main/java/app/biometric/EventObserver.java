@@ -2,7 +2,6 @@ package app.biometric;
 
 import androidx.lifecycle.Observer;
 
-import app.budget.EmptyBudgetVisibilityObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +12,8 @@ import kotlin.jvm.functions.Function1;
 public final class EventObserver<T> implements Observer {
     public final Function1<T, Unit> handler;
 
-    @SuppressWarnings("unchecked")
-    public EventObserver(EmptyBudgetVisibilityObserver emptyBudgetVisibilityObserver) {
-        this.handler = (Function1<T, Unit>) emptyBudgetVisibilityObserver;
+    public EventObserver(Function1<T, Unit> handler) {
+        this.handler = handler;
     }
 
     @SuppressWarnings("unchecked")
