@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import utils.ViewUtils;
-import viewdata.ActionData;
+import app.model.ActionData;
 
 /**
  * Bottom panel with a list of action views above its buttons; subclasses supply each action view.

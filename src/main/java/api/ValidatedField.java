@@ -23,7 +23,7 @@ public abstract class ValidatedField<T, E extends ItemId> extends BaseItem<E> im
 
     public abstract T getInput();
 
-    public final void setValue(@NotNull String str) {
+    public void setValue(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.value = str;
     }

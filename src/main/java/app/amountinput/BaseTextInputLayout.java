@@ -143,6 +143,10 @@ public abstract class BaseTextInputLayout extends ConstraintLayout {
         return (TextInputLayout) findViewById(R.id.textInputLayout);
     }
 
+    public static void togglePassword(BaseTextInputLayout view) {
+        view.setPasswordHidden(!view.passwordHidden);
+    }
+
     /**
      * Flips the password mask and swaps the end icon. The cursor is then moved to the end, because
      * changing the transformation method resets the selection.

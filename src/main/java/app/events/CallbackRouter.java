@@ -127,7 +127,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
         switch (kind) {
             case 5: {
                 LoginActivity loginActivity = (LoginActivity) target;
-                int loginIndex = LoginActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 // A result code of -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any other
@@ -158,7 +157,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 13: {
                 TransferActivity transferActivity = (TransferActivity) target;
-                int requestCode = TransferActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(transferActivity, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 // This branch does not check the result code; an OTP is taken from any returned
@@ -186,7 +184,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 14: {
                 TransferFormFragment transferFormFragment = (TransferFormFragment) target;
-                int formValue = TransferFormFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(transferFormFragment, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
@@ -348,7 +345,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 15: {
                 BillPaymentReviewFragment reviewFragment = (BillPaymentReviewFragment) target;
-                int reviewValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
@@ -356,7 +352,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 // Only RESULT_OK with data selects an account; a cancelled picker leaves the
                 // current account in place.
                 if (activityResult.getResultCode() == -1 && intent != null) {
-                    int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     reviewFragment.getViewModel().onAccountSelected(selectedAccount);
                     return;
@@ -365,7 +360,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 17: {
                 BillPaymentSuccessActivity successActivity = (BillPaymentSuccessActivity) target;
-                int successIndex = BillPaymentSuccessActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(successActivity, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
@@ -384,7 +378,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 18: {
                 GroupPaymentActivity groupPaymentActivity = (GroupPaymentActivity) target;
-                int groupValue = GroupPaymentActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(groupPaymentActivity, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
@@ -403,7 +396,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 22: {
                 OnlineActivityDetailsActivity detailsActivity = (OnlineActivityDetailsActivity) target;
-                String tag = OnlineActivityDetailsActivity.TAG;
                 Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
@@ -420,7 +412,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 23: {
                 Activity scheduledDetailsActivity = (ScheduledDetailsActivity) target;
-                int scheduledIndex = ScheduledDetailsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(scheduledDetailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
@@ -436,13 +427,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             default: {
                 ScheduledFragment scheduledFragment = (ScheduledFragment) target;
-                String tag = ScheduledFragment.TAG;
                 Intrinsics.checkNotNullParameter(scheduledFragment, "this$0");
                 Intrinsics.checkNotNullParameter((androidx.activity.result.ActivityResult) result, "result");
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                 Intent intent = activityResult.getData();
                 if (activityResult.getResultCode() == -1 && intent != null) {
-                    int selectIndex = SelectAccountActivity.DEFAULT_INDEX;
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     StandingOrdersViewModel viewModel = scheduledFragment.getViewModel();
                     viewModel.getClass();
@@ -465,7 +454,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
         switch (this.kind) {
             case 7: {
                 Context messagesActivity = (MessagesActivity) target;
-                int messagesValue = MessagesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
                 Context applicationContext;
                 int iconId;
@@ -486,7 +474,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             default: {
                 TutorialActivity tutorialActivity = (TutorialActivity) target;
-                int tutorialIndex = TutorialActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tutorialActivity, "this$0");
                 tab.view.setBackground(tutorialActivity.getDrawable(tutorialActivity.getTabBackground()));
                 Number tabColor = tutorialActivity.getTabStyle().tabColor;
@@ -514,7 +501,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         BillPaymentActivity billPaymentActivity = (BillPaymentActivity) this.target;
-        String tag = BillPaymentActivity.TAG;
         Intrinsics.checkNotNullParameter(billPaymentActivity, "this$0");
         // Returning false lets other handlers process menu items other than save template.
         if (item.getItemId() != R.id.action_save_template) {
@@ -564,14 +550,12 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
         switch (this.kind) {
             case 8: {
                 ExchangeRateFragment exchangeRateFragment = (ExchangeRateFragment) target;
-                String tag = ExchangeRateFragment.TAG;
                 Intrinsics.checkNotNullParameter(exchangeRateFragment, "this$0");
                 exchangeRateFragment.getViewModel().refresh();
                 return;
             }
             case 9: {
                 TransactionHistoryFragment historyFragment = (TransactionHistoryFragment) target;
-                String tag = TransactionHistoryFragment.TAG;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // "ALL" reloads the history without a type filter.
                 historyFragment.getViewModel().loadTransactions("ALL");
@@ -579,14 +563,12 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 10: {
                 AccountDetailsFragment2 accountDetailsFragment = (AccountDetailsFragment2) target;
-                int detailsIndex = AccountDetailsFragment2.defaultIndex;
                 Intrinsics.checkNotNullParameter(accountDetailsFragment, "this$0");
                 accountDetailsFragment.getViewModel().loadAccountDetails(accountDetailsFragment.accountId);
                 return;
             }
             case 11: {
                 FentetixFragment fentetixFragment = (FentetixFragment) target;
-                int fentetixFlag = FentetixFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fentetixFragment, "this$0");
                 AccountDetailsViewModel viewModel = (AccountDetailsViewModel) fentetixFragment.viewModel.getValue();
                 String accountId = fentetixFragment.accountId;
@@ -597,7 +579,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 12: {
                 LoanScheduleFragment loanScheduleFragment = (LoanScheduleFragment) target;
-                int loanScheduleId = LoanScheduleFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(loanScheduleFragment, "this$0");
                 AccountDetailsViewModel viewModel = (AccountDetailsViewModel) loanScheduleFragment.viewModel.getValue();
                 String loanId = loanScheduleFragment.loanId;
@@ -608,28 +589,24 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
             }
             case 19: {
                 MyGroupsFragment myGroupsFragment = (MyGroupsFragment) target;
-                String tag = MyGroupsFragment.TAG;
                 Intrinsics.checkNotNullParameter(myGroupsFragment, "this$0");
                 myGroupsFragment.getViewModel().groupsRepository.getAllGroupPayments();
                 return;
             }
             case 20: {
                 CountryListFragment countryListFragment = (CountryListFragment) target;
-                int countryIndex = CountryListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(countryListFragment, "this$0");
                 countryListFragment.getViewModel().loadCountries();
                 return;
             }
             case 21: {
                 TemplatesFragment templatesFragment = (TemplatesFragment) target;
-                String tag = TemplatesFragment.TAG;
                 Intrinsics.checkNotNullParameter(templatesFragment, "this$0");
                 templatesFragment.getViewModel().templatesRepository.getTemplates();
                 return;
             }
             default: {
                 TransferFragment transferFragment = (TransferFragment) target;
-                int transferIndex = TransferFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(transferFragment, "this$0");
                 transferFragment.viewModel().loadTransfers(transferFragment.transactionType);
                 return;

@@ -14,7 +14,7 @@ import ui.clicks.ActionClickListener;
 import app.listitems.DoubleTitleHeaderItem;
 import app.listitems.GeneralHeaderItem;
 
-import app.settings.edit.DragHandleTouchListener;
+import app.touch.DragHandleTouchListener;
 import settings.SettingItem;
 
 import app.settings.items.EditableSettingItem;
@@ -96,7 +96,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 		if (i2 < i3) {
 			return false;
 		}
-		CommonUtilsKt.swapItems(i, i2, items);
+		CommonUtilsKt.swapItems(items, i, i2);
 		notifyItemMoved(i, i2);
 		// If the divider header was swapped into i, the divider index follows it there.
 		if (items.get(i) instanceof DoubleTitleHeaderItem) {
@@ -171,7 +171,7 @@ public final class ReorderableAdapter extends BaseItemAdapter implements Carouse
 						}
 
 						@Override
-						public final Object i(Object obj, Object obj2) {
+						public final Object invoke(Object obj, Object obj2) {
 							int intValue = ((Number)obj).intValue();
 							boolean booleanValue = (Boolean)obj2;
 							ReorderableAdapter reorderableAdapter = ReorderableAdapter.this;

@@ -10,7 +10,7 @@ import java.util.Date;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import utils.DateUtils;
+import utils.CommonUtilsKt;
 
 /**
  * Date range field; validate returns true when there is an error and sets errorMessage, false when
@@ -37,7 +37,7 @@ public final class DateRangePickerItem<T extends ItemId> extends ValidatedField 
         String message;
         boolean hasRange = range != null && range.getFirst() != null && range.getSecond() != null;
         // A missing range is an error only when the field is shown and mandatory.
-        if (hasRange || hidden || !mandatory) {
+        if (hasRange || !enabled || !required) {
             // Start must be strictly before end; equal dates are rejected too.
             if (range != null && range.getFirst() != null && range.getSecond() != null
                     && !range.getFirst().before(range.getSecond())) {
@@ -62,7 +62,7 @@ public final class DateRangePickerItem<T extends ItemId> extends ValidatedField 
                 return false;
             }
             message = VTBApp.Companion.getString(R.string.next_payment_date_error,
-                    new Object[]{DateUtils.formatDayMonthYear(tomorrow)});
+                    new Object[]{CommonUtilsKt.formatDayMonthYear(tomorrow)});
         } else {
             message = VTBApp.Companion.getString(R.string.value_is_required);
         }

@@ -17,7 +17,7 @@ public final class DisclaimerItem<T extends ItemId> extends BaseItem<T> {
     public final int textColor;
 
     public DisclaimerItem(LoanPaymentField id) {
-        super(id);
+        super((T) id);
         messageRes = R.string.important_info_body;
         dismissible = true;
         backgroundColor = R.color.colorWhiteBlue;

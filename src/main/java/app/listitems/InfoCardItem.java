@@ -15,7 +15,7 @@ public final class InfoCardItem<T extends ItemId> extends BaseItem<T> {
     public String text;
 
     public InfoCardItem(HomeMenuItem id, int iconRes, String label) {
-        super(id);
+        super((T) id);
         this.iconRes = iconRes;
         this.label = label;
         text = "";

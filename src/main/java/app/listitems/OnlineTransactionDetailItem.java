@@ -15,7 +15,7 @@ public final class OnlineTransactionDetailItem<T extends ItemId> extends BaseIte
     public final Integer extra;
 
     public OnlineTransactionDetailItem(ExportFormat id, TitleSubtitleData detail) {
-        super(id);
+        super((T) id);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.detail = detail;
         this.extra = null;

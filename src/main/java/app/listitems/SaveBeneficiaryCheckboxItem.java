@@ -13,7 +13,7 @@ public final class SaveBeneficiaryCheckboxItem<T extends ItemId> extends BaseIte
     public boolean checked;
 
     public SaveBeneficiaryCheckboxItem(final PaymentFormField id, final String beneficiaryName) {
-        super(id);
+        super((T) id);
         this.beneficiaryName = beneficiaryName;
         this.checked = false;
     }

@@ -13,6 +13,7 @@ public final class SelectDateItem<T extends ItemId> extends ValidatedField {
     public String text;
     public Integer limit;
     public final boolean required;
+    public kotlin.jvm.functions.Function1<? super Date, kotlin.Unit> dateListener;
 
     public SelectDateItem(T id, Integer limit, boolean required) {
         super(id);
@@ -42,6 +43,9 @@ public final class SelectDateItem<T extends ItemId> extends ValidatedField {
         this.date = date;
         if (date != null) {
             errorMessage = null;
+        }
+        if (dateListener != null) {
+            dateListener.invoke(date);
         }
     }
 

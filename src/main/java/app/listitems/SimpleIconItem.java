@@ -15,7 +15,7 @@ public final class SimpleIconItem<T extends ItemId> extends BaseItem<T> {
     public final int iconRes;
 
     public SimpleIconItem(final PaymentFormField id) {
-        super(id);
+        super((T) id);
         // Checked after the super call, so a null id reaches the base constructor first.
         Intrinsics.checkNotNullParameter(id, "id");
         this.iconRes = R.drawable.ic_arrow_down;

@@ -14,7 +14,7 @@ public final class SimpleMenuItem<T extends ItemId> extends BaseItem<T> {
     public final IconTextData menuItem;
 
     public SimpleMenuItem(final ExportFormat id, final IconTextData menuItem) {
-        super(id);
+        super((T) id);
         Intrinsics.checkNotNullParameter(id, "id");
         this.menuItem = menuItem;
     }

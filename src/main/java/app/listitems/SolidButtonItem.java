@@ -13,7 +13,7 @@ public final class SolidButtonItem<T extends ItemId> extends BaseItem<T> {
     public boolean enabled2;
 
     public SolidButtonItem(final ItemId id, final Integer textRes) {
-        super(id);
+        super((T) id);
         this.enabled2 = false;
         Intrinsics.checkNotNullParameter(id, "id");
         this.textRes = textRes;

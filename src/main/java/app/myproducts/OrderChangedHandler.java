@@ -28,7 +28,7 @@ public final class OrderChangedHandler extends Lambda implements Function2 {
         int i = MyProductsFragment.defaultIndex;
         // Positions are adapter positions. They match filteredAccounts only while both lists hold
         // the same items in the same order.
-        CommonUtilsKt.swapItems(intValue, intValue2, myProductsFragment.getViewModel().filteredAccounts);
+        CommonUtilsKt.swapItems(myProductsFragment.getViewModel().filteredAccounts, intValue, intValue2);
         return Unit.INSTANCE;
     }
 }

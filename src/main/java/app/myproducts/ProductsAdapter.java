@@ -95,7 +95,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
         if (itemType2 instanceof EditableSettingItem) {
             ((EditableSettingItem) itemType2).data.setOrder(i);
             ((EditableSettingItem) this.items.get(i)).data.setOrder(i2);
-            CommonUtilsKt.swapItems(i, i2, this.items);
+            CommonUtilsKt.swapItems(this.items, i, i2);
             notifyItemMoved(i, i2);
             Function1<? super Boolean, Unit> function1 = this.onSwitchChanged;
             if (function1 != null) {

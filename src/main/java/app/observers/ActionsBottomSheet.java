@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import actionviews.ActionViewData;
+import app.model.ActionData;
 
 import api.Transaction;
 
@@ -32,7 +32,7 @@ import kotlin.LazyThreadSafetyMode;
  *
  * @param statusModel data for the status
  * @param transaction the transaction
- * @param actionViews list of {@link ActionViewData} models
+ * @param actionViews list of {@link ActionData} models
  * @param buttons list of {@link NettellerButton}
  */
 public final class ActionsBottomSheet extends BaseStatusSheet {
@@ -41,7 +41,7 @@ public final class ActionsBottomSheet extends BaseStatusSheet {
     public StatusActionViewFactory actionsView;
 
     // data
-    public final List<ActionViewData> actionViews;
+    public final List<ActionData> actionViews;
     /**
      * Stored by reference and handed to the action view in populateContent, so changes made to the
      * list before the view is built are shown.
@@ -58,7 +58,7 @@ public final class ActionsBottomSheet extends BaseStatusSheet {
     public ActionsBottomSheet(
             @NonNull StatusModel statusModel,
             Transaction transaction,
-            List<ActionViewData> actionViews,
+            List<ActionData> actionViews,
             List<? extends NettellerButton> buttons) {
         super(transaction, statusModel, 0.25F);
         this.actionViews = actionViews;

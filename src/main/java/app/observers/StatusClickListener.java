@@ -190,7 +190,7 @@ public final class StatusClickListener implements View.OnClickListener {
             }
             case 15: {
                 LinkedAccountsView linkedAccountsView = (LinkedAccountsView) this.target;
-                Function0<Unit> onViewMoreClick = linkedAccountsView.onViewMoreClick;
+                Function0<Unit> onViewMoreClick = linkedAccountsView.onMainAccountClicked;
                 if (onViewMoreClick != null) {
                     onViewMoreClick.invoke();
                 }
@@ -270,7 +270,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 return;
             }
             case 22:
-                QuestionView.advanceState((QuestionView) this.target);
+                QuestionView.handleClick((QuestionView) this.target);
                 return;
             case 23: {
                 IconTextRowView iconTextRowView = (IconTextRowView) this.target;

@@ -23,9 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // the click is a no-op for them.
         int i = this.actionId;
         if (i == 0) {
-            String str = ExchangeRatesActivity.TAG;
         } else if (i != 1) {
-            int i2 = SummaryHolder.DEFAULT_TYPE;
         } else {
             // Code 1 forwards the clicked view to the quick-action item layout's static handler.
             ProductQuickActionItemLayout.onViewClicked(view);

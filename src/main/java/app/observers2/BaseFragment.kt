@@ -59,6 +59,10 @@ abstract class BaseFragment : BaseActivity() {
         }
     }
 
+    fun setToolbarTitle(title: String?) = showText(binding.titleView, title)
+
+    fun toolbarBinding(): TwoTextToolbarBinding = binding
+
     private fun showText(view: com.google.android.material.textview.MaterialTextView, text: String?) {
         view.text = text
         view.visibility = if (text == null) View.GONE else View.VISIBLE

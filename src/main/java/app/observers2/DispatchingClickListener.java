@@ -91,16 +91,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
         int i2 = 0;
         switch (this.actionCode) {
             case 0:
-                // Each branch first reads a static constant of its target class; the value is not
-                // used.
                 BaseActivity baseActivity = (ExchangeRatesActivity) this.target;
-                String str = ExchangeRatesActivity.TAG;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.onBackPressed();
                 return;
             case 1:
                 Fragment fragment = (IntroContactUsFragment) this.target;
-                int i3 = IntroContactUsFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String string = fragment.getString(R.string.vtb_service_line_number);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.vtb_service_line_number)");
@@ -110,26 +106,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Fragment fragment2 = (IntroExchangeRatesFragment) this.target;
-                int i4 = IntroExchangeRatesFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentActivity activity = fragment2.requireActivity();
                 fragment2.startActivity(new Intent(activity, ExchangeRatesActivity.class));
                 return;
             case 3:
                 ActivationActivity activationActivity = (ActivationActivity) this.target;
-                int i5 = ActivationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activationActivity, "this$0");
                 activationActivity.onBackPressed();
                 return;
             case 4:
                 PhotoPickerFragment photoPickerFragment = (ActionsFragment) this.target;
-                int i6 = ActionsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(photoPickerFragment, "this$0");
                 photoPickerFragment.showImageSourceDialog();
                 return;
             case 5:
                 Fragment fragment3 = (ContactUsFragment) this.target;
-                int i7 = ContactUsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // SessionManager must have been initialised before this branch runs; otherwise the
                 // click throws instead of opening the link.
@@ -140,9 +132,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 6:
                 PendingTransactionsFragment pendingTransactionsFragment = (PendingTransactionsFragment) this.target;
-                int i8 = PendingTransactionsFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(pendingTransactionsFragment, "this$0");
-                int i9 = SelectAccountActivity.DEFAULT_VALUE;
                 Context requireContext = pendingTransactionsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Opens the account picker for pending authorisations through the fragment's
@@ -151,28 +141,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 7:
                 BudgetFragment budgetFragment = (BudgetFragment) this.target;
-                int i10 = BudgetFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(budgetFragment, "this$0");
-                int i11 = SelectAccountActivity.DEFAULT_VALUE;
                 Context requireContext2 = budgetFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 budgetFragment.accountPickerLauncher.launch(SelectAccountActivity.AccountNavigation.createIntent(requireContext2, TransactionType.BUDGETS, null, Boolean.FALSE));
                 return;
             case 8:
                 GoalInfoActivity goalInfoActivity = (GoalInfoActivity) this.target;
-                int i12 = GoalInfoActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(goalInfoActivity, "this$0");
                 goalInfoActivity.onBackPressed();
                 return;
             case 9:
                 BaseActivity baseActivity2 = (LoanScheduleActivity) this.target;
-                int i13 = LoanScheduleActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 baseActivity2.onBackPressed();
                 return;
             case 10:
                 TransferActivity transferActivity = (TransferActivity) this.target;
-                int i14 = TransferActivity.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(transferActivity, "this$0");
                 // Cancel is always hidden first; settings is shown only for transfers by mobile
                 // phone.
@@ -227,7 +212,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 throw null;
             case 11:
                 BillPaymentActivity billPaymentActivity = (BillPaymentActivity) this.target;
-                String str2 = BillPaymentActivity.TAG;
                 Intrinsics.checkNotNullParameter(billPaymentActivity, "this$0");
                 // Clears loading and button state before returning the view model to the once-off
                 // input step.
@@ -237,13 +221,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 12:
                 BaseActivity baseActivity3 = (AlertsActivity) this.target;
-                int i15 = AlertsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseActivity3, "this$0");
                 baseActivity3.onBackPressed();
                 return;
             case 13:
                 BicSelectView bicSelectView = (BicSelectView) this.target;
-                int i16 = BicSelectView.NONE;
                 Intrinsics.checkNotNullParameter(bicSelectView, "this$0");
                 // bicView is late-initialised; if it is null the branch throws an
                 // uninitialized-property error.
@@ -278,7 +260,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
             case 14:
                 PieChartArrowsView pieChartArrowsView = (PieChartArrowsView) this.target;
-                int i17 = PieChartArrowsView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(pieChartArrowsView, "this$0");
                 // Moves the selection back by one without a lower bound check; reaching 0 disables
                 // the right arrow and always re-enables the left one.
@@ -296,7 +277,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 15:
                 GroupsWidgetView groupsWidgetView = (GroupsWidgetView) this.target;
-                int i18 = GroupsWidgetView.NO_VALUE;
                 Intrinsics.checkNotNullParameter(groupsWidgetView, "this$0");
                 Function0<Unit> function02 = groupsWidgetView.onMenuItemClicked;
                 if (function02 != null) {
@@ -306,7 +286,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 16:
                 SelectBicView selectBicView = (SelectBicView) this.target;
-                int i19 = SelectBicView.DEFAULT_BIC_VALUE;
                 Intrinsics.checkNotNullParameter(selectBicView, "this$0");
                 Function0<Unit> function03 = selectBicView.onBicClicked;
                 if (function03 != null) {
@@ -318,20 +297,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 AmountRangeSubview amountRangeSubview = (AmountRangeSubview) this.target;
                 Pair<BigDecimal, BigDecimal> pair = AmountRangeSubview.DEFAULT_RANGE;
                 Intrinsics.checkNotNullParameter(amountRangeSubview, "this$0");
-                amountRangeSubview.getRangePicker().reset();
+                amountRangeSubview.getRangePicker().clear();
                 return;
             case 18:
                 OnlineActivitiesFragment onlineActivitiesFragment = (OnlineActivitiesFragment) this.target;
-                String str3 = OnlineActivitiesFragment.TAG;
                 Intrinsics.checkNotNullParameter(onlineActivitiesFragment, "this$0");
-                int i20 = SelectAccountActivity.DEFAULT_VALUE;
                 Context requireContext3 = onlineActivitiesFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 onlineActivitiesFragment.createLauncher.launch(SelectAccountActivity.AccountNavigation.createIntent(requireContext3, TransactionType.ACTIVITY, null, Boolean.FALSE));
                 return;
             case 19:
                 ClickableViewHolder clickableViewHolder = (SummaryHolder) this.target;
-                int i21 = SummaryHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(clickableViewHolder, "this$0");
                 Function0 function04 = clickableViewHolder.onClickCallback;
                 if (function04 != null) {
@@ -341,7 +317,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 20:
                 AccountDetailView accountDetailView = (AccountDetailView) this.target;
-                int i22 = AccountDetailView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(accountDetailView, "this$0");
                 // Shares "title : subTitle"; a missing data object or title part appends the text
                 // "null", e.g. "null : null".
@@ -371,7 +346,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 21:
                 ClickableIconTextView clickableIconTextView = (ClickableIconTextView) this.target;
-                int i23 = ClickableIconTextView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(clickableIconTextView, "this$0");
                 // The checked state flips before the listener runs, so the listener sees the new
                 // state.
@@ -384,7 +358,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 22:
                 SearchableFilterView searchableFilterView = (SearchableFilterView) this.target;
-                int i24 = SearchableFilterView.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(searchableFilterView, "this$0");
                 Function0<Unit> function06 = searchableFilterView.onFilterClicked;
                 if (function06 != null) {
@@ -394,7 +367,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 23:
                 ClickableTextView clickableTextView = (ClickableTextView) this.target;
-                int i25 = ClickableTextView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(clickableTextView, "this$0");
                 Function0<Unit> function07 = clickableTextView.onClick;
                 if (function07 != null) {
@@ -406,13 +378,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Here target is the listener itself rather than a view, so it must be a
                 // Function0.
                 Function0 function08 = (Function0) this.target;
-                String str4 = SingleCurrencyView.TAG;
                 Intrinsics.checkNotNullParameter(function08, "$listener");
                 function08.invoke();
                 return;
             case 25:
                 AmountInputView amountInputView = (AmountInputView) this.target;
-                int i26 = AmountInputView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(amountInputView, "this$0");
                 Function0<Unit> onTypePickerClicked = amountInputView.getOnTypePickerClicked();
                 if (onTypePickerClicked != null) {
@@ -426,7 +396,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 27:
                 PendingTransactionView pendingTransactionView = (PendingTransactionView) this.target;
-                int i27 = PendingTransactionView.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(pendingTransactionView, "this$0");
                 StatusType statusType = pendingTransactionView.status;
                 StatusType statusType2 = StatusType.APPROVED;

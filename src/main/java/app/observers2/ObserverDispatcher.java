@@ -119,7 +119,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 LoginForceMessageActivity activity = (LoginForceMessageActivity) target;
                 Boolean isCanceled = (Boolean) value;
 
-                int i = LoginForceMessageActivity.RESULT_CODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isCanceled, "isCanceled");
                 if (isCanceled) {
@@ -134,7 +133,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ChangePasswordActivity activity = (ChangePasswordActivity) target;
                 final Boolean hasChangePasswordCompleted = (Boolean) value;
 
-                int i = ChangePasswordActivity.RESULT_CODE_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hasChangePasswordCompleted, "hasChangePasswordCompleted");
                 if (hasChangePasswordCompleted) {
@@ -147,7 +145,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ChangePasswordFragment fragment = (ChangePasswordFragment) target;
                 final String message = (String) value;
 
-                int init = ChangePasswordFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -159,7 +156,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final FilterFragment fragment = (FilterFragment) target;
                 final Boolean hasError = (Boolean) value;
 
-                int i = FilterFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hasError, "hasError");
                 if (hasError) {
@@ -172,7 +168,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final AnswerSecurityQuestionsActivity activity = (AnswerSecurityQuestionsActivity) target;
                 final String message = (String) value;
 
-                int i = AnswerSecurityQuestionsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (message != null) {
                     Toast.makeText(activity, message, 0).show();
@@ -184,7 +179,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final CredentialsFragment fragment = (CredentialsFragment) target;
                 final ArrayList list = (ArrayList) value;
 
-                int i = CredentialsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (list != null) {
                     fragment.adapter.setItems(list);
@@ -196,7 +190,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final BranchLocatorFragment fragment = (BranchLocatorFragment) target;
                 final Branch branch = (Branch) value;
 
-                int i = BranchLocatorFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null branch means it is still loading, so the spinner stays on and the labels
                 // are left unchanged.
@@ -222,7 +215,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final MapFragment fragment = (MapFragment) target;
                 final Branch branch = (Branch) value;
 
-                int i = MapFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Forwards the selected branch, including null, to the view model's branch
                 // LiveData.
@@ -233,7 +225,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ActivationActivity activity = (ActivationActivity) target;
                 ActivationViewModel.Step step = (ActivationViewModel.Step) value;
 
-                int i = ActivationActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (step != null) {
                     GeneralStepsBinding binding = activity.binding;
@@ -314,7 +305,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ActivationSuccessStatusActivity activity = (ActivationSuccessStatusActivity) target;
                 String message = (String) value;
 
-                int i = ActivationSuccessStatusActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (message != null) {
                     ContextUtilsKt.showContextToast(activity, message);
@@ -326,7 +316,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final LoginActivity activity = (LoginActivity) target;
                 final String message = (String) value;
 
-                int i = LoginActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (message != null) {
                     ContextUtilsKt.showContextToast(activity, message);
@@ -340,7 +329,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ForceChangeFragment fragment = (ForceChangeFragment) target;
                 String message = (String) value;
 
-                int defaultValue = ForceChangeFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(message, "message");
 
@@ -360,7 +348,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 SetUpSecurityQuestionsActivity activity = (SetUpSecurityQuestionsActivity) target;
                 Boolean isExecuting = (Boolean) value;
 
-                int i = SetUpSecurityQuestionsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isExecuting, "it");
 
@@ -406,7 +393,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ActivationOtpFragment fragment = (ActivationOtpFragment) target;
                 final String message = (String) value;
 
-                int i = ActivationOtpFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Empty messages are treated like null so that no blank toast appears.
                 boolean isEmpty = message == null || message.length() == 0;
@@ -419,7 +405,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ActivationVerificationFragment fragment = (ActivationVerificationFragment) target;
                 Boolean isExecuting = (Boolean) value;
 
-                int defaultValue = ActivationVerificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isExecuting, "isExecuting");
 
@@ -441,7 +426,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 LoginOtpFragment fragment = (LoginOtpFragment) target;
                 FirstPage firstPage = (FirstPage) value;
 
-                int defaultValue = LoginOtpFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the dashboard first page finishes with RESULT_OK (-1). Other values leave
                 // the screen open.
@@ -455,7 +439,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ActionsFragment fragment = (ActionsFragment) target;
                 String message = (String) value;
 
-                int defaultValue = ActionsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (message != null) {
                     DashboardViewModel viewModel = fragment.getViewModel();
@@ -478,7 +461,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ContactUsFragment fragment = (ContactUsFragment) target;
                 String message = (String) value;
 
-                int i = ContactUsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (message != null) {
                     FragmentActivity activity = fragment.requireActivity();
@@ -493,7 +475,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 CallbackRequestFragment fragment = (CallbackRequestFragment) target;
                 Boolean isExecuting = (Boolean) value;
 
-                int i = CallbackRequestFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isExecuting, "isExecuting");
 
@@ -517,7 +498,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 MessageDetailsActivity activity = (MessageDetailsActivity) target;
                 String message = (String) value;
 
-                int defaultValue = MessageDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (message != null) {
                     ContextUtilsKt.showContextToast(activity, message);
@@ -530,7 +510,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 MessagesFragment fragment = (MessagesFragment) target;
                 Boolean isExecuting = (Boolean) value;
 
-                int defaultValue = MessagesFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 ViewBinding binding = fragment.binding;
@@ -546,7 +525,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 NewMessageActivity activity = (NewMessageActivity) target;
                 String message = (String) value;
 
-                int defaultValue = NewMessageActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (message != null) {
                     ContextUtilsKt.showContextToast(activity, message);
@@ -568,7 +546,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 PendingActionFragment fragment = (PendingActionFragment) target;
                 Boolean isExecuting = (Boolean) value;
 
-                int defaultValue = PendingActionFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 if (isExecuting != null) {
@@ -609,7 +586,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final PendingTransactionsFragment fragment = (PendingTransactionsFragment) target;
                 String message = (String) value;
 
-                int i = PendingTransactionsFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null or empty message opens no dialog. Otherwise the text is converted to a
                 // Spanned, so its markup is rendered in the dialog.
@@ -630,7 +606,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final UserProfileDetailsActivity activity = (UserProfileDetailsActivity) target;
                 String title = (String) value;
 
-                int defaultCode = UserProfileDetailsActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (title != null) {
                     activity.getBinding().toolbar.setTitle(title);
@@ -641,7 +616,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ExchangeRateFragment fragment = (ExchangeRateFragment) target;
                 String message = (String) value;
 
-                String defaultTag = ExchangeRateFragment.TAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (message != null) {
                     Context context = fragment.requireContext();
@@ -654,7 +628,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 BudgetFragment fragment = (BudgetFragment) target;
                 AccountModel account = (AccountModel) value;
 
-                int defaultId = BudgetFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (account != null) {
                     ViewBinding binding = fragment.binding;
@@ -680,7 +653,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 BudgetCategoriesFragment fragment = (BudgetCategoriesFragment) target;
                 SolidButtonItem button = (SolidButtonItem) value;
 
-                int i = BudgetCategoriesFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 BudgetListAdapter adapter = fragment.adapter;
@@ -693,7 +665,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 SelraLixFragment fragment = (SelraLixFragment) target;
                 List items = (List) value;
 
-                int defaultValue = SelraLixFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 BaseItemAdapter calendarAdapter = fragment.calendarAdapter;
@@ -706,7 +677,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 final ExpensesFragment fragment = (ExpensesFragment) target;
                 final AccountModel account = (AccountModel) value;
 
-                int i = ExpensesFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (account != null) {
                     AccountSelectionViewModel viewModel = fragment.getViewModel();

@@ -79,7 +79,6 @@ public final class LiveDataObserver implements Observer {
                 // Rebuild the product tabs: "all" plus one tab per account type among the visible accounts.
                 ProductsTabsFragment owner = (ProductsTabsFragment) target;
                 List accounts = (List) value;
-                int defaultIndex = ProductsTabsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.tabFragments.clear();
                 // The "all" tab is always present, so the tab list is never empty after this.
@@ -194,7 +193,6 @@ public final class LiveDataObserver implements Observer {
             case 2: {
                 AccountTransactionDetailsActivity owner = (AccountTransactionDetailsActivity) target;
                 String message = (String) value;
-                String tag = AccountTransactionDetailsActivity.TAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Null and empty messages are ignored, so clearing the error does not show an
                 // empty toast.
@@ -209,7 +207,6 @@ public final class LiveDataObserver implements Observer {
             case 3: {
                 app.details.BaseDetailsActivity owner = (TransactionDetailsActivity) target;
                 Boolean isExecuting = (Boolean) value;
-                String tag = TransactionDetailsActivity.TAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 NettellerButton button = owner.getSecondButton();
                 Intrinsics.checkNotNullExpressionValue(isExecuting, "isExecuting");
@@ -220,7 +217,6 @@ public final class LiveDataObserver implements Observer {
             case 4: {
                 FentetixActivity owner = (FentetixActivity) target;
                 List accounts = (List) value;
-                int requestCode = FentetixActivity.requestCode;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A null list leaves the toolbar as it is.
                 if (accounts != null) {
@@ -304,7 +300,6 @@ public final class LiveDataObserver implements Observer {
             case 7: {
                 TransferStatusActivity owner = (TransferStatusActivity) target;
                 FileModel model = (FileModel) value;
-                int defaultId = TransferStatusActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Null is the cleared state set below, so the save dialog opens once per file.
                 if (model != null) {
@@ -328,7 +323,6 @@ public final class LiveDataObserver implements Observer {
             case 8: {
                 ChatFragment owner = (ChatFragment) target;
                 Boolean hasError = (Boolean) value;
-                int defaultValue = ChatFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hasError, "hasError");
                 // Only a true value makes the list redraw.
@@ -341,7 +335,6 @@ public final class LiveDataObserver implements Observer {
             case 9: {
                 BillPaymentActivity owner = (BillPaymentActivity) target;
                 String message = (String) value;
-                String tag = BillPaymentActivity.TAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int isEmpty = message == null ? 1 : message.length() == 0 ? 1 : 0;
                 if (isEmpty == 0) {
@@ -355,7 +348,6 @@ public final class LiveDataObserver implements Observer {
             case 10: {
                 UtilityCompanyFragment owner = (UtilityCompanyFragment) target;
                 String message = (String) value;
-                int defaultValue = UtilityCompanyFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int isEmpty = message == null ? 1 : message.length() == 0 ? 1 : 0;
                 if (isEmpty == 0) {
@@ -367,7 +359,6 @@ public final class LiveDataObserver implements Observer {
             case 11: {
                 GroupPaymentActivity owner = (GroupPaymentActivity) target;
                 GroupPaymentTransferResponse response = (GroupPaymentTransferResponse) value;
-                int defaultValue = GroupPaymentActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // A non-null response moves to the review step; null means no transfer result yet.
                 if (response != null) {
@@ -415,7 +406,6 @@ public final class LiveDataObserver implements Observer {
             case 14: {
                 ChangeGroupAmountActivity owner = (ChangeGroupAmountActivity) target;
                 TransferExchangeRateItem rateItem = (TransferExchangeRateItem) value;
-                int defaultValue = ChangeGroupAmountActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 app.list.BaseItemAdapter adapter = owner.adapter;
                 // The rate item must not be null, or the check throws.
@@ -454,7 +444,6 @@ public final class LiveDataObserver implements Observer {
             case 17: {
                 NewGroupActivity owner = (NewGroupActivity) target;
                 Boolean isChecked = (Boolean) value;
-                int defaultValue = NewGroupActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isChecked, "switch");
                 // True moves on to confirm the new group with the group being built.
@@ -545,7 +534,6 @@ public final class LiveDataObserver implements Observer {
             case 23: {
                 AlertChannelsFragment owner = (AlertChannelsFragment) target;
                 String message = (String) value;
-                int defaultPosition = AlertChannelsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only null is skipped here; an empty string still shows a toast.
                 if (message != null) {
@@ -578,7 +566,6 @@ public final class LiveDataObserver implements Observer {
                 Context context;
                 Intent intent;
                 // Read but never used.
-                int defaultValue = SelectAccountActivity.DEFAULT_VALUE;
                 context = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The list may be null; it is passed as it is to the account picker.
@@ -621,7 +608,6 @@ public final class LiveDataObserver implements Observer {
             case 28: {
                 OnlineActivitiesFragment owner = (OnlineActivitiesFragment) target;
                 TemplateInfoModel model = (TemplateInfoModel) value;
-                String tag = OnlineActivitiesFragment.TAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (model != null) {
                     TransferType.Companion companion = TransferType.Companion;
@@ -637,14 +623,12 @@ public final class LiveDataObserver implements Observer {
                         // general transfer screen.
                         switch (type) {
                             case BILL_PAYMENT:
-                                String billTag = BillPaymentActivity.TAG;
                                 context = owner.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 BillPaymentActivity.Launcher.startWithTemplate(context, model);
                                 break;
 
                             default:
-                                int noRequest = TransferActivity.NO_REQUEST;
                                 context = owner.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 TransferActivity.TransferLauncher.startFromTemplate(context, type, model);
@@ -665,7 +649,6 @@ public final class LiveDataObserver implements Observer {
             default: {
                 OnlineActivityDetailsActivity owner = (OnlineActivityDetailsActivity) target;
                 String message = (String) value;
-                String tag = OnlineActivityDetailsActivity.TAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 int isEmpty = message == null ? 1 : message.length() == 0 ? 1 : 0;
                 if (isEmpty == 0) {

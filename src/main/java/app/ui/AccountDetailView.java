@@ -62,7 +62,7 @@ public abstract class AccountDetailView extends BaseCustomView {
         View findViewById5 = findViewById(R.id.separatorLineView);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.separatorLineView)");
         setSeparatorLine(findViewById5);
-        applyStyle();
+        applyStyles();
     }
 
     /**
@@ -133,8 +133,8 @@ public abstract class AccountDetailView extends BaseCustomView {
     }
 
     @Override // app.ui.BaseCustomView
-    public final void applyStyle() {
-        super.applyStyle();
+    public final void applyStyles() {
+        super.applyStyles();
         // Each style value below is skipped when null or 0, so the layout defaults stay in place.
         Integer shareButtonBackgroundColor = getShareButtonBackgroundColor();
         Integer num = null;
@@ -209,7 +209,7 @@ public abstract class AccountDetailView extends BaseCustomView {
                     subtitleTextView.setTextColor(ContextUtilsKt.resolveAttrValue(context, intValue));
                 }
                 TextView subtitleTextView2 = getSubtitleTextView();
-                String subtitle = accountDetailData.titleSubtitleData.subtitle;
+                String subtitle = accountDetailData.titleSubtitleData.subTitle;
                 Intrinsics.checkNotNullParameter(subtitle, "<this>");
                 // Links are shown underlined
                 String value = "<u>" + subtitle + "</u>";

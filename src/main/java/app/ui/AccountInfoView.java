@@ -202,14 +202,14 @@ public abstract class AccountInfoView extends BaseCustomView {
 
         // Styling runs once, here; changing what a getter returns later has no effect until
         // applyStyle is called again.
-        applyStyle();
+        applyStyles();
     }
 
     @Override
-    public final void applyStyle() {
+    public final void applyStyles() {
         // The base class styles title and subtitle first; the steps below only touch the views
         // this class owns.
-        super.applyStyle();
+        super.applyStyles();
 
         Integer iconSize = getIconSize();
 

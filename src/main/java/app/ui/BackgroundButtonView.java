@@ -74,15 +74,15 @@ public final class BackgroundButtonView extends ConstraintLayout {
             // individual setters later has no visible effect until updateViews runs again.
             setIconDrawable(backgroundButtonData2.iconDrawable);
             setTextContent(backgroundButtonData2.textContent);
-            setButtonBackgroundColor(backgroundButtonData2.designData.buttonBackgroundColor);
+            setButtonBackgroundColor(backgroundButtonData2.designData.colorBackground);
             setIconTintColor(backgroundButtonData2.designData.iconTintColor);
-            setTextSizeDimen(backgroundButtonData2.designData.textSizeDimen);
+            setTextSizeDimen(backgroundButtonData2.designData.textSize);
             setTextColor(backgroundButtonData2.designData.textColor);
-            setIconStrokeColor(backgroundButtonData2.designData.iconStrokeColor);
+            setIconStrokeColor(backgroundButtonData2.designData.circleBorderColor);
             updateViews();
             // Only an explicit FALSE removes elevation; null keeps the current elevation, and TRUE
             // never restores it once it has been removed.
-            if (Intrinsics.areEqual(backgroundButtonData2.designData.elevated, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(backgroundButtonData2.designData.isElevated, Boolean.FALSE)) {
                 setElevation(0.0f);
             }
         }

@@ -139,8 +139,8 @@ public abstract class BeneficiaryView extends BaseCustomView {
     public abstract Integer getNameHint();
 
     @Override
-    public final void applyStyleAttributes() {
-        super.applyStyleAttributes();
+    public final void applyStyles() {
+        super.applyStyles();
         // A style value of 0 means "not set" and leaves the view unchanged.
         Number titleColor = this.getTitleColor();
         Integer styleValue = titleColor.intValue() != 0 ? (Integer) titleColor : null;
@@ -319,6 +319,6 @@ public abstract class BeneficiaryView extends BaseCustomView {
         view = this.findViewById(R.id.arrowImageView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.arrowImageView)");
         this.arrowImageView = (ImageView) view;
-        this.applyStyleAttributes();
+        this.applyStyles();
     }
 }

@@ -87,7 +87,7 @@ public abstract class CardInfoView extends ConstraintLayout {
         // once.
         if (url != null) {
             RequestCreator request = Picasso.get().load(url);
-            request.noFade = true;
+            request.noFade();
             request.into(getCardImageView(), null);
         }
     }

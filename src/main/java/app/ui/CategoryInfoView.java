@@ -87,8 +87,8 @@ public abstract class CategoryInfoView extends BaseCustomView {
             // The tint must be a theme attribute ID, since it goes through resolveAttrValue.
             imageView.setColorFilter(ContextUtilsKt.resolveAttrValue(context2, intValue));
         }
-        // Runs last, after every child reference is assigned, so initViews can use them.
-        initViews();
+        // Runs last, after every child reference is assigned, so applyStyles can use them.
+        applyStyles();
     }
 
     /**
@@ -122,7 +122,7 @@ public abstract class CategoryInfoView extends BaseCustomView {
             // iconDrawable must be a valid drawable ID; getDrawable throws for an unknown one.
             imageView.setImageDrawable(getContext().getDrawable(categoryInfoData.iconDrawable));
             setTitle(categoryInfoData.info.title);
-            setSubtitle(categoryInfoData.info.subtitle);
+            setSubtitle(categoryInfoData.info.subTitle);
         }
     }
 

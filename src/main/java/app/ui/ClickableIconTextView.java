@@ -90,8 +90,8 @@ public abstract class ClickableIconTextView extends ConstraintLayout {
             Titles titles = data.titles;
             // A missing titles object clears the title text.
             titleTextView.setText(titles != null ? titles.title : null);
-            this.setCheckboxVisible(data.checkboxVisible);
-            this.setChecked(data.checked);
+            this.setCheckboxVisible(data.isCheckboxVisible);
+            this.setChecked(data.isChecked);
         }
     }
 

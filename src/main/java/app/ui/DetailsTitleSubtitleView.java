@@ -65,7 +65,7 @@ public class DetailsTitleSubtitleView extends BaseCustomView {
         findViewById = findViewById(R.id.subtitleTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.subtitleTextView)");
         setSubtitleTextView((TextView) findViewById);
-        applyStyle();
+        applyStyles();
     }
 
     public final TitleSubtitleData getData() {

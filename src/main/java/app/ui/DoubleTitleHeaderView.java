@@ -47,10 +47,10 @@ public abstract class DoubleTitleHeaderView extends BaseCustomView {
         if (titleSubtitleData != null) {
 
 
-            setTitle(titleSubtitleData.getTitle());
+            setTitle(titleSubtitleData.title);
 
 
-            setSubtitle(titleSubtitleData.getSubTitle());
+            setSubtitle(titleSubtitleData.subTitle);
         }
     }
 

@@ -72,20 +72,20 @@ public abstract class EventInfoView extends BaseCustomView {
     public final void setData(EventInfoData eventInfoData) {
         this.data = eventInfoData;
         if (eventInfoData != null) {
-            setTitle(eventInfoData.getTitleSubtitleData().getTitle());
+            setTitle(eventInfoData.titleSubtitleData.title);
 
-            setSubtitle(eventInfoData.getTitleSubtitleData().getSubTitle());
+            setSubtitle(eventInfoData.titleSubtitleData.subTitle);
 
             TextView textView = this.infoTextView;
             if (textView != null) {
-                textView.setText(eventInfoData.getInfo());
+                textView.setText(eventInfoData.info);
 
                 View view = this.colorIndicator;
                 if (view != null) {
                     View view2 = view;
                     Context context = getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    view2.setBackgroundColor(ContextUtilsKt.resolveAttrValue(context, eventInfoData.getColor()));
+                    view2.setBackgroundColor(ContextUtilsKt.resolveAttrValue(context, eventInfoData.color));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("colorIndicator");
                     throw null;

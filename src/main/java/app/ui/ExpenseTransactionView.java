@@ -120,7 +120,7 @@ public abstract class ExpenseTransactionView extends BaseCustomView {
 
     /**
      * Null or 0 keeps the previous image. A nonzero tint attribute colors both the image and,
-     * through applyTint, this view.
+     * through setBackgroundTint, this view.
      */
     public final void setIcon(Integer num) {
         this.icon = num;
@@ -146,7 +146,7 @@ public abstract class ExpenseTransactionView extends BaseCustomView {
                             Intrinsics.checkNotNullExpressionValue(context, "context");
                             imageView3.setColorFilter(ContextUtilsKt.resolveAttrValue(context, intValue3));
 
-                            ViewUtils.applyTint(this, intValue3);
+                            ViewUtils.setBackgroundTint(this, intValue3);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("expenseImageView");
                             throw null;

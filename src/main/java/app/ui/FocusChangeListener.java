@@ -106,7 +106,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             default:
                 // This branch only forwards the focus state; it applies no styling.
-                Function1<Boolean, Unit> function1 = ((TextInputSwitchView) layout).onFocusChanged;
+                Function1<? super Boolean, Unit> function1 = ((TextInputSwitchView) layout).onFocusChanged;
                 if (function1 != null) {
                     function1.invoke(Boolean.valueOf(z));
                 }

@@ -47,7 +47,7 @@ public abstract class GeneralInfoView extends BaseCustomView {
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.iconImageView)");
         setIconImageView((ImageView) findViewById4);
         // Styling runs last so every view it touches is already bound.
-        applyStyle();
+        applyStyles();
     }
 
     /**
@@ -101,8 +101,8 @@ public abstract class GeneralInfoView extends BaseCustomView {
     }
 
     @Override // app.ui.BaseCustomView
-    public final void applyStyle() {
-        super.applyStyle();
+    public final void applyStyles() {
+        super.applyStyles();
         Integer additionalTextColor = getAdditionalTextColor();
         Integer num = null;
         // Zero means no color is set

@@ -82,7 +82,7 @@ public abstract class IconHeaderView extends ConstraintLayout {
 
         inflate(context, R.layout.view_icon_header, this);
 
-        ViewUtils.applyDefaultStyle(this);
+        ViewUtils.initView(this);
 
         iconCardView = findViewById(R.id.iconCardView);
         iconImageView = findViewById(R.id.iconImageView);
@@ -145,8 +145,8 @@ public abstract class IconHeaderView extends ConstraintLayout {
         if (data != null) {
 
             // getIcon must be a valid drawable id; it is passed to getDrawable without a check.
-            iconImageView.setImageDrawable(getContext().getDrawable(data.getIcon()));
-            getHeaderTextView().setText(data.getLabel());
+            iconImageView.setImageDrawable(getContext().getDrawable(data.icon));
+            getHeaderTextView().setText(data.label);
         }
     }
 
@@ -155,7 +155,7 @@ public abstract class IconHeaderView extends ConstraintLayout {
 
         if (urlIconData != null) {
 
-            CharSequence iconUrl = urlIconData.getIconUrl();
+            CharSequence iconUrl = urlIconData.iconUrl;
 
             // A missing or empty URL shows the placeholder person icon on a blue card. A real
             // image gets a transparent card, so the loaded picture shows without a coloured
@@ -169,7 +169,7 @@ public abstract class IconHeaderView extends ConstraintLayout {
 
                 iconCardView.setCardBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
 
-                String url = urlIconData.getIconUrl();
+                String url = urlIconData.iconUrl;
 
                 // getIconUrl is read a second time here, so this null check guards the loader
                 // call.
@@ -178,7 +178,7 @@ public abstract class IconHeaderView extends ConstraintLayout {
                 }
             }
 
-            getHeaderTextView().setText(urlIconData.getLabel());
+            getHeaderTextView().setText(urlIconData.label);
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class IconPickerView extends BaseCustomView {
         setSubtitleTextView((TextView) subtitleView);
         // applyStyle runs inside the constructor, so the subclass getters below run before
         // subclass field initialisers.
-        applyStyle();
+        applyStyles();
     }
 
     public abstract Integer getArrowColor();
@@ -47,8 +47,8 @@ public abstract class IconPickerView extends BaseCustomView {
     public abstract Integer getBackgroundResId();
 
     @Override
-    public final void applyStyle() {
-        super.applyStyle();
+    public final void applyStyles() {
+        super.applyStyles();
         // A resource id of 0 means "not set"
         Integer backgroundResId = getBackgroundResId();
         if (backgroundResId != null && backgroundResId.intValue() == 0) {

@@ -92,7 +92,6 @@ public abstract class IconTextHorizontalLineView extends ConstraintLayout {
             int value=iconBackgroundColor.intValue();
             MaterialCardView iconView=iconCardView;
            if(iconView!=null){
-               Context context=this.getContext();
                Intrinsics.checkNotNullExpressionValue(context, "context");
                iconView.setCardBackgroundColor(ContextUtilsKt.resolveAttrValue(context,value));
            }else{
@@ -109,7 +108,6 @@ public abstract class IconTextHorizontalLineView extends ConstraintLayout {
             int value=iconTintColor.intValue();
             ImageView iconView=iconImageView;
             if(iconView!=null){
-                Context context=this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 iconView.setColorFilter(ContextUtilsKt.resolveAttrValue(context,value));
             }else{
@@ -126,7 +124,6 @@ public abstract class IconTextHorizontalLineView extends ConstraintLayout {
             int value=separatorColor.intValue();
             View separatorView = this.separator;
             if(separatorView!=null){
-                Context context=this.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 separatorView.setBackgroundColor(ContextUtilsKt.resolveAttrValue(context,value));
             }else {

@@ -56,7 +56,7 @@ public abstract class IconTextHorizontalView extends ConstraintLayout {
         // Width comes from a dimen resource and height wraps content, which replaces any layout
         // params set by a parent before this point.
         setLayoutParams(new MarginLayoutParams(
-                getDimenPx(this, R.dimen.iconTextViewWidth),
+                dimenToPx(this, R.dimen.iconTextViewWidth),
                 ViewGroup.LayoutParams.WRAP_CONTENT
         ));
         View cardView = findViewById(R.id.iconCardView);
@@ -207,15 +207,15 @@ public abstract class IconTextHorizontalView extends ConstraintLayout {
         if (number != null) {
             int iconSize = number;
             MaterialCardView iconCardView = getIconCardView();
-            setViewWidth(iconCardView, getDimenPx(this, iconSize));
-            setViewHeight(iconCardView, getDimenPx(this, iconSize));
-            iconCardView.setRadius(getDimenPx(this, iconSize) / 2.0F);
+            setWidth(iconCardView, dimenToPx(this, iconSize));
+            setHeight(iconCardView, dimenToPx(this, iconSize));
+            iconCardView.setRadius(dimenToPx(this, iconSize) / 2.0F);
 
             // the icon takes half of the card's size
             ImageView iconImageView = getIconImageView();
             // Integer division: an odd size such as 45px gives a 22px icon.
-            setViewWidth(iconImageView, getDimenPx(this, iconSize) / 2);
-            setViewHeight(iconImageView, getDimenPx(this, iconSize) / 2);
+            setWidth(iconImageView, dimenToPx(this, iconSize) / 2);
+            setHeight(iconImageView, dimenToPx(this, iconSize) / 2);
         }
     }
 

@@ -68,7 +68,7 @@ public abstract class IconTextRowView extends BaseCustomView {
         this.bottomEndTextView = (TextView)view;
         // Subclass getters are called here, while the subclass constructor has not run yet. They
         // must return constants and not rely on subclass fields.
-        this.applyStyleAttributes();
+        this.applyStyles();
     }
 
     public ImageView arrowImageView;
@@ -150,8 +150,8 @@ public abstract class IconTextRowView extends BaseCustomView {
     public abstract int getSeparatorLineColor();
 
     @Override
-    public final void applyStyleAttributes() {
-        super.applyStyleAttributes();
+    public final void applyStyles() {
+        super.applyStyles();
         // A style value of 0 means "not set" and leaves the view unchanged.
         Number styleNumber = this.getTitleColor();
         Integer styleValue = styleNumber.intValue() != 0 ? (Integer)styleNumber : null;

@@ -34,8 +34,8 @@ public abstract class IconTwoTextsButtonView extends MaterialCardView {
     public IconTwoTextsButtonView(Context context) {
         super(context, null);
         inflate(context, R.layout.view_icon_2texts_button_vertical, this);
-        // Here setupLayout runs after inflation, the reverse of MiniNavigationView.
-        setupLayout(this);
+        // Here initView runs after inflation, the reverse of MiniNavigationView.
+        initView(this);
 
         View iconView = findViewById(R.id.iconImageView);
         Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(R.id.iconImageView)");

@@ -30,8 +30,8 @@ public abstract class MiniNavigationView extends BaseCustomView {
         // it here.
         separatorLineState = WidthMode.NORMAL;
 
-        // setupLayout runs before inflation; the child views are only looked up afterwards.
-        setupLayout(this);
+        // initView runs before inflation; the child views are only looked up afterwards.
+        initView(this);
         inflate(context, R.layout.view_mini_navigation, this);
 
         View titleView = findViewById(R.id.titleTextView);
@@ -54,9 +54,9 @@ public abstract class MiniNavigationView extends BaseCustomView {
         Intrinsics.checkNotNullExpressionValue(symbolView, "findViewById(R.id.currencySymbolTextView)");
         setCurrencySymbolView((TextView) symbolView);
 
-        // Called last because refreshStyle writes to the arrow, separator and symbol views found
+        // Called last because applyStyles writes to the arrow, separator and symbol views found
         // above.
-        refreshStyle();
+        applyStyles();
     }
 
     public final WidthMode getSeparatorLineState() {
@@ -142,8 +142,8 @@ public abstract class MiniNavigationView extends BaseCustomView {
      * applied over it.
      */
     @Override
-    public final void refreshStyle() {
-        super.refreshStyle();
+    public final void applyStyles() {
+        super.applyStyles();
         Number arrowIcon = this.getArrowIcon();
         // Boxing the primitive result lets 0 be mapped to null, meaning "not set".
         arrowIcon = arrowIcon.intValue() != 0 ? arrowIcon : null;
@@ -167,7 +167,7 @@ public abstract class MiniNavigationView extends BaseCustomView {
             if (imageView != null) {
                 // arrowTintColor is passed to setImageTint unresolved, unlike the other colors
                 // here, which go through resolveAttrValue.
-                setImageTint(imageView, arrowTintColorAttr);
+                setTint(imageView, arrowTintColorAttr);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("arrowImageView");
                 throw null;

@@ -57,7 +57,7 @@ public abstract class ProductView extends BaseCustomView {
         backgroundCardView = findViewById(R.id.backgroundCardView);
         // Called last so the subclass hooks read fully bound views; those hooks run before the
         // subclass constructor body, so they must not depend on subclass fields.
-        updateViews();
+        applyStyles();
     }
 
     public Integer getViewBackgroundDrawable() {
@@ -132,8 +132,8 @@ public abstract class ProductView extends BaseCustomView {
      * values are never reset.
      */
     @Override
-    public final void updateViews() {
-        super.updateViews();
+    public final void applyStyles() {
+        super.applyStyles();
         Integer bottomTitleColor = getBottomTitleColor();
         bottomTitleColor = (bottomTitleColor != null &&
                 bottomTitleColor.intValue() == 0)

@@ -78,10 +78,10 @@ public abstract class ProgressWidget extends MaterialCardView {
                                 progressLabel.setText(getContext().getString(R.string.percent_text_label, new Object[]{Integer.valueOf(value.progress), value.label}));
                                 MaterialTextView titleLabel = this.titleTextView;
                                 if (titleLabel != null) {
-                                    titleLabel.setText(value.details.type);
+                                    titleLabel.setText(value.details.title);
                                     MaterialTextView subtitleLabel = this.subtitleTextView;
                                     if (subtitleLabel != null) {
-                                        subtitleLabel.setText(value.details.target);
+                                        subtitleLabel.setText(value.details.subtitle);
                                         return;
                                     }
                                     // These throw branches only run if a view field was cleared

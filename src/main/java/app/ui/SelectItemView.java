@@ -202,12 +202,12 @@ public abstract class SelectItemView extends BaseCustomView {
         setHeaderTextView((TextView) findViewById(R.id.headerTextView));
         setArrowImageView((ImageView) findViewById(R.id.arrowImageView));
 
-        applyStyle();
+        applyStyles();
     }
 
     @Override
-    public final void applyStyle() {
-        super.applyStyle();
+    public final void applyStyles() {
+        super.applyStyles();
 
         Integer backgroundResId = getBackgroundResourceId();
 

@@ -59,6 +59,6 @@ public abstract class SimpleTitleSubtitleView extends BaseCustomView {
     Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(R.id.subtitleTextView)");
     this.setSubtitleTextView((TextView) subtitleView);
     // Subclasses may use both text views from here on, since they are set just before.
-    this.onViewsInflated();
+    this.applyStyles();
   }
 }

@@ -57,7 +57,7 @@ public abstract class StartIconTextsView extends BaseCustomView {
 
         // Called last because applyStyle reads every view found above; an earlier call would hit
         // the uninitialised-property exceptions.
-        applyStyle();
+        applyStyles();
     }
 
     public abstract int getEndIcon();
@@ -68,9 +68,9 @@ public abstract class StartIconTextsView extends BaseCustomView {
     public abstract int getStartIconTintColor();
 
     @Override
-    public final void applyStyle() {
+    public final void applyStyles() {
         // The base style is applied first so the colours and fonts set below override it.
-        super.applyStyle();
+        super.applyStyles();
 
         Number titleTextColor = Integer.valueOf(getTitleColor());
         titleTextColor = titleTextColor.intValue() == 0 ? null : titleTextColor;

@@ -22,7 +22,7 @@ public final class StringResourceAction extends Lambda<Unit> implements Function
         // The int is unboxed, so a null id throws.
         String string = keyValueShareView.getContext().getString(it);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(it)");
-        KeyValueShareView.setKeyTextFor(keyValueShareView, string);
+        KeyValueShareView.updateKeyText(keyValueShareView, string);
         return Unit.INSTANCE;
     }
 }

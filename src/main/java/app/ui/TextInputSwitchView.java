@@ -57,7 +57,7 @@ public abstract class TextInputSwitchView extends ConstraintLayout {
         if (textStyle != null) editText.setTextAppearance(textStyle);
 
         // Set focus changes
-        editText.setOnFocusChangeListener(new InputFocusChangeListener(this, 1));
+        editText.setOnFocusChangeListener(new FocusChangeListener(this, 1));
 
         // Removing before adding keeps the same watcher from being attached twice.
         editText.removeTextChangedListener(inputTextWatcher);

@@ -66,7 +66,7 @@ public abstract class TitledNavigationButton extends BaseCustomView {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.arrowImageView)");
         this.arrowImageView = (ImageView) findViewById;
         // This is called after the views are bound because applyStyle writes to all of them.
-        applyStyle();
+        applyStyles();
     }
 
     /**
@@ -74,8 +74,8 @@ public abstract class TitledNavigationButton extends BaseCustomView {
      * null. The icon is set as the ImageView's background, not its image source.
      */
     @Override
-    public final void applyStyle() {
-        super.applyStyle();
+    public final void applyStyles() {
+        super.applyStyles();
         Number it = Integer.valueOf(getBackgroundResourceId());
         if (!(it.intValue() != 0)) {
             it = null;

@@ -26,8 +26,8 @@ public final class AddItemHolder extends ClickableViewHolder<VTBAddItemView> {
      */
     public final void bindAddItem(AddItem item) {
         if (item != null) {
-            ((VTBAddItemView) itemView).setTitle(item.getText());
-            ((VTBAddItemView) itemView).setEnabledView(item.isEnabled());
+            ((VTBAddItemView) itemView).setTitle(item.text);
+            ((VTBAddItemView) itemView).setEnabledView(item.isEnabled);
         }
     }
 }

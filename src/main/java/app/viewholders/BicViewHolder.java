@@ -39,7 +39,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
         ((DoubleSelectBicField) itemView).setErrorText(item.errorMessage);
         ((DoubleSelectBicField) itemView).getContainerView().setBicTitle(item.source.title);
         ((DoubleSelectBicField) itemView).getContainerView().setIntermediaryBicTitle(item.source.subTitle);
-        ((DoubleSelectBicField) itemView).getContainerView().setSelectedBic(item.value2);
+        ((DoubleSelectBicField) itemView).getContainerView().setSelectedBic(item.value);
         ((DoubleSelectBicField) itemView).getContainerView().setSelectedIntermediaryBic(item.hint);
 
         // Reads bicInput at call time, so after a rebind the text goes to the newest item. Any
@@ -54,7 +54,7 @@ public final class BicViewHolder extends ClickableViewHolder<DoubleSelectBicFiel
                 Intrinsics.checkNotNullParameter(str, "it");
                 SelectBicItem<? extends ItemId> current = bicInput;
                 if (current != null) {
-                    current.value2 = str;
+                    current.value = str;
                     current.errorMessage = null;
                 }
                 return Unit.INSTANCE;

@@ -81,7 +81,7 @@ public final class DateInputViewHolder extends ClickableViewHolder<TextInputCont
         }
         containerView2.setText(format);
         // Read-only comes from required3 and must be set before updateInteraction, which reads it.
-        readOnly = selectDateItem.required3;
+        readOnly = selectDateItem.required;
         updateInteraction();
     }
 

@@ -30,7 +30,7 @@ public final class DateSelectedHandler extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(String newDate) {
         String formattedDate = CommonUtilsKt.reformatDate(newDate, "dd MMM yyyy", "dd.MM.yyyy");
-        model.setHint(formattedDate);
+        model.hint = formattedDate;
         Function1<? super String, Unit> textChangedFunction = holder.onTextChanged;
         if (textChangedFunction != null) {
             textChangedFunction.invoke(newDate);

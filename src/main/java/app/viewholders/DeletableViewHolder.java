@@ -22,7 +22,7 @@ public final class DeletableViewHolder extends ClickableViewHolder<NavigationGro
         ((NavigationGroupBillSubview) itemView).getContainerView().setData(model.groupData);
         ((NavigationGroupBillSubview) itemView).setViewPosition(model.position);
         ((NavigationGroupBillSubview) itemView).getContainerView().setOnDeleteClicked(model.onPaid);
-        setOnClickCallback(model.onCancel);
+        setOnClickCallback(model.onPaid2);
     }
 
 }

@@ -3,6 +3,7 @@ package app.viewholders;
 import android.view.ViewGroup;
 
 import app.ui.EventInfoView;
+import app.views.EventInfoStyle;
 import app.widgets.ClickableViewHolder;
 
 /**
@@ -11,6 +12,6 @@ import app.widgets.ClickableViewHolder;
 public final class FinancialEventViewHolder extends ClickableViewHolder<EventInfoView> {
 
     public FinancialEventViewHolder(ViewGroup parent) {
-        super(new EventInfoView(parent.getContext()));
+        super(new EventInfoStyle(parent.getContext()));
     }
 }

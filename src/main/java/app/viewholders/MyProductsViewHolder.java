@@ -37,13 +37,11 @@ public final class MyProductsViewHolder extends RecyclerView.ViewHolder {
                 // Only CARD opens card details. Every other account type opens account details.
                 switch (selectedItem.getAccountType()) {
                     case CARD:
-                        int cardTab = CardInfoActivity.DEFAULT_TAB;
                         Context cardContext = itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(cardContext, "itemView.context");
                         CardInfoActivity.Navigator.start(cardContext, selectedItem.getAccountId(), null);
                         break;
                     default:
-                        int accountTab = AccountInfoActivity.DEFAULT_TAB;
                         Context accountContext = itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(accountContext, "itemView.context");
                         AccountInfoActivity.Navigator.start(accountContext, selectedItem.getAccountId(), null);

@@ -65,19 +65,19 @@ public interface SwipeButtonsHost {
             SwipeLayout swipeLayout = host.getSwipeLayout();
             SwipeLayout.SwipeListener listener = new SwipeLayout.SwipeListener() {
                 @Override
-                public final void a(SwipeLayout layout) {
+                public final void onStartOpen(SwipeLayout layout) {
                 }
 
                 @Override
-                public final void b(SwipeLayout layout) {
+                public final void onOpen(SwipeLayout layout) {
                 }
 
                 @Override
-                public final void c(SwipeLayout layout) {
+                public final void onStartClose(SwipeLayout layout) {
                 }
 
                 @Override
-                public final void d(SwipeLayout layout) {
+                public final void onClose(SwipeLayout layout) {
                     kotlin.jvm.functions.Function0<kotlin.Unit> onSwipeClosed = host.getOnSwipeClosed();
                     if (onSwipeClosed != null) {
                         onSwipeClosed.invoke();
@@ -85,11 +85,11 @@ public interface SwipeButtonsHost {
                 }
 
                 @Override
-                public final void e(SwipeLayout layout) {
+                public final void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
                 }
 
                 @Override
-                public final void f(SwipeLayout layout) {
+                public final void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
                 }
             };
             // A listener is added on every call and never removed, so rebinding the same layout

@@ -53,7 +53,7 @@ public final class SwipeMessageHolder extends RecyclerView.ViewHolder implements
     public final void onButtonClicked(int buttonIndex) {
         MessageModel message = this.message;
         if (message != null) {
-            String str = message.messageId;
+            String str = message.id;
             // A missing message or a missing id is only logged. If actionCallback is null, the
             // click is dropped without a log.
             if (str != null) {

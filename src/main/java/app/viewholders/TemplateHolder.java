@@ -26,8 +26,8 @@ public final class TemplateHolder extends ClickableViewHolder<TemplatesWidget> {
      * widget's menu-item handler.
      */
     public final void bindTemplate(final TemplatesWidgetItem templatesWidgetItem) {
-        ((TemplatesWidget) itemView).setData(templatesWidgetItem.getTemplates());
-        ((TemplatesWidget) itemView).setOnMenuItemClicked(templatesWidgetItem.getOnClear());
-        ((TemplatesWidget) itemView).setOnTemplateClicked(templatesWidgetItem.getOnTemplateSelected());
+        ((TemplatesWidget) itemView).setData(templatesWidgetItem.templates);
+        ((TemplatesWidget) itemView).setOnMenuItemClicked(templatesWidgetItem.onClear);
+        ((TemplatesWidget) itemView).setOnTemplateClicked(templatesWidgetItem.onTemplateSelected);
     }
 }

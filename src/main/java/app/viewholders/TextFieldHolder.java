@@ -30,12 +30,12 @@ public final class TextFieldHolder extends ClickableViewHolder<TemplateSwitchFie
      * recycled view.
      */
     public final void bindTextField(TemplateSwitchItem<? extends ItemId> item) {
-        updateVisibility(item.getEnabled(), R.dimen.defaultEdgeMargin);
+        updateVisibility(item.enabled, R.dimen.defaultEdgeMargin);
 
         ((TemplateSwitchField) itemView).getContainerView().setHintText(getFormattedString(0, new Object[0]));
         ((TemplateSwitchField) itemView).getContainerView().setOnCheckedChangeListener(null);
-        ((TemplateSwitchField) itemView).setErrorText(item.getErrorMessage());
-        ((TemplateSwitchField) itemView).getContainerView().setText(item.getText());
+        ((TemplateSwitchField) itemView).setErrorText(item.errorMessage);
+        ((TemplateSwitchField) itemView).getContainerView().setText(item.value);
         ((TemplateSwitchField) itemView).setOnTextChanged(new TextChangeHandler(item));
         ((TemplateSwitchField) itemView).getContainerView().setMaxCharacters(0);
     }
@@ -56,9 +56,9 @@ public final class TextFieldHolder extends ClickableViewHolder<TemplateSwitchFie
         @Override
         public Unit invoke(String text) {
             // An empty input is stored as null; any non-empty input clears the error
-            item.setText(text.isEmpty() ? null : text);
+            item.value = text.isEmpty() ? null : text;
             if (text != null && text.length() > 0) {
-                item.setErrorMessage(null);
+                item.errorMessage = null;
             }
 
             return Unit.INSTANCE;

@@ -26,6 +26,6 @@ public final class TitleHolder extends ClickableViewHolder<DefaultIconTextView> 
      * Follows a chain of getters from the header model down to the title, plus the icon resource.
      */
     public final void bindTitle(IconHeaderItem iconHeaderItem) {
-        ((DefaultIconTextView) itemView).setData(new IconTextData(iconHeaderItem.getHeaderModel().getTitle().getTitle(), iconHeaderItem.getIconRes(), 4));
+        ((DefaultIconTextView) itemView).setData(new IconTextData(iconHeaderItem.headerModel.titled.getTitle(), iconHeaderItem.iconRes, 4));
     }
 }

@@ -21,8 +21,8 @@ public final class ToggleAction extends Lambda<Unit> implements Function0<Unit> 
 
     @Override
     public Unit invoke() {
-        owner.channel.setChecked(!owner.channel.isChecked());
-        Function0<Unit> onClickListener = owner.channel.getOnClickListener();
+        owner.channel.isChecked = !owner.channel.isChecked;
+        Function0<Unit> onClickListener = owner.channel.onClickListener;
         if (onClickListener != null) {
             // Optional. Without it, a click only toggles the flag.
             onClickListener.invoke();

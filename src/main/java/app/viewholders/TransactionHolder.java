@@ -19,13 +19,13 @@ public final class TransactionHolder extends ClickableViewHolder<VTBTransactionV
     public final void bindTransaction(final TransactionPreviewItem item) {
         if (item != null) {
             VTBTransactionView transactionView = (VTBTransactionView) itemView;
-            transactionView.setTitle(item.getTransaction().getTransactionDescription());
-            transactionView.setSubtitle(item.getTransaction().getDate());
-            transactionView.setAmountText(item.getTransaction().getAmountValue());
-            transactionView.setIconBackgroundColor(item.getFee());
-            transactionView.setIcon(item.getAmount());
-            transactionView.setTransactionStatusData(item.getStatus());
-            transactionView.setError(item.getCurrency());
+            transactionView.setTitle(item.transaction.getTransactionDescription());
+            transactionView.setSubtitle(item.transaction.getDate());
+            transactionView.setAmountText(item.transaction.getAmountValue());
+            transactionView.setIconBackgroundColor(item.fee);
+            transactionView.setIcon(item.amount);
+            transactionView.setTransactionStatusData(item.status);
+            transactionView.setError(item.currency);
         }
     }
 

@@ -2,7 +2,7 @@ package app.views;
 
 import android.content.Context;
 
-import app.ui.BaseCustomView;
+import app.ui.DetailWithIconView;
 import com.teltevo.vtbarmenia.R;
 import utils.ViewUtils;
 
@@ -10,7 +10,7 @@ import utils.ViewUtils;
  * A detail row whose extra text shows the source account balance, aligned to the end with its end
  * icon hidden.
  */
-public final class AccountBalanceDetailView extends BaseCustomView
+public final class AccountBalanceDetailView extends DetailWithIconView
 {
 
     public String fromAccountBalance;

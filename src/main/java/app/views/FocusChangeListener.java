@@ -36,8 +36,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             default: {
                 CaptchaInputView captchaInputView = (CaptchaInputView) this.owner;
-                // static field read, value unused
-                int stability = CaptchaInputView.STABILITY;
                 Function1<Boolean, Unit> onFocusChanged = captchaInputView.getOnFocusChanged();
                 if (onFocusChanged != null) {
                     onFocusChanged.invoke(hasFocus);

@@ -3,13 +3,12 @@ package app.views;
 import android.content.Context;
 import android.widget.TextView;
 
-import actions.ClickAction;
 import app.ui.NavigationTitleView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
-import handlers.ClickHandler;
+import app.observers.StatusClickListener;
 import java.util.List;
 import ui.clicks.NavigationClickListener;
 import kotlin.Unit;
@@ -139,7 +138,7 @@ public final class LinkedAccountsView extends NavigationTitleView {
         if (disabled) {
             // Disabled state dims the icon to half opacity and paints all three texts with the one
             // disabled color.
-            getMainLayout().setOnClickListener(new DisabledClickListener(0));
+            getMainLayout().setOnClickListener(view -> { });
             getStartImageView().setAlpha(0.5f);
             TextView titleTextView = getTitleTextView();
             Context context = getContext();
@@ -154,7 +153,7 @@ public final class LinkedAccountsView extends NavigationTitleView {
         }
         // Re-enabling restores full opacity and the configured title, subtitle and additional
         // colors.
-        getMainLayout().setOnClickListener(new ClickHandler(15, this));
+        getMainLayout().setOnClickListener(new StatusClickListener(15, this));
         getStartImageView().setAlpha(1.0f);
         // a color attribute of 0 means the color is left unchanged
         Integer titleColor = getTitleColor();
@@ -207,6 +206,6 @@ public final class LinkedAccountsView extends NavigationTitleView {
      */
     public final void setOnMainAccountClicked(Function0<Unit> clickListener) {
         this.onMainAccountClicked = clickListener;
-        getMainLayout().setOnClickListener(new ClickAction(14, this));
+        getMainLayout().setOnClickListener(new StatusClickListener(15, this));
     }
 }

@@ -34,7 +34,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             case 0: {
                 TitleSwitchButtonView titleSwitchButtonView = (TitleSwitchButtonView) this.target;
                 // Read only to load the class; the value is unused.
-                int i = TitleSwitchButtonView.DEFAULT_SWITCH_VALUE;
                 Intrinsics.checkNotNullParameter(titleSwitchButtonView, "this$0");
                 Function1<Boolean, Unit> function1 = titleSwitchButtonView.onCheckedStateChanged;
                 if (function1 != null) {
@@ -44,7 +43,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 TextInputSwitchView textInputSwitchView = (TextInputSwitchView) this.target;
-                int i2 = TextInputSwitchView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(textInputSwitchView, "this$0");
                 TextInputEditText textInputEditText = textInputSwitchView.textInputEditText;
                 // Turning the switch on focuses the field and opens the keyboard. Turning it off

@@ -41,7 +41,7 @@ public class ClickableViewHolder<T extends View> extends RecyclerView.ViewHolder
      * Returns null when no resource id is given; otherwise it formats the string with the supplied
      * arguments.
      */
-    public final String stringResourceFromId(Integer idStr, Object[] formatArguments) {
+    public final String getFormattedString(Integer idStr, Object... formatArguments) {
         Intrinsics.checkNotNullParameter(formatArguments, "formatArguments");
         String value = null;
         if (idStr == null) {

@@ -37,7 +37,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 ObjectRef dialogShow = (ObjectRef) obj;
                 SplashActivity splashActivity = (SplashActivity) obj2;
-                int i = SplashActivity.initialCode;
                 Intrinsics.checkNotNullParameter(dialogShow, "$dialogShow");
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 AlertDialog dialog = (AlertDialog) dialogShow.element;
@@ -60,7 +59,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 LinkedAccountsView linkedAccountsView = (LinkedAccountsView) obj;
                 AccountModel accountModel = (AccountModel) obj2;
-                int i2 = LinkedAccountsView.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(linkedAccountsView, "this$0");
                 Intrinsics.checkNotNullParameter(accountModel, "$accountModel");
                 Function1 function1 = linkedAccountsView.onAccountClicked;
@@ -71,7 +69,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 GroupBillsView groupBillsView = (GroupBillsView) obj;
                 LoadedGroupBillModel loadedGroupBillModel = (LoadedGroupBillModel) obj2;
-                int i3 = GroupBillsView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(groupBillsView, "this$0");
                 Intrinsics.checkNotNullParameter(loadedGroupBillModel, "$model");
                 Function1 function12 = groupBillsView.onCustomerDetailsClicked;

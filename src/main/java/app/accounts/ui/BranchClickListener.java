@@ -66,9 +66,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Fragment fragment = (BankInfoBottomBarFragment) this.owner;
                 Branch branch = (Branch) this.payload;
-                String str = BankInfoBottomBarFragment.TAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int i1 = BankInfoActivity.DEFAULT_INDEX;
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(branch, "it");
@@ -89,7 +87,6 @@ public final class BranchClickListener implements View.OnClickListener {
             case 3:
                 TransactionListAdapter listAdapter = (TransactionListAdapter) this.owner;
                 ItemType item = (ItemType) this.payload;
-                int i = TransactionListAdapter.VIEW_TYPE_DEFAULT;
                 Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Function1<? super ItemType, Unit> function13 = listAdapter.onItemClick;
@@ -101,7 +98,6 @@ public final class BranchClickListener implements View.OnClickListener {
             case 4:
                 TemplatesAdapter templatesAdapter = (TemplatesAdapter) this.owner;
                 TemplateSwipeItem dataModel = (TemplateSwipeItem) this.payload;
-                int i2 = TemplatesAdapter.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(templatesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dataModel, "$dataModel");
                 Function1 function15 = templatesAdapter.onTemplateClick;
@@ -116,7 +112,6 @@ public final class BranchClickListener implements View.OnClickListener {
                 // OnlineActivityTransactionsItem payload.
                 OnlineActivitiesAdapter activitiesAdapter = (OnlineActivitiesAdapter) this.owner;
                 OnlineActivityTransactionsItem transactionData = (OnlineActivityTransactionsItem) this.payload;
-                int i3 = OnlineActivitiesAdapter.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activitiesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(transactionData, "$transactionData");
                 Function1 function14 = activitiesAdapter.onItemClick7;

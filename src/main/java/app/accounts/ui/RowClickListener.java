@@ -67,7 +67,6 @@ public final class RowClickListener implements View.OnClickListener {
             case 1:
                 HomeItemsAdapter adapter2 = (HomeItemsAdapter) this.owner;
                 MenuItemSeparatedItem menuItem = (MenuItemSeparatedItem) this.payload;
-                int i = HomeItemsAdapter.MODE_MAIN;
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 Intrinsics.checkNotNullParameter(menuItem, "$menuItem");
                 Function1<? super ItemType, Unit> function12 = adapter2.onItemClick;
@@ -82,7 +81,6 @@ public final class RowClickListener implements View.OnClickListener {
                 // the id alone picks which adapter is notified.
                 TransactionAdapter adapter3 = (TransactionAdapter) this.owner;
                 AccountTransactionsItem transactionData = (AccountTransactionsItem) this.payload;
-                int i2 = TransactionAdapter.defaultViewType;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(transactionData, "$transactionData");
                 Function1 function13 = adapter3.onItemClick4;
@@ -95,7 +93,6 @@ public final class RowClickListener implements View.OnClickListener {
             case 3:
                 PaybackListAdapter adapter4 = (PaybackListAdapter) this.owner;
                 AccountTransactionsItem transactionData2 = (AccountTransactionsItem) this.payload;
-                int i3 = PaybackListAdapter.VIEW_TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(adapter4, "this$0");
                 Intrinsics.checkNotNullParameter(transactionData2, "$transactionData");
                 Function1 function14 = adapter4.onItemClick5;
@@ -107,7 +104,6 @@ public final class RowClickListener implements View.OnClickListener {
             case 4:
                 GroupBillsView groupBillsView = (GroupBillsView) this.owner;
                 LoadedGroupBillModel model = (LoadedGroupBillModel) this.payload;
-                int i4 = GroupBillsView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(groupBillsView, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
                 Function1<? super String, Unit> function15 = groupBillsView.onAmountClicked;
@@ -120,7 +116,6 @@ public final class RowClickListener implements View.OnClickListener {
             case 5:
                 TemplatesWidget widget = (TemplatesWidget) this.owner;
                 TemplateModel viewData = (TemplateModel) this.payload;
-                int i5 = TemplatesWidget.NO_INDEX;
                 Intrinsics.checkNotNullParameter(widget, "this$0");
                 Intrinsics.checkNotNullParameter(viewData, "$viewData");
                 Function1<? super TemplateModel, Unit> function16 = widget.onTemplateClicked;
@@ -145,7 +140,6 @@ public final class RowClickListener implements View.OnClickListener {
                 // ItemWithRedirect payload.
                 MarketingMessageActivity marketingMessageActivity = (MarketingMessageActivity) this.owner;
                 ItemWithRedirect messageData = (ItemWithRedirect) this.payload;
-                int i6 = MarketingMessageActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(marketingMessageActivity, "this$0");
                 Intrinsics.checkNotNullParameter(messageData, "$messageData");
                 // Opens the redirect URL with whatever app handles a VIEW intent. When no app can,

@@ -157,7 +157,7 @@ abstract class BaseTransactionView(context: Context, attrs: AttributeSet?) : Bas
         set(value) {
             field = value
             value?.let {
-                transactionStatusView.setData(it)
+                transactionStatusView.data = it
             }
         }
 

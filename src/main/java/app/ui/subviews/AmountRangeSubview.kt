@@ -44,6 +44,6 @@ class AmountRangeSubview(context: Context, attrs: AttributeSet?)
         /**
          * Built from doubles; compared by equals, so a zero with other scale is not matched.
          */
-        val DEFAULT_RANGE = BigDecimal(0.0) to BigDecimal(0.0)
+        @JvmField val DEFAULT_RANGE = BigDecimal(0.0) to BigDecimal(0.0)
     }
 }

@@ -84,7 +84,7 @@ public final class TabsPagerFragment extends Fragment {
         TabLayout tabLayout2 = (TabLayout) tabLayoutView;
         this.tabLayout = tabLayout2;
         // Tab selections reach the onTabSelected callback through TabSelectedHandler.
-        tabLayout2.a(new OnTabSelectedAdapter(new TabSelectedHandler(this)));
+        tabLayout2.addOnTabSelectedListener(new OnTabSelectedAdapter(new TabSelectedHandler(this)));
         TabLayout tabLayout3 = this.tabLayout;
         // Both fields are assigned just above, so the uninitialized-property branches cannot run
         // here.
