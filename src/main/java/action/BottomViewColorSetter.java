@@ -14,7 +14,7 @@ import utils.CommonUtilsKt;
 /**
  * Applies one color resource to both the title text and the icon.
  */
-public final class BottomViewColorSetter extends Lambda implements Function1 {
+public final class BottomViewColorSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ActionView $owner;
 
     public BottomViewColorSetter(ActionView actionView) {
@@ -23,7 +23,7 @@ public final class BottomViewColorSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         int color = this.$owner.getContext().getColor(intValue);
         TextView textView = this.$owner.titleTextView;

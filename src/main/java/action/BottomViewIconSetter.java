@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the action view's icon from a drawable resource id.
  */
-public final class BottomViewIconSetter extends Lambda implements Function1 {
+public final class BottomViewIconSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ActionView $owner;
 
     public BottomViewIconSetter(ActionView actionView) {
@@ -19,7 +19,7 @@ public final class BottomViewIconSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         ImageView imageView = this.$owner.iconImageView;
         if (imageView != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets title size from an integer resource, read as sp.
  */
-public final class BottomViewTextSizeSetter extends Lambda implements Function1 {
+public final class BottomViewTextSizeSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ActionView $owner;
 
     public BottomViewTextSizeSetter(ActionView actionView) {
@@ -19,7 +19,7 @@ public final class BottomViewTextSizeSetter extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         TextView textView = this.$owner.titleTextView;
         if (textView != null) {

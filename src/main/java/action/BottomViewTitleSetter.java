@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the action view's title from a string resource id.
  */
-public final class BottomViewTitleSetter extends Lambda implements Function1 {
+public final class BottomViewTitleSetter extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final ActionView $owner;
 
     public BottomViewTitleSetter(ActionView actionView) {
@@ -19,7 +19,7 @@ public final class BottomViewTitleSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int intValue = ((Number) obj).intValue();
         TextView textView = this.$owner.titleTextView;
         if (textView != null) {

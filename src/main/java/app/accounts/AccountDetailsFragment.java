@@ -25,7 +25,7 @@ import app.details.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import models.ActionsHolder;
-import viewmodels.FragmentViewModelProvider;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import com.teltevo.nativeapp.data.models.constants.AccountType;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
@@ -84,7 +84,7 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return FragmentViewModelProvider.createViewModelLazy(AccountDetailsFragment.this, ownerProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class));
+                return FragmentExtKt.getViewModel(AccountDetailsFragment.this, null, null, ownerProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), null);
             }
         });
         this.actionColors = new MenuItemDesignData(R.color.colorAzureBlue, R.color.colorAzureBlue, R.color.whiteTwo, android.R.color.transparent, R.color.colorCharcoalGrey, 512);

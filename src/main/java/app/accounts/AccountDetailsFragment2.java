@@ -20,7 +20,7 @@ import app.observers.ObserverDispatcher;
 import app.observers2.ChangeObserver;
 import app.payments.BindingFragment;
 import app.pending.TransactionListAdapter;
-import app.viewmodel.FragmentViewModelProvider;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -143,7 +143,7 @@ public final class AccountDetailsFragment2 extends BindingFragment<RecyclerPlace
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelProvider.createViewModelLazy(this.$this_createViewModelLazy, this.$viewModelProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class));
+            return FragmentExtKt.getViewModel(this.$this_createViewModelLazy, null, null, this.$viewModelProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), null);
         }
     }
 }

@@ -33,7 +33,7 @@ import app.observers2.ChangeObserver;
 import app.payments.BindingFragment;
 import app.products.LiveDataObserver;
 import app.viewholders.PaybackCategory;
-import app.viewmodel.FragmentViewModelProvider;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import utils.ViewUtils;
 import dispatch.CallbackDispatcher;
 
@@ -228,7 +228,7 @@ public final class AccountHistoryFragment extends BindingFragment<CoordinatorFil
 
         @Override
         public final Object invoke() {
-            return FragmentViewModelProvider.createViewModelLazy(this.$this_createViewModelLazy, this.$viewModelProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class));
+            return FragmentExtKt.getViewModel(this.$this_createViewModelLazy, null, null, this.$viewModelProducer, Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), null);
         }
     }
 }

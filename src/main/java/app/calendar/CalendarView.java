@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.model.CustomCalendarDayData;
 import app.model.CustomCalendarDayDesignData;
 import app.observers.StatusClickListener;
-import app.ui.DisabledClickListener;
+import app.views.ActionClickListener;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.teltevo.vtbarmenia.R;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.core.content.res.ResourcesCompat;
 
 import utils.ContextUtilsKt;
-import utils.DateUtilsKt;
+import utils.CommonUtilsKt;
 
 import androidx.core.view.ViewGroupKt;
 
@@ -174,8 +174,8 @@ public abstract class CalendarView extends ConstraintLayout {
      * Months outside the range still leave the buttons enabled.
      */
     public final void refreshNavigationButtons() {
-        String currentMonth = DateUtilsKt.formatYearMonth(displayMonthCalendar.getTime());
-        String firstMonth = DateUtilsKt.formatYearMonth(getAllowedMonths().getFirst());
+        String currentMonth = CommonUtilsKt.formatYearMonth(displayMonthCalendar.getTime());
+        String firstMonth = CommonUtilsKt.formatYearMonth(getAllowedMonths().getFirst());
 
         if (currentMonth.equals(firstMonth)) {
             this.setBackButtonEnabled(false);
@@ -183,7 +183,7 @@ public abstract class CalendarView extends ConstraintLayout {
             this.setBackButtonEnabled(true);
         }
 
-        String lastMonth = DateUtilsKt.formatYearMonth(getAllowedMonths().getSecond());
+        String lastMonth = CommonUtilsKt.formatYearMonth(getAllowedMonths().getSecond());
         if (currentMonth.equals(lastMonth)) {
             this.setNextButtonEnabled(false);
         } else {
@@ -209,7 +209,7 @@ public abstract class CalendarView extends ConstraintLayout {
 
         // Events are looked up by the year-month key that setEvents builds. With no events, or no
         // entry for this month, no day is marked.
-        List<String> yearMonthList = this.eventsMap != null ? this.eventsMap.get(DateUtilsKt.formatYearMonth(calendar.getTime())) : null;
+        List<String> yearMonthList = this.eventsMap != null ? this.eventsMap.get(CommonUtilsKt.formatYearMonth(calendar.getTime())) : null;
 
         // DAY_OF_WEEK runs from Sunday=1 to Saturday=7. Sunday is remapped to 8 so it falls after
         // Saturday in a week that starts on Monday.
@@ -228,8 +228,8 @@ public abstract class CalendarView extends ConstraintLayout {
         for (int i = 1; i <= daysInMonth; i++) {
             calendar.set(Calendar.DAY_OF_MONTH, i);
             CustomCalendarDayData data = new CustomCalendarDayData(String.valueOf(i),
-                    DateUtilsKt.formatDayMonthYear(selectedDayCalendar.getTime())
-                            .equals(DateUtilsKt.formatDayMonthYear(calendar.getTime())),
+                    CommonUtilsKt.formatDayMonthYear(selectedDayCalendar.getTime())
+                            .equals(CommonUtilsKt.formatDayMonthYear(calendar.getTime())),
                     yearMonthList != null ? yearMonthList.contains(new SimpleDateFormat("yyyyMMdd", Locale.UK).format(calendar.getTime())) : false,
                     calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || calendar.get(Calendar.DAY_OF_WEEK) == 7);
             customCalendarDayDataList.add(data);
@@ -326,7 +326,7 @@ public abstract class CalendarView extends ConstraintLayout {
             nextLayout.setOnClickListener(new app.screens.ActionClickListener(16, CalendarView.this));
         } else {
             nextLayout.setAlpha(0.5f);
-            nextLayout.setOnClickListener(new DisabledClickListener(1));
+            nextLayout.setOnClickListener(new ActionClickListener(1));
         }
     }
 

@@ -50,22 +50,22 @@ abstract class BaseDetailsActivity : BaseActivity() {
      * super.onCreate. A null value skips that step and leaves the layout's own styling.
      */
     @get:ColorRes
-    abstract val adapterTitleColor: Int?
+    abstract fun getAdapterTitleColor(): Int?
 
     @get:ColorRes
-    abstract val adapterSubtitleColor: Int?
+    abstract fun getAdapterSubtitleColor(): Int?
 
     @get:DrawableRes
-    abstract val iconResource: Int?
+    abstract fun getIconResource(): Int?
 
     @get:ColorRes
-    abstract val iconTint: Int?
+    abstract fun getIconTint(): Int?
 
     @get:ColorRes
-    abstract val iconStrokeColor: Int?
+    abstract fun getIconStrokeColor(): Int?
 
     @get:ColorRes
-    abstract val iconBackgroundColor: Int?
+    abstract fun getIconBackgroundColor(): Int?
 
     var buttonMode: ButtonMode = ButtonMode.NO_BUTTONS
         set(value) {
@@ -117,10 +117,10 @@ abstract class BaseDetailsActivity : BaseActivity() {
 
     /**
      * Created with the activity, so it outlives no view. It gets its colours in onCreate and its
-     * items in updateItems.
+     * items in setItems.
      */
     val adapter = DetailsAdapter()
-    var items: List<TitleSubtitleData> = ArrayList()
+    private var items: List<TitleSubtitleData> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,17 +152,17 @@ abstract class BaseDetailsActivity : BaseActivity() {
         titleTextView.setTextColor(getColor(R.color.colorDarkBlue))
         // iconStrokeColor below goes through resolveAttrValue, while the other colours go through
         // getColor.
-        iconBackgroundColor?.let {
+        getIconBackgroundColor()?.let {
             iconCardView.setCardBackgroundColor(getColor(it))
         }
 
-        iconResource?.let {
+        getIconResource()?.let {
             iconImageView.setImageResource(it)
         }
-        iconTint?.let {
+        getIconTint()?.let {
             iconImageView.setColorFilter(getColor(it))
         }
-        iconStrokeColor?.let {
+        getIconStrokeColor()?.let {
             // The stroke width is set only when a stroke colour exists, so icons without one keep
             // the layout's stroke.
             iconCardView.strokeWidth = dimenToPx(R.dimen.oneDp)
@@ -180,9 +180,9 @@ abstract class BaseDetailsActivity : BaseActivity() {
 
         // Colours are assigned before the adapter is attached, so the first bind already uses
         // them.
-        adapter.titleColor = adapterTitleColor
+        adapter.titleColor = getAdapterTitleColor()
         adapter.notifyDataSetChanged()
-        adapter.subtitleColor = adapterSubtitleColor
+        adapter.subtitleColor = getAdapterSubtitleColor()
         adapter.notifyDataSetChanged()
         recyclerView.adapter = adapter
     }
@@ -202,10 +202,14 @@ abstract class BaseDetailsActivity : BaseActivity() {
     /**
      * Replaces the whole list and redraws every row; an empty list clears the screen.
      */
-    fun updateItems(items: List<TitleSubtitleData>) {
+    fun setItems(items: List<TitleSubtitleData>) {
         this.items = items
         adapter.items = this.items
         adapter.notifyDataSetChanged()
+    }
+
+    fun updateButtons(mode: ButtonMode) {
+        buttonMode = mode
     }
 
     /**

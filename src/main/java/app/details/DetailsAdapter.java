@@ -32,9 +32,9 @@ public final class DetailsAdapter extends RecyclerView.Adapter<MessageViewHolder
     /**
      * Color resource id for subtitles. Null keeps the view's own color.
      */
-    public Integer subtitle$color;
+    public Integer subtitleColor;
 
-    public Integer title$color;
+    public Integer titleColor;
 
     /**
      * Font resource id for titles, roboto by default. Null keeps the view's own font.
@@ -65,7 +65,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<MessageViewHolder
 
         // Set the style fields before rows are created. Changing them later does not restyle rows
         // that already exist and get reused.
-        Integer subtitleColor = this.subtitle$color;
+        Integer subtitleColor = this.subtitleColor;
         if (subtitleColor != null) {
             int subtitleColorRes = subtitleColor.intValue();
             TextView subtitleView = view.getSubtitleTextView();
@@ -73,7 +73,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<MessageViewHolder
             // The field holds a color resource id, resolved here through the view's context.
             subtitleView.setTextColor(subtitleContext.getColor(subtitleColorRes));
         }
-        Integer titleColor = this.title$color;
+        Integer titleColor = this.titleColor;
         if (titleColor != null) {
             int titleColorRes = titleColor.intValue();
             TextView titleView = view.getTitleTextView();

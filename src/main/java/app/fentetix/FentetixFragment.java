@@ -22,7 +22,7 @@ import api.ItemType;
 import app.accounts.AccountDetailsViewModel;
 import utils.ViewUtils;
 import app.binding.RefreshRecyclerBinding;
-import changepassword.ObserverDispatcher;
+import app.changepassword.ObserverDispatcher;
 import app.events.CallbackRouter;
 import app.events.CallbackRouter;
 import app.listitems.EstatementSeparatedItem;

@@ -25,6 +25,11 @@ import kotlin.Unit;
 public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public Function1<? super ItemType, Unit> onItemClick;
 	public final ArrayList<ItemType> items = new ArrayList<>();
+	public final ArrayList<ItemType> currentList = items;
+
+	public final List<ItemType> getCurrentList() {
+		return this.items;
+	}
 
 	/**
 	 * Returns the first item that matches the predicate, or null when none does.
@@ -85,6 +90,10 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 		this.items.clear();
 		this.items.addAll(itemList);
 		notifyDataSetChanged();
+	}
+
+	public final void setItems2(List<? extends ItemType> itemList) {
+		setItems(itemList);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
  * Row for a bill transaction status; every field may be null.
  */
 public final class BillTransactionStatusItem implements ItemType {
-    public final String billId;
+    public final String iconUrl;
     public final TransactionStatusData status;
     public final String statusDate;
     public final String statusSubtitle;
@@ -22,8 +22,8 @@ public final class BillTransactionStatusItem implements ItemType {
         this(null, null, null, null, null);
     }
 
-    public BillTransactionStatusItem(final String billId, final String statusTitle, final String statusSubtitle, final String statusDate, final TransactionStatusData transactionStatusData) {
-        this.billId = billId;
+    public BillTransactionStatusItem(final String iconUrl, final String statusTitle, final String statusSubtitle, final String statusDate, final TransactionStatusData transactionStatusData) {
+        this.iconUrl = iconUrl;
         this.statusTitle = statusTitle;
         this.statusSubtitle = statusSubtitle;
         this.statusDate = statusDate;

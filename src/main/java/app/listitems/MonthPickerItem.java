@@ -1,7 +1,6 @@
 package app.listitems;
 
 import api.ItemType;
-import budget2.SelectMonthAction;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +16,7 @@ public final class MonthPickerItem implements ItemType {
     public final Boolean enabled;
     public Function1<? super Integer, Unit> onMonthSelected;
 
-    public MonthPickerItem(String month, Boolean selected, Boolean enabled,  SelectMonthAction onMonthSelected) {
+    public MonthPickerItem(String month, Boolean selected, Boolean enabled, Function1<? super Integer, Unit> onMonthSelected) {
         this.month = month;
         this.selected = selected;
         this.enabled = enabled;

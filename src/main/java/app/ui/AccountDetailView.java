@@ -234,7 +234,7 @@ public abstract class AccountDetailView extends BaseCustomView {
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 subtitleTextView3.setTextColor(ContextUtilsKt.resolveAttrValue(context2, intValue2));
             }
-            getSubtitleTextView().setText(accountDetailData.titleSubtitleData.subtitle);
+            getSubtitleTextView().setText(accountDetailData.titleSubtitleData.subTitle);
         }
     }
 

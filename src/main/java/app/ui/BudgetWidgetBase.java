@@ -160,7 +160,7 @@ public abstract class BudgetWidgetBase extends MaterialCardView {
             int res = buttonText;
             // The other button styling is fixed here. Only the text resource comes from the
             // subclass.
-            setUpBudgetButton.setButtonData(new ButtonConfig(res, R.color.colorAzureBlue, R.color.white, null, null, R.dimen.generalComponentCornerRadius, null, 216));
+            setUpBudgetButton.setButtonData(new ButtonConfig(res, Integer.valueOf(R.color.colorAzureBlue), Integer.valueOf(R.color.white), null, null, Integer.valueOf(R.dimen.generalComponentCornerRadius), null, 216));
         }
 
         Integer buttonPlaceholderText = this.getPlaceholderText();

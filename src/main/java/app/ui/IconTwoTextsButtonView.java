@@ -94,12 +94,12 @@ public abstract class IconTwoTextsButtonView extends MaterialCardView {
             // arguments.
             buttonView.setButtonData(new ButtonConfig(
                 this.getButtonTitle(),
-                  this.getButtonBackground(),
-                  this.getButtonTextColor(),
+                  Integer.valueOf(this.getButtonBackground()),
+                  Integer.valueOf(this.getButtonTextColor()),
 
                   null,
                   null,
-                  this.getButtonCornerRadius(),
+                  Integer.valueOf(this.getButtonCornerRadius()),
                   null,
                   216
             ));

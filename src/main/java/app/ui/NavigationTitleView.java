@@ -179,15 +179,11 @@ public abstract class NavigationTitleView extends BaseCustomView {
             constraintSet.clone(this);
             int arrowImageViewId = R.id.arrowImageView;
             constraintSet.setVisibility(arrowImageViewId, 4);
-            // The constraint entry for the arrow is created if the cloned set has none, so the get
-            // below never returns null.
-            if (!constraintSet.c.containsKey(Integer.valueOf(arrowImageViewId))) {
-                constraintSet.c.put(Integer.valueOf(arrowImageViewId), new ConstraintSet.Constraint());
-            }
-            ConstraintSet.Layout layout = constraintSet.c.get(Integer.valueOf(arrowImageViewId)).d;
-            layout.k = R.id.titleTextView;
-            layout.l = -1;
-            layout.o = -1;
+            // clone gives every child, the arrow included, its own constraint entry.
+            ConstraintSet.Layout layout = constraintSet.getConstraint(arrowImageViewId).layout;
+            layout.rightToLeft = R.id.titleTextView;
+            layout.rightToRight = -1;
+            layout.bottomToTop = -1;
             // Applying the cloned set rewrites the constraints of every child of this layout, not
             // only the arrow.
             constraintSet.applyTo(this);

@@ -50,12 +50,10 @@ public final class PinKeysClickHandler extends kotlin.jvm.internal.Lambda<Unit> 
         int intValue = num.intValue();
         // The result is never used; the read has no effect on the logic below.
         int id = PinKeysView.NO_ID;
-        PinKeysView.CustomKey.CustomKeyFinder customKeyFinder = PinKeysView.CustomKey.Companion;
         int i = this.keyIndex;
-        customKeyFinder.getClass();
         // Returns null for ordinary digit keys, which go to the else branch with the clicked
         // value.
-        PinKeysView.CustomKey fromId = PinKeysView.CustomKey.CustomKeyFinder.fromId(i);
+        PinKeysView.CustomKey fromId = PinKeysView.CustomKey.Companion.fromId(i);
         if (fromId != null) {
             switch (fromId) {
                 case LEFT:

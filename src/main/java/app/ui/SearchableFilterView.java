@@ -231,7 +231,7 @@ public abstract class SearchableFilterView extends ConstraintLayout {
         getSearchLayout().setVisibility((!this.searchMode) ? View.GONE : View.VISIBLE);
         getMainLayout().setVisibility((!this.searchMode) ? View.VISIBLE : View.GONE);
         if (this.searchMode)
-            getSearchEditText().post(new androidx.activity.g_2(4, this));
+            getSearchEditText().post(() -> ViewUtils.showKeyboard(getSearchEditText()));
         else {
             ViewUtils.hideKeyboard(getSearchEditText());
             // Clearing the text fires the watcher, so leaving search mode reports "" to

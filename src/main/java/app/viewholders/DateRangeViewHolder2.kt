@@ -3,7 +3,7 @@ package app.viewholders
 import android.view.ViewGroup
 import app.ui.subviews.CheckboxSubview
 import app.widgets.ClickableViewHolder
-import com.teltevo.nativeapp.subviews.DateRangePickerView
+import app.views.DateRangePicker
 
 /**
  * A view holder for the date range picker.
@@ -16,10 +16,10 @@ class DateRangeViewHolder2(parent: ViewGroup) : ClickableViewHolder<CheckboxSubv
 
     init {
         // The picker is installed once per holder, so dateRangePicker below always finds a
-        // DateRangePickerView.
-        checkboxView.inputView = DateRangePickerView(parent.context, null)
+        // DateRangePicker.
+        checkboxView.inputView = DateRangePicker(parent.context, null)
     }
 
-    val dateRangePicker: DateRangePickerView
-        get() = checkboxView.inputView as DateRangePickerView
+    val dateRangePicker: DateRangePicker
+        get() = checkboxView.inputView as DateRangePicker
 }

@@ -125,7 +125,7 @@ public final class GroupsWidgetView extends androidx.constraintlayout.widget.Con
                 arrayList.add(new IconTextData(getContext().getString(R.string.add_new), R.drawable.ic_plus, 4));
                 IconListAdapter iconListAdapter = this.groupsAdapter;
                 // Overwrites any listener set earlier through setOnItemClickedListener.
-                iconListAdapter.onItemClicked = (Function1) horizontalPickerItem.onItemPicked;
+                iconListAdapter.onItemClick = (Function1) horizontalPickerItem.onItemPicked;
                 iconListAdapter.items.clear();
                 iconListAdapter.items.addAll(arrayList);
                 // A full refresh is needed because the items list is replaced in place.
@@ -165,7 +165,7 @@ public final class GroupsWidgetView extends androidx.constraintlayout.widget.Con
     }
 
     public final void setOnItemClickedListener(Function1<? super IconTextData, Unit> function1) {
-        this.groupsAdapter.onItemClicked = function1;
+        this.groupsAdapter.onItemClick = function1;
     }
 
     public final void setOnMenuItemClicked(Function0<Unit> function0) {

@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Check callback for one language row: it checks only the matching row in the widget, then reports
  * the chosen item's id.
  */
-public final class LanguageSyncAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
+public final class LanguageSyncAction extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final ImageTextRadioButtonData languageItem;
     public final LanguageWidget widget;
 
@@ -28,7 +28,7 @@ public final class LanguageSyncAction extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String str = languageItem.label;
         // A null label leaves every row's check state unchanged, but the id is still reported
         // below.

@@ -138,7 +138,7 @@ public final class LinkedAccountsView extends NavigationTitleView {
         if (disabled) {
             // Disabled state dims the icon to half opacity and paints all three texts with the one
             // disabled color.
-            getMainLayout().setOnClickListener(view -> { });
+            getMainLayout().setOnClickListener(new ActionClickListener(0));
             getStartImageView().setAlpha(0.5f);
             TextView titleTextView = getTitleTextView();
             Context context = getContext();

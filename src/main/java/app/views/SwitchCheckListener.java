@@ -33,9 +33,8 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         switch (kind) {
             case 0: {
                 TitleSwitchButtonView titleSwitchButtonView = (TitleSwitchButtonView) this.target;
-                // Read only to load the class; the value is unused.
                 Intrinsics.checkNotNullParameter(titleSwitchButtonView, "this$0");
-                Function1<Boolean, Unit> function1 = titleSwitchButtonView.onCheckedStateChanged;
+                Function1<Boolean, Unit> function1 = titleSwitchButtonView.getOnCheckedStateChanged();
                 if (function1 != null) {
                     function1.invoke(z);
                 }

@@ -10,7 +10,7 @@ import com.teltevo.vtbarmenia.R;
  */
 public final class TermsCheckBox extends  CheckboxView {
     public TermsCheckBox(Context context) {
-        super(context);
+        super(context, null);
         setText(context.getString(R.string.terms_and_conditions));
     }
 
@@ -18,5 +18,15 @@ public final class TermsCheckBox extends  CheckboxView {
     @Override
     public int getTextColor() {
         return R.attr.checkboxTextColor;
+    }
+
+    @Override
+    public int getCheckedIcon() {
+        return R.drawable.ic_checkbox_selected;
+    }
+
+    @Override
+    public int getUncheckedIcon() {
+        return R.drawable.ic_checkbox_unselected;
     }
 }

@@ -60,13 +60,13 @@ public final class TransactionsListView extends BottomTransactionsView {
     public final void setBillTransactions(List<BillTransactionStatusItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         billTransactions = value;
-        adapter.replaceItems(value);
+        adapter.setItems(value);
     }
 
     public final void setTransactions(List<TransactionPreviewItem> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         transactions = value;
-        adapter.replaceItems(value);
+        adapter.setItems(value);
     }
 
     public static final class TransactionsAdapter extends BaseItemAdapter {

@@ -10,11 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.accounts.AccountDetailsViewModel;
 import app.binding.RecyclerPlaceholderBinding;
 import utils.ViewUtils;
-import changepassword.ObserverDispatcher;
+import app.changepassword.ObserverDispatcher;
 import app.events.CallbackRouter;
 import app.payments.BindingFragment;
 import pending.TransactionListAdapter;
-import products.ProductObserverDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +74,7 @@ public final class LoanScheduleFragment extends BindingFragment<RecyclerPlacehol
         Intrinsics.checkNotNull(this.binding);
         ((RecyclerPlaceholderBinding) this.binding).swipeRefresh.setOnRefreshListener(new CallbackRouter(12, this));
         ((AccountDetailsViewModel) this.viewModel.getValue()).repository.getLoanScheduleLiveData().e(getViewLifecycleOwner(), new ObserverDispatcher(29, this));
-        ((AccountDetailsViewModel) this.viewModel.getValue()).getStatusLiveData().e(getViewLifecycleOwner(), new ProductObserverDispatcher(5, this));
+        ((AccountDetailsViewModel) this.viewModel.getValue()).getStatusLiveData().e(getViewLifecycleOwner(), new app.products.ObserverDispatcher(5, this));
         AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) this.viewModel.getValue();
         String loanId = this.loanId;
         accountDetailsViewModel.getClass();

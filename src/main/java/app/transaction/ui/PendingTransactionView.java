@@ -171,8 +171,8 @@ public abstract class PendingTransactionView extends BaseCustomView {
     }
 
     @Override
-    public final void refresh() {
-        super.refresh();
+    public final void applyStyles() {
+        super.applyStyles();
 
         TextView amountTextView = getAmountTextView();
         Integer amountTextSize = getAmountTextSize();
@@ -391,7 +391,7 @@ public abstract class PendingTransactionView extends BaseCustomView {
     }
 
     /**
-     * Views must be bound before refresh, because the getters throw on unset views. setStatus
+     * Views must be bound before applyStyles, because the getters throw on unset views. setStatus
      * comes last so both buttons start inactive.
      */
     public PendingTransactionView(@NotNull Context context) {
@@ -422,7 +422,7 @@ public abstract class PendingTransactionView extends BaseCustomView {
         View findViewById8 = findViewById(R.id.separatorLineView);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.separatorLineView)");
         setSeparatorLineView(findViewById8);
-        refresh();
+        applyStyles();
         getApproveButton().setOnClickListener(new DispatchingClickListener(27, this));
         getDeclineButton().setOnClickListener(new StatusClickListener(28, this));
         setStatus(StatusType.NO_STATUS);

@@ -56,8 +56,8 @@ public abstract class ScheduledTransactionView extends BaseCustomView {
     }
 
     @Override
-    public final void refresh() {
-        super.refresh();
+    public final void applyStyles() {
+        super.applyStyles();
         TextView textView = this.amountTextView;
         if (textView != null) {
             Number textSize = getAmountTextSize();
@@ -114,7 +114,7 @@ public abstract class ScheduledTransactionView extends BaseCustomView {
     }
 
     /**
-     * The amount view is assigned directly before refresh, which throws if it is unset.
+     * The amount view is assigned directly before applyStyles, which throws if it is unset.
      */
     public ScheduledTransactionView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet, null);
@@ -130,6 +130,6 @@ public abstract class ScheduledTransactionView extends BaseCustomView {
         View findViewById3 = findViewById(R.id.amountTextView);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.amountTextView)");
         this.amountTextView = (TextView) findViewById3;
-        refresh();
+        applyStyles();
     }
 }

@@ -10,7 +10,7 @@ import app.auth.LoginViewModel2
 import dispatch.CallbackDispatcher
 import app.login.flow.ForceChangeFragment
 import app.observers2.BaseFragment as BaseMessageActivity
-import observers.ObserverDispatcher
+import app.observers2.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginForceMessageActivity : BaseMessageActivity() {

@@ -12,7 +12,7 @@ import ui.common.BaseActivity
 import app.changepassword.ChangePasswordFragment
 import changepassword.ChangePasswordObserver
 import app.dialog.replaceFragment
-import observers.ObserverDispatcher
+import app.observers2.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.ChangePasswordViewModel
 

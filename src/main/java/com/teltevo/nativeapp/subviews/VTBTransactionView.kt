@@ -64,6 +64,6 @@ open class VTBTransactionView (context: Context, attributeSet: AttributeSet)
      * resolves it against the theme.
      */
     init {
-        setIconBackgroundColor(R.attr.transactionViewIconBackgroundColor)
+        iconBackgroundColor = R.attr.transactionViewIconBackgroundColor
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import app.widgets.CarouselAdapter
 import app.widgets.CarouselScrollListener
 import app.widgets.PositionChangedListener
-import styles.Styleables
+import com.teltevo.vtbarmenia.R
 
 class HorizontalCarouselRecyclerView : RecyclerView {
 
@@ -25,9 +25,8 @@ class HorizontalCarouselRecyclerView : RecyclerView {
     var reverseLayout = false
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        context.obtainStyledAttributes(attrs, Styleables.carousel).run {
-            // attribute at index 11 of the carousel styleable
-            reverseLayout = getBoolean(11, false)
+        context.obtainStyledAttributes(attrs, R.styleable.HorizontalCarouselRecyclerView).run {
+            reverseLayout = getBoolean(R.styleable.HorizontalCarouselRecyclerView_reverseLayout, false)
         }
     }
 

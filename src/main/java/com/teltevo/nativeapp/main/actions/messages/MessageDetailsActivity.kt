@@ -76,9 +76,9 @@ class MessageDetailsActivity : BaseDetailsActivity() {
         viewModel.errorLiveData.observe(this) { showError(it) }
     }
 
-    override val adapterTitleColor: Int = R.color.colorDarkBlue
+    override fun getAdapterTitleColor(): Int = R.color.colorDarkBlue
 
-    override val adapterSubtitleColor: Int = R.color.colorBattleshipGrey
+    override fun getAdapterSubtitleColor(): Int = R.color.colorBattleshipGrey
 
     /**
      * The header, icon, title and exit button are filled in directly in onCreate, so the base
@@ -86,13 +86,13 @@ class MessageDetailsActivity : BaseDetailsActivity() {
      */
     override fun setupHeader() {}
 
-    override val iconResource: Int? = null
+    override fun getIconResource(): Int? = null
 
-    override val iconTint: Int? = null
+    override fun getIconTint(): Int? = null
 
-    override val iconBackgroundColor: Int? = null
+    override fun getIconBackgroundColor(): Int? = null
 
-    override val iconStrokeColor: Int? = null
+    override fun getIconStrokeColor(): Int? = null
 
     override fun setupTitle() {}
 

@@ -1,0 +1,25 @@
+package helpers
+
+import android.util.TypedValue
+import android.widget.TextView
+import app.model.ClickableItem
+import app.model.ClickableTextItem
+import app.model.ForgotPasswordItem
+import utils.resolveAttrValue
+
+object ArrayUtils {
+
+    /**
+     * Shows a side key of the PIN pad as the item's label, in the item's colour attribute.
+     */
+    @JvmStatic
+    fun setupKey(view: TextView, item: ClickableItem, textSize: Float) {
+        view.text = when (item) {
+            is ClickableTextItem -> view.context.getString(item.labelRes)
+            is ForgotPasswordItem -> view.context.getString(item.titleRes)
+            else -> null
+        }
+        view.setTextColor(view.context.resolveAttrValue(item.colorAttr))
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+    }
+}
