@@ -61,7 +61,7 @@ import java.util.Calendar;
 
 import main.MainActivity;
 
-import permissions.PermissionsDelegate;
+import app.permissions.PermissionsDelegate;
 
 import kotlin.Unit;
 
@@ -244,7 +244,7 @@ public final class StatusClickListener implements View.OnClickListener {
             }
             case 19: {
                 AmountRangeSubview amountRangeSubview = (AmountRangeSubview) this.target;
-                amountRangeSubview.getRangePicker().show();
+                amountRangeSubview.getRangePicker().setVisibility(View.VISIBLE);
                 return;
             }
             case 20: {

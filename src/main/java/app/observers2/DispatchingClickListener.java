@@ -59,7 +59,7 @@ import activities.OnlineActivitiesFragment;
 import actions.ActionsFragment;
 import connect.ContactUsFragment;
 import ui.common.BaseActivity;
-import permissions.PermissionsDelegate;
+import app.permissions.PermissionsDelegate;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -18,7 +18,7 @@ class VTBInfoPieChartView (context: Context, attrs: AttributeSet): PieChartInfoV
         setOulineCircleColor(R.color.colorDarkBlue)
         // Keeps the outline circle visible when the chart has no data, so an empty chart still
         // shows a ring.
-        pieChartView.setShowOutlineWhenEmpty(true)
+        pieChartView.showOutlineWhenEmpty = true
         setOutlineCircleStroke(5.5f)
     }
 

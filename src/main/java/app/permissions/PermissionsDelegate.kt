@@ -1,0 +1,37 @@
+package app.permissions
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import app.options.PermissionOptions
+
+/**
+ * Tells its screen whether the options' permissions are granted: on resume and when a permission
+ * request with the options' request code returns.
+ */
+class PermissionsDelegate(
+    @JvmField val activity: FragmentActivity,
+    private val options: PermissionOptions,
+    private val onRefused: () -> Unit,
+    private val onGranted: () -> Unit
+) {
+    @JvmField
+    val requestCode: Int = options.requestCode
+
+    fun onResume() {
+        if (options.permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+            onGranted()
+        } else {
+            onRefused()
+        }
+    }
+
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode != this.requestCode) return
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            onGranted()
+        } else {
+            onRefused()
+        }
+    }
+}
