@@ -4,6 +4,9 @@ import android.view.View;
 
 import app.list.IconListAdapter;
 import app.model.IconTextData;
+import app.views.TemplatesWidget;
+
+import com.teltevo.nativeapp.data.models.response.TemplateModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,6 +28,13 @@ public final class ItemClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 5: {
+                Function1<? super TemplateModel, Unit> onTemplateClicked = ((TemplatesWidget) this.owner).onTemplateClicked;
+                if (onTemplateClicked != null) {
+                    onTemplateClicked.invoke((TemplateModel) this.item);
+                }
+                return;
+            }
             case 6: {
                 Function1<? super IconTextData, Unit> onItemClick = ((IconListAdapter) this.owner).onItemClick;
                 if (onItemClick != null) {

@@ -178,9 +178,9 @@ public final class StatusClickListener implements View.OnClickListener {
                 NewGroupActivity newGroupActivity = (NewGroupActivity) this.target;
                 // Returning to the start fragment restores the toolbar: navigation click gets the
                 // type 14 handler and the title is reset.
-                newGroupActivity.showFragment(newGroupActivity.getStartFragment());
+                ActivityExtensionsKt.replaceFragment(newGroupActivity, newGroupActivity.createFragment());
                 newGroupActivity.getBinding().toolbar.setNavigationOnClickListener(new ExtraIconClickHandler(14, newGroupActivity));
-                ActivityExtensionsKt.setToolbarTitle(newGroupActivity, newGroupActivity.getToolbarTitle());
+                newGroupActivity.setToolbarTitle(newGroupActivity.getTitleText());
                 return;
             }
             case 14: {

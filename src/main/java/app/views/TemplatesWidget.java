@@ -14,7 +14,7 @@ import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.TemplateModel;
 import com.teltevo.vtbarmenia.R;
 
-import app.accounts.ui.TemplateClickListener;
+import app.actions.ItemClickAction;
 import app.model.IconTextData;
 import app.screens.ClickListener;
 import kotlin.Unit;
@@ -189,8 +189,8 @@ public final class TemplatesWidget extends  ConstraintLayout{
                     // Templates without a transfer type fall back to the generic transfers icon.
                     templatesWidgetItemStyle.setData(new IconTextData(templateModel2.getFavouriteText(), transferType != null ? transferType.getIcon() : R.drawable.ic_transfers, 4));
                     templatesWidgetItemStyle.setSeparatorVisible(!z2);
-                    // TemplateClickListener is given kind 5, this widget and the row's template.
-                    templatesWidgetItemStyle.setOnClickListener(new TemplateClickListener(5, this, templateModel2));
+                    // ItemClickAction is given kind 5, this widget and the row's template.
+                    templatesWidgetItemStyle.setOnClickListener(new ItemClickAction(5, this, templateModel2));
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                     linearLayout2.addView(templatesWidgetItemStyle, new LinearLayout.LayoutParams(-1, -2));
                 }
