@@ -2,21 +2,22 @@ package app.transfer
 
 import com.teltevo.nativeapp.data.models.response.TransferResponse
 import com.teltevo.vtbarmenia.R
+import api.ItemType
 import app.listitems.AmountReviseItem
 import app.listitems.TransferDetailItem
 import app.model.Titles
 import app.model.TitleSubtitleData
-import app.mapping.Mapper
+import androidx.arch.core.util.Function
 
 /**
  * Output is one amount header, then one row per transfer detail in response order, then the repeat
  * item last.
  */
-class TransferDetailsMapper<I, O>(private val viewModel: TransferViewModel) :
-    Mapper<TransferResponse, List<ListItem>> {
+class TransferDetailsMapper(private val viewModel: TransferViewModel) :
+    Function<TransferResponse, List<ItemType>> {
 
-    override fun apply(transferResponse: TransferResponse): List<ListItem> {
-        val items: MutableList<ListItem> = mutableListOf()
+    override fun apply(transferResponse: TransferResponse): List<ItemType> {
+        val items: MutableList<ItemType> = mutableListOf()
 
 
         // A missing description or amount becomes an empty string, so the header item is always
