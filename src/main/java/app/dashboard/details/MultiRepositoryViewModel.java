@@ -25,8 +25,8 @@ import kotlin.LazyKt;
 public abstract class MultiRepositoryViewModel extends AndroidViewModel {
     public final HashMap<String, RequestStatusViewModel> repositories;
     public final Boolean[] loadingFlags;
-    public final Lazy loadingLiveData;
-    public final Lazy errorLiveData;
+    private final Lazy loadingLiveData;
+    private final Lazy errorLiveData;
 
     public MultiRepositoryViewModel(Application application, KClass<? extends RequestStatusViewModel>... classes) {
         super(application);
