@@ -16,7 +16,7 @@ import app.binding.BranchBinding
 import app.payments.BindingFragment
 import app.startup.LocatorViewModel
 import app.options.PermissionOptions
-import permissions.PermissionsDelegate
+import app.permissions.PermissionsDelegate
 import app.dashboard.details.getRepository
 
 class BranchLocatorFragment : BindingFragment<BranchBinding>() {
