@@ -25,13 +25,13 @@ class ActivationOtpFragment : OtpFragment() {
                 ?: throw Resources.NotFoundException("otp settings not found!!")
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.loadingLiveData
+        viewModel.getLoadingLiveData()
             .observe(viewLifecycleOwner) {
                 if (it) setLoading(true)
                 else setLoading(false)
             }
 
-        viewModel.errorLiveData
+        viewModel.getErrorLiveData()
             .observe(viewLifecycleOwner) {
                 setLoading(false)
             }

@@ -53,13 +53,13 @@ class ActivationVerificationFragment :
         }
 
         viewModel
-            .errorLiveData()
+            .getErrorLiveData()
             .observe(viewLifecycleOwner) {
                 // Errors hide the spinner because loading may not be reset on failure.
                 Loading.hide()
             }
 
-        viewModel.loadingLiveData()
+        viewModel.getLoadingLiveData()
             .observe(viewLifecycleOwner) {
                 if (it) Loading.show()
                 else Loading.hide()

@@ -20,12 +20,12 @@ class LoginOtpFragment : OtpFragment() {
         arguments = createArgs(viewModel.remainingOtpTime())
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errorLiveData
+        viewModel.getErrorLiveData()
             .observe(viewLifecycleOwner) {
                 setLoading(false)
             }
 
-        viewModel.loadingLiveData
+        viewModel.getLoadingLiveData()
             .observe(viewLifecycleOwner) {
                 if (it) setLoading(true)
                 else setLoading(false)

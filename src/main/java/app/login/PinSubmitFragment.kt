@@ -15,14 +15,14 @@ class PinSubmitFragment : PinEntryFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.errorLiveData
+        viewModel.getErrorLiveData()
             .observe(viewLifecycleOwner) {
                 // An error ends any pending request, so the spinner is cleared even if no
                 // loading=false follows.
                 setLoading(false)
             }
 
-        viewModel.loadingLiveData
+        viewModel.getLoadingLiveData()
             .observe(viewLifecycleOwner) {
                 if (it) setLoading(true)
                 else setLoading(false)

@@ -667,4 +667,29 @@ public final class SessionManager implements KoinComponent {
 
 
     }
+
+    /**
+     * Stores a model as JSON under its key's name, where the matching getter reads it: the
+     * activation data in the encrypted store, the system configuration in the plain preferences.
+     */
+    public final void saveModel(PersistedModelKey key, Object model) {
+        String json = new Gson().toJson(model);
+        if (key == PersistedModelKey.ACTIVATION_DATA) {
+            this.encryptedPrefsFactory.putString(key.name(), json);
+        } else {
+            this.preferences.edit().putString(key.name(), json).apply();
+        }
+    }
+
+    public final void setActivationData(ActivationModel activationData, String userId) {
+        saveModel(PersistedModelKey.ACTIVATION_DATA, activationData);
+        this.encryptedPrefsFactory.putString("activation-user-id", userId);
+    }
+
+    /**
+     * Forgets this device: activation data, the biometric key and its settings.
+     */
+    public final void clearEncryptedPreferences() {
+        this.encryptedPrefsFactory.getPreferences().edit().clear().commit();
+    }
 }

@@ -12,6 +12,6 @@ class LoadSystemConfigAction(
 ) : () -> Unit {
     override fun invoke() {
         // The onLoaded callback is handed to the repository wrapped in a CallbackAction.
-        viewModel.getRepository<LoginRepository>().loadSystemConfig(CallbackAction(onLoaded))
+        viewModel.getRepository<LoginRepository>().loadSystemConfig(CallbackAction(onLoaded)::invoke)
     }
 }

@@ -10,7 +10,7 @@ class LoginPinAction(val activity: LoginActivity) : Function1<String, Unit> {
         val viewModel = activity.viewModel
         // Loading is switched on before the request, so the screen shows progress while the login
         // call runs.
-        viewModel.loadingLiveData.value = true
+        viewModel.getLoadingLiveData().value = true
         // The response handler reports back to the view model.
         val repository = viewModel.getRepository<LoginRepository>()
             repository.login(

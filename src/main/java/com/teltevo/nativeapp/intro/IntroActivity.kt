@@ -54,7 +54,7 @@ class IntroActivity : BaseActivity() {
         })
         replaceFragment(fragments[DEFAULT_VALUE])
 
-        viewModelLazy.value.loadingLiveData.observe(this) { isExecuting ->
+        viewModelLazy.value.getLoadingLiveData().observe(this) { isExecuting ->
             if (isExecuting == true) binding.loadingView.show() else binding.loadingView.hide()
         }
         binding.loginButton.setOnClickListener {

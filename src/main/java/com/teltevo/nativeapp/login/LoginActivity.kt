@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity() {
         loginPinView.bottomLeftPinKeyActionData = ForgotPasswordItem(LoginResetPinAction(this))
         setPinSubmitListener(LoginSubmitAction(this)::invoke)
 
-        viewModel.loadingLiveData.observe(this, LoginProgressObserver(this, 0))
+        viewModel.getLoadingLiveData().observe(this, LoginProgressObserver(this, 0))
         viewModel.finishedLiveData.observe(this, LoginProgressObserver(this, 1))
         viewModel.biometricEnabledLiveData.observe(this, LoginBiometricObserver(this, 0))
         viewModel.deactivatedLiveData.observe(this, LoginPinResetObserver(this, 1))
@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity() {
             }
         }
         viewModel.messageLiveData.observe(this, showMessage)
-        viewModel.errorLiveData.observe(this, showMessage)
+        viewModel.getErrorLiveData().observe(this, showMessage)
         viewModel.firstPageLiveData.observe(this) { openFirstPage(it) }
     }
 

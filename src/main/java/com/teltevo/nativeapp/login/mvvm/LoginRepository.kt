@@ -163,8 +163,8 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
     fun loadSystemConfig(onCompleted: (() -> Unit)? = null) {
         OpenApiRestClient.instance
             .getSystemConfiguration()
-            .enqueue(object : ApiRequestCallback<ApiResponse<SystemConfigModel?>>(this) {
-                override fun onSuccess(response: Response<ApiResponse<SystemConfigModel?>>) {
+            .enqueue(object : ApiRequestCallback<ApiResponse<SystemConfigModel>>(this) {
+                override fun onSuccess(response: Response<ApiResponse<SystemConfigModel>>) {
                     val systemConfig = response.body()?.data
                     // Null data is saved as it is.
                     SessionManager.getInstance().saveModel(PersistedModelKey.APP_CONFIGURATIONS, systemConfig)
