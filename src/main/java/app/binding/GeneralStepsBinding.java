@@ -32,6 +32,9 @@ public final class GeneralStepsBinding implements ViewBinding {
     @NonNull
     public final GeneralToolbar toolbar;
 
+    @NonNull
+    public final AppCompatTextView completedStepCountText;
+
     /**
      * Inflates with no parent, so root layout params from the XML are not applied to a container.
      */
@@ -48,12 +51,13 @@ public final class GeneralStepsBinding implements ViewBinding {
                 VTBProgressIndicator vtbProgressIndicator = (VTBProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.stepsProgressBar);
                 if (vtbProgressIndicator != null) {
                     GeneralToolbar generalToolbar = (GeneralToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                    if (generalToolbar != null) {
+                    AppCompatTextView completedStepCountText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.completedStepCountText);
+                    if (generalToolbar != null && completedStepCountText != null) {
                         // The root is cast to ConstraintLayout, so the layout root must be that
                         // type.
-                        return new GeneralStepsBinding((ConstraintLayout) inflate, appCompatTextView, vtbProgressIndicator, generalToolbar);
+                        return new GeneralStepsBinding((ConstraintLayout) inflate, appCompatTextView, vtbProgressIndicator, generalToolbar, completedStepCountText);
                     }
-                    missingId = R.id.toolbar;
+                    missingId = generalToolbar == null ? R.id.toolbar : R.id.completedStepCountText;
                 } else {
                     missingId = R.id.stepsProgressBar;
                 }
@@ -67,11 +71,12 @@ public final class GeneralStepsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: "+resourceName);
     }
 
-    public GeneralStepsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull VTBProgressIndicator vtbProgressIndicator, @NonNull GeneralToolbar toolbarVTB) {
+    public GeneralStepsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull VTBProgressIndicator vtbProgressIndicator, @NonNull GeneralToolbar toolbarVTB, @NonNull AppCompatTextView completedStepCountText) {
         this.rootView = constraintLayout;
         this.messageView = appCompatTextView;
         this.stepsProgress = vtbProgressIndicator;
         this.toolbar = toolbarVTB;
+        this.completedStepCountText = completedStepCountText;
     }
 
     @Override

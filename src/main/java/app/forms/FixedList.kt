@@ -1,5 +1,6 @@
 package app.forms
 
+import api.BaseItem
 import app.listitems.ClickableTextItem
 import app.listitems.TextInputItem
 import app.payment.UserLoginField
@@ -17,5 +18,5 @@ class FixedList<T>(val size: Int) {
     val footer = ClickableTextItem<UserLoginField>(UserLoginField.FORGOT_CREDENTIAL_BUTTON, R.string.i_forgot_my_credential)
 
     @Suppress("UNCHECKED_CAST")
-    fun toList(): List<T> = listOf(userIdItem, passwordItem) as List<T>
+    fun toList(): List<BaseItem<UserLoginField>> = listOf(userIdItem, passwordItem) as List<BaseItem<UserLoginField>>
 }

@@ -30,9 +30,9 @@ class ActivationRepository(application: Application) : RequestStatusViewModel(ap
     fun activate(userId: String, otp: String, extraValue1: String? = null, extraValue2: String? = null, onSuccess: (ActivationModel) -> Unit) {
         val activateRequest =
             ActivateRequest(
-                userName = userId,
-                extraValue1 = extraValue1?.encrypt(),
-                extraValue2 = extraValue2?.encrypt(),
+                userId = userId,
+                pin = extraValue1?.encrypt(),
+                confirmPin = extraValue2?.encrypt(),
                 otp = otp,
                 referenceOtp = referenceOtp
             )
@@ -53,7 +53,7 @@ class ActivationRepository(application: Application) : RequestStatusViewModel(ap
 
     fun validateUser(userId: String, password: String, onCompleted: (AppConfigurationsModel) -> Unit) {
         val validateUserRequest = ValidateUserRequest(
-            userName = userId,
+            userId = userId,
             password = password.encrypt()
         )
         OpenApiRestClient.instance
