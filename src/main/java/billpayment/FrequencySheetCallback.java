@@ -1,7 +1,7 @@
 package billpayment;
 
 import androidx.lifecycle.MutableLiveData;
-import app.bottomsheet.BottomSheetable;
+import app.bottomsheet.BottomSheetOption;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.teltevo.vtbarmenia.R;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
     @Override
     /* Unit invoke */
     public final Object invoke(Object obj) {
-        BottomSheetable bottomSheetable = (BottomSheetable) obj;
+        BottomSheetOption bottomSheetable = (BottomSheetOption) obj;
         Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         // The dialog is dismissed on every pick, including cancel.
         BottomSheetDialog frequencyDialog = this.fragment.frequencyDialog;
@@ -33,7 +33,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
         // Cancel is recognised only by its localized title. Any other title becomes the selected
         // frequency.
         if (!Intrinsics.areEqual(bottomSheetable.getTitle(), this.fragment.getString(R.string.cancel))) {
-            UtilityBillPaymentViewModel viewModel = this.fragment.getViewModel();
+            BillPaymentViewModel viewModel = this.fragment.getViewModel();
             String title = bottomSheetable.getTitle();
             ((MutableLiveData) viewModel.selectedFrequency.getValue()).setValue(title);
         }

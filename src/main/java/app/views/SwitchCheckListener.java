@@ -33,10 +33,8 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         switch (kind) {
             case 0: {
                 TitleSwitchButtonView titleSwitchButtonView = (TitleSwitchButtonView) this.target;
-                // Read only to load the class; the value is unused.
-                int i = TitleSwitchButtonView.DEFAULT_SWITCH_VALUE;
                 Intrinsics.checkNotNullParameter(titleSwitchButtonView, "this$0");
-                Function1<Boolean, Unit> function1 = titleSwitchButtonView.onCheckedStateChanged;
+                Function1<Boolean, Unit> function1 = titleSwitchButtonView.getOnCheckedStateChanged();
                 if (function1 != null) {
                     function1.invoke(z);
                 }
@@ -44,7 +42,6 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
             default: {
                 TextInputSwitchView textInputSwitchView = (TextInputSwitchView) this.target;
-                int i2 = TextInputSwitchView.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(textInputSwitchView, "this$0");
                 TextInputEditText textInputEditText = textInputSwitchView.textInputEditText;
                 // Turning the switch on focuses the field and opens the keyboard. Turning it off

@@ -27,17 +27,26 @@ data class LiveValues(
      * both match; returns null when no balance of that type exists, and the first one when there
      * are several.
      */
-    fun getAvailableBalance(): Balance? {
+    val availableBalance: Balance? get() {
         return balances.firstOrNull { it.type.equals(BalanceType.AVAILABLE.name, ignoreCase = true) }
     }
 
-    fun getCurrentBalance(): Balance? {
+    val currentBalance: Balance? get() {
         return balances.firstOrNull { it.type.equals(BalanceType.CURRENT.name, ignoreCase = true) }
     }
 
-    fun getOutstandingBalance(): Balance? {
+    val outstandingBalance: Balance? get() {
         return balances.firstOrNull { it.type.equals(BalanceType.OUTSTANDING.name, ignoreCase = true) }
     }
+
+    constructor(
+        accountId: String, alias: String?, balances: List<Balance>, nextPaymentAmount: String?, commission: String?,
+        interestRate: String?, otherPayments: String?, nextPaymentAmountOverview: String?, accruedInterestSum: String?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        accountId, alias, balances, nextPaymentAmount, commission, interestRate, otherPayments,
+        nextPaymentAmountOverview, accruedInterestSum
+    )
 
     /**
      * accountId is non-null, so a parcel whose first string is null throws here.
