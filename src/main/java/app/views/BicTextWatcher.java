@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  * Keeps the BIC field's end icon in step with its content and forwards each change.
  */
 public final class BicTextWatcher implements TextWatcher {
-    public final BicInputView bicInputView;
+    public final BicSelectView bicInputView;
 
-    public BicTextWatcher(BicInputView bicInputView) {
+    public BicTextWatcher(BicSelectView bicInputView) {
         this.bicInputView = bicInputView;
     }
 
