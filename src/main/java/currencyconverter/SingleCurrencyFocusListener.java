@@ -21,10 +21,9 @@ public final class SingleCurrencyFocusListener implements View.OnFocusChangeList
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         SingleCurrencyView singleCurrencyView = this.currencyView;
-        String str = SingleCurrencyView.TAG;
         if (z) {
             // The callback is read at the moment of the event, so one set later still applies.
-            Function0<Unit> function0 = singleCurrencyView.onFocus;
+            Function0<Unit> function0 = singleCurrencyView.getOnFocus();
             // Nothing happens when no focus callback has been set.
             if (function0 == null) {
                 return;

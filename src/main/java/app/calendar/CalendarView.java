@@ -196,7 +196,7 @@ public abstract class CalendarView extends ConstraintLayout {
      * Sunday. It then swaps in a new adapter.
      */
     public final void refreshDays() {
-        List<CustomCalendarDayData> customCalendarDayDataList = new ArrayList<>();
+        ArrayList<CustomCalendarDayData> customCalendarDayDataList = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.displayMonthCalendar.getTime());

@@ -49,22 +49,22 @@ abstract class BaseDetailsActivity : BaseActivity() {
      * Colour and icon properties are read once, in onCreate, so they must be ready before
      * super.onCreate. A null value skips that step and leaves the layout's own styling.
      */
-    @get:ColorRes
+    @ColorRes
     abstract fun getAdapterTitleColor(): Int?
 
-    @get:ColorRes
+    @ColorRes
     abstract fun getAdapterSubtitleColor(): Int?
 
-    @get:DrawableRes
+    @DrawableRes
     abstract fun getIconResource(): Int?
 
-    @get:ColorRes
+    @ColorRes
     abstract fun getIconTint(): Int?
 
-    @get:ColorRes
+    @ColorRes
     abstract fun getIconStrokeColor(): Int?
 
-    @get:ColorRes
+    @ColorRes
     abstract fun getIconBackgroundColor(): Int?
 
     var buttonMode: ButtonMode = ButtonMode.NO_BUTTONS

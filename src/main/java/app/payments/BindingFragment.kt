@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 abstract class BindingFragment<T : ViewBinding> : Fragment() {
 
+    @JvmField
     var binding: T? = null
 
     final override fun onDestroyView() {

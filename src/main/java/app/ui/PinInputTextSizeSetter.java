@@ -41,7 +41,7 @@ public final class PinInputTextSizeSetter extends kotlin.jvm.internal.Lambda<Uni
         PinInputView pinInputView = this.view;
         // The ID is read as an integer resource, not a dimension, so the stored size has no unit
         // conversion.
-        pinInputView.textSize = pinInputView.getContext().getResources().getInteger(intValue);
+        pinInputView.setTextSize(pinInputView.getContext().getResources().getInteger(intValue));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) obj2;
                 ObjectRef dialogShow = (ObjectRef) obj;
-                int i2 = SplashActivity.initialCode;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogShow, "$dialogShow");
                 String str = "https://downloads.example/img/content/information/mobile-app.apk";
@@ -98,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 GroupBillsView groupBillsView = (GroupBillsView) obj2;
                 LoadedGroupBillModel loadedGroupBillModel = (LoadedGroupBillModel) obj;
-                int i4 = GroupBillsView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(groupBillsView, "this$0");
                 Intrinsics.checkNotNullParameter(loadedGroupBillModel, "$model");
                 Function1 function1 = groupBillsView.onCustomerDetailsClicked;
@@ -109,7 +107,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 EditableSettingHolder editableSettingHolder = (EditableSettingHolder) obj2;
                 Function2 textChangeListener = (Function2) obj;
-                int i5 = EditableSettingHolder.defaultState;
                 Intrinsics.checkNotNullParameter(editableSettingHolder, "this$0");
                 Intrinsics.checkNotNullParameter(textChangeListener, "$callback");
                 if (!editableSettingHolder.selected) {

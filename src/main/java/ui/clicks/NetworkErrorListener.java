@@ -17,7 +17,6 @@ public final class NetworkErrorListener extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.initialCode;
         splashActivity.checkAppVersion();
         return Unit.INSTANCE;
     }

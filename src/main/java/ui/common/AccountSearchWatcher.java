@@ -32,7 +32,6 @@ public final class AccountSearchWatcher implements TextWatcher {
     // android.text.TextWatcher
     public final void onTextChanged(CharSequence text, int i, int i2, int i3) {
         SelectAccountActivity selectAccountActivity = $activity;
-        int defaultValue = SelectAccountActivity.DEFAULT_VALUE;
         AccountsViewModel accountsViewModel = (AccountsViewModel) selectAccountActivity.viewModel.getValue();
         // A null text is published as an empty string, so observers never receive null and treat
         // it as no filter.

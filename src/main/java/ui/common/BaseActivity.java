@@ -18,7 +18,8 @@ import app.details.NullableCallbackAdapter;
 import app.dialog.ActivityExtensionsKt;
 import app.model.EnterTextDialogFragmentData;
 import app.payments.BackPressHandler;
-import app.scheduled.transfers.ScheduledObserver;
+import app.session.SessionManager;
+import base.SessionExpiredAction;
 import app.security.SignatureChecker;
 
 import com.teltevo.nativeapp.retrofit.NettellerRestClient;
@@ -213,13 +214,33 @@ public abstract class BaseActivity extends app.details.BaseActivity {
         super.setTitle(charSequence);
     }
 
+    public final void onShowLogoutDialog(Boolean showLogout) {
+        if (showLogout != null) {
+            SessionManager sessionManager = SessionManager.instance;
+            // SessionManager must be set up at app start, or this throws as soon as a
+            // value arrives.
+            if (sessionManager == null) {
+                throw new IllegalStateException("Must call init() method in your application");
+            }
+            // The dialog shows only while a session token is held and the value is true.
+            if (sessionManager.accessToken != null && !Intrinsics.areEqual(showLogout, Boolean.FALSE)) {
+                ContextUtilsKt.showDialog(this, getString(R.string.session_timeout_message),
+                        getString(R.string.session_expired_message), R.string.ok,
+                        new SessionExpiredAction(this), null, 48);
+                // The flag is reset to null after showing, so the same event does not open
+                // the dialog again.
+                NettellerRestClient.INSTANCE.getShouldShowLogoutDialog().setValue(null);
+            }
+        }
+    }
+
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
         LocalBroadcastManager.getInstance(this).registerReceiver(this.handshakeErrorReceiver, new IntentFilter("handshake-error"));
         LocalBroadcastManager.getInstance(this).registerReceiver(this.otpReceiver, new IntentFilter("otp-dialog"));
         // Observers are bound to this activity's lifecycle, so they stop when it is destroyed.
-        NettellerRestClient.INSTANCE.getShouldShowLogoutDialog().observe(this, new ScheduledObserver(5, this));
+        NettellerRestClient.INSTANCE.getShouldShowLogoutDialog().observe(this, this::onShowLogoutDialog);
         NettellerRestClient.INSTANCE.getShouldForceLogout().observe(this, forceLogout -> {
             if (Boolean.TRUE.equals(forceLogout)) {
                 NettellerRestClient.INSTANCE.getShouldForceLogout().setValue(false);

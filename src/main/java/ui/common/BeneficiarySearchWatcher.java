@@ -34,7 +34,6 @@ public final class BeneficiarySearchWatcher implements TextWatcher {
     // android.text.TextWatcher
     public final void onTextChanged(CharSequence text, int i, int i2, int i3) {
         SelectBeneficiaryActivity selectBeneficiaryActivity = $activity;
-        int defaultValue = SelectBeneficiaryActivity.DEFAULT_VALUE;
         BeneficiariesViewModel beneficiariesViewModel = (BeneficiariesViewModel) selectBeneficiaryActivity.viewModel.getValue();
         // A null text is published as an empty string, so observers always see a non-null query,
         // even once the field is cleared.

@@ -114,25 +114,7 @@ public final class ScheduledObserver implements Observer {
                 return;
             }
             case 5: {
-                BaseActivity activity = (BaseActivity) this.owner;
-                Boolean showLogout = (Boolean) value;
-                if (showLogout != null) {
-                    SessionManager sessionManager = SessionManager.instance;
-                    // SessionManager must be set up at app start, or this throws as soon as a
-                    // value arrives.
-                    if (sessionManager == null) {
-                        throw new IllegalStateException("Must call init() method in your application");
-                    }
-                    // The dialog shows only when a callback is registered and the value is true.
-                    if (sessionManager.callback != null && !Intrinsics.areEqual(showLogout, Boolean.FALSE)) {
-                        ContextUtilsKt.showDialog(activity, activity.getString(R.string.session_timeout_message),
-                                activity.getString(R.string.session_expired_message), R.string.ok,
-                                new SessionExpiredAction(activity), null, 48);
-                        // The flag is reset to null after showing, so the same event does not open
-                        // the dialog again.
-                        NettellerRestClient.INSTANCE.getShouldShowLogoutDialog().j(null);
-                    }
-                }
+                ((BaseActivity) this.owner).onShowLogoutDialog((Boolean) value);
                 return;
             }
             case 6: {

@@ -35,10 +35,10 @@ class ProductQuickActionItemLayout(context: Context, attrs: AttributeSet) : Line
 
     fun setImageViewProductActionItem(imageUrl: String?) {
         // The placeholder is shown while the image loads and again if loading fails.
-        val request = Picasso.getInstance().load(imageUrl)
-        request.placeholderResId = R.drawable.placeholder
-        request.errorResId = R.drawable.placeholder
-        request.into(iconProductActionImageView, null)
+        Picasso.get().load(imageUrl)
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.placeholder)
+            .into(iconProductActionImageView, null)
     }
 
     private fun setProductActionCircleLayoutStroke(size: Float) {

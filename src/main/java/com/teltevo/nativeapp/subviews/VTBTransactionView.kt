@@ -48,10 +48,8 @@ open class VTBTransactionView (context: Context, attributeSet: AttributeSet)
         get() = R.dimen.vtbProductTitleTextSize
     override val extraHeaderTextColor: Int?
         get() = R.attr.transactionViewSubtitleTextColor
-    override val titleColor: Int
-        get() = R.attr.transactionViewTitleTextColor
-    override val subtitleColor: Int
-        get() = R.attr.transactionViewSubtitleTextColor
+    override fun getTitleColor(): Int = R.attr.transactionViewTitleTextColor
+    override fun getSubtitleColor(): Int = R.attr.transactionViewSubtitleTextColor
     override val positiveAmountTextColor: Int
         get() = R.attr.transactionViewPositiveAmountTextColor
     override val negativeAmountTextColor: Int

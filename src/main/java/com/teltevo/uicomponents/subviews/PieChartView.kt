@@ -35,7 +35,7 @@ class PieChartView(context: Context, attrs: AttributeSet?) : SquareView(context,
     private val outlinePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         isAntiAlias = true
-        strokeWidth = this@PieChartView.outlineCircleStrokeWidth
+        strokeWidth = 0f
     }
 
     var hollow: Boolean = false

@@ -30,7 +30,7 @@ class HorizontalCarouselRecyclerView : RecyclerView {
         }
     }
 
-    fun setCarouselAdapter(newAdapter: CarouselAdapter) {
+    fun setCarouselAdapter(newAdapter: CarouselAdapter<*>) {
         val snapHelper = LinearSnapHelper()
         // A new horizontal layout manager is built on every call, which replaces any previous one.
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

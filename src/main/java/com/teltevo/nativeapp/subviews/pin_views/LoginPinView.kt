@@ -40,7 +40,7 @@ class LoginPinView(context: Context, attributes: AttributeSet?): PinViewBase(con
         pinKeysView.bottomRightActionData = backPinKeyActionData
         pinKeysView.bottomRightViewVisible = false
         setInputBackgroundAndRefresh(null)
-        setInputBoxSizeAndRefresh(context.resources.getInteger(R.integer.loginPinViewBoxSize))
+        setInputBoxSizeAndRefresh(context.resources.getInteger(R.integer.loginPinViewBoxSize).toFloat())
         setInputMaskColorAndRefresh(android.R.color.white)
         setInputMaskTypeAndRefresh(PinInputView.InputMaskType.COLOR)
         setInputShapeAndRefresh(PinInputView.InputShape.CIRCLE)
