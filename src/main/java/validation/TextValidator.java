@@ -1,8 +1,0 @@
-package validation;
-
-/**
- * Extra rule a text field's value must pass.
- */
-public interface TextValidator {
-    boolean isValid(String value);
-}
