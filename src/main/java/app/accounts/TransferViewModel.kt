@@ -53,7 +53,7 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
     /**
      * Filled by requestTransactionTemplate; the value stays until the repository replaces it.
      */
-    fun getTransactionTemplateLiveData2(): MutableLiveData<TemplateInfoModel?> {
+    fun getTransactionTemplateLiveData2(): MutableLiveData<TemplateInfoModel> {
         val accountsRepository: AccountsRepository = getRepository<AccountsRepository>()
         return accountsRepository.transactionTemplateLiveData
     }

@@ -22,7 +22,7 @@ public final class DepositReplenishmentState extends PaymentFormBase {
     {
         // The title is changed before the list is built. Both refer to the same item, so either
         // order shows the new title.
-        this.destinationAccountItem.titleRes = R.string.deposit;
+        this.destinationAccountItem.position = R.string.deposit;
         items = CollectionsKt.arrayListOf(new ItemType[]{getHeaderItem(), sourceAccountItem, directionItem, this.destinationAccountItem, detailsHeader, getAmountItem(), depositTermItem, depositRateItem, depositEndDateItem, depositInfoItem, confirmButton});
     }
 

@@ -64,7 +64,7 @@ abstract class PaymentFormBase {
         )
 
     @JvmField
-    val sourceAccountItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.FROM_ACCOUNT, 0, null, 8)
+    val sourceAccountItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.FROM_ACCOUNT, R.string.from_account, R.string.select_account, 0)
     val fromAccountItem get() = sourceAccountItem
     val fromAccountField get() = sourceAccountItem
     val accountField get() = sourceAccountItem
@@ -80,7 +80,7 @@ abstract class PaymentFormBase {
     val toSectionHeader = directionItem
 
     @JvmField
-    val destinationAccountItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.TO_ACCOUNT, 1, null, 8)
+    val destinationAccountItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.TO_ACCOUNT, R.string.destination_account, R.string.select_account, 0)
     @JvmField
     val toAccountItem = destinationAccountItem
     val toAccountField get() = destinationAccountItem
@@ -181,7 +181,7 @@ abstract class PaymentFormBase {
     val commissionDropDown get() = commissionTypeItem
 
     @JvmField
-    val accountForCommissionItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.ACCOUNT_FOR_COMMISSION, 2, null, 8)
+    val accountForCommissionItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.ACCOUNT_FOR_COMMISSION, R.string.account_for_commission, R.string.select_account, 0)
 
     var recipientTypeItem: DropDownItem<PaymentFormField>? = null
     fun getRecipientTypeItem(required: Boolean): DropDownItem<PaymentFormField> =
@@ -257,7 +257,6 @@ abstract class PaymentFormBase {
     @JvmField
     val dateItem = executionDateItem
     val transferDateField get() = executionDateItem
-    val transferDate get() = executionDateItem
     val dateField get() = executionDateItem
     val executionDateInput get() = executionDateItem
 

@@ -97,7 +97,7 @@ public final class TransferForm extends PaymentFormBase {
 
             TextInputItem infoField = additionalInfoField;
             infoField.singleLine = false;
-            infoField.multiLine = true;
+            infoField.multiline = true;
 
             ItemType[] itTypeArray = new ItemType[]{getHeaderItem(), getFromAccountItem(), toSectionHeader, beneficiaryPicker, beneficiaryTypePicker, beneficiaryAccountItem, detailsField, beneficiaryNameField, infoField, amountItem, getExchangeRateItem(), cardFeeItem, purposeField, nextButton};
 

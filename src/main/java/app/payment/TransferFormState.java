@@ -60,8 +60,8 @@ public final class TransferFormState extends PaymentFormBase {
                 this.transferType = TransferType.DEPOSIT_WITHDRAWAL;
                 // Source and date rows are retitled for a deposit, so the same items read as
                 // deposit and execution date.
-                this.sourceAccountItem.titleRes = R.string.deposit;
-                this.dateItem.titleRes = R.string.execution_date;
+                this.sourceAccountItem.position = R.string.deposit;
+                this.dateItem.limit = R.string.execution_date;
                 this.items = CollectionsKt.arrayListOf(
                         getHeaderItem(), this.sourceAccountItem, directionItem, destinationAccountItem, detailsHeader, getAmountItem(),
                         this.dateItem,

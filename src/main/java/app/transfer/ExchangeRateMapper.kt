@@ -53,7 +53,7 @@ class ExchangeRateMapper(private val viewModel: TransferViewModel) :
             // unparseable string leaves the state untouched.
             NumberFormat.getInstance(Locale.ENGLISH).parse(amountString)?.toDouble()?.let { source ->
                 viewModel.selectionState.rate =
-                    viewModel.exchangeRatesRepository.baseExchangeRate?.let { baseExchangeRate ->
+                    viewModel.exchangeRatesRepository.getBaseExchangeRate()?.let { baseExchangeRate ->
                         val transferredAmount = selectedToExchangeRate.convertTransfersNew(
                             targetExchangeRate, source,
                             destinationExchangeRate,
@@ -65,18 +65,18 @@ class ExchangeRateMapper(private val viewModel: TransferViewModel) :
 
                 // When either side is the base currency the cross rate through the base is skipped
                 // and a direct two-rate form is used.
-                if (targetExchangeRate != viewModel.exchangeRatesRepository.baseExchangeRate &&
-                    selectedFromExchangeRate != viewModel.exchangeRatesRepository.baseExchangeRate
+                if (targetExchangeRate != viewModel.exchangeRatesRepository.getBaseExchangeRate() &&
+                    selectedFromExchangeRate != viewModel.exchangeRatesRepository.getBaseExchangeRate()
                 ) {
                     viewModel.selectionState.inverseRate = selectedToExchangeRate.createRate(
                         destinationExchangeRate,
-                        viewModel.exchangeRatesRepository.baseExchangeRate,
+                        viewModel.exchangeRatesRepository.getBaseExchangeRate(),
                         targetExchangeRate
                     )
                 } else {
                     viewModel.selectionState.inverseRate = targetExchangeRate.createRate(
                         selectedFromExchangeRate,
-                        viewModel.exchangeRatesRepository.baseExchangeRate
+                        viewModel.exchangeRatesRepository.getBaseExchangeRate()
                     )
                 }
             }

@@ -124,7 +124,7 @@ class TransferWithinBankViewModel(application: Application) :
             // other date switches to LATER and fills the date picker with it.
             if (it != transferDate) {
                 onExecutionOptionSelected(TransferExecutionOption.LATER)
-                formState.transferDate.setDate(it.toDate())
+                formState.dateField.setDate(it.toDate())
             } else
                 transferDate = it
         }
@@ -182,7 +182,7 @@ class TransferWithinBankViewModel(application: Application) :
                 amount = amountState.amount,
                 purpose = formState.purpose.text, negotiatedRate = formState.negotiatedRate.text,
                 quickPay = isQuickPay,
-                executionDate = transferDate ?: formState.transferDate.date?.formatDayMonthYear(),
+                executionDate = transferDate ?: formState.dateField.date?.formatDayMonthYear(),
 
                 beneficiarySaved = beneficiaryState.savedBeneficiary,
                 editTemplate = hasPendingChange,
@@ -205,7 +205,7 @@ class TransferWithinBankViewModel(application: Application) :
             beneficiaryState.savedBeneficiary
         }
         val beneficiary = createBeneficiary()
-        val date = transferDate ?: formState.transferDate.date?.formatDayMonthYear()
+        val date = transferDate ?: formState.dateField.date?.formatDayMonthYear()
         val dateRange = formState.dateRange.range
         val from = dateRange?.first?.formatDayMonthYear()
         val to = dateRange?.second?.formatDayMonthYear()

@@ -78,7 +78,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
             repository.getUtilityCompanyFields(
                 id, UtilityFieldsResponseHandler(
                     this@BillPaymentViewModel
-                )
+                )::invoke
             )
         }
     }

@@ -32,7 +32,7 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
         // Editing the phone number hides and clears the previously resolved receiver. The visible
         // items are then reduced to that single receiver field.
         formState.phoneNumberField.onTextChanged = {
-            formState.receiverField.value = null
+            formState.receiverField.setText(null)
             formState.receiverField.enabled = false
             itemsLiveData.value = arrayListOf<ItemType>(formState.receiverField)
         }
