@@ -12,9 +12,9 @@ import ui.common.BaseActivity
 import app.changepassword.ChangePasswordFragment
 import changepassword.ChangePasswordObserver
 import app.dialog.replaceFragment
-import observers.ObserverDispatcher
+import app.observers2.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodels.ChangePasswordViewModel
+import app.changepassword.model.ChangePasswordViewModel
 
 class ChangePasswordActivity : BaseActivity() {
 
