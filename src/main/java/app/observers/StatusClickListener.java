@@ -61,7 +61,7 @@ import java.util.Calendar;
 
 import main.MainActivity;
 
-import permissions.PermissionsDelegate;
+import app.permissions.PermissionsDelegate;
 
 import kotlin.Unit;
 
@@ -178,9 +178,9 @@ public final class StatusClickListener implements View.OnClickListener {
                 NewGroupActivity newGroupActivity = (NewGroupActivity) this.target;
                 // Returning to the start fragment restores the toolbar: navigation click gets the
                 // type 14 handler and the title is reset.
-                newGroupActivity.showFragment(newGroupActivity.getStartFragment());
+                ActivityExtensionsKt.replaceFragment(newGroupActivity, newGroupActivity.createFragment());
                 newGroupActivity.getBinding().toolbar.setNavigationOnClickListener(new ExtraIconClickHandler(14, newGroupActivity));
-                ActivityExtensionsKt.setToolbarTitle(newGroupActivity, newGroupActivity.getToolbarTitle());
+                newGroupActivity.setToolbarTitle(newGroupActivity.getTitleText());
                 return;
             }
             case 14: {
@@ -190,7 +190,7 @@ public final class StatusClickListener implements View.OnClickListener {
             }
             case 15: {
                 LinkedAccountsView linkedAccountsView = (LinkedAccountsView) this.target;
-                Function0<Unit> onViewMoreClick = linkedAccountsView.onViewMoreClick;
+                Function0<Unit> onViewMoreClick = linkedAccountsView.onMainAccountClicked;
                 if (onViewMoreClick != null) {
                     onViewMoreClick.invoke();
                 }
@@ -244,7 +244,7 @@ public final class StatusClickListener implements View.OnClickListener {
             }
             case 19: {
                 AmountRangeSubview amountRangeSubview = (AmountRangeSubview) this.target;
-                amountRangeSubview.getRangePicker().show();
+                amountRangeSubview.getRangePicker().setVisibility(View.VISIBLE);
                 return;
             }
             case 20: {
@@ -270,7 +270,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 return;
             }
             case 22:
-                QuestionView.advanceState((QuestionView) this.target);
+                QuestionView.handleClick((QuestionView) this.target);
                 return;
             case 23: {
                 IconTextRowView iconTextRowView = (IconTextRowView) this.target;
