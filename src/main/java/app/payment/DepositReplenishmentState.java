@@ -48,6 +48,6 @@ public final class DepositReplenishmentState extends PaymentFormBase {
     AccountModel sourceAccount;
     // The amount starts with only the source account's currency, or null when there is no source
     // account. Its value stays empty.
-    this.getAmountItem().setAmount(new Amount(null, (sourceAccount = this.getSourceAccount()) != null ? sourceAccount.getCurrencyCode() : null, null, 4, null));
+    this.getAmountItem().setAmount(new Amount(null, (sourceAccount = this.getSourceAccount()) != null ? sourceAccount.getCurrencyCode() : null, null));
 }
 }

@@ -63,8 +63,8 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
         model.amount?.let {
             amountLiveData.value = it
         }
-        formState.negotiatedRateField.value = model.negotiatedRate
-        formState.purposeField.value = model.purpose
+        formState.negotiatedRateField.setText(model.negotiatedRate)
+        formState.purposeField.setText(model.purpose)
     }
 
     override fun onFieldChanged(itemTitle: String?, status: Boolean) {
