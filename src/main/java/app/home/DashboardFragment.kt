@@ -68,7 +68,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
     /*
      * Adapter for the recycler view on the dashboard.
      */
-    private val adapter: DashboardItemsAdapter = DashboardItemsAdapter().apply {
+    val adapter: DashboardItemsAdapter = DashboardItemsAdapter().apply {
         // We setup what happens when we click on accounts/cards here
         val onAccountClick: (AccountBalanceNavigationItem) -> Unit =
             { accountBalanceNavigationItem ->
