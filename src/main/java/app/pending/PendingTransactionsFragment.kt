@@ -51,7 +51,7 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
         (activity as? AppCompatActivity)?.setResult(it.resultCode)
     }
 
-    private val pendingAdapter = PendingTransactionsAdapter().apply {
+    val pendingAdapter = PendingTransactionsAdapter().apply {
         // A status chosen in a row becomes a pending authorization action in the shared view
         // model.
         this.statusChangeListener = { transaction, status ->
