@@ -17,6 +17,7 @@ import security.NetworkSecurityHelper
 import signature.SignatureVerifier
 import support.ArrayUtils
 import java.util.Locale
+import flows.Flows
 
 class VTBApp : Application() {
 
@@ -53,6 +54,7 @@ class VTBApp : Application() {
     override fun onCreate() {
 
         super.onCreate()
+        Flows.attach(this)
 
         if(ArrayUtils.isEmulator()){
             throw Exception("IS EMULATOR")
