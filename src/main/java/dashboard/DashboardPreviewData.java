@@ -8,7 +8,12 @@ import com.teltevo.nativeapp.data.models.response.ExpensesCategoryModel;
 import com.teltevo.nativeapp.data.models.response.GoalModel;
 import com.teltevo.vtbarmenia.R;
 
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+import com.teltevo.nativeapp.data.models.response.ConsolidatedBalancesData;
+
+import app.listitems.AccountNavigationItem;
 import app.listitems.GeneralHeaderItem;
+import app.ui.WidthMode;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,11 +47,33 @@ public final class DashboardPreviewData {
 		// These models live only inside this initializer block and are dropped when it ends; they
 		// never reach the dashboard or items fields.
 		final ExpenseModel expenses = new ExpenseModel("1",
-				new Amount("9999", "AMD", null, 4, null),
+				new Amount("9999", "AMD", null),
 				CollectionsKt.listOf(new ExpensesCategoryModel("Shopping", "0.4")),
-				"Spent this month", EmptyList.INSTANCE, null, 32, null);
+				"Spent this month", EmptyList.INSTANCE, null);
 		final GoalModel goals = new GoalModel("1", "", "", "", "", "", "", "",
 				"1000000", "800000", "200000", "", "", "", "");
+	}
+
+	/**
+	 * Lays out a dashboard as the consolidated balances section followed by the my products section.
+	 */
+	public final ArrayList map(DashboardModel dashboard) {
+		this.dashboard = dashboard;
+		ArrayList list = new ArrayList();
+		if (dashboard != null) {
+			list.add(consolidatedHeader.getValue());
+			list.addAll(ConsolidatedBalancesData.Companion.toRecyclerItems(dashboard.getConsolidatedBalancesData()));
+			list.add(productsHeader.getValue());
+			for (AccountModel account : dashboard.getMyProducts()) {
+				list.add(new AccountNavigationItem(account, WidthMode.NORMAL));
+			}
+		}
+		this.items = list;
+		return list;
+	}
+
+	public final String mapTitle(DashboardModel dashboard) {
+		return dashboard == null ? "" : dashboard.getConsolidatedBalancesData().getOverallBalance().toString();
 	}
 
 	/**

@@ -26,7 +26,7 @@ class DashboardViewModel(application: Application) :
 
     val stateHolder = DashboardPreviewData()
 
-    private val placeholderLiveData by lazy { MutableLiveData<Any>() }
+    val placeholderLiveData by lazy { MutableLiveData<Any>() }
 
     /**
      * Created on first read, so the repository lookup and the mapping happen only if something
@@ -55,7 +55,7 @@ class DashboardViewModel(application: Application) :
         userRepository.getAndUpdateUserDetails()
     }
 
-    fun userDetailsLiveData(): MutableLiveData<UserDetails> {
+    fun userDetailsLiveData(): MutableLiveData<UserDetails?> {
         val userRepository = getRepository<UserRepository>()
         return userRepository.userDetails
     }

@@ -22,7 +22,7 @@ public final class ShowLoadingAction extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		((MutableLiveData) this.viewModel.placeholderLiveData.getValue()).postValue(
+		this.viewModel.getPlaceholderLiveData().postValue(
 				Boolean.TRUE);
 		return Unit.INSTANCE;
 	}

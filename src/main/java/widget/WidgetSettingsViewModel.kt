@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.SettingsRepository
 import com.teltevo.nativeapp.repositories.UserRepository
-import y1.StateHolder
+import com.teltevo.nativeapp.data.models.response.WidgetSetting
 
 /**
  * Holds widget settings state; the load starts as soon as the view model is created.
  */
 class WidgetSettingsViewModel(application: Application) : MultiRepositoryViewModel(application, SettingsRepository::class, UserRepository::class) {
 
-    val state = StateHolder(2)
+    @JvmField val state = MutableLiveData<ArrayList<WidgetSetting>>()
     // Repositories registered with the base view model
     private val settingsRepository: SettingsRepository =
         repositories[SettingsRepository::class.java] as SettingsRepository

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Runs when the dashboard arrives; it raises the error flag and ends the loading state, and the
  * model itself is only null-checked.
  */
-public final class DashboardLoadedHandler extends Lambda implements Function1 {
+public final class DashboardLoadedHandler extends Lambda<Unit> implements Function1<DashboardModel, Unit> {
     public final ProductsViewModel viewModel;
 
     public DashboardLoadedHandler(ProductsViewModel viewModel) {
@@ -24,12 +24,12 @@ public final class DashboardLoadedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(DashboardModel value) {
         Intrinsics.checkNotNullParameter((DashboardModel) value, "it");
 
         ProductsViewModel vm = this.viewModel;
         // errorLiveData2 is lazy, so this call may create it on first use.
-        MutableLiveData errorLiveData = (MutableLiveData) vm.errorLiveData2.getValue();
+        MutableLiveData errorLiveData = vm.getErrorLiveData2();
         errorLiveData.setValue(true);
 
         MutableLiveData loadingLiveData = vm.getLoadingLiveData3();

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Handles a loaded product list by refreshing the view model's copies, per-id maps and the
  * published row list.
  */
-public final class ProductsLoadedHandler extends Lambda implements Function1 {
+public final class ProductsLoadedHandler extends Lambda<Unit> implements Function1<List<AccountModel>, Unit> {
     public final ProductsViewModel viewModel;
 
     public ProductsLoadedHandler(ProductsViewModel viewModel) {
@@ -26,8 +26,7 @@ public final class ProductsLoadedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        List myProducts = (List) value;
+    public final Unit invoke(List<AccountModel> myProducts) {
         Intrinsics.checkNotNullParameter(myProducts, "myProducts");
 
         ProductsViewModel vm = this.viewModel;
@@ -47,7 +46,7 @@ public final class ProductsLoadedHandler extends Lambda implements Function1 {
         // The builder must run before publishing, because productItems is read right after it.
         vm.store.updateProducts(myProducts);
         MutableLiveData productsLiveData = vm.getProductsLiveData();
-        productsLiveData.j(vm.store.productItems);
+        productsLiveData.setValue(vm.store.productItems);
 
         return Unit.INSTANCE;
     }

@@ -15,21 +15,22 @@ import com.teltevo.nativeapp.repositories.UserRepository
  * registered before any getRepository call in init.
  */
 class ProductsViewModel(application: Application,) : MultiRepositoryViewModel(application, SettingsRepository::class, UserRepository::class) {
-    val store = AccountListBuilder(application.applicationContext)
+    @JvmField val store = AccountListBuilder(application.applicationContext)
     /**
      * Fails fast when SessionManager was never initialised, because no other instance is available
      * to fall back on.
      */
     val appInstance: SessionManager = (SessionManager.instance ?: throw IllegalStateException("Must call init() method in your application"))
-    var accounts = ArrayList<AccountModel>()
-    var filteredAccounts = ArrayList<AccountModel>()
+    @JvmField var accounts = ArrayList<AccountModel>()
+    @JvmField var filteredAccounts = ArrayList<AccountModel>()
     val productsLiveData: MutableLiveData<List<ItemType>> by lazy { MutableLiveData<List<ItemType>>() }
+    val errorLiveData2: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val loadingLiveData3: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val loadingLiveData2: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val loadingLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    var productCounts = HashMap<String, Int>()
+    @JvmField var productCounts = HashMap<String, Int>()
 
-    var productFlags = HashMap<String, Boolean>()
+    @JvmField var productFlags = HashMap<String, Boolean>()
 
     init {
 

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of the overview DashboardViewModel, with the shared filter state and repositories.
  */
-public final class OverviewDashboardViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, DashboardViewModel> {
+public final class OverviewDashboardViewModelDefinition extends Lambda<DashboardViewModel> implements Function2<Scope, DefinitionParameters, DashboardViewModel> {
 
     public static final OverviewDashboardViewModelDefinition INSTANCE = new OverviewDashboardViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of ProductsViewModel.
  */
-public final class ProductsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ProductsViewModel> {
+public final class ProductsViewModelDefinition extends Lambda<ProductsViewModel> implements Function2<Scope, DefinitionParameters, ProductsViewModel> {
 
     public static final ProductsViewModelDefinition INSTANCE = new ProductsViewModelDefinition();
 

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of the StateHolder single: the filter state shared by the screens.
  */
-public final class StateHolderDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StateHolder> {
+public final class StateHolderDefinition extends Lambda<StateHolder> implements Function2<Scope, DefinitionParameters, StateHolder> {
 
     public static final StateHolderDefinition INSTANCE = new StateHolderDefinition();
 

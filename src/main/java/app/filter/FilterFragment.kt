@@ -29,7 +29,7 @@ abstract class FilterFragment :
                     // Picking any preset date range drops a previously chosen custom range, so
                     // only CUSTOM_DATE keeps from/to values.
                     if (it != DateRangeType.CUSTOM_DATE)
-                        this.customDateRange = null
+                        this.dateRange = null
                 }
 
                 // Each lookup runs independently, so one tapped text updates every option list it
@@ -63,7 +63,7 @@ abstract class FilterFragment :
             if (from != null && to != null) {
                 viewModel.draftFilters.apply {
                     dateRangeType = DateRangeType.CUSTOM_DATE
-                    customDateRange = from to to
+                    dateRange = from to to
                 }
             }
         }

@@ -39,7 +39,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
      * Sends the draft to the use case and marks it as applied.
      */
     public final void saveFilters() {
-        getFilterUseCase().updateFilters(draftFilters);
+        getFilterUseCase().applyState(draftFilters);
         ((MutableLiveData) applyState.getValue()).postValue(true);
     }
 
@@ -47,7 +47,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
      * Sends the draft to the use case and rebuilds the item list shown in the count.
      */
     public final void saveAndRefresh() {
-        getFilterUseCase().updateFilters(draftFilters);
+        getFilterUseCase().applyState(draftFilters);
         ((MutableLiveData) countLiveData.getValue()).postValue(getFilterUseCase().buildItems());
     }
 
@@ -93,7 +93,7 @@ public abstract class FiltersViewModel extends MultiRepositoryViewModel {
         // Built lazily because getFilterUseCase is abstract, and a subclass is not ready during
         // this constructor.
         countLiveData = LazyKt.lazy(() -> new MutableLiveData<>(getFilterUseCase().buildItems()));
-        FilterState filterState = (FilterState) filtersRepository.getState().d();
+        FilterState filterState = filtersRepository.getState().getValue();
         // The stored state is cloned so edits to the draft do not reach the repository until
         // published; with no state, defaults are used.
         draftFilters = filterState != null ? filterState.clone() : new FilterState();

@@ -26,8 +26,7 @@ public final class ResetFiltersAction extends Lambda implements Function0 {
         FilterState filters = viewModel.draftFilters;
         // The reset default is LAST_10 with no custom dates, not an empty date range.
         filters.dateRangeType = DateRangeType.LAST_10;
-        filters.startDate = null;
-        filters.endDate = null;
+        filters.dateRange = null;
         filters.amountRange = AmountRangeSubview.DEFAULT_RANGE;
         filters.cardId = null;
         filters.accountId = null;
@@ -39,7 +38,7 @@ public final class ResetFiltersAction extends Lambda implements Function0 {
         viewModel.saveAndRefresh();
         // Publishing the draft itself shares that object with the repository, so later edits to
         // the draft also reach the stored state.
-        viewModel.filtersRepository.getState().j(viewModel.draftFilters);
+        viewModel.filtersRepository.getState().setValue(viewModel.draftFilters);
         return Unit.INSTANCE;
     }
 }

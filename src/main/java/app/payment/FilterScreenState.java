@@ -111,8 +111,8 @@ public abstract class FilterScreenState {
                 ((CheckboxSeparatedItem) i).checked = Intrinsics.areEqual(((CheckboxSeparatedItem) i).text, s.dateRangeType.getFilterText());
             if (i instanceof DateRangePickerSeparatedItem) {
                 ((DateRangePickerSeparatedItem) i).touched = Intrinsics.areEqual(((DateRangePickerSeparatedItem) i).text, s.dateRangeType.getFilterText());
-                ((DateRangePickerSeparatedItem) i).dateRange = s.customDateRange;
-                ((DateRangePickerSeparatedItem) i).errorText = null;
+                ((DateRangePickerSeparatedItem) i).range = s.dateRange;
+                ((DateRangePickerSeparatedItem) i).errorMessage = null;
             }
         }
 
@@ -137,12 +137,12 @@ public abstract class FilterScreenState {
 
 
         for (final AmountRangePickerItem i : (ArrayList<AmountRangePickerItem>) CollectionsKt.filterIsInstance(getAmountRangeItems(), AmountRangePickerItem.class)) {
-            i.amountRange = s.amountRange;
-            i.errorText = null;
+            i.range = s.amountRange;
+            i.errorMessage = null;
         }
 
         for (final CheckboxSeparatedItem i : (ArrayList<CheckboxSeparatedItem>) CollectionsKt.filterIsInstance(statusItems, CheckboxSeparatedItem.class)) {
-            String sf = s.statusText;
+            String sf = s.status;
             if (sf != null) {
                 i.checked = Intrinsics.areEqual(i.text, sf);
             } else {
@@ -155,19 +155,19 @@ public abstract class FilterScreenState {
             // The currency is always assigned. The error is cleared only when a currency is
             // present.
             if ((i.currency = s.currency) != null) {
-                i.errorText = null;
+                i.errorMessage = null;
             }
         }
         // Month and year items are looked up by id, but every FilterType id is 0, so each lookup
         // may return the first item.
         SelectInputViewItem si = (SelectInputViewItem) ArrayUtils.findById(getMonthYearItems(), FilterType.MONTH_FILTER);
-        if (si != null && (si.selectedValue = s.month) != null) {
-            si.errorText = null;
+        if (si != null && (si.value = s.month) != null) {
+            si.errorMessage = null;
         }
 
         SelectInputViewItem sy = (SelectInputViewItem) ArrayUtils.findById(getMonthYearItems(), FilterType.YEAR_FILTER);
-        if (sy != null && (sy.selectedValue = s.year) != null) {
-            sy.errorText = null;
+        if (sy != null && (sy.value = s.year) != null) {
+            sy.errorMessage = null;
         }
     }
 
