@@ -43,7 +43,7 @@ class TransactionsViewModel(
         activitiesLiveData.value = emptyList()
         // May be null; each filter parameter then goes out as null.
         val filters = filtersRepository.getState().value
-        (repositories[OnlineTransactionsRepository::class.java] as OnlineTransactionsRepository).getActivities(
+        (repositories[OnlineTransactionsRepository::class.qualifiedName] as OnlineTransactionsRepository).getActivities(
             accountLiveData.value?.id,
             filters?.dateRange?.first?.formatDayMonthYear(),
             filters?.dateRange?.second?.formatDayMonthYear(),
@@ -89,8 +89,8 @@ class TransactionsViewModel(
     }
 
     fun getExportFileLiveData(): MutableLiveData<FileModel> =
-        (repositories[TransferStatusRepository::class.java] as TransferStatusRepository).transferExportFileLiveData
+        (repositories[TransferStatusRepository::class.qualifiedName] as TransferStatusRepository).transferExportFileLiveData
 
     fun getTemplateInfoLiveData(): MutableLiveData<TemplateInfoModel> =
-        (repositories[AccountsRepository::class.java] as AccountsRepository).transactionTemplateLiveData
+        (repositories[AccountsRepository::class.qualifiedName] as AccountsRepository).transactionTemplateLiveData
 }

@@ -15,9 +15,9 @@ class WidgetSettingsViewModel(application: Application) : MultiRepositoryViewMod
     @JvmField val state = MutableLiveData<ArrayList<WidgetSetting>>()
     // Repositories registered with the base view model
     private val settingsRepository: SettingsRepository =
-        repositories[SettingsRepository::class.java] as SettingsRepository
+        repositories[SettingsRepository::class.qualifiedName] as SettingsRepository
     private val userRepository: UserRepository =
-        repositories[UserRepository::class.java] as UserRepository
+        repositories[UserRepository::class.qualifiedName] as UserRepository
     val widgetData by lazy { MutableLiveData<Any>() }
     val loading by lazy { MutableLiveData<Boolean>() }
     val errorState by lazy { MutableLiveData<Any>() }

@@ -14,8 +14,8 @@ class DashboardViewModel(application: Application) :
     MultiRepositoryViewModel(application, UserRepository::class, SettingsRepository::class) {
 
     private val stateHolder = HomeMenuItems()
-    private val userRepository = repositories[UserRepository::class] as UserRepository
-    private val settingsRepository = repositories[SettingsRepository::class] as SettingsRepository
+    private val userRepository = repositories[UserRepository::class.qualifiedName] as UserRepository
+    private val settingsRepository = repositories[SettingsRepository::class.qualifiedName] as SettingsRepository
     val filterLiveData by lazy { MutableLiveData(stateHolder.menuItems) }
 
     init {
