@@ -51,7 +51,7 @@ public final class DashboardMapper implements Function {
           }
           list2.add(transactionModel);
         }
-        return CollectionsKt.first(grouped.keySet());
+        return CollectionsKt.toList(grouped.keySet());
       case 1:
         DashboardModel dashboardModel = (DashboardModel) list;
         // A missing dashboard hides the shortcuts instead of failing.
