@@ -11,7 +11,7 @@ import widget.WidgetSettingsViewModel;
 /**
  * Koin viewModel definition of WidgetSettingsViewModel.
  */
-public final class WidgetSettingsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, WidgetSettingsViewModel> {
+public final class WidgetSettingsViewModelDefinition extends Lambda<WidgetSettingsViewModel> implements Function2<Scope, DefinitionParameters, WidgetSettingsViewModel> {
 
     public static final WidgetSettingsViewModelDefinition INSTANCE = new WidgetSettingsViewModelDefinition();
 

@@ -13,8 +13,8 @@ import com.teltevo.vtbarmenia.R
 class DashboardViewModel(application: Application) :
     MultiRepositoryViewModel(application, UserRepository::class, SettingsRepository::class) {
 
-    private val stateHolder = HomeMenuItems()
-    private val userRepository = repositories[UserRepository::class.qualifiedName] as UserRepository
+    @JvmField val stateHolder = HomeMenuItems()
+    @JvmField val userRepository = repositories[UserRepository::class.qualifiedName] as UserRepository
     private val settingsRepository = repositories[SettingsRepository::class.qualifiedName] as SettingsRepository
     val filterLiveData by lazy { MutableLiveData(stateHolder.menuItems) }
 

@@ -19,7 +19,7 @@ public final class RefreshUserDetailsAction extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ((MutableLiveData) this.owner.filterLiveData.getValue()).postValue(this.owner.stateHolder.getState());
+        this.owner.getFilterLiveData().postValue(this.owner.stateHolder.getMenuItems());
         return Unit.INSTANCE;
     }
 }
