@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.SettingsRepository
 import com.teltevo.nativeapp.repositories.UserRepository
-import y1.StateHolder
+import com.teltevo.nativeapp.data.models.response.WidgetSetting
 
 /**
  * Holds widget settings state; the load starts as soon as the view model is created.
  */
 class WidgetSettingsViewModel(application: Application) : MultiRepositoryViewModel(application, SettingsRepository::class, UserRepository::class) {
 
-    val state = StateHolder(2)
+    @JvmField val state = MutableLiveData<ArrayList<WidgetSetting>>()
     // Repositories registered with the base view model
     private val settingsRepository: SettingsRepository =
-        repositories[SettingsRepository::class.java] as SettingsRepository
+        repositories[SettingsRepository::class.qualifiedName] as SettingsRepository
     private val userRepository: UserRepository =
-        repositories[UserRepository::class.java] as UserRepository
+        repositories[UserRepository::class.qualifiedName] as UserRepository
     val widgetData by lazy { MutableLiveData<Any>() }
     val loading by lazy { MutableLiveData<Boolean>() }
     val errorState by lazy { MutableLiveData<Any>() }
