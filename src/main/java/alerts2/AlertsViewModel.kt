@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.response.AlertModel
 import com.teltevo.nativeapp.settings.alerts.AlertsRepository
 import app.dashboard.details.MultiRepositoryViewModel
+import app.dashboard.details.getRepository
 import app.model.LabelWithSwitchInfoData
 import app.listitems.LabelWithSwitchItem
 import app.ui.EnabledState
@@ -12,7 +13,8 @@ import androidx.lifecycle.map
 class AlertsViewModel(application: Application) :
     MultiRepositoryViewModel(application, AlertsRepository::class) {
 
-    private val repository = repositories[AlertsRepository::class.java] as AlertsRepository
+    @JvmField
+    val repository: AlertsRepository = getRepository()
 
     /**
      * Each LiveData is created on first access. The loadAlerts call in init touches alertsList
@@ -32,6 +34,14 @@ class AlertsViewModel(application: Application) :
     init {
         // Loads as soon as the view model is created, so both screens share one fetch.
         loadAlerts()
+    }
+
+    /**
+     * Leaves channel editing: drops the chosen alert and clears the editing flag.
+     */
+    fun reset() {
+        alertsLiveData.value = null
+        isSaving.value = false
     }
 
     fun loadAlerts() {

@@ -52,7 +52,7 @@ public final class ChangePinObserver implements Observer {
                     // which the receiver must read under the same name.
                     Intent intent = new Intent(owner, GeneralOtpActivity.class);
                     intent.putExtra("otp-settings-extra", otpSettings);
-                    owner.otpLauncher.a(intent);
+                    owner.otpLauncher.launch(intent);
                     return;
                 }
                 return;

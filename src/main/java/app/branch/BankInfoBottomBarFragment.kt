@@ -30,11 +30,11 @@ class BankInfoBottomBarFragment : BindingFragment<CardTextBinding>() {
 
         // Watch for selected item and update card ui
         viewModel.selectedBranch.observe(viewLifecycleOwner) { selectedBranch ->
-            binding!!.branchNameTextView.text = selectedBranch?.title
+            binding!!.branchNameTextView.text = selectedBranch?.branchName
             // A null selection clears the texts, since each field falls back to null.
-            binding!!.branchDetailsTextView.text = selectedBranch?.address
+            binding!!.branchDetailsTextView.text = selectedBranch?.branchAddress
             // Coordinates are passed as nullable, so a null selection still calls getDistance.
-            binding!!.branchDistanceTextView.text = viewModel.getDistance(selectedBranch?.lat, selectedBranch?.lng)
+            binding!!.branchDistanceTextView.text = viewModel.getDistance(selectedBranch?.latitude, selectedBranch?.longitude)
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.filterdraft.DraftFilters;
 import app.listitems.SelectCredentialTypeItem;
-import app.locator.BranchViewModel;
+import app.viewmodel.BranchViewModel;
 import app.security.CredentialViewModel;
 import app.ui.select.StringSelectAdapter;
 import auth.CredentialsFragment;
@@ -46,9 +46,7 @@ public final class FilterSelectionListener implements DialogInterface.OnClickLis
           // A null item leaves the filter unchanged.
           if (item != null) {
             BranchViewModel viewModel = this_2.getViewModel();
-            // The same item goes to both the view model and the repository.
-            viewModel.typeFilter = item;
-            viewModel.branchRepository.setTypeFilter(item);
+            viewModel.setTypeFilter(item);
           }
           return;
         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.teltevo.nativeapp.locator.LocatorActivity;
 
-import app.branches.BranchViewModel;
+import app.viewmodel.BranchViewModel;
 import app.common.IndexedRunnable;
 
 /**
