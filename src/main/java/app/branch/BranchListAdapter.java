@@ -16,6 +16,7 @@ import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,5 +79,11 @@ public final class BranchListAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return this.branches.size();
+    }
+
+    public final void updateBranches(List<Branch> newBranches) {
+        this.branches.clear();
+        this.branches.addAll(newBranches);
+        notifyDataSetChanged();
     }
 }

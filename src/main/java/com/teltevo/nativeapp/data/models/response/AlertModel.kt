@@ -22,7 +22,7 @@ data class AlertModel(
     @SerializedName("channels")
     var channels: ArrayList<Channel>?,
     @SerializedName("customerChannels")
-    var customerChannels: ArrayList<Channel>?,
+    val customerChannels: ArrayList<Channel>?,
     @SerializedName("isMandatory")
     val isMandatory: Boolean
 ) {
