@@ -30,7 +30,6 @@ data class Channel(
     /**
      * An unrecognised channel id yields an empty label instead of failing.
      */
-    fun getLabel() : String {
-        return channel?.label?.let { VTBApp.getString(it) } ?: ""
-    }
+    val label: String
+        get() = channel?.label?.let { VTBApp.getString(it) } ?: ""
 }
