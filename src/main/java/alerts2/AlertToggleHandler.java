@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
  * Switch handler: turning an alert on opens it for editing, turning it off clears its channels on
  * the server.
  */
-public final class AlertToggleHandler extends Lambda implements Function1 {
+public final class AlertToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
 	public final AlertsViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class AlertToggleHandler extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(final Object object) {
+	public final Unit invoke(final Boolean object) {
 		final boolean booleanValue = (Boolean) object;
 		// Turning on only marks the alert as selected; nothing is sent until the channels are
 		// saved.
