@@ -1,0 +1,123 @@
+package com.teltevo.nativeapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.teltevo.nativeapp.intro.IntroActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.util.function.Supplier;
+
+import bankserver.BankServer;
+
+/**
+ * The app's start as its launcher does it, against the stand-in bank server: the splash screen,
+ * then the pre-login intro screen. Run alone (see the README) it prints the texts on screen, and
+ * with -Dscreenshot=file.png -Drobolectric.graphicsMode=NATIVE it writes a screenshot too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AppStartTest {
+    private static BankServer server;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        server = TestHost.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.setLatestAppVersion("1.7.56", false);
+        TestHost.tearDown();
+    }
+
+    @Test
+    public void splashLeadsToTheIntroWithTheServersExchangeRates() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
+        TabLayout tabs = intro.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        String texts = waitFor(() -> {
+            String shown = texts(intro.getWindow().getDecorView(), new StringBuilder()).toString();
+            return shown.contains("USD") && shown.contains("386.5") ? shown : null;
+        });
+        System.out.println("Intro screen:\n" + texts);
+        screenshot(intro);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+        server.setLatestAppVersion("9.0.0", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_close_button).getVisibility());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static void screenshot(Activity activity) throws Exception {
+        String file = System.getProperty("screenshot");
+        if (file == null) {
+            return;
+        }
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + file);
+    }
+}
