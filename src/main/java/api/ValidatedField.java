@@ -18,6 +18,8 @@ public abstract class ValidatedField<T, E extends ItemId> extends BaseItem<E> im
     @Nullable
     public String errorMessage;
     public boolean required;
+    public boolean visible = true;
+    public boolean changeable;
     @NotNull
     public String value = "";
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
+import app.dashboard.details.getRepository
 import app.biometric.SingleUseEvent
 import app.listitems.BillPaymentDetailsItem
 import app.listitems.GeneralHeaderItem
@@ -46,7 +47,7 @@ import utils.formatDayMonthYear
 
 /**
  * Holds the state of the bill payment flow; each repository named here is fetched through
- * repository<T>() below.
+ * getRepository<T>() below.
  */
 internal class BillPaymentViewModel(application: Application) :
     MultiRepositoryViewModel(
@@ -71,7 +72,7 @@ internal class BillPaymentViewModel(application: Application) :
      * findReferenceId can already resolve frequency names.
      */
     fun loadTransferFrequencies() {
-        repository<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) { response: SystemReferenceResponse ->
+        getRepository<SystemRepository>().getSystemReference(SystemReferenceTypes.TRANSFER_FREQUENCIES.id) { response: SystemReferenceResponse ->
             referenceModels = response.referenceList
             selectedCompany?.let {
                 billPaymentRepository.getUtilityCompanyFields(it.id, FieldsLoadedHandler(this, it))
@@ -104,7 +105,7 @@ internal class BillPaymentViewModel(application: Application) :
         formState.recurringOption.setSelectedValue(PaymentType.ONCE_OFF.optionTitle)
         formState.amountType.setSelectedValue(null)
         formState.repeatedRange.range = null
-        formState.frequency.value = null
+        formState.frequency.setText(null)
 
         formState.items.addAll(listOf(
             IconHeaderItem(
@@ -151,28 +152,28 @@ internal class BillPaymentViewModel(application: Application) :
             formState.items.setItemEnabled(ScheduledPaymentField.AMOUNT, false)
         }
         // Only the first option whose title matches is checked; the others are left as they are.
-        formState.recurringOption.getOptions().list.firstOrNull() {
+        formState.recurringOption.options.optionsList.firstOrNull() {
             it.optionTitle == type.optionTitle
         }?.isChecked = true
         formState.repeatedRange.range = null
-        formState.frequency.value = null
+        formState.frequency.setText(null)
         formState.amountType.setSelectedValue(null)
 
         // With a debt all amount types are offered and none is preselected.
         if (selectedCompany?.hasDebt == true) {
             formState.amountInput.setAmount(formState.amount)
-            formState.amountType.getOptions().list.forEach {
+            formState.amountType.options.optionsList.forEach {
                 it.isChecked = false
                 it.isEnabled = true
             }
         } else {
             // Without a debt only a specific amount can be entered.
-            formState.amountType.getOptions().list.firstOrNull() {
+            formState.amountType.options.optionsList.firstOrNull() {
                 it.optionTitle == AmountType.SPECIFIC.optionTitle
             }?.isChecked = true
 
             // The due option is disabled because there is no debt to take the amount from.
-            formState.amountType.getOptions().list.firstOrNull() {
+            formState.amountType.options.optionsList.firstOrNull() {
                 it.optionTitle == AmountType.DUE.optionTitle
             }?.isEnabled = false
         }
@@ -213,7 +214,7 @@ internal class BillPaymentViewModel(application: Application) :
                 it.matches(ScheduledPaymentField.DYNAMIC_TEXT_INPUT)
             }
             .forEach {
-                if (it is TextInputItem) {
+                if (it is TextInputItem<*>) {
                     // A missing text is sent as an empty string, so every dynamic field has an
                     // entry.
                     dynamicFields[it.value] = it.text.orEmpty()
@@ -239,14 +240,14 @@ internal class BillPaymentViewModel(application: Application) :
     fun submitPayment(frequencyId: String?, saveAsTemplate: Boolean) {
         val accountId = formState.fromAccount.selectedAccount?.id
         val selectedAmount: Amount? = formState.amountInput.amount
-        val isRecurrent = formState.recurringOption.getSelectedValue() == PaymentType.RECURRING.optionTitle
+        val isRecurrent = formState.recurringOption.selectedValue == PaymentType.RECURRING.optionTitle
         val otpReference = otpSettingsState.value?.referenceOtp
         val billingCompanyId = selectedCompany?.id
         val startDate: String? = formState.repeatedRange.range?.first?.formatDayMonthYear()
         val endDate: String? = formState.repeatedRange.range?.second?.formatDayMonthYear()
-        val frequency = findReferenceId(formState.frequency.getValue())
+        val frequency = findReferenceId(formState.frequency.text)
 
-        var amountType = formState.amountType.getSelectedValue()?.let {
+        var amountType = formState.amountType.selectedValue?.let {
             AmountType.byTitle(it)?.id
         }
         // Built from dynamicFields, so collectDynamicFields must run before this.
@@ -257,28 +258,27 @@ internal class BillPaymentViewModel(application: Application) :
         val billPaymentRequest = UtilityBillPaymentRequest(
             accountId,
             selectedAmount,
-            isRecurrent = isRecurrent,
-            saveAsTemplate = saveAsTemplate,
-            billingCompanyId = billingCompanyId,
-            frequencyId = frequencyId,
-            otpReference = otpReference,
+            isRecurring = isRecurrent,
+            confirm = saveAsTemplate,
+            utilityCompanyId = billingCompanyId,
+            referenceOtp = otpReference,
             startDate = startDate,
-            endDate = endDate,
-            frequency = frequency,
-            fields = list,
-            amountType = amountType,
+            finalPaymentDate = endDate,
+            frequency = frequencyId ?: frequency,
+            dynamicFieldsValues = list,
+            recurringAmountType = amountType,
             )
         billPaymentRepository.executeUtilityBillPayment(billPaymentRequest, SetTrueAction(this))
     }
 
-    val billPaymentRepository = repository<BillPaymentRepository>()
-    val exchangeRatesRepository = repository<ExchangeRatesRepository>()
-    val templatesRepository = repository<TemplatesRepository>()
+    val billPaymentRepository = getRepository<BillPaymentRepository>()
+    val exchangeRatesRepository = getRepository<ExchangeRatesRepository>()
+    val templatesRepository = getRepository<TemplatesRepository>()
 
     /**
      * Each lazy below is created on first access by its factory object.
      */
-    private val stepState by lazy(StepFactory)
+    val stepState by lazy(StepFactory)
 
     private val continueEnabled by lazy(ContinueFactory)
 
@@ -292,39 +292,39 @@ internal class BillPaymentViewModel(application: Application) :
 
     val otpSettingsState by lazy(OtpFactory)
 
-    private val debtState by lazy(DebtStateFactory)
+    val debtState by lazy(DebtStateFactory)
 
-    private val selectedAmount by lazy(SelectedAmountFactory)
+    val selectedAmount by lazy(SelectedAmountFactory)
 
     private val itemsLiveData by lazy(ItemsFactory)
 
     private val confirmEnabled by lazy(ConfirmFactory)
 
-    private val isDebtAvailable by lazy(DebtAvailableFactory)
+    val isDebtAvailable by lazy(DebtAvailableFactory)
 
-    private val errorState by lazy(ErrorStateFactory)
+    val errorState by lazy(ErrorStateFactory)
 
     private val saveTemplateEnabled by lazy(SaveTemplateFactory)
 
     fun getSaveTemplateEnabled() = saveTemplateEnabled
 
-    val accountsRepository = repository<AccountsRepository>()
+    val accountsRepository = getRepository<AccountsRepository>()
 
     val dropDownState by lazy(DropDownFactory)
 
-    private val amountTypeVisible by lazy(AmountTypeVisibleFactory)
+    val amountTypeVisible by lazy(AmountTypeVisibleFactory)
 
     private val amountState by lazy(AmountStateFactory)
 
     /**
      * Every new amount switches to the source that AmountConversionMapper returns for it.
      */
-    private val amountTextLiveData by lazy {
+    val amountTextLiveData by lazy {
         amountState.switchMap(AmountConversionMapper(this))
     }
 
     val utilityCompaniesLiveData by lazy {
-        billPaymentRepository.utilityCompaniesLiveData.map(CompanyMapper(this))
+        billPaymentRepository.utilityCompaniesLiveData.map(CompanyMapper<Any?, Any?>(this)::apply)
     }
 
     val confirmationLiveData by lazy {
@@ -332,17 +332,17 @@ internal class BillPaymentViewModel(application: Application) :
     }
 
 
-    private val debtDetailsLiveData by lazy(DebtDetailsFactory)
+    val debtDetailsLiveData by lazy(DebtDetailsFactory)
 
     /**
      * Forwards each amount edit to amountState; the debt response invokes this same callback too.
      */
     init {
-        formState.amountInput.onValueChanged = {
+        formState.amountInput.onChange = {
             amountState.postValue(it)
         }
         // Exchange rates are fetched only when none are cached yet.
-        if (exchangeRatesRepository.exchangeRatesLiveData.d() == null) {
+        if (exchangeRatesRepository.exchangeRatesLiveData.value == null) {
             exchangeRatesRepository.getExchangeRates()
         }
     }
@@ -375,13 +375,13 @@ internal class BillPaymentViewModel(application: Application) :
         // checks below.
         if (selectedCompany?.hasDebt == false) {
             submitPayment(null, false)
-            if (formState.amountType.getSelectedValue() != AmountType.SPECIFIC.optionTitle) {
+            if (formState.amountType.selectedValue != AmountType.SPECIFIC.optionTitle) {
                 formState.amountInput.enabled = false
             }
             return
         }
         // An empty amount with any type but due asks the server for the debt instead of paying.
-        if (formState.amountInput.amount?.value.isNullOrEmpty() && formState.amountType.getSelectedValue() != AmountType.DUE.optionTitle) {
+        if (formState.amountInput.amount?.value.isNullOrEmpty() && formState.amountType.selectedValue != AmountType.DUE.optionTitle) {
             val accountId = formState.fromAccount.selectedAccount?.id
             val companyId = selectedCompany?.id
             val list = dynamicFields.map {
@@ -390,23 +390,23 @@ internal class BillPaymentViewModel(application: Application) :
             billPaymentRepository.getUtilityCompanyDebt(UtilityBillPaymentDebtRequest(accountId, companyId, list)) { debtResponse: UtilityBillPaymentDebtResponse ->
                 saveTemplateEnabled.postValue(true)
                 formState.amountInput.enabled = true
-                val detailsList = debtResponse.details.map {
+                val detailsList = debtResponse.details.mapTo(ArrayList()) {
                     // Missing names or values are shown as "-".
                     TitleSubtitleData(it.name ?: "-", it.value ?: "-")
                 }
                 val detailsItem = BillPaymentDetailsItem(detailsList)
                 formState.amountInput.setAmount(debtResponse.amount)
                 // setAmount alone does not notify amountState, so the callback is invoked by hand.
-                formState.amountInput.onValueChanged?.invoke(debtResponse.amount)
+                formState.amountInput.onChange?.invoke(debtResponse.amount)
                 // The rate is shown only when both currencies are known and differ.
                 formState.exchangeRate.enabled = formState.fromAccount.selectedAccount?.currencyCode != null
                         && formState.amountInput.amount?.currencyCode != null
                         && formState.fromAccount.selectedAccount?.currencyCode != formState.amountInput.amount?.currencyCode
-                itemsLiveData.postValue(listOf(formState.amountInput, formState.exchangeRate, detailsItem))
+                itemsLiveData.postValue(arrayListOf(formState.amountInput, formState.exchangeRate, detailsItem))
             }
         } else {
             submitPayment(null, false)
-            if (formState.amountType.getSelectedValue() != AmountType.SPECIFIC.optionTitle) {
+            if (formState.amountType.selectedValue != AmountType.SPECIFIC.optionTitle) {
                 formState.amountInput.enabled = false
             }
         }

@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.listitems.UtilitySeparatedItem;
 import app.model.ImageTextData;
-import app.util.ArrayUtils;
+import utils.ArrayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps the company list to rows: the form header first, then one row per company in the order
- * given by ArrayUtils.sortItems.
+ * Maps the company list to rows: the form header first, then one row per company, each with its
+ * separator position.
  */
 public final class CompanyMapper<I, O> implements Function {
     public final BillPaymentViewModel viewModel;
@@ -38,8 +38,8 @@ public final class CompanyMapper<I, O> implements Function {
             ImageTextData data = new ImageTextData(icon, name);
             companyItems.add(new UtilitySeparatedItem(company, data));
         }
-        // Only the company rows are sorted, so the header always stays first.
-        ArrayUtils.sortItems(companyItems);
+        // Only the company rows get separator positions, so the header stays outside them.
+        ArrayUtils.updateSeparators(companyItems);
         result.addAll(companyItems);
         return result;
     }

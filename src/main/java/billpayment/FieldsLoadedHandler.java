@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Lambda;
  * Turns a company's field list into form items, adds them to the form, and restores any saved
  * values into them.
  */
-public final class FieldsLoadedHandler extends Lambda implements Function1 {
+public final class FieldsLoadedHandler extends Lambda<Unit> implements Function1<UtilityCompanyFieldsResponse, Unit> {
     public final BillPaymentViewModel viewModel;
     public final UtilityCompanyModel company;
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(UtilityCompanyFieldsResponse value) {
         UtilityCompanyFieldsResponse item = (UtilityCompanyFieldsResponse)value;
         Intrinsics.checkNotNullParameter(item, "it");
         // The raw field list is kept on the view model for later use.
@@ -46,7 +46,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
         boolean hasDebt = company.getHasDebt();
         ArrayList<ItemType> items = form.items;
         // A company with debt fixes the amount, so the amount field cannot be edited.
-        form.amountItem.editable = !hasDebt;
+        form.amountInput.enabled = !hasDebt;
         // Build a form item for every field the company requires
         for (UtilityCompanyFieldModel model : (Iterable<UtilityCompanyFieldModel>) fields) {
             // Field types that are unknown, or that map to anything other than 1 to 4, are skipped
@@ -71,9 +71,9 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
                             // given.
                             SelectDateItem dateItem = new SelectDateItem<>(ScheduledPaymentField.DYNAMIC_DATE_PICKER, null, false, 6);
                             field = dateItem;
-                            field.setId(model.getId());
+                            field.setValue(model.getId());
                             // A field that is not required becomes optional.
-                            field.optional = !model.getRequired();
+                            field.required = !model.getRequired();
                             dateItem.label = model.getName();
                             break fieldBlock;
                         }
@@ -85,14 +85,14 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
                         textItem = new TextInputItem<>(ScheduledPaymentField.DYNAMIC_TEXT_INPUT, null, null, 0, 0, false, false, false, null, 8190);
                     }
                     field = textItem;
-                    field.setId(model.getId());
-                    field.optional = !model.getRequired();
-                    textItem.label = model.getName();
+                    field.setValue(model.getId());
+                    field.required = !model.getRequired();
+                    textItem.hintText = model.getName();
                 } else {
                     // Mapping 1 creates a drop-down labelled with the field name.
                     field = new DropDownItem<>(ScheduledPaymentField.DYNAMIC_DROP_DOWN, model.getName(), false);
-                    field.setId(model.getId());
-                    field.optional = !model.getRequired();
+                    field.setValue(model.getId());
+                    field.required = !model.getRequired();
                 }
             }
             // New fields are appended after the items already in the form. Calling this twice for
@@ -102,7 +102,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
         // Restore previously entered values into the new fields
         BillPaymentViewModel owner = this.viewModel;
         // With no saved values, the new fields stay empty.
-        Iterable savedValues = owner.savedValues;
+        Iterable savedValues = owner.getValueModels();
         if (savedValues != null) {
             for (ValueModel savedValue : (Iterable<ValueModel>) savedValues) {
                 ArrayList<ItemType> formItems = owner.formState.items;
@@ -122,11 +122,11 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
                         break;
                     }
                     match = iterator.next();
-                } while (!Intrinsics.areEqual(((ValidatedField) match).id, savedValue.getId()));
+                } while (!Intrinsics.areEqual(((ValidatedField) match).value, savedValue.getId()));
                 ValidatedField field = (ValidatedField) match;
                 if (field != null) {
                     if (field instanceof TextInputItem) {
-                        ((TextInputItem) field).setValue(savedValue.getValue());
+                        ((TextInputItem) field).setText(savedValue.getValue());
                     }
                     if (field instanceof DropDownItem) {
                         // A saved drop-down value is restored only if its id is one of the options
@@ -154,7 +154,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
                 }
             }
         }
-        ((androidx.lifecycle.MutableLiveData)viewModel.utilityCompaniesLiveData.getValue()).k(viewModel.formState.items);
+        ((androidx.lifecycle.MutableLiveData) viewModel.getUtilityCompaniesLiveData()).postValue(viewModel.formState.items);
         return Unit.INSTANCE;
     }
 

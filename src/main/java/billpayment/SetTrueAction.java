@@ -7,13 +7,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Enables the continue button.
  */
-public final class SetTrueAction extends Lambda implements Function0 {
+public final class SetTrueAction extends Lambda<Unit> implements Function0<Unit> {
     public final BillPaymentViewModel viewModel;
 
     @Override
-    public final Object invoke() {
-        // k is called here, while other places in this package call j on their live values.
-        viewModel.getContinueEnabled().k(Boolean.TRUE);
+    public final Unit invoke() {
+        viewModel.getContinueEnabled().postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

@@ -53,6 +53,10 @@ public final class GroupBillsItem implements ItemType, PositionAware, Parcelable
         this.onPaid2 = function02;
         this.position = separatorPosition;
     }
+    public GroupBillsItem(String str, IconUrlTitleSubtitleData iconUrlTitleSubtitleData, String str2, List list) {
+        this(str, iconUrlTitleSubtitleData, str2, list, null, null, 16 | 128);
+    }
+
     // Bits of the mask mark arguments that take their default value
     public GroupBillsItem(String str, IconUrlTitleSubtitleData iconUrlTitleSubtitleData, String str2, List list, Boolean bool, SeparatorPosition separatorPosition, int i) {
         // Mask bit 16 makes the flag default to true, and bit 128 makes the position default to

@@ -30,6 +30,7 @@ public final class TextInputItem<T extends ItemId> extends ValidatedField {
     public final int maxLines;
     public final boolean secure;
     public boolean multiline;
+    public boolean singleLine = true;
     public boolean changed;
     public boolean readOnly;
     public final Integer maxValue;

@@ -23,6 +23,10 @@ public final class IconUrlTitleSubtitleData implements Parcelable {
         this(iconUrl, (i2 & 2) != 0 ? null : titles, (i2 & 4) != 0 ? Boolean.FALSE : bool, null, null);
     }
 
+    public IconUrlTitleSubtitleData(String iconUrl, Titles titles, Boolean removeEndItems) {
+        this(iconUrl, titles, removeEndItems, null, null);
+    }
+
     public IconUrlTitleSubtitleData(String iconUrl, Titles titles, Boolean removeEndItems, CharSequence charSequence, CharSequence charSequence2) {
         // iconUrl is required, and hashCode dereferences it directly.
         Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");

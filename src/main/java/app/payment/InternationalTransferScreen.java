@@ -54,7 +54,7 @@ final public class InternationalTransferScreen extends PaymentFormBase {
         }
         // Prefills the commission account with the session's default account for this transfer
         // type.
-        accountForCommissionItem.setValue(session.getDefaultAccountForTransfer(transferType));
+        accountForCommissionItem.setSelectedAccount(session.getDefaultAccountForTransfer(transferType));
         formItems[19] = accountForCommissionItem;
         formItems[20] = infoToRecipientInput;
         formItems[21] = descriptionInput;
@@ -78,7 +78,7 @@ final public class InternationalTransferScreen extends PaymentFormBase {
         updateCurrency(currencyCode);
         // Commission type defaults to the "OUR" option; the key string is passed exactly as
         // written, trailing spaces included.
-        commissionTypeItem.setValue(new DropDownValueModel("BANK-REF-COMMISSION-TYPE-OUR        ", "OUR"));
+        commissionTypeItem.setSelectedValue(new DropDownValueModel("BANK-REF-COMMISSION-TYPE-OUR        ", "OUR"));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class QrPaymentState extends PaymentFormBase {
         }
         // The source account is the default account for within-bank transfers, not one chosen for
         // QR payments.
-        return sessionManager.getDefaultAccount(TransferType.WITHIN_BANK);
+        return sessionManager.getDefaultAccountForTransfer(TransferType.WITHIN_BANK);
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.model.RadioButtonOption;
 import app.model.RadioButtonPickerData;
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.constants.AmountType;
+import com.teltevo.nativeapp.data.models.constants.BillPaymentFieldType;
 import com.teltevo.nativeapp.data.models.response.Amount;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 import com.teltevo.vtbarmenia.R;
@@ -144,5 +145,16 @@ public final class ScheduledPaymentForm {
 
         items = new ArrayList<>();
 
+    }
+
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType = new int[BillPaymentFieldType.values().length];
+
+        static {
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.DROP_DOWN.ordinal()] = 1;
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.ALPHANUMERIC.ordinal()] = 2;
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.NUMERIC.ordinal()] = 3;
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.DATE.ordinal()] = 4;
+        }
     }
 }

@@ -7,7 +7,7 @@ import app.dashboard.details.getRepository
 import app.listitems.GroupBillsItem
 import app.listitems.TextInputItem
 import app.model.IconUrlTitleSubtitleData
-import app.model.TitleSubtitleData
+import app.model.Titles
 import app.payment.BillProviderSelector
 import app.payment.BillField
 import api.Validatable
@@ -121,7 +121,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
                 val fields = dynamicFieldsInput.map { ValueModel(it.key, it.value) }
 
                 // A missing icon becomes an empty string, and missing text shows as "-".
-                return@with GroupBillsItem(transactionIdCurrent, IconUrlTitleSubtitleData(it.icon ?: "", TitleSubtitleData(it.name, this.text ?: "-"), false), it.id, fields)
+                return@with GroupBillsItem(transactionIdCurrent, IconUrlTitleSubtitleData(it.icon ?: "", Titles(it.name, this.text ?: "-"), false), it.id, fields)
             }
         }
     }

@@ -1,0 +1,5 @@
+package validation
+
+fun interface TextValidator {
+    fun isValid(text: String): Boolean
+}
