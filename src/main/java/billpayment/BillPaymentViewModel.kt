@@ -62,6 +62,7 @@ internal class BillPaymentViewModel(application: Application) :
     var referenceModels: List<ReferenceModel>? = null
     var selectedCompany: UtilityCompanyModel? = null
     var valueModels: List<ValueModel>? = null
+    @JvmField
     var companyFields: List<UtilityCompanyFieldModel>? = null
     var isDebtChecked: Boolean = false
     var selectedLabel: String? = null
@@ -133,7 +134,7 @@ internal class BillPaymentViewModel(application: Application) :
         setPaymentType(PaymentType.ONCE_OFF)
     }
 
-    fun getTemplateVisible() = templateVisible
+    fun getTemplateVisible() = saveTemplateVisibleLiveData
 
     fun setStep(step: BillPaymentStep) {
         stepState.postValue(step)
@@ -186,7 +187,7 @@ internal class BillPaymentViewModel(application: Application) :
         formState.items.setItemEnabled(ScheduledPaymentField.REPEATED_PAYMENT_RANGE, type == PaymentType.RECURRING)
         formState.items.setItemEnabled(ScheduledPaymentField.FREQUENCY, type == PaymentType.RECURRING)
 
-        continueEnabled.postValue(true)
+        continueEnabledLiveData.postValue(true)
     }
 
     /**
@@ -199,12 +200,13 @@ internal class BillPaymentViewModel(application: Application) :
         formState.exchangeRate.enabled =
             account.currencyCode != "AMD" && formState.amountInput.enabled
 
-        continueEnabled.postValue(true)
+        continueEnabledLiveData.postValue(true)
     }
 
     /**
      * Keyed by each dynamic input's value; a duplicate key keeps only the last text.
      */
+    @JvmField
     var dynamicFields = HashMap<String, String>()
 
     // Copies the current text of every dynamic input item into dynamicFields.
@@ -222,6 +224,7 @@ internal class BillPaymentViewModel(application: Application) :
             }
     }
 
+    @JvmField
     val formState: ScheduledPaymentForm = ScheduledPaymentForm()
 
     /**
@@ -280,15 +283,15 @@ internal class BillPaymentViewModel(application: Application) :
      */
     val stepState by lazy(StepFactory)
 
-    private val continueEnabled by lazy(ContinueFactory)
+    val continueEnabledLiveData by lazy(ContinueFactory)
 
     fun getContinueEnabled(): MutableLiveData<Boolean> {
-        return continueEnabled
+        return continueEnabledLiveData
     }
 
-    fun getConfirmEnabled() = confirmEnabled
+    fun getConfirmEnabled() = confirmEnabledLiveData
 
-    private val templateVisible by lazy(TemplateVisibleFactory)
+    val saveTemplateVisibleLiveData by lazy(TemplateVisibleFactory)
 
     val otpSettingsState by lazy(OtpFactory)
 
@@ -298,15 +301,15 @@ internal class BillPaymentViewModel(application: Application) :
 
     private val itemsLiveData by lazy(ItemsFactory)
 
-    private val confirmEnabled by lazy(ConfirmFactory)
+    val confirmEnabledLiveData by lazy(ConfirmFactory)
 
     val isDebtAvailable by lazy(DebtAvailableFactory)
 
     val errorState by lazy(ErrorStateFactory)
 
-    private val saveTemplateEnabled by lazy(SaveTemplateFactory)
+    val saveTemplateEnabledLiveData by lazy(SaveTemplateFactory)
 
-    fun getSaveTemplateEnabled() = saveTemplateEnabled
+    fun getSaveTemplateEnabled() = saveTemplateEnabledLiveData
 
     val accountsRepository = getRepository<AccountsRepository>()
 
@@ -360,13 +363,13 @@ internal class BillPaymentViewModel(application: Application) :
     fun checkDebtAndSubmit() {
         // Starts at false so the check below is true only when debt details exist and all of them
         // are valid.
-        confirmEnabled.setValue(false)
+        confirmEnabledLiveData.setValue(false)
         debtDetailsLiveData.value?.let { items ->
             val validatables = items.filterIsInstance<Validatable>()
-            confirmEnabled.setValue(validatables.areAllValid())
+            confirmEnabledLiveData.setValue(validatables.areAllValid())
         }
         // Valid debt details end the call here without a new request.
-        if (confirmEnabled.value == true) {
+        if (confirmEnabledLiveData.value == true) {
             return
         }
 
@@ -388,7 +391,7 @@ internal class BillPaymentViewModel(application: Application) :
                 ValueModel(it.key, it.value)
             }
             billPaymentRepository.getUtilityCompanyDebt(UtilityBillPaymentDebtRequest(accountId, companyId, list)) { debtResponse: UtilityBillPaymentDebtResponse ->
-                saveTemplateEnabled.postValue(true)
+                saveTemplateEnabledLiveData.postValue(true)
                 formState.amountInput.enabled = true
                 val detailsList = debtResponse.details.mapTo(ArrayList()) {
                     // Missing names or values are shown as "-".

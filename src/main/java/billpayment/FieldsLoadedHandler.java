@@ -74,7 +74,7 @@ public final class FieldsLoadedHandler extends Lambda<Unit> implements Function1
                             field.setValue(model.getId());
                             // A field that is not required becomes optional.
                             field.required = !model.getRequired();
-                            dateItem.label = model.getName();
+                            dateItem.text = model.getName();
                             break fieldBlock;
                         }
                         // Mapping 3 creates a numeric text input. Mapping 2 uses the default input

@@ -17,7 +17,7 @@ public final class PostValueAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         SingleUseEvent it = (SingleUseEvent)value;
         Intrinsics.checkNotNullParameter(it, "it");
-        ((androidx.lifecycle.MutableLiveData) viewModel.debtState.getValue()).postValue(it);
+        viewModel.getDebtState().postValue(it);
         return Unit.INSTANCE;
     }
 

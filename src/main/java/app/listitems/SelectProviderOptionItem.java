@@ -11,9 +11,10 @@ import model.ItemId;
  */
 public final class SelectProviderOptionItem<T extends ItemId> extends ValidatedField {
 
-    public final Integer limit;
+    public Integer limit;
     public String text;
     public boolean isChecked;
+    public boolean isLoading;
 
     /**
      * A null limit is accepted and stored as is.

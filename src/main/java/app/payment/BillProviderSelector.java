@@ -3,6 +3,7 @@ package app.payment;
 import java.util.ArrayList;
 
 import api.ItemType;
+import com.teltevo.nativeapp.data.models.constants.BillPaymentFieldType;
 import api.ValidatedField;
 import model.ItemId;
 import app.listitems.SelectProviderOptionItem;
@@ -35,5 +36,16 @@ public final class BillProviderSelector {
             }
         }
         return null;
+    }
+
+    public static final class BillFieldTypeMapping {
+        public static final int[] $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType = new int[BillPaymentFieldType.values().length];
+
+        static {
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.DROP_DOWN.ordinal()] = 1;
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.ALPHANUMERIC.ordinal()] = 2;
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.NUMERIC.ordinal()] = 3;
+            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.DATE.ordinal()] = 4;
+        }
     }
 }

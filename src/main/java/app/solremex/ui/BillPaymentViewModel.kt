@@ -28,6 +28,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
      */
     val repository = getRepository<BillPaymentRepository>()
 
+    @JvmField
     val formState = BillProviderSelector()
 
     val submitEnabledLiveData by kotlin.lazy {
@@ -44,11 +45,16 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
         MutableLiveData<Any>()
     }
 
+    @JvmField
     var utilityCompanies: List<UtilityCompanyModel>? = null
     var selectedCompany: UtilityCompanyModel? = null
+    @JvmField
     var companyFields: List<UtilityCompanyFieldModel>? = null
+    @JvmField
     var valueModels: List<ValueModel>? = null
+    @JvmField
     var dynamicFieldsInput: HashMap<String, String> = HashMap()
+    @JvmField
     var isLoading: Boolean = false
     var transactionId: String? = null
 

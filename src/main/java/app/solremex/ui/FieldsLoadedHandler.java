@@ -33,7 +33,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
         // Copies the current loading flag onto the provider selector so the republished row shows
         // the right state.
         billPaymentViewModel.formState.providerSelector.isLoading = billPaymentViewModel.isLoading;
-        ((MutableLiveData) billPaymentViewModel.dynamicFieldsLiveData.getValue()).postValue(this.$this_with.formState.items);
+        ((MutableLiveData) billPaymentViewModel.getDynamicFieldsLiveData()).postValue(this.$this_with.formState.items);
         Function0<Unit> onComplete = this.$onComplete;
         if (onComplete != null) {
             onComplete.invoke();

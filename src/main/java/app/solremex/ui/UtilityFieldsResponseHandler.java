@@ -63,7 +63,7 @@ public final class UtilityFieldsResponseHandler extends Lambda implements Functi
             if (fieldKind == 1) {
                 DropDownItem dropDownItem = new DropDownItem<>(BillField.DYNAMIC_DROP_DOWN, utilityCompanyFieldModel.getName(), isLoading);
                 field = dropDownItem;
-                field.setId(utilityCompanyFieldModel.getId());
+                field.setValue(utilityCompanyFieldModel.getId());
                 // required stores the inverse of the server flag, as in every branch here; the
                 // adapter and summary hint read it in that sense.
                 field.required = !utilityCompanyFieldModel.getRequired();
@@ -78,17 +78,17 @@ public final class UtilityFieldsResponseHandler extends Lambda implements Functi
                     textInputItem = new TextInputItem<>(BillField.DYNAMIC_TEXT_INPUT, null, null, 0, 0, isLoading, false, false, null, 8062);
                 }
                 field = textInputItem;
-                field.setId(utilityCompanyFieldModel.getId());
+                field.setValue(utilityCompanyFieldModel.getId());
                 field.required = !utilityCompanyFieldModel.getRequired();
                 textInputItem.hintText = utilityCompanyFieldModel.getName();
                 textInputItem.setText(null);
             } else if (fieldKind == 4) {
                 SelectDateItem selectDateItem = new SelectDateItem<>(BillField.DYNAMIC_DATE_PICKER, null, isLoading, 2);
                 field = selectDateItem;
-                field.setId(utilityCompanyFieldModel.getId());
+                field.setValue(utilityCompanyFieldModel.getId());
                 field.required = !utilityCompanyFieldModel.getRequired();
                 selectDateItem.text = utilityCompanyFieldModel.getName();
-                selectDateItem.setSelectedDate(null);
+                selectDateItem.date = null;
             } else {
                 continue;
             }
@@ -149,7 +149,7 @@ public final class UtilityFieldsResponseHandler extends Lambda implements Functi
                 }
             }
         }
-        ((MutableLiveData) this.$this_with.dynamicFieldsLiveData.getValue()).postValue(this.$this_with.formState.items);
+        ((MutableLiveData) this.$this_with.getDynamicFieldsLiveData()).postValue(this.$this_with.formState.items);
         return Unit.INSTANCE;
     }
 }
