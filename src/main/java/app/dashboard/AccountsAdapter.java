@@ -68,7 +68,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter {
 
         }
         // Set for every row, so a click on a null entry fails inside AccountClickAction.
-        viewHold.setOnItemClick(new AccountClickAction(this, position));
+        viewHold.setOnClickCallback(new AccountClickAction(this, position));
     }
 
     @Override

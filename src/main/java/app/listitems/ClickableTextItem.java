@@ -13,7 +13,7 @@ public final class ClickableTextItem<T extends ItemId> extends BaseItem<T> {
     public final Integer textRes;
 
     public ClickableTextItem(final UserLoginField id, final Integer textRes) {
-        super(id);
+        super((T) id);
         Intrinsics.checkNotNullParameter(id, "id");
         this.textRes = textRes;
     }

@@ -126,7 +126,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 if (SessionManager.instance == null) {
                     throw new IllegalStateException("Must call init() method in your application");
                 }
-                Uri uri = Uri.parse(SessionManager.getWebUrl());
+                Uri uri = Uri.parse(SessionManager.getInstagramUrl());
                 contactUsFragment.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }

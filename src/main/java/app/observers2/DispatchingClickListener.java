@@ -287,7 +287,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 16:
                 SelectBicView selectBicView = (SelectBicView) this.target;
                 Intrinsics.checkNotNullParameter(selectBicView, "this$0");
-                Function0<Unit> function03 = selectBicView.onBicClicked;
+                Function0<Unit> function03 = selectBicView.getOnBicClicked();
                 if (function03 != null) {
                     function03.invoke();
                     return;

@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (SessionManager.instance == null) {
                     throw new IllegalStateException("Must call init() method in your application");
                 }
-                String url = SessionManager.getContactUrl();
+                String url = SessionManager.getFacebookUrl();
                 // Without a contact URL the click is ignored.
                 if (url != null) {
                     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
@@ -176,8 +176,8 @@ public final class ClickListener implements View.OnClickListener {
             case 14: {
                 LinkedAccountsView accountsView = (LinkedAccountsView) owner;
                 // A null callback makes the click a no-op. The same rule holds for the other
-                // onClickAction cases below.
-                Function0<Unit> action = accountsView.onClickAction;
+                // callback cases below.
+                Function0<Unit> action = accountsView.onMainAccountClicked;
                 if (action != null) {
                     action.invoke();
                 }
@@ -185,7 +185,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 15: {
                 DateTimePickerWidget widget = (DateTimePickerWidget) owner;
-                Function0<Unit> action = widget.onClickAction;
+                Function0<Unit> action = widget.onTimePickerClicked;
                 if (action != null) {
                     action.invoke();
                 }
@@ -193,7 +193,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 16: {
                 GroupPaymentView paymentView = (GroupPaymentView) owner;
-                Function0<Unit> action = paymentView.onClickAction;
+                Function0<Unit> action = paymentView.onShowOptionsClicked;
                 if (action != null) {
                     action.invoke();
                 }
@@ -201,7 +201,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 17: {
                 TemplatesWidget widget = (TemplatesWidget) owner;
-                Function0<Unit> action = widget.onClickAction;
+                Function0<Unit> action = widget.onMenuItemClicked;
                 if (action != null) {
                     action.invoke();
                 }
@@ -247,7 +247,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 23: {
                 EventInfoView infoView = (EventInfoView) owner;
-                Function0<Unit> action = infoView.onClickAction;
+                Function0<Unit> action = infoView.onClick;
                 if (action != null) {
                     action.invoke();
                 }
@@ -255,7 +255,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 24: {
                 SearchableFilterView filterView = (SearchableFilterView) owner;
-                Function0<Unit> action = filterView.onClickAction;
+                Function0<Unit> action = filterView.onDateFilterClicked;
                 if (action != null) {
                     action.invoke();
                 }
@@ -265,7 +265,7 @@ public final class ClickListener implements View.OnClickListener {
                 ImageTextRadioButton button = (ImageTextRadioButton) owner;
                 // State flips before the callback, so the callback sees the new checked value.
                 button.setChecked(!button.checked);
-                Function0<Unit> action = button.onClickAction;
+                Function0<Unit> action = button.onCheckListener;
                 if (action != null) {
                     action.invoke();
                 }

@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.teltevo.vtbarmenia.R;
 
 import app.observers2.ExtraIconClickHandler;
-import app.views.CaptchaInputField;
 import app.views.FocusChangeListener;
 import utils.ViewUtils;
 import kotlin.Unit;
@@ -116,8 +115,8 @@ public abstract class CaptchaInputView extends ConstraintLayout {
 
     public CaptchaInputView(Context context) {
         super(context, null);
-        // The cast requires every concrete subclass to be a CaptchaInputField.
-        CaptchaTextWatcher textWatcher = new CaptchaTextWatcher((CaptchaInputField) this);
+        // The cast requires every concrete subclass to be an app.views.CaptchaInputView.
+        CaptchaTextWatcher textWatcher = new CaptchaTextWatcher((app.views.CaptchaInputView) this);
 
         inflate(context, R.layout.view_captcha_input, this);
         ViewUtils.initView(this);

@@ -3,7 +3,6 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.views.CaptchaInputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class CaptchaTextWatcher implements TextWatcher {
     public final CaptchaInputView captchaInput;
 
-    public CaptchaTextWatcher(CaptchaInputField captchaInputView) {
+    public CaptchaTextWatcher(app.views.CaptchaInputView captchaInputView) {
         this.captchaInput = captchaInputView;
     }
 

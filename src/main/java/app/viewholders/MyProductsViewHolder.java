@@ -39,12 +39,12 @@ public final class MyProductsViewHolder extends RecyclerView.ViewHolder {
                     case CARD:
                         Context cardContext = itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(cardContext, "itemView.context");
-                        CardInfoActivity.Navigator.start(cardContext, selectedItem.getAccountId(), null);
+                        CardInfoActivity.Launcher.INSTANCE.start(cardContext, selectedItem.getAccountId(), null);
                         break;
                     default:
                         Context accountContext = itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(accountContext, "itemView.context");
-                        AccountInfoActivity.Navigator.start(accountContext, selectedItem.getAccountId(), null);
+                        AccountInfoActivity.Companion.start(accountContext, selectedItem.getAccountId(), null);
                         break;
                 }
 

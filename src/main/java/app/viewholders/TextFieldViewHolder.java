@@ -29,7 +29,7 @@ public final class TextFieldViewHolder extends ClickableViewHolder<SelectFrequen
         if (!selectFrequencyOptionItem.required) {
             formattedString = formattedString + '*';
         }
-        ((SelectFrequencyOptionField) itemView).getContainerView().setLabelText(formattedString);
+        ((SelectFrequencyOptionField) itemView).getContainerView().applyHeaderString(formattedString);
         ((SelectFrequencyOptionField) itemView).getContainerView().setTitle(selectFrequencyOptionItem.text);
     }
 }

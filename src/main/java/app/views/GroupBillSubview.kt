@@ -15,19 +15,6 @@ class GroupBillSubview @JvmOverloads constructor(
     context: Context
 ) : ConstraintLayout(context, null) {
 
-    init {
-        initView()
-        inflate(context, R.layout.view_group_bill_subview, this)
-        iconImageView = findViewById(R.id.iconImageView)
-        billNameTextView = findViewById(R.id.billNameTextView)
-        amountTextView = findViewById(R.id.amountTextView)
-        customerDetailsTextView = findViewById(R.id.customerDetailsTextView)
-        switchView = findViewById(R.id.switchView)
-        errorTextView = findViewById(R.id.errorTextView)
-        errorImageView = findViewById(R.id.errorImageView)
-        customerDetailsImageView = findViewById(R.id.customerDetailsImageView)
-    }
-
     var data: LoadedGroupBillModel? = null
         set(value) {
             field = value
@@ -69,6 +56,20 @@ class GroupBillSubview @JvmOverloads constructor(
     private lateinit var errorImageView: ImageView
     private lateinit var errorTextView: TextView
     private lateinit var switchView: SwitchCompat
+
+    init {
+        initView()
+        inflate(context, R.layout.view_group_bill_subview, this)
+        iconImageView = findViewById(R.id.iconImageView)
+        billNameTextView = findViewById(R.id.billNameTextView)
+        amountTextView = findViewById(R.id.amountTextView)
+        customerDetailsTextView = findViewById(R.id.customerDetailsTextView)
+        switchView = findViewById(R.id.switchView)
+        errorTextView = findViewById(R.id.errorTextView)
+        errorImageView = findViewById(R.id.errorImageView)
+        customerDetailsImageView = findViewById(R.id.customerDetailsImageView)
+    }
+
     var onSwitchClicked: ((isOn: Boolean) -> Unit)? = null
     /**
      * Passing null removes the listener entirely; onSwitchClicked itself stays set.

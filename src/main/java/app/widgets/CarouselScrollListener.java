@@ -27,6 +27,6 @@ public final class CarouselScrollListener extends PositionScrollListener {
         View view = this.carouselView;
         int flags = HorizontalCarouselRecyclerView.FLAGS;
         // Posted so the update runs after the current scroll pass.
-        view.post(new androidx.activity.g_2(5, view));
+        view.post(view::invalidate);
     }
 }

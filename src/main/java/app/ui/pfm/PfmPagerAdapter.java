@@ -54,7 +54,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case BUDGET:
                 return new BudgetViewHolder((BudgetWidgetBase) this.budgetViewProvider.invoke());
             default:
-                throw new w5.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -83,7 +83,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return Unit.INSTANCE;
                     }
                 }
-                expensesHolder.setClickListener(new ExpensesClickAction());
+                expensesHolder.setOnClickCallback(new ExpensesClickAction());
             } else if (holder instanceof BudgetViewHolder) {
                 BudgetViewHolder budgetHolder = (BudgetViewHolder) holder;
                 ((BudgetWidgetBase) budgetHolder.itemView).setData(currentData.budgetData);
@@ -101,7 +101,7 @@ public final class PfmPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         return Unit.INSTANCE;
                     }
                 }
-                budgetHolder.setClickListener(new BudgetClickAction());
+                budgetHolder.setOnClickCallback(new BudgetClickAction());
                 // The set-up button forwards to budgetClickListener too, the same target as a tap
                 // on the card.
                 class SetUpClickAction extends Lambda<Unit> implements Function0<Unit> {

@@ -36,6 +36,7 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
 
     open var leftIconDrawable: Int? = null
 
+    @set:JvmName("applyButtonData")
     var buttonData: ButtonConfig? = null
         set(value) {
             field = value
@@ -54,6 +55,10 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
                 applyStyles()
             }
         }
+
+    fun setButtonData(value: ButtonConfig?) {
+        buttonData = value
+    }
 
     open var buttonStrokeWidth: Int? = null
 

@@ -14,6 +14,7 @@ class HorizontalCarouselRecyclerView : RecyclerView {
 
     companion object {
         private const val initialPosition = 0
+        const val FLAGS = 0
     }
 
     var onPositionChangedListener: ((Int) -> Unit)? = null

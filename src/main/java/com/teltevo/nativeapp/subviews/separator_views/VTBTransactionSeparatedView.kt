@@ -10,12 +10,12 @@ class VTBTransactionSeparatedView(context: Context, attributeSet: AttributeSet?)
     // The inner transaction view receives the same attributes as this wrapper, so XML attributes
     // apply to both.
     val transactionView = VTBScheduledTransactionView(context, attributeSet)
-    setInputView(transactionView)
+    inputView = transactionView
   }
 
   /**
    * The cast holds only while the input view set in init is not replaced by another type.
    */
   val transactionView: VTBScheduledTransactionView
-  get() = getInputView() as VTBScheduledTransactionView
+  get() = inputView as VTBScheduledTransactionView
 }

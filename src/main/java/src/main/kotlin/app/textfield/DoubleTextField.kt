@@ -15,9 +15,9 @@ class DoubleTextField(context: Context, attrs: AttributeSet?) : BaseLabelView(co
     init {
         val inputField = DoubleTextInputView(context)
         // Starts all three inner fields empty.
-        inputField.binding.etPrimaryText.setText("")
-        inputField.binding.etSecondaryText.setText("")
-        inputField.binding.etThirdText.setText("")
+        inputField.binding.firstInput.setText("")
+        inputField.binding.secondInput.setText("")
+        inputField.binding.titleView.setText("")
         inputView = inputField
         // Sets state after inputView so the initial styling applies to the new view.
         state = InputState.NORMAL
