@@ -1,8 +1,8 @@
 package validation;
 
 /**
- * Extra rule a text field's value must pass.
+ * Checks the text of an input field; TextInputItem reports an error when it returns false.
  */
 public interface TextValidator {
-    boolean isValid(String value);
+    boolean isValid(String text);
 }
