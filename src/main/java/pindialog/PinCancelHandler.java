@@ -19,7 +19,7 @@ public final class PinCancelHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        fragment.k(false, false);
+        fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class PinDialogFragment extends DialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.u;
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the dialog spans the
             // screen width.

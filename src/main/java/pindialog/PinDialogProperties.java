@@ -39,7 +39,7 @@ public final class PinDialogProperties {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ("EnterPinDialogFragmentProperties(maxPinLength=");
+        StringBuilder builder = new StringBuilder("EnterPinDialogFragmentProperties(maxPinLength=");
         builder.append(this.maxPinLength);
         builder.append(", minPinLength=");
         // The helper appends the int and the closing character + then returns the built text.

@@ -36,7 +36,7 @@ public final class PinSubmitHandler extends Lambda implements Function0 {
                     function1.invoke(textInputContainerView2.getContainerView().getText());
                     // Dismissal comes after the callback, so the callback still sees the dialog in
                     // place.
-                    this.fragment.k(false, false);
+                    this.fragment.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("textInputView");
                     throw null;

@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ConstraintRecyclerSolidBinding
-import app.biometric.encrypt
+import security.encrypt
 import app.login.flow.ItemListAdapter
 import app.payments.BindingFragment
 import app.session.SessionManager
 import utils.findById
 import utils.getFieldValue
+import utils.showDialog
+import api.BaseItem
 import api.ValidatedField
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.login.mvvm.LoginRepository
@@ -62,9 +64,9 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.adapter = adapter
-        binding.button.setOnClickListener { saveClicked() }
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.updateItems(it) }
+        binding!!.recyclerView.adapter = adapter
+        binding!!.button.setOnClickListener { saveClicked() }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.setItems(it as List<BaseItem<PasswordField>>) }
         viewModel.submitLiveData.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
         viewModel.otpCodeLiveData.observe(viewLifecycleOwner) { showOTPCode(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { showLoading(it) }
@@ -77,7 +79,7 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
         val items = viewModel.itemsLiveData.value
         if (items != null) {
             var invalidField = false
-            val fields = items.filterIsInstance<ValidatedField>()
+            val fields = items.filterIsInstance<ValidatedField<*, *>>()
             // validate() returning true marks the field as failing here. Every field is still
             // visited, so all errors show at once, and submitLiveData makes the list redraw them.
             fields.forEach { field ->
@@ -91,8 +93,8 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
                 anyProblem = true
             } else {
                 val newPassword = viewModel.newPassword()
-                val minLenPassword: Int = SessionManager.instance.minPasswordSize
-                val maxLenPassword: Int = SessionManager.instance.maxPasswordSize
+                val minLenPassword: Int = SessionManager.getMinPasswordSize()
+                val maxLenPassword: Int = SessionManager.getMaxPasswordSize()
                 // Built on every click so the current session limits apply. It requires a digit, a
                 // lower-case and an upper-case letter, a total length between the two limits, and
                 // no digit or letter repeated three times in a row. With limits 8 and 16,
@@ -105,12 +107,12 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
                     viewModel.modalViewData.value =
                         VTBApp.getString(
                             R.string.new_password_criteria,
-                            SessionManager.instance.minPasswordSize,
-                            SessionManager.instance.maxPasswordSize
+                            SessionManager.getMinPasswordSize(),
+                            SessionManager.getMaxPasswordSize()
                         )
                     anyProblem = true
                 } else if (viewModel.newPassword() != (viewModel.itemsLiveData.value.getFieldValue(CONFIRM_PASSWORD) ?: "")) {
-                    (items.findById(CONFIRM_PASSWORD) as ValidatedField?)
+                    (items.findById(CONFIRM_PASSWORD) as ValidatedField<*, *>?)
                         ?.apply { errorMessage = VTBApp.getString(R.string.passwords_do_not_match) }
                         ?.let {
                             // This is reached only if a confirm field exists in the list.
@@ -128,7 +130,7 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
             // Only the PASSWORD field is encrypted. The other two values are sent as entered, with
             // null read as an empty string.
             val encryptedNewPassword =
-                encrypt(viewModel.itemsLiveData.value.getFieldValue(PASSWORD) ?: "")
+                (viewModel.itemsLiveData.value.getFieldValue(PASSWORD) ?: "").encrypt()
             repo.submitChangePassword(
                 encryptedNewPassword,
                 viewModel.newPassword(),
@@ -136,5 +138,17 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
                 SubmitChangePasswordCallback(viewModel)
             )
         }
+    }
+
+    private fun showOTPCode(code: String) {
+        requireContext().showDialog(message = code, positiveButtonRes = R.string.dismiss)
+    }
+
+    private fun showLoading(isLoading: Boolean) {
+        binding!!.progressLayout.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    private fun showModal(message: String) {
+        requireContext().showDialog(message = message, positiveButtonRes = R.string.ok)
     }
 }

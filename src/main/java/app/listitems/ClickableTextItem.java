@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClickableTextItem<T extends ItemId> extends BaseItem<T> {
     public final Integer textRes;
 
-    public ClickableTextItem(final UserLoginField id, final Integer textRes) {
+    public ClickableTextItem(final T id, final Integer textRes) {
         super(id);
         Intrinsics.checkNotNullParameter(id, "id");
         this.textRes = textRes;

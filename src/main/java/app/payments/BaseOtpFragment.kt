@@ -49,7 +49,7 @@ abstract class BaseOtpFragment : BindingFragment<FragmentEnterOtpBinding>() {
         pinView?.pinSizeComplete = ButtonEnabledAction(this)
         binding?.progressBar?.hide()
         actionButton?.apply {
-            setText(getString(getResendLabelRes()))
+            text = getString(getResendLabelRes())
             setOnClickListener(SendCodeAction(this@BaseOtpFragment))
         }
         submitButton?.setOnClickListener(VerifyCodeAction(this))

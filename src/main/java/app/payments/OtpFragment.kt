@@ -98,7 +98,7 @@ abstract class OtpFragment : BaseOtpFragment() {
                 updateGuidelinePosition()
             }
             OtpState.EXPIRED_OTP -> {
-                pinView?.messageText = R.string.code_expired
+                pinView?.setMessageText(R.string.code_expired)
                 pinView?.isEnabled = false
                 actionButton?.isEnabled = true
                 submitButton?.isEnabled = false
@@ -140,7 +140,7 @@ abstract class OtpFragment : BaseOtpFragment() {
         override fun onReceive(context: Context, intent: Intent) {
             // Broadcasts without the code extra are ignored.
             val extractedCode = intent.getStringExtra("otp-extra") ?: return
-            pinView?.codeToPinInput = extractedCode
+            pinView?.setCodeToPinInput(extractedCode)
         }
     }
 

@@ -10,7 +10,7 @@ import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
 import com.teltevo.vtbarmenia.R
 import ui.common.BaseActivity
 import app.changepassword.ChangePasswordFragment
-import changepassword.ChangePasswordObserver
+import app.changepassword.ObserverDispatcher as ChangePasswordObserver
 import app.dialog.replaceFragment
 import app.observers2.ObserverDispatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.model.MultipleQuestionsViewData
 import app.model.QuestionViewData
+import app.ui.MultipleQuestionsAnsweredCheck
+import app.ui.MultipleQuestionsOpenHandler
+import app.ui.QuestionAnswerAction
 import app.ui.QuestionView
 import app.ui.QuestionsAdapter
 import com.teltevo.vtbarmenia.R
@@ -21,18 +24,12 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
             if (value != null) {
                 val questionData = value.questionViewData
                 questionViewData = QuestionViewData(
-                    hideIcon = questionData.hideIcon,
-                    showIcon = questionData.showIcon,
-                    successIcon = questionData.successIcon,
-                    textInputHint = questionData.textInputHint,
-                    onQuestionAnswered = {
-                        questionData.onQuestionAnswered(it)
-                        setAnsweredQuestionsAmount(getAnsweredQuestionsAmount())
-                    },
-                    onQuestionViewCurrentlyOpen = {
-                        questionData.onQuestionViewCurrentlyOpen(it)
-                        setCurrentlyOpenQuestionView(it)
-                    }
+                    questionData.hideIcon,
+                    questionData.showIcon,
+                    questionData.successIcon,
+                    questionData.textInputHint,
+                    QuestionAnswerAction(this, questionData),
+                    MultipleQuestionsOpenHandler(this, questionData)
                 )
                 questionList = value.questionsStringsList
                 minAnsweredQuestions = value.minAnswersAmount
@@ -45,9 +42,7 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
                     questionsToAnswersMap[it] = null
                 }
 
-                recyclerView.adapter = QuestionsAdapter(questionViewData, questionsToAnswersMap) {
-                    setAnsweredQuestionsAmount(getAnsweredQuestionsAmount())
-                }
+                recyclerView.adapter = QuestionsAdapter(questionViewData, questionsToAnswersMap, MultipleQuestionsAnsweredCheck(this))
             }
         }
 
@@ -55,11 +50,13 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
 
     var questionList: List<String> = emptyList()
     var minAnsweredQuestions: Int = 1
+    @JvmField
     var questionLimit: Int = 10
     var completionListener: ((Boolean) -> Unit)? = null
 
 
-    private var answeredQuestionsAmount = 0
+    @JvmField
+    var answeredQuestionsAmount = 0
     private fun getAnsweredQuestionsAmount(): Int {
         // An answer counts only with at least two characters, so "a" leaves the question
         // unanswered.
@@ -78,7 +75,8 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
 
     val questionsToAnswersMap = ArrayMap<String, String?>()
 
-    private var currentlyOpenQuestionView: QuestionView? = null
+    @JvmField
+    var currentlyOpenQuestionView: QuestionView? = null
     private fun setCurrentlyOpenQuestionView(value: QuestionView) {
         currentlyOpenQuestionView = value
         // Scrolls to the opened question via its index among the currently laid-out children,
@@ -94,4 +92,15 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
         recyclerView = findViewById(R.id.mainRecyclerView)
     }
 
+    companion object {
+        @JvmStatic
+        fun answeredQuestionsAmountOf(view: MultipleQuestionsView) = view.getAnsweredQuestionsAmount()
+
+        @JvmStatic
+        fun setAnsweredQuestionsAmountOf(view: MultipleQuestionsView, value: Int) = view.setAnsweredQuestionsAmount(value)
+
+        @JvmStatic
+        fun setCurrentlyOpenQuestionViewOf(view: MultipleQuestionsView, questionView: QuestionView) =
+            view.setCurrentlyOpenQuestionView(questionView)
+    }
 }
