@@ -1,16 +1,14 @@
 package aztec;
 
-import androidx.appcompat.widget.j_2;
-
-import barcode.Point;
-
-import common.Grid;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * 检测结果
  *
  */
-public final class AztecDetectorResult extends j_2 {
+public final class AztecDetectorResult extends DetectorResult {
 
   /**
    * True for the compact symbol form; detection sets it together with the data block and layer
@@ -20,8 +18,8 @@ public final class AztecDetectorResult extends j_2 {
   public final int dataBlocks;
   public final int layers;
 
-  public AztecDetectorResult(Grid bits,
-                             Point[] points,
+  public AztecDetectorResult(BitMatrix bits,
+                             ResultPoint[] points,
                              boolean compact,
                              int dataBlocks,
                              int layers) {

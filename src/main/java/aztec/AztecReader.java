@@ -1,22 +1,23 @@
 package aztec;
 
-import barcode.BarcodeFormat;
-import barcode.BinaryBitmap;
-import barcode.DecodeHintType;
-import barcode.FormatException;
-import barcode.NotFoundException;
-import barcode.Point;
-import barcode.Reader;
-import barcode.Result;
-import barcode.ResultMetadataType;
-import barcode.ResultPointCallback;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
 
-import decoder.Decoder;
+import com.google.zxing.aztec.decoder.Decoder;
 
-import detector.Detector;
+import com.google.zxing.aztec.detector.Detector;
 
-import common.DecoderResult;
-import common.Grid;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
@@ -26,6 +27,11 @@ import java.util.Map;
  */
 public final class AztecReader implements Reader {
 
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+    return decode(image, null);
+  }
+
   /**
    * Tries the normal detection pass first, then a mirrored pass if nothing decoded; the first
    * pass's exception wins when both fail.
@@ -34,15 +40,15 @@ public final class AztecReader implements Reader {
   public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
       throws FormatException, NotFoundException {
 
-    Grid matrix = image.getMatrix();
+    BitMatrix matrix = image.getBlackMatrix();
     Detector detector = new Detector(matrix);
-    Point[] points = null;
+    ResultPoint[] points = null;
     DecoderResult decoderResult = null;
     FormatException formatException = null;
     NotFoundException notFoundException =null;
     try {
       AztecDetectorResult detectorResult = detector.detect(false);
-      points = (Point[]) detectorResult.c;
+      points = detectorResult.getPoints();
       decoderResult = new Decoder().decode(detectorResult);
     } catch (FormatException e) {
       formatException = e;
@@ -55,7 +61,7 @@ public final class AztecReader implements Reader {
     if (decoderResult == null) {
       try {
         AztecDetectorResult detectorResult = detector.detect(true);
-        points = (Point[]) detectorResult.c;
+        points = detectorResult.getPoints();
         decoderResult = new Decoder().decode(detectorResult);
       } catch (FormatException | NotFoundException e) {
         // Prefer the first pass's exception over the retry's, since the unmirrored reading is the
@@ -71,19 +77,18 @@ public final class AztecReader implements Reader {
     }
 
 
-      // The callback gets one notice per detected point but is not handed the point itself.
       if (hints != null) {
           ResultPointCallback rpcb = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
           if (rpcb != null) {
-              for (Point point : points) {
-                  rpcb.foundPossibleResultPoint();
+              for (ResultPoint point : points) {
+                  rpcb.foundPossibleResultPoint(point);
               }
           }
       }
 
       Result result;
-      String text = decoderResult.text;
-      byte[] rawBytes = decoderResult.rawBytes;
+      String text = decoderResult.getText();
+      byte[] rawBytes = decoderResult.getRawBytes();
       BarcodeFormat format = BarcodeFormat.AZTEC;
       System.currentTimeMillis();
 
@@ -94,11 +99,11 @@ public final class AztecReader implements Reader {
               points,
               format,
             0);
-      List<byte[]> byteSegments = decoderResult.byteSegments;
+      List<byte[]> byteSegments = decoderResult.getByteSegments();
       if (byteSegments != null) {
           result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
       }
-      String ecLevel = decoderResult.ecLevel;
+      String ecLevel = decoderResult.getECLevel();
       if (ecLevel != null) {
           result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
       }

@@ -2,6 +2,8 @@ package r8;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -43,14 +45,14 @@ public final class a_2 {
 		}
 	}
 
-	public final m8.b_2 a;
-	public final n8.a_2 b;
+	public final BitMatrix a;
+	public final WhiteRectangleDetector b;
 
 	/**
 	 * Checks whether point p lies inside the grid; the row with y == 0 counts as outside.
 	 */
 	public final boolean b(ResultPoint p) {
-		return (p.a >= 0 && p.getX() < a.j && p.b > 0 && p.b < getX().k);
+		return (p.getX() >= 0 && p.getX() < a.getWidth() && p.getY() > 0 && p.getY() < a.getHeight());
 	}
 	
 	/**
@@ -58,7 +60,7 @@ public final class a_2 {
 	 * but only their integer parts are used.
 	 */
 	public final a_3 c(ResultPoint p0, ResultPoint p1) {
-		int x0 = (int) p0.a, y0 = (int) p0.b, x1 = (int) p1.getX(), y1 = (int) p1.getY(), tmp;
+		int x0 = (int) p0.getX(), y0 = (int) p0.getY(), x1 = (int) p1.getX(), y1 = (int) p1.getY(), tmp;
 		// Walking along the longer axis gives one cell per step; swapping x and y makes that axis
 		// x.
 		final boolean steep = Math.abs(y1 - y0) > Math.abs(x1 - x0);
@@ -71,11 +73,11 @@ public final class a_2 {
 		// y after the second cell.
 		int err = -dx / 2, ystep = y0 < y1 ? 1 : -1, xstep = x0 < x1 ? 1 : -1;
 		// The grid is always read with the original order of x and y, so the swap is undone here.
-		boolean wasSet =  a.b(steep ? y0 : x0, steep ? x0 : y0);
+		boolean wasSet =  a.get(steep ? y0 : x0, steep ? x0 : y0);
 		int crossings = 0;
 		// The end cell x1 is never visited; equal start and end points give zero crossings.
 		for(int x=x0;x != x1;x+=xstep){
-			final boolean isSet = a.b(steep ? y0 : x, steep ? x : y0);
+			final boolean isSet = a.get(steep ? y0 : x, steep ? x : y0);
 	        if(isSet != wasSet){ // state changed
 	        	crossings++;
 	        	wasSet = isSet;
@@ -90,9 +92,9 @@ public final class a_2 {
 		return new a_3(p0, p1, crossings);
 	}
 
-	public a_2(m8.b_2 grid) throws NotFoundException {
+	public a_2(BitMatrix grid) throws NotFoundException {
 		this.a = grid;
-		this.b = new n8.a_2(grid);
+		this.b = new WhiteRectangleDetector(grid);
 	}
 	
 	/**

@@ -1,19 +1,18 @@
 package app.ecc;
 
-import decoding.DecodeException;
-
-import errorcorrection.GenericGfField;
-import errorcorrection.ReedSolomonDecoder;
-import errorcorrection.ReedSolomonException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * Corrects a block of code words in place, either all of them or one interleaved half.
  */
 public final class ReedSolomonBlockDecoder {
-    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGfField.BLOCK_FIELD);
+    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
     // interleaving 0 uses every code word, 1 only the even ones and 2 only the odd ones
-    public final void decodeInterleaved(final byte[] bytes, int dataOffset, int dataCodeWords, int ecCodeWords, int interleaving) throws DecodeException {
+    public final void decodeInterleaved(final byte[] bytes, int dataOffset, int dataCodeWords, int ecCodeWords, int interleaving) throws ChecksumException {
         // With interleaving the half-length is used, e.g. 20 data plus 10 EC words gives 15
         // entries for each half.
         int max = (dataCodeWords + ecCodeWords) / ((interleaving == 0) ? 1 : 2);
@@ -31,7 +30,7 @@ public final class ReedSolomonBlockDecoder {
         } catch (ReedSolomonException ignored) {
             // Any correction failure is reported as the shared decode exception, so callers handle
             // only one failure type.
-            throw DecodeException.getInstance();
+            throw ChecksumException.getChecksumInstance();
         }
         // Only data words are copied back; corrected EC words stay in the int array.
         for (int i = 0; i < dataCodeWords; i++) {

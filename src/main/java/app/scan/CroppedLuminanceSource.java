@@ -1,5 +1,7 @@
 package app.scan;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * A luminance source over a rectangular crop of a larger luminance array.
  */
@@ -31,10 +33,10 @@ public final class CroppedLuminanceSource extends LuminanceSource {
 
   @Override
   public byte[] getRow(int y, byte[] row) {
-    if (y < 0 || y >= this.height) {
+    if (y < 0 || y >= getHeight()) {
       throw new IllegalArgumentException("Requested row is outside the image: " + y);
     }
-    int width = this.width;
+    int width = getWidth();
     // A caller's buffer is reused only when it is long enough, so callers must use the returned
     // array, not the one they passed in.
     if (row == null || row.length < width) {
@@ -49,8 +51,8 @@ public final class CroppedLuminanceSource extends LuminanceSource {
 
   @Override
   public byte[] getMatrix() {
-    int width = this.width;
-    int height = this.height;
+    int width = getWidth();
+    int height = getHeight();
 
     // If the caller asks for the entire underlying image, save the copy and give them the
     // original data.

@@ -1,5 +1,11 @@
 package app.scan;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+
 import java.util.Map;
 
 /**
@@ -15,7 +21,7 @@ public interface Reader {
    * @return the decoded result
    */
   ScanResult decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
-      throws NotFoundException, DecodeException, ChecksumException;
+      throws NotFoundException, FormatException, ChecksumException;
 
   /**
    * Resets any internal state the implementation has after a decode, to prepare it

@@ -1,6 +1,6 @@
 package app.scan;
 
-import app.reedsolomon.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 /**
  * Base class for the exceptions thrown while decoding a barcode.
@@ -14,6 +14,8 @@ public abstract class ScanException extends Exception {
   public static final boolean RUNNING_IN_TESTS = System.getProperty("surefire.test.class.path") != null;
 
   public static final StackTraceElement[] NO_STACK_TRACE = new StackTraceElement[0];
+
+  public static final ScanException NOT_FOUND = new ScanException() {};
 
   public ScanException() {
   }

@@ -1,5 +1,7 @@
 package app.scan;
 
+import com.google.zxing.BarcodeFormat;
+
 import java.util.EnumMap;
 import java.util.Map;
 

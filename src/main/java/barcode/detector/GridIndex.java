@@ -5,7 +5,7 @@ import app.scan.ScanException;
 
 import com.google.zxing.common.detector.MathUtils;
 
-import imaging.Grid;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Grows a box from a square around a start point until none of its borders holds a set cell,
@@ -18,17 +18,17 @@ public final class GridIndex {
     public final int right;
     public final int top;
     public final int bottom;
-    public final Grid matrix;
+    public final BitMatrix matrix;
 
-    public GridIndex(Grid image) throws ScanException {
+    public GridIndex(BitMatrix image) throws ScanException {
         // Starts from a 10-cell square centred on the image, e.g. 640x480 gives left 315, right
         // 325, top 235, bottom 245.
-        this(image, 10, image.width / 2, image.height / 2);
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
-    public GridIndex(Grid image, int initSize, int x, int y) throws ScanException {
-        height = image.height;
-        width = image.width;
+    public GridIndex(BitMatrix image, int initSize, int x, int y) throws ScanException {
+        height = image.getHeight();
+        width = image.getWidth();
         int halfSize = initSize / 2;
         this.matrix = image;
         this.left = x - halfSize;

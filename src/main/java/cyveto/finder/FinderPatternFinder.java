@@ -1,8 +1,8 @@
 package cyveto.finder;
 
-import u8.j_2;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class FinderPatternFinder extends j_2 {
+public abstract class FinderPatternFinder extends OneDReader {
     public final int[] stateCounts;
     public final int[] stateCountsHistory;
     public final float[] stateScores;

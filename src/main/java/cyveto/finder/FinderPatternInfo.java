@@ -1,13 +1,13 @@
 package cyveto.finder;
 
-import app.scan.p_2;
+import app.scan.Point;
 
 /**
  * Identity is id alone. equals and hashCode ignore sizes and the points.
  */
 public final class FinderPatternInfo {
     public final int[] sizes;
-    public final p_2[] candidatePoints;
+    public final Point[] candidatePoints;
     public final int id;
 
     public FinderPatternInfo(int id, int startX, int endX, int y, int[] sizes) {
@@ -16,7 +16,7 @@ public final class FinderPatternInfo {
         float f = y;
         // Builds two points on row y, one at startX and one at endX. The sizes array is stored as
         // passed, not copied.
-        candidatePoints = new p_2[]{new p_2(startX, f), new p_2(endX, f)};
+        candidatePoints = new Point[]{new Point(startX, f), new Point(endX, f)};
     }
 
     public final boolean equals(Object other) {
