@@ -1,10 +1,11 @@
 package tasks;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 abstract public class BaseRegistration<A, L>{
 
-	public final ItemsFragment holder;
+	public final ListenerHolder holder;
 
 	public final boolean autoResolve;
 
@@ -13,7 +14,7 @@ abstract public class BaseRegistration<A, L>{
 	/**
 	 * The int argument is ignored; features always start as null and autoResolve as true.
 	 */
-	public BaseRegistration(final ItemsFragment holder, final int f){
+	public BaseRegistration(final ListenerHolder holder, final int f){
 
 		this.holder = holder;
 

@@ -11,7 +11,7 @@ final public class FilteredRegistration extends ListenerRequest
 		public FilteredRegistration(
 
 				final ListenerHolder holder,
-				final ItemsFragment.ListenerKey listener)
+				final com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey listener)
 		{
 
 			super(listener);

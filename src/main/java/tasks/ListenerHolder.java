@@ -7,7 +7,7 @@ public final class ListenerHolder<A, L>{
 
 	public RemoteCall removeNotifier;
 
-	public ItemsFragment listenerRef;
+	public com.google.android.gms.common.api.internal.ListenerHolder listenerRef;
 
 	public RemoteCall notifier;
 

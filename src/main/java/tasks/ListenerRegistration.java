@@ -11,7 +11,7 @@ final public class ListenerRegistration extends BaseRegistration
 		public ListenerRegistration(
 
 				final ListenerHolder holder,
-				final ItemsFragment listener,
+				final com.google.android.gms.common.api.internal.ListenerHolder listener,
 				final int f)
 		{
 

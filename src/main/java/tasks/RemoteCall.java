@@ -2,12 +2,12 @@ package tasks;
 
 import android.os.RemoteException;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 
 /**
  * A remote operation run against a service client that may throw RemoteException.
  */
 public interface RemoteCall<T, U>{
 
-	public void invoke(final ServiceApi.Client client, final Object obj) throws RemoteException;
+	public void invoke(final Api.Client client, final Object obj) throws RemoteException;
 }
