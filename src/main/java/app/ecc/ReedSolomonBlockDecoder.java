@@ -12,7 +12,7 @@ public final class ReedSolomonBlockDecoder {
     public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
     // interleaving 0 uses every code word, 1 only the even ones and 2 only the odd ones
-    public final void decodeInterleaved(final byte[] bytes, int dataOffset, int dataCodeWords, int ecCodeWords, int interleaving) throws ChecksumException {
+    public final void correctErrors(final byte[] bytes, int dataOffset, int dataCodeWords, int ecCodeWords, int interleaving) throws ChecksumException {
         // With interleaving the half-length is used, e.g. 20 data plus 10 EC words gives 15
         // entries for each half.
         int max = (dataCodeWords + ecCodeWords) / ((interleaving == 0) ? 1 : 2);

@@ -3,17 +3,18 @@ package app.barcode.maxicode;
 import app.biometric.ImageLoader;
 import app.collections.CollectionCapacity;
 import app.ecc.ReedSolomonBlockDecoder;
-import app.scan.BarcodeFormat;
-import app.scan.BinaryBitmap;
-import app.scan.ChecksumException;
-import app.scan.DecodeHintType;
-import app.scan.FormatException;
 import app.scan.MetadataType;
-import app.scan.NotFoundException;
 import app.scan.Point;
 import app.scan.Reader;
 import app.scan.ScanResult;
-import app.scan.common.Grid;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -36,19 +37,19 @@ public final class MaxiCodeReader implements Reader {
             throws NotFoundException, ChecksumException, FormatException {
         // Without the PURE_BARCODE hint, no symbol is reported at all.
         if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
-        Grid matrix = image.getBlackMatrix();
+        BitMatrix matrix = image.getBlackMatrix();
 
         // Bounding box of all set modules
-        int left = matrix.width;
-        int top = matrix.height;
+        int left = matrix.getWidth();
+        int top = matrix.getHeight();
         int right = -1;
         int bottom = -1;
-        for (int y = 0; y < matrix.height; y++) {
+        for (int y = 0; y < matrix.getHeight(); y++) {
             // Each row is stored as rowSize 32-bit words, and bit n of word k is column 32k+n.
-            for (int x32 = 0; x32 < matrix.rowSize; x32++) {
-                int bits = matrix.bits[matrix.rowSize * y + x32];
+            for (int x32 = 0; x32 < matrix.getRowSize(); x32++) {
+                int bits = matrix.getRow(y, null).getBitArray()[x32];
                 if (bits != 0) {
                     if (y < top) {
                         top = y;
@@ -87,7 +88,7 @@ public final class MaxiCodeReader implements Reader {
             enclosingRectangle = null;
         }
         if (enclosingRectangle == null) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         int rectLeft = enclosingRectangle[0];
         int rectTop = enclosingRectangle[1];
@@ -135,7 +136,7 @@ public final class MaxiCodeReader implements Reader {
         int dataLength;
         if (mode != 2 && mode != 3 && mode != 4) {
             if (mode != 5) {
-                throw FormatException.getInstance();
+                throw FormatException.getFormatInstance();
             }
             // Mode 5 splits 68 data and 56 check codewords across two interleaves: 20+68+56=144.
             decoder.correctErrors(codewords, 20, 68, 56, 1);
