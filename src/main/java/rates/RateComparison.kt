@@ -3,13 +3,12 @@ package rates
 import app.model.CurrencyRateInfo
 
 /**
- * A currency's rates expressed against a base currency's buy rate instead of the local currency.
+ * A currency's rates expressed against a base rate, as the rates table shows them.
  */
-class RateComparison(private val info: CurrencyRateInfo, private val baseBuyRate: Double) : CurrencyRateInfo by info {
-
+class RateComparison(private val rate: CurrencyRateInfo, private val baseRate: Double) : CurrencyRateInfo by rate {
     override val buyRate: Double
-        get() = info.buyRate / baseBuyRate
+        get() = rate.buyRate / baseRate
 
     override val sellRate: Double
-        get() = info.sellRate / baseBuyRate
+        get() = rate.sellRate / baseRate
 }

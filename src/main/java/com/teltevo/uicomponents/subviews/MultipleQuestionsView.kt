@@ -84,17 +84,6 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
         recyclerView.smoothScrollToPosition(recyclerView.indexOfChild(value))
     }
 
-    companion object {
-        @JvmStatic
-        fun answeredQuestionsAmountOf(view: MultipleQuestionsView): Int = view.getAnsweredQuestionsAmount()
-
-        @JvmStatic
-        fun setAnsweredQuestionsAmountOf(view: MultipleQuestionsView, value: Int) = view.setAnsweredQuestionsAmount(value)
-
-        @JvmStatic
-        fun setCurrentlyOpenQuestionViewOf(view: MultipleQuestionsView, value: QuestionView) = view.setCurrentlyOpenQuestionView(value)
-    }
-
     lateinit var recyclerView: RecyclerView
 
     init {
@@ -103,4 +92,15 @@ class MultipleQuestionsView(context: Context, attributes: AttributeSet?) :
         recyclerView = findViewById(R.id.mainRecyclerView)
     }
 
+    companion object {
+        @JvmStatic
+        fun answeredQuestionsAmountOf(view: MultipleQuestionsView) = view.getAnsweredQuestionsAmount()
+
+        @JvmStatic
+        fun setAnsweredQuestionsAmountOf(view: MultipleQuestionsView, value: Int) = view.setAnsweredQuestionsAmount(value)
+
+        @JvmStatic
+        fun setCurrentlyOpenQuestionViewOf(view: MultipleQuestionsView, questionView: QuestionView) =
+            view.setCurrentlyOpenQuestionView(questionView)
+    }
 }
