@@ -210,6 +210,16 @@ fun EditText.setupEditText() {
 
 fun EditText.onFocusGained() = setSelection(text?.length ?: 0)
 
+/**
+ * Focus handling of an input that holds its own edit text: the cursor goes to the end on focus,
+ * and the keyboard closes when the input loses it.
+ */
+fun View.applyFocusedState() {
+    (findFocus() as? EditText)?.onFocusGained()
+}
+
+fun View.applyUnfocusedState() = hideKeyboard()
+
 fun View.makeClickable() {
     isClickable = true
     isFocusable = true
