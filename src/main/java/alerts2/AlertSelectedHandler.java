@@ -29,7 +29,7 @@ public final class AlertSelectedHandler extends Lambda implements Function1 {
 		final AlertModel alertModel = (AlertModel) object;
 		Intrinsics.checkNotNullParameter(alertModel, "it");
 		this.owner.getViewModel().getAlertsLiveData().setValue(alertModel);
-		((MutableLiveData) this.owner.getViewModel().isSaving.getValue()).setValue(
+		((MutableLiveData) this.owner.getViewModel().isSaving()).setValue(
 				Boolean.TRUE);
 		return Unit.INSTANCE;
 	}

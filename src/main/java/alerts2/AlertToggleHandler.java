@@ -37,7 +37,7 @@ public final class AlertToggleHandler extends Lambda<Unit> implements Function1<
 		// saved.
 		if (booleanValue) {
 			this.viewModel.getAlertsLiveData().setValue(this.alertItem.alert);
-			((MutableLiveData) this.viewModel.isSaving.getValue()).setValue(
+			((MutableLiveData) this.viewModel.isSaving()).setValue(
 					Boolean.TRUE);
 		} else {
 			final AlertsViewModel viewModel = this.viewModel;
@@ -52,7 +52,7 @@ public final class AlertToggleHandler extends Lambda<Unit> implements Function1<
 			// The selection is cleared and saving is lowered right away, before the request
 			// finishes.
 			this.viewModel.getAlertsLiveData().setValue(null);
-			((MutableLiveData) this.viewModel.isSaving.getValue()).setValue(
+			((MutableLiveData) this.viewModel.isSaving()).setValue(
 					Boolean.FALSE);
 		}
 		return Unit.INSTANCE;

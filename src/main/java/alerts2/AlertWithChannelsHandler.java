@@ -32,7 +32,7 @@ public final class AlertWithChannelsHandler extends Lambda implements Function1 
 		Intrinsics.checkNotNullParameter(alertModel, "alert");
 		final Collection channels = alertModel.getChannels();
 		if (!((channels == null || channels.isEmpty()))) {
-			((MutableLiveData) this.owner.getViewModel().isSaving.getValue()).setValue(
+			((MutableLiveData) this.owner.getViewModel().isSaving()).setValue(
 					Boolean.TRUE);
 			this.owner.getViewModel().getAlertsLiveData().setValue(alertModel);
 		}

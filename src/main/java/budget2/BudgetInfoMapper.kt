@@ -17,11 +17,11 @@ import androidx.arch.core.util.Function
 import utils.formatAmount
 import java.util.GregorianCalendar
 
-class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Function<Any?, Any?> {
+class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): (Any?) -> Any? {
     /**
      * Input must be a SingleUseEvent; an event already handled yields an empty list.
      */
-    override fun apply(t: Any?): Any = (t as SingleUseEvent<*>).let { input ->
+    override fun invoke(t: Any?): Any = (t as SingleUseEvent<*>).let { input ->
         mutableListOf<Any>().apply {
             input.contentIfNotHandled?.let {budgetModel ->
                 add(MonthPickerItem((budgetModel as BudgetModel).period ?: "-",
@@ -39,12 +39,12 @@ class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Function<A
                         Titles(VTBApp.getString(R.string.left_to_spend), budgetModel.remainingAmount?.let { it.formatted(R.dimen.progressArcInfoAmountNumericalSize,
                             R.dimen.progressArcInfoAmountDecimalSize, R.dimen.progressArcInfoAmountCurrencySize) ?:"" }),
                         Titles(VTBApp.getString(R.string.monthly_limit), budgetModel.monthlyLimit.formatted() ?:""),
-                        if (Math.signum(budgetModel.remainingAmountFloat) == -1f) 0 else
+                        if (Math.signum(budgetModel.getRemainingAmountFloat()) == -1f) 0 else
                         ((budgetModel.getRemainingAmountDouble() / budgetModel.getMonthlyLimitAmountDouble()) * 100)
                             .toInt()))
                 )
                 // Categories are ordered by CategoryOrdering before items are built.
-                budgetModel.categories.sortedWith(ComparatorAdapter(CategoryOrdering())).forEach {
+                budgetModel.categories.sortedWith(compareBy(CategoryOrdering())).forEach {
                     val category = ExpensesCategory.byIconCode(it.expenditureCategoryId)
                     add(
                         ProgressInfoItem(
@@ -53,13 +53,13 @@ class BudgetInfoMapper(private val budgetViewModel: BudgetViewModel): Function<A
                                 category.color,
                                 category.iconDrawable,
                                 category.id,
-                                VTBApp.getString(R.string.amount_spent,if(it.initialAmount == null) "0.00 AMD" else Amount((it.initialAmountDouble - it.remainingAmountDouble).formatAmount(), it.remainingAmount.currencyCode).formatted().toString()),
+                                VTBApp.getString(R.string.amount_spent,if(it.initialAmount == null) "0.00 AMD" else Amount((it.getInitialAmountDouble() - it.getRemainingAmountDouble()).formatAmount(), it.remainingAmount.currencyCode).formatted().toString()),
                                 VTBApp.getString(
-                                    if (it.isOutOfBudget) R.string.amount_over else R.string.amount_left,
-                                    if (it.isNotInBudget) "" else if (it.isOutOfBudget) it.remainingAmount.formatted().toString().replace("-","") else it.remainingAmount.formatted().toString()
+                                    if (it.isOutOfBudget()) R.string.amount_over else R.string.amount_left,
+                                    if (it.isNotInBudget()) "" else if (it.isOutOfBudget()) it.remainingAmount.formatted().toString().replace("-","") else it.remainingAmount.formatted().toString()
                                 ),
-                                if (it.isOutOfBudget) BudgetStatus.OUT_OF_BUDGET else
-                                    if (it.isNotInBudget) BudgetStatus.NOT_IN_BUDGET else BudgetStatus.NORMAL
+                                if (it.isOutOfBudget()) BudgetStatus.OUT_OF_BUDGET else
+                                    if (it.isNotInBudget()) BudgetStatus.NOT_IN_BUDGET else BudgetStatus.NORMAL
                             )
                         )
                     )

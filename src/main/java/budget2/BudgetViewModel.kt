@@ -70,7 +70,7 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
         val calendar = GregorianCalendar()
         calendar.time = Date()
         // The history depth is subtracted in days, e.g. 90 gives the date ninety days before now.
-        calendar.add(Calendar.DATE, -SessionManager.getInstance().minHistoryStatementDate.toInt())
+        calendar.add(Calendar.DATE, -SessionManager.getMinHistoryStatementDate().toInt())
         return calendar.time
     }
 }

@@ -13,6 +13,7 @@ import com.teltevo.nativeapp.data.models.response.FinancialEventsResponse
 import com.teltevo.nativeapp.main.pfm.calendar.mvvm.SelraLixRepository
 import utils.formatDayMonthYear
 import java.util.Date
+import app.dashboard.details.getRepository
 
 /**
  * Keeps the loaded events, the chosen day and the list rows built from them, and rebuilds the rows
@@ -35,7 +36,7 @@ class SelraLixViewModel(
     private var selectedDate = Date().formatDayMonthYear()
 
     fun loadFinancialEvents(startDate: String) {
-        val repository: SelraLixRepository = get()
+        val repository: SelraLixRepository = getRepository()
         repository.getFinancialEvents(startDate) { data ->
             eventsLiveData.setValue(data)
             hasLoadedEvents = true
@@ -52,11 +53,11 @@ class SelraLixViewModel(
         // earlier rows are cleared.
         eventsLiveData.value?.let { data ->
             val dates = data.events.map { it.formattedDate }
-            items.add(SelraLixItem(dates))
+            items.add(SelraLixItem(ArrayList(dates)))
             val events = data.events
             // Once events are loaded all of them are listed in order; otherwise only those of the selected date
             if (hasLoadedEvents) {
-                events.sortedWith(EventDateComparator()).forEach {
+                events.sortedWith(DateComparator<FinancialEventModel>()).forEach {
                     items.add(
                         EventInfoItem(
                             it.eventId,

@@ -16,19 +16,19 @@ import kotlin.Unit;
  * Handles the cancel reply: a confirmed request publishes the result; otherwise the reply decides
  * between OTP and confirming.
  */
-public final class CancelStandingOrderOtpHandler extends Lambda implements Function1 {
+public final class CancelStandingOrderOtpHandler extends Lambda<Unit> implements Function1<TransferResponse, Unit> {
     public final CancelStandingOrderRequest request;
     public final CancelStandingOrderViewModel viewModel;
     public final String accountNumber;
 
     @Override
-    public final Object invoke(Object o1) {
+    public final Unit invoke(TransferResponse o1) {
         TransferResponse response = (TransferResponse) o1;
         Object result = response;
         Intrinsics.checkNotNullParameter(result, "response");
         MutableLiveData value;
         if (request.getConfirm()) {
-            value = (androidx.lifecycle.MutableLiveData) viewModel.cancelReferenceLiveData.getValue();
+            value = (androidx.lifecycle.MutableLiveData) viewModel.getCancelReferenceLiveData();
             value.postValue(result);
         } else {
             // With no OTP required, the cancel is sent again with confirmation set, which ends in
@@ -38,7 +38,7 @@ public final class CancelStandingOrderOtpHandler extends Lambda implements Funct
             } else {
                 // OTP settings are published so the user can confirm before the confirmed cancel
                 // is sent.
-                value = (androidx.lifecycle.MutableLiveData) viewModel.otpSettingsLiveData.getValue();
+                value = (androidx.lifecycle.MutableLiveData) viewModel.getOtpSettingsLiveData();
                 result = response.getOtpSettings();
                 value.postValue(result);
             }

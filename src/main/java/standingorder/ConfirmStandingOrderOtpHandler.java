@@ -16,19 +16,19 @@ import kotlin.Unit;
  * Same flow as the cancel handler but for the orders list: confirmed replies go to the pending
  * action.
  */
-public final class ConfirmStandingOrderOtpHandler extends Lambda implements Function1 {
+public final class ConfirmStandingOrderOtpHandler extends Lambda<Unit> implements Function1<TransferResponse, Unit> {
     public final CancelStandingOrderRequest request;
     public final StandingOrdersViewModel viewModel;
     public final String accountNumber;
 
     @Override
-    public final Object invoke(Object o1) {
+    public final Unit invoke(TransferResponse o1) {
         TransferResponse response = (TransferResponse) o1;
         Object result = response;
         Intrinsics.checkNotNullParameter(result, "response");
         MutableLiveData value;
         if (request.getConfirm()) {
-            value = (androidx.lifecycle.MutableLiveData) viewModel.pendingAction.getValue();
+            value = (androidx.lifecycle.MutableLiveData) viewModel.getPendingAction();
             value.postValue(result);
         } else {
             // No OTP needed, so the cancel is repeated with confirmation set; otherwise the OTP
@@ -36,7 +36,7 @@ public final class ConfirmStandingOrderOtpHandler extends Lambda implements Func
             if (response.getOtpSettings() == null) {
                 viewModel.cancelStandingOrder(accountNumber, true);
             } else {
-                value = (androidx.lifecycle.MutableLiveData) viewModel.otpSettings.getValue();
+                value = (androidx.lifecycle.MutableLiveData) viewModel.getOtpSettings();
                 result = response.getOtpSettings();
                 value.postValue(result);
             }

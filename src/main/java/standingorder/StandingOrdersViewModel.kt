@@ -13,13 +13,14 @@ import com.teltevo.nativeapp.data.models.response.ScheduledTransactionModel
 import com.teltevo.nativeapp.repositories.AccountsRepository
 import com.teltevo.nativeapp.repositories.StandingOrdersRepository
 import app.holders.FixedList
+import app.dashboard.details.getRepository
 import java.io.Serializable
 
 class StandingOrdersViewModel(application: Application) :
     MultiRepositoryViewModel(application, StandingOrdersRepository::class, AccountsRepository::class) {
 
     internal val scheduledHolder = FixedList(6)
-    private val standingOrdersRepository: StandingOrdersRepository = repository()
+    private val standingOrdersRepository: StandingOrdersRepository = getRepository()
 
     /**
      * Picks the lowest-priority account that is enabled, allows debit, and supports a within-bank,
@@ -45,7 +46,7 @@ class StandingOrdersViewModel(application: Application) :
 
     init {
         // The accounts repository is resolved here but not kept.
-        val accountsRepository: AccountsRepository = repository()
+        val accountsRepository: AccountsRepository = getRepository()
     }
 
     /**
@@ -56,10 +57,10 @@ class StandingOrdersViewModel(application: Application) :
             // Without OTP settings the request is still sent, with a null OTP reference.
             otpSettings.value?.referenceOtp.let { otp ->
                 val cancelRequest = CancelStandingOrderRequest(
-                    id = it,
-                    toAccountNumber = accountNumber,
-                    otpReference = otp,
-                    terminate = terminate
+                    standingOrderId = it,
+                    otp = accountNumber,
+                    referenceOtp = otp,
+                    confirm = terminate
                 )
                 standingOrdersRepository.cancelStandingOrder(cancelRequest,
                     ConfirmStandingOrderOtpHandler(cancelRequest, this, accountNumber))

@@ -69,15 +69,15 @@ class TransactionsViewModel(
                                 // A zero max means no upper bound, so only the minimum applies;
                                 // BigDecimal equals also compares scale, so 0.00 does not count as
                                 // zero here.
-                                if (current.amountRange.max == BigDecimal.ZERO) {
-                                    activity.amount.amountBigDecimal!!.abs() >= current.amountRange.min
-                                } else if (current.amountRange.min == BigDecimal.ZERO) {
-                                    activity.amount.amountBigDecimal!!.abs() <= current.amountRange.max
+                                if (current.amountRange.second == BigDecimal.ZERO) {
+                                    activity.amount.amountBigDecimal!!.abs() >= current.amountRange.first
+                                } else if (current.amountRange.first == BigDecimal.ZERO) {
+                                    activity.amount.amountBigDecimal!!.abs() <= current.amountRange.second
                                 } else {
                                     // Both bounds inclusive: with 100 to 500, amounts of 100 and
                                     // -500 pass, 501 does not.
-                                    activity.amount.amountBigDecimal!!.abs() >= current.amountRange.min
-                                        && activity.amount.amountBigDecimal!!.abs() <= current.amountRange.max
+                                    activity.amount.amountBigDecimal!!.abs() >= current.amountRange.first
+                                        && activity.amount.amountBigDecimal!!.abs() <= current.amountRange.second
                                 }
                             } else false
                         } else true

@@ -70,7 +70,7 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
             liveData.postValue(
                     loadedTransactions.filter { transactionHistoryModel ->
                         return@filter (currentFilters?.transactionType == null || transactionHistoryModel.transactionType == currentFilters?.transactionType) &&
-                        ( (currentFilters?.amountRange == null || currentFilters?.amountRange == AmountRangeSubview.DEFAULT_RANGE) || (if (transactionHistoryModel.amount?.amountDouble == null) false else transactionHistoryModel.amount?.amountBigDecimal!!.abs() >= currentFilters?.amountRange!!.min && transactionHistoryModel.amount?.amountBigDecimal!!.abs() <= currentFilters?.amountRange!!.max) ) &&
+                        ( (currentFilters?.amountRange == null || currentFilters?.amountRange == AmountRangeSubview.DEFAULT_RANGE) || (if (transactionHistoryModel.amount?.amountDouble == null) false else transactionHistoryModel.amount?.amountBigDecimal!!.abs() >= currentFilters?.amountRange!!.first && transactionHistoryModel.amount?.amountBigDecimal!!.abs() <= currentFilters?.amountRange!!.second) ) &&
                                 (currentFilters?.direction == null || transactionHistoryModel.isCredit == null || (transactionHistoryModel.isCredit == true && currentFilters?.direction == CreditDebit.CREDIT) || (transactionHistoryModel.isCredit == false && currentFilters?.direction == CreditDebit.DEBIT))
                     }
             )

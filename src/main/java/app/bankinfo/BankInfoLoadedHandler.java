@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Splits one bank info response into two lists: contact entries and bank details.
  */
-public final class BankInfoLoadedHandler extends Lambda implements Function1 {
+public final class BankInfoLoadedHandler extends Lambda<Unit> implements Function1<BankInfoResponse, Unit> {
     public final CallbackViewModel owner;
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(BankInfoResponse value) {
         BankInfoResponse response = (BankInfoResponse) value;
 
         // contact entries
-        MutableLiveData contactsLiveData = (MutableLiveData) this.owner.bankInfoLiveData.getValue();
+        MutableLiveData contactsLiveData = (MutableLiveData) this.owner.getBankInfoLiveData();
         ArrayList<BankInfoDetailItem> contacts = new ArrayList<>();
         ContactField callCenter = ContactField.CALL_CENTER;
         VTBApp app = VTBApp.instance;
@@ -44,7 +44,7 @@ public final class BankInfoLoadedHandler extends Lambda implements Function1 {
         contactsLiveData.postValue(contacts);
 
         // bank details without icons
-        MutableLiveData detailsLiveData = (MutableLiveData) this.owner.errorLiveData3.getValue();
+        MutableLiveData detailsLiveData = (MutableLiveData) this.owner.getErrorLiveData3();
         ArrayList<BankInfoDetailItem> details = new ArrayList<>();
         // Icon 0 means these rows have no icon.
         details.add(new BankInfoDetailItem(ContactField.FULL_BANK_NAME, new IconTextData(VTBApp.Companion.getString(R.string.full_bank_name), 0, response.getFullNameOfBank())));

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
-public final class DashboardMapper implements Function {
+public final class DashboardMapper implements Function1 {
   public final int kind;
   public DashboardMapper(int kind) {
     super();
@@ -28,7 +28,7 @@ public final class DashboardMapper implements Function {
   }
 
   // 0: distinct transaction types, 1: whether shortcuts are shown, otherwise: template list items
-  public final Object apply(Object list) {
+  public final Object invoke(Object list) {
     boolean isFabVisible;
     Boolean bool;
     List<? extends TransactionModel> transactions;

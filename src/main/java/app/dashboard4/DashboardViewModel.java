@@ -2,7 +2,6 @@ package app.dashboard4;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.w0_2;
 import androidx.lifecycle.LiveData;
 
 import com.teltevo.nativeapp.main.dashboard.mvvm.ExchangeRatesRepository;
@@ -58,7 +57,7 @@ public final class DashboardViewModel extends FiltersViewModel {
             @Override
             public final Object invoke() {
                 // Supplies the transaction titles, mapped from the same live data as the types.
-                return androidx.lifecycle.Transformations.map(DashboardViewModel.this.onlineTransactionsRepository.getAccountOnlineTransactionsLiveData(), new w0_2());
+                return androidx.lifecycle.Transformations.map(DashboardViewModel.this.onlineTransactionsRepository.getAccountOnlineTransactionsLiveData(), new TransactionTitlesMapper());
             }
 
             public TransactionTitlesProvider() {

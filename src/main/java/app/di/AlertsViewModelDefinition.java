@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of AlertsViewModel.
  */
-public final class AlertsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AlertsViewModel> {
+public final class AlertsViewModelDefinition extends Lambda<AlertsViewModel> implements Function2<Scope, DefinitionParameters, AlertsViewModel> {
 
     public static final AlertsViewModelDefinition INSTANCE = new AlertsViewModelDefinition();
 

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of AccountDetailsViewModel, with the shared filter state.
  */
-public final class ApplicationAndDefaultInstanceViewModelProvider extends Lambda implements Function2<Scope, DefinitionParameters, AccountDetailsViewModel> {
+public final class ApplicationAndDefaultInstanceViewModelProvider extends Lambda<AccountDetailsViewModel> implements Function2<Scope, DefinitionParameters, AccountDetailsViewModel> {
 
     public static final ApplicationAndDefaultInstanceViewModelProvider INSTANCE = new ApplicationAndDefaultInstanceViewModelProvider();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of the login screen's LoginViewModel.
  */
-public final class AuthLoginViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LoginViewModel> {
+public final class AuthLoginViewModelDefinition extends Lambda<LoginViewModel> implements Function2<Scope, DefinitionParameters, LoginViewModel> {
 
     public static final AuthLoginViewModelDefinition INSTANCE = new AuthLoginViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of BeneficiariesViewModel.
  */
-public final class BeneficiariesViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BeneficiariesViewModel> {
+public final class BeneficiariesViewModelDefinition extends Lambda<BeneficiariesViewModel> implements Function2<Scope, DefinitionParameters, BeneficiariesViewModel> {
 
     public static final BeneficiariesViewModelDefinition INSTANCE = new BeneficiariesViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of the BicRepository single.
  */
-public final class BicRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, BicRepository> {
+public final class BicRepositoryProvider extends Lambda<BicRepository> implements Function2<Scope, DefinitionParameters, BicRepository> {
 
     public static final BicRepositoryProvider INSTANCE = new BicRepositoryProvider();
 

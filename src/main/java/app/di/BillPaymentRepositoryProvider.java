@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of BillPaymentRepository, a new one for each bill payment.
  */
-public final class BillPaymentRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, BillPaymentRepository> {
+public final class BillPaymentRepositoryProvider extends Lambda<BillPaymentRepository> implements Function2<Scope, DefinitionParameters, BillPaymentRepository> {
 
     public static final BillPaymentRepositoryProvider INSTANCE = new BillPaymentRepositoryProvider();
 

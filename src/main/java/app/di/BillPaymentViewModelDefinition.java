@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of BillPaymentViewModel.
  */
-public final class BillPaymentViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BillPaymentViewModel> {
+public final class BillPaymentViewModelDefinition extends Lambda<BillPaymentViewModel> implements Function2<Scope, DefinitionParameters, BillPaymentViewModel> {
 
     public static final BillPaymentViewModelDefinition INSTANCE = new BillPaymentViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of BiometricsRepository, a new one for each lookup.
  */
-public final class BiometricsRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, BiometricsRepository> {
+public final class BiometricsRepositoryProvider extends Lambda<BiometricsRepository> implements Function2<Scope, DefinitionParameters, BiometricsRepository> {
 
     public static final BiometricsRepositoryProvider INSTANCE = new BiometricsRepositoryProvider();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of BudgetaryTransferViewModel.
  */
-public final class BudgetaryTransferViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BudgetaryTransferViewModel> {
+public final class BudgetaryTransferViewModelDefinition extends Lambda<BudgetaryTransferViewModel> implements Function2<Scope, DefinitionParameters, BudgetaryTransferViewModel> {
 
     public static final BudgetaryTransferViewModelDefinition INSTANCE = new BudgetaryTransferViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of CardPaymentRepository, a new one for each card-to-card payment.
  */
-public final class CardPaymentRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, CardPaymentRepository> {
+public final class CardPaymentRepositoryProvider extends Lambda<CardPaymentRepository> implements Function2<Scope, DefinitionParameters, CardPaymentRepository> {
 
     public static final CardPaymentRepositoryProvider INSTANCE = new CardPaymentRepositoryProvider();
 

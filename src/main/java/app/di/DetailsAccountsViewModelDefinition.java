@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of the details screens' AccountsViewModel.
  */
-public final class DetailsAccountsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AccountsViewModel> {
+public final class DetailsAccountsViewModelDefinition extends Lambda<AccountsViewModel> implements Function2<Scope, DefinitionParameters, AccountsViewModel> {
 
     public static final DetailsAccountsViewModelDefinition INSTANCE = new DetailsAccountsViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of ExchangeRatesViewModel over the shared exchange-rates repository.
  */
-public final class ExchangeRatesViewModelProvider extends Lambda implements Function2<Scope, DefinitionParameters, ExchangeRatesViewModel> {
+public final class ExchangeRatesViewModelProvider extends Lambda<ExchangeRatesViewModel> implements Function2<Scope, DefinitionParameters, ExchangeRatesViewModel> {
 
     public static final ExchangeRatesViewModelProvider INSTANCE = new ExchangeRatesViewModelProvider();
 

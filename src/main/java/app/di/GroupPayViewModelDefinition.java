@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of the group payment screen's GroupPaymentViewModel.
  */
-public final class GroupPayViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, GroupPaymentViewModel> {
+public final class GroupPayViewModelDefinition extends Lambda<GroupPaymentViewModel> implements Function2<Scope, DefinitionParameters, GroupPaymentViewModel> {
 
     public static final GroupPayViewModelDefinition INSTANCE = new GroupPayViewModelDefinition();
 

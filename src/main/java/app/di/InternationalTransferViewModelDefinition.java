@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of InternationalTransferViewModel.
  */
-public final class InternationalTransferViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, InternationalTransferViewModel> {
+public final class InternationalTransferViewModelDefinition extends Lambda<InternationalTransferViewModel> implements Function2<Scope, DefinitionParameters, InternationalTransferViewModel> {
 
     public static final InternationalTransferViewModelDefinition INSTANCE = new InternationalTransferViewModelDefinition();
 

@@ -11,7 +11,7 @@ import transfers.LocalBanksTransferViewModel;
 /**
  * Koin viewModel definition of LocalBanksTransferViewModel.
  */
-public final class LocalBanksTransferViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LocalBanksTransferViewModel> {
+public final class LocalBanksTransferViewModelDefinition extends Lambda<LocalBanksTransferViewModel> implements Function2<Scope, DefinitionParameters, LocalBanksTransferViewModel> {
 
     public static final LocalBanksTransferViewModelDefinition INSTANCE = new LocalBanksTransferViewModelDefinition();
 

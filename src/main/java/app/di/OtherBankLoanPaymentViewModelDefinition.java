@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of OtherBankLoanPaymentViewModel.
  */
-public final class OtherBankLoanPaymentViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OtherBankLoanPaymentViewModel> {
+public final class OtherBankLoanPaymentViewModelDefinition extends Lambda<OtherBankLoanPaymentViewModel> implements Function2<Scope, DefinitionParameters, OtherBankLoanPaymentViewModel> {
 
     public static final OtherBankLoanPaymentViewModelDefinition INSTANCE = new OtherBankLoanPaymentViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of QrPaymentRepository, a new one for each QR payment.
  */
-public final class QrPaymentRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, QrPaymentRepository> {
+public final class QrPaymentRepositoryProvider extends Lambda<QrPaymentRepository> implements Function2<Scope, DefinitionParameters, QrPaymentRepository> {
 
     public static final QrPaymentRepositoryProvider INSTANCE = new QrPaymentRepositoryProvider();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of RegistrationRepository, a new one for each registration.
  */
-public final class RegistrationRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, RegistrationRepository> {
+public final class RegistrationRepositoryProvider extends Lambda<RegistrationRepository> implements Function2<Scope, DefinitionParameters, RegistrationRepository> {
 
     public static final RegistrationRepositoryProvider INSTANCE = new RegistrationRepositoryProvider();
 

@@ -11,7 +11,7 @@ import registration.viewmodel.RegistrationViewModel;
 /**
  * Koin viewModel definition of RegistrationViewModel, shared by the registration screens.
  */
-public final class RegistrationViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RegistrationViewModel> {
+public final class RegistrationViewModelDefinition extends Lambda<RegistrationViewModel> implements Function2<Scope, DefinitionParameters, RegistrationViewModel> {
 
     public static final RegistrationViewModelDefinition INSTANCE = new RegistrationViewModelDefinition();
 

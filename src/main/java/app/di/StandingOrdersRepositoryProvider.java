@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of the StandingOrdersRepository single.
  */
-public final class StandingOrdersRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, StandingOrdersRepository> {
+public final class StandingOrdersRepositoryProvider extends Lambda<StandingOrdersRepository> implements Function2<Scope, DefinitionParameters, StandingOrdersRepository> {
 
     public static final StandingOrdersRepositoryProvider INSTANCE = new StandingOrdersRepositoryProvider();
 

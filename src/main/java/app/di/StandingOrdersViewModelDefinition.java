@@ -11,7 +11,7 @@ import standingorder.StandingOrdersViewModel;
 /**
  * Koin viewModel definition of StandingOrdersViewModel.
  */
-public final class StandingOrdersViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, StandingOrdersViewModel> {
+public final class StandingOrdersViewModelDefinition extends Lambda<StandingOrdersViewModel> implements Function2<Scope, DefinitionParameters, StandingOrdersViewModel> {
 
     public static final StandingOrdersViewModelDefinition INSTANCE = new StandingOrdersViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition of SystemRepository, a new one for each lookup.
  */
-public final class SystemRepositoryProvider extends Lambda implements Function2<Scope, DefinitionParameters, SystemRepository> {
+public final class SystemRepositoryProvider extends Lambda<SystemRepository> implements Function2<Scope, DefinitionParameters, SystemRepository> {
 
     public static final SystemRepositoryProvider INSTANCE = new SystemRepositoryProvider();
 

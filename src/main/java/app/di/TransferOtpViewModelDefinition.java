@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of the transfer screens' OtpViewModel.
  */
-public final class TransferOtpViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OtpViewModel> {
+public final class TransferOtpViewModelDefinition extends Lambda<OtpViewModel> implements Function2<Scope, DefinitionParameters, OtpViewModel> {
 
     public static final TransferOtpViewModelDefinition INSTANCE = new TransferOtpViewModelDefinition();
 

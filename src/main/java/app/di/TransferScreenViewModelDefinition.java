@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of TransferScreenViewModel.
  */
-public final class TransferScreenViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TransferScreenViewModel> {
+public final class TransferScreenViewModelDefinition extends Lambda<TransferScreenViewModel> implements Function2<Scope, DefinitionParameters, TransferScreenViewModel> {
 
     public static final TransferScreenViewModelDefinition INSTANCE = new TransferScreenViewModelDefinition();
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin viewModel definition of TransferWithinBankViewModel.
  */
-public final class TransferWithinBankViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, TransferWithinBankViewModel> {
+public final class TransferWithinBankViewModelDefinition extends Lambda<TransferWithinBankViewModel> implements Function2<Scope, DefinitionParameters, TransferWithinBankViewModel> {
 
     public static final TransferWithinBankViewModelDefinition INSTANCE = new TransferWithinBankViewModelDefinition();
 

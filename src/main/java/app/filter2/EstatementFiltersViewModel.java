@@ -34,18 +34,18 @@ public final class EstatementFiltersViewModel extends FiltersViewModel {
         this.accountsRepository = accountsRepository;
         // The date filters wrap the same draft object as the base class, so edits made in either
         // place are seen by both.
-        this.filterOptions = new DateFilters(this.draftFilters2);
+        this.filterOptions = new DateFilters(this.draftFilters);
     }
 
     @Override
-    public final FilterScreenState getFilterState() {
+    public final FilterScreenState getFilterUseCase() {
         return this.filterOptions;
     }
 
     public final List<String> getMonths() {
         // Reads the value currently cached in LiveData. It does not trigger a load, so it returns
         // the empty list until data arrives.
-        Iterable items = (List) this.accountsRepository.getAccountFentetixList().d();
+        Iterable items = (List) this.accountsRepository.getAccountFentetixList().getValue();
         List list;
         if (items != null) {
             // The list is presized to the source size, or to 10 when that size is unknown.
@@ -63,7 +63,7 @@ public final class EstatementFiltersViewModel extends FiltersViewModel {
     }
 
     public final List<String> getYears() {
-        Iterable items = (List) this.accountsRepository.getAccountFentetixList().d();
+        Iterable items = (List) this.accountsRepository.getAccountFentetixList().getValue();
         List list;
         if (items != null) {
             // Same as getMonths, but collects years.

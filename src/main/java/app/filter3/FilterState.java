@@ -32,6 +32,7 @@ public final class FilterState implements Cloneable {
    public String transactionType;
    public String transferType;
    public String status;
+   public filters.StatusFilter statusFilter;
    public CreditDebit direction;
    public String month;
    public String year;
@@ -118,6 +119,7 @@ public final class FilterState implements Cloneable {
       copy.transactionType = this.transactionType;
       copy.transferType = this.transferType;
       copy.status = this.status;
+      copy.statusFilter = this.statusFilter;
       copy.direction = this.direction;
       copy.month = this.month;
       copy.year = this.year;

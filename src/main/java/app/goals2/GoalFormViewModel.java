@@ -96,7 +96,7 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
                     }
                     // Preselects the session's current account; the placeholder is dropped only
                     // when such an account exists, otherwise the hint stays visible.
-                    if ((fundingAccountItem.selectedAccount = sessionManager.currentAccount.getValue()) != null) {
+                    if ((fundingAccountItem.account = sessionManager.primaryAccountLiveData.getValue()) != null) {
                         fundingAccountItem.placeholder = null;
                     }
                     goalFormState10.fundingItems.add(fundingAccountItem);
@@ -105,10 +105,10 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
                     if (currentSession == null) {
                         throw new IllegalStateException("Must call init() method in your application");
                     }
-                    AccountModel currentAccount = currentSession.currentAccount.getValue();
+                    AccountModel currentAccount = currentSession.primaryAccountLiveData.getValue();
                     // The target amount starts with no value, only the currency of the current
                     // account, or no currency when there is no account.
-                    targetAmountItem.setValue(new Amount(null, currentAccount != null ? currentAccount.getCurrencyCode() : null, null, 4, null));
+                    targetAmountItem.setAmount(new Amount(null, currentAccount != null ? currentAccount.getCurrencyCode() : null, null));
                     goalFormState10.fundingItems.add(targetAmountItem);
                 }
                 goalFormState3 = GoalFormViewModel.this.formSections;

@@ -13,6 +13,7 @@ public final class SelectAccountItem<T extends ItemId> extends ValidatedField {
     public AccountModel account;
     public final int titleRes;
     public final boolean showBalance;
+    public String placeholder;
 
     public SelectAccountItem(final T id, final int titleRes, final boolean showBalance) {
         super(id);

@@ -28,7 +28,7 @@ class QuaroFenViewModel(application: Application) :
     val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     fun resetBooking() {
-        getBookingForm().selectedValue = null
+        getBookingForm().value = null
         updateValidity()
         bookingLiveData.value = getBookingForm()
         timeSlotsLiveData.postValue(
@@ -54,7 +54,7 @@ class QuaroFenViewModel(application: Application) :
     val formSources: MutableLiveData<ArrayList<Any>> by lazy {
         MutableLiveData(
             arrayListOf<Any>().apply {
-                add(form.reasonItem as SelectInputViewItem)
+                add(form.reasonItem as SelectInputViewItem<*>)
                 add(form.dateTimeItem as DateTimePickerItem<BillPickerField>)
             })
     }
@@ -70,8 +70,8 @@ class QuaroFenViewModel(application: Application) :
     fun updateValidity() {
         // The booking is valid only when a reason, a selected time value and a date hint are all
         // non-empty.
-        validityLiveData.value = !(form.reasonItem as SelectInputViewItem).selectedValue.isNullOrEmpty()
-                && !getBookingForm().selectedValue.isNullOrEmpty()
+        validityLiveData.value = !(form.reasonItem as SelectInputViewItem<*>).value.isNullOrEmpty()
+                && !getBookingForm().value.isNullOrEmpty()
                 && !(getBookingForm().hint).isNullOrEmpty()
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.TemplatesRepository
 import androidx.lifecycle.map
-import mappers.ListMapper
+import app.dashboard4.DashboardMapper
 
 class TemplatesViewModel(application: Application) :
     MultiRepositoryViewModel(application, TemplatesRepository::class) {
@@ -19,7 +19,7 @@ class TemplatesViewModel(application: Application) :
     /**
      * Built on first read, so the mapping does not start until something asks for the sorted list.
      */
-    val sortedTemplates by lazy { templatesLiveData.map(ListMapper(2)) }
+    val sortedTemplates by lazy { templatesLiveData.map(DashboardMapper(2)) }
 
     init {
         // Loading starts as soon as the view model is created, before any observer is attached.

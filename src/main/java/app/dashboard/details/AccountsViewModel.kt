@@ -55,8 +55,8 @@ class AccountsViewModel(application: Application) : MultiRepositoryViewModel(app
         }
     }
 
-    inner class AccountsSearchMapper(private val accounts: List<AccountModel>) : Function<Any?, Any?>  {
-        override fun apply(input: Any?): Any {
+    inner class AccountsSearchMapper(private val accounts: List<AccountModel>) : (Any?) -> Any?  {
+        override fun invoke(input: Any?): Any {
             val searchText = input as String?
 
             val filteredAccounts = ArrayList<AccountModel>()

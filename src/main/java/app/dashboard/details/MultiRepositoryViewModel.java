@@ -23,14 +23,14 @@ import kotlin.LazyKt;
  * passed in.
  */
 public abstract class MultiRepositoryViewModel extends AndroidViewModel {
-    public final HashMap<String, RequestStatusViewModel> repositories;
+    public final HashMap<Object, RequestStatusViewModel> repositories;
     public final Boolean[] loadingFlags;
     private final Lazy loadingLiveData;
     private final Lazy errorLiveData;
 
     public MultiRepositoryViewModel(Application application, KClass<? extends RequestStatusViewModel>... classes) {
         super(application);
-        this.repositories = new HashMap<>();
+        this.repositories = new RepositoryMap();
         Intrinsics.checkNotNullParameter(application, "application");
 
         // One flag per class, all starting false, so the combined loading state begins as not
@@ -81,6 +81,18 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
         }
         // Runs last so each repository that was registered starts without a stale request status.
         clearRequestStatuses();
+    }
+
+    /**
+     * Keyed by qualified class name; a lookup may also name the repository by its Class or KClass.
+     */
+    static final class RepositoryMap extends HashMap<Object, RequestStatusViewModel> {
+        @Override
+        public RequestStatusViewModel get(Object key) {
+            if (key instanceof Class) key = kotlin.jvm.JvmClassMappingKt.getKotlinClass((Class) key);
+            if (key instanceof KClass) key = ((KClass) key).getQualifiedName();
+            return super.get(key);
+        }
     }
 
     public final void clearRequestStatuses() {

@@ -14,7 +14,7 @@ import app.session.SessionManager
 
 class ExchangeRatesRepository(application: Application) : RequestStatusViewModel(application) {
 
-    val exchangeRates = MutableLiveData<ExchangeRatesResponse>()
+    @JvmField val exchangeRates = MutableLiveData<ExchangeRatesResponse>()
 
     fun getExchangeRates() {
         // Requests need SessionManager to be set up first; without it this throws
