@@ -39,7 +39,7 @@ public final class AlertChannelsSubmitter extends Lambda implements Function0 {
 		final SaveClickListener saveClickListener = new SaveClickListener(this.owner);
 		viewModel.getClass();
 		final ArrayList<Channel> list = new ArrayList<Channel>();
-		final Iterable iterable = (ArrayList) ((LiveData) viewModel.itemsLiveData.getValue()).getValue();
+		final Iterable iterable = (ArrayList) ((LiveData) viewModel.getItemsLiveData()).getValue();
 		if (iterable != null) {
 			// Only checkable channel rows count; headers and other rows are skipped.
 			for (final ItemType itemType : (Iterable<ItemType>) iterable) {

@@ -31,7 +31,7 @@ public final class AnyChannelEnabledUpdater extends Lambda implements Function0 
 	@Override
 	public final Object invoke() {
 		final AlertsViewModel viewModel = this.viewModel;
-		final Iterable iterable = (ArrayList) ((LiveData) viewModel.itemsLiveData.getValue()).getValue();
+		final Iterable iterable = (ArrayList) ((LiveData) viewModel.getItemsLiveData()).getValue();
 		boolean b2 = false;
 		if (iterable != null) {
 			// The loop keeps going after a match; the result is the same either way, only the
@@ -46,7 +46,7 @@ public final class AnyChannelEnabledUpdater extends Lambda implements Function0 
 				b2 = true;
 			}
 		}
-		((MutableLiveData) viewModel.isLoading.getValue()).setValue(
+		((MutableLiveData) viewModel.isLoading()).setValue(
 				b2);
 		return Unit.INSTANCE;
 	}

@@ -46,7 +46,7 @@ public final class BeneficiaryValidationCallback extends Lambda implements Funct
                 // Duplicates collapse, so equal currencies give a single entry.
                 AbstractCollection hashSet = new HashSet();
                 hashSet.addAll(list);
-                ((androidx.lifecycle.MutableLiveData) viewModel.currencyLiveData.getValue()).postValue(hashSet);
+                ((androidx.lifecycle.MutableLiveData) viewModel.getCurrencyLiveData()).postValue(hashSet);
             }
         }
         return Unit.INSTANCE;

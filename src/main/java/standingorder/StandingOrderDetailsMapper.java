@@ -174,7 +174,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                 // A set is published so currency codes appear once.
                 AbstractCollection hashSet = new HashSet();
                 hashSet.addAll(currencyList);
-                ((androidx.lifecycle.MutableLiveData) viewModel2.currencyLiveData.getValue()).postValue(hashSet);
+                ((androidx.lifecycle.MutableLiveData) viewModel2.getCurrencyLiveData()).postValue(hashSet);
             }
             AmendStandingOrderViewModel viewModel3 = this.owner;
             String nextPaymentDate = model.getNextPaymentDate();

@@ -85,7 +85,7 @@ public final class CallbackObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(string, str);
             requireActivity.showMessageDialog(string, new CloseAfterBookingAction(this.owner));
             // Assumes loadingState already holds a value; a null value would throw here.
-            MutableLiveData loadingState = (MutableLiveData) this.owner.getViewModel().loadingState.getValue();
+            MutableLiveData loadingState = (MutableLiveData) this.owner.getViewModel().getLoadingState();
             Boolean valueOf = Boolean.FALSE;
             loadingState.setValue(valueOf);
         }

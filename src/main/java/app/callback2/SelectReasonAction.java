@@ -77,7 +77,7 @@ public final class SelectReasonAction extends Lambda implements Function1 {
                     // Clearing the error before updateValidity lets the form become valid at once.
                     selectedReason.errorMessage = null;
                     viewModel.updateValidity();
-                    ((MutableLiveData) viewModel.bookingLiveData.getValue()).postValue((SelectInputViewItem)viewModel.form.item);
+                    ((MutableLiveData) viewModel.getBookingLiveData()).postValue((SelectInputViewItem)viewModel.form.item);
                 }
             }
         }

@@ -76,7 +76,7 @@ public final class SelectTimeSlotAction extends Lambda implements Function1 {
                         selectedTime.errorMessage = null;
                     }
                     viewModel.updateValidity();
-                    ((MutableLiveData) viewModel.bookingLiveData.getValue()).postValue(viewModel.getBookingForm());
+                    ((MutableLiveData) viewModel.getBookingLiveData()).postValue(viewModel.getBookingForm());
                 }
             }
         }

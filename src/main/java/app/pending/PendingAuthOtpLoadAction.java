@@ -29,7 +29,7 @@ public final class PendingAuthOtpLoadAction extends Lambda<Unit> implements Func
         // With OTP settings present they are posted for the screen to ask for a code; otherwise
         // the request goes out with no code.
         if (pendingAuthOtpSettings != null) {
-            MutableLiveData mutableLiveData = (MutableLiveData) viewModel.otpSettingsHolder.getValue();
+            MutableLiveData mutableLiveData = (MutableLiveData) viewModel.getOtpSettingsHolder();
             // k posts the value, so observers get it on the main thread later, not during this
             // call.
             mutableLiveData.k(viewModel.transactionsRepository.getPendingAuthOtpSettings());

@@ -20,7 +20,7 @@ public final class SetTrueAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MutableLiveData value = (MutableLiveData) this.source.loadingState.getValue();
+        MutableLiveData value = (MutableLiveData) this.source.getLoadingState();
         Boolean bool = Boolean.TRUE;
         value.postValue(bool);
         return Unit.INSTANCE;

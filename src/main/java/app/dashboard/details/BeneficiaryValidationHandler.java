@@ -30,7 +30,7 @@ public final class BeneficiaryValidationHandler extends Lambda implements Functi
         BeneficiaryValidationResponse it = (BeneficiaryValidationResponse) value;
         // A null response clears lastTransferType instead of keeping the earlier value.
         this.handler.lastTransferType = (it != null ? it.getCurrencyCode() : null);
-        MutableLiveData liveData = (MutableLiveData) this.handler.beneficiariesSelection.getValue();
+        MutableLiveData liveData = (MutableLiveData) this.handler.getBeneficiariesSelection();
         // Uses k rather than j, unlike the other handlers here.
         liveData.postValue(this.model);
         return Unit.INSTANCE;

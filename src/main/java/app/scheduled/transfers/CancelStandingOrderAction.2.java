@@ -30,7 +30,7 @@ public final class CancelStandingOrderAction extends Lambda implements Function0
         String str2 = this.transactionId;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(str2, "id");
-        ((MutableLiveData) viewModel.selectedOrderId.getValue()).postValue(str2);
+        ((MutableLiveData) viewModel.getSelectedOrderId()).postValue(str2);
         this.this$0.getViewModel().cancelStandingOrder((String) null, false);
         return Unit.INSTANCE;
     }

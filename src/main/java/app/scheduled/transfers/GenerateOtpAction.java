@@ -46,7 +46,7 @@ public final class GenerateOtpAction extends Lambda implements Function1 {
                 if (standingOrderOtpSettings2 == null) {
                     Log.e("a", "generateOtp: referenceOtp not found!");
                 } else {
-                    ((MutableLiveData) viewModel.otpSettingsLiveData.getValue()).postValue(standingOrderOtpSettings2);
+                    ((MutableLiveData) viewModel.getOtpSettingsLiveData()).postValue(standingOrderOtpSettings2);
                 }
             } else {
                 // With no reference OTP, the amendment is sent straight away with a null code.

@@ -60,7 +60,7 @@ public final class ScheduledButtonHandler extends Lambda implements Function2 {
                 viewModel.getClass();
                 // The row is looked up by reference number in the current list; a null list or no
                 // match leaves obj3 null.
-                List list = (List) ((MutableLiveData) viewModel.scheduledTransactions.getValue()).getValue();
+                List list = (List) ((MutableLiveData) viewModel.getScheduledTransactions()).getValue();
                 ScheduledTransactionModel scheduledTransactionModel = null;
                 Object obj3 = null;
                 if (list != null) {

@@ -52,11 +52,11 @@ public final class ScheduledStateObserver implements Observer {
                 // A null response is ignored, so clearing the selection below happens only once a
                 // real result arrives.
                 if (transferResponse != null) {
-                    MutableLiveData mutableLiveData = (MutableLiveData) scheduledFragment2.getViewModel().loadState.getValue();
+                    MutableLiveData mutableLiveData = (MutableLiveData) scheduledFragment2.getViewModel().getLoadState();
                     // Resetting loadState and posting a null selectedOrderId before leaving keeps
                     // the same result from reopening the status screen when the fragment resumes.
                     mutableLiveData.setValue(EmptyList.INSTANCE);
-                    MutableLiveData mutableLiveData2 = (MutableLiveData) scheduledFragment2.getViewModel().selectedOrderId.getValue();
+                    MutableLiveData mutableLiveData2 = (MutableLiveData) scheduledFragment2.getViewModel().getSelectedOrderId();
                     mutableLiveData2.postValue((Object) null);
                     int i = ScheduledStatusActivity.DEFAULT_INDEX;
                     Context requireContext = scheduledFragment2.requireContext();
