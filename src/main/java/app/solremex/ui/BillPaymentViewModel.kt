@@ -7,7 +7,7 @@ import app.dashboard.details.getRepository
 import app.listitems.GroupBillsItem
 import app.listitems.TextInputItem
 import app.model.IconUrlTitleSubtitleData
-import app.model.TitleSubtitleData
+import app.model.Titles
 import app.payment.BillProviderSelector
 import app.payment.BillField
 import api.Validatable
@@ -28,6 +28,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
      */
     val repository = getRepository<BillPaymentRepository>()
 
+    @JvmField
     val formState = BillProviderSelector()
 
     val submitEnabledLiveData by kotlin.lazy {
@@ -44,11 +45,16 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
         MutableLiveData<Any>()
     }
 
+    @JvmField
     var utilityCompanies: List<UtilityCompanyModel>? = null
     var selectedCompany: UtilityCompanyModel? = null
+    @JvmField
     var companyFields: List<UtilityCompanyFieldModel>? = null
+    @JvmField
     var valueModels: List<ValueModel>? = null
+    @JvmField
     var dynamicFieldsInput: HashMap<String, String> = HashMap()
+    @JvmField
     var isLoading: Boolean = false
     var transactionId: String? = null
 
@@ -121,7 +127,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
                 val fields = dynamicFieldsInput.map { ValueModel(it.key, it.value) }
 
                 // A missing icon becomes an empty string, and missing text shows as "-".
-                return@with GroupBillsItem(transactionIdCurrent, IconUrlTitleSubtitleData(it.icon ?: "", TitleSubtitleData(it.name, this.text ?: "-"), false), it.id, fields)
+                return@with GroupBillsItem(transactionIdCurrent, IconUrlTitleSubtitleData(it.icon ?: "", Titles(it.name, this.text ?: "-"), false), it.id, fields)
             }
         }
     }
