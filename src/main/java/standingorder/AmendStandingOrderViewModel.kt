@@ -55,7 +55,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
      * Each new amount re-runs AmountConversionFunction, which returns a fresh LiveData holding the
      * exchange-rate field.
      */
-    val conversionResultLiveData: LiveData<BaseItem> by lazy { amountLiveData.switchMap(AmountConversionFunction(this)::apply) }
+    val conversionResultLiveData: LiveData<BaseItem<*>> by lazy { amountLiveData.switchMap(AmountConversionFunction(this)::apply) }
     /**
      * Rebuilt whenever the scheduled transaction changes. It holds the form fields that take part
      * in validation before an amend is sent.
@@ -68,14 +68,14 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
 
     val formState = RecurringPaymentFields()
 
-    val confirmationLiveData: LiveData<TransferResponse> by lazy {
+    val confirmationLiveData: LiveData<TransferResponse?> by lazy {
         standingOrdersRepository.standingOrderConfirmationLiveData.map { it }
     }
 
     init {
         // Forwards every edit of the amount input into amountLiveData, which in turn drives the
         // conversion.
-        formState.amountInput.onAmountChanged = {
+        formState.amountInput.onChange = {
             amountLiveData.value = it
         }
     }
@@ -99,9 +99,9 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
             val scheduledTransactionReference = scheduledTransaction.referenceNumber
             // An empty amount is sent as null so the amount stays unchanged
             val loadAmount = if (formState.amountInput.amount?.value?.isNotEmpty() == true) formState.amountInput.amount else null
-            val startDate = formState.dateRange.selectedDates?.first?.let { formatDayMonthYear(it) }
-            val endDate = formState.dateRange.selectedDates?.second?.let { formatDayMonthYear(it) }
-            val frequency = formState.frequency.selectedValue
+            val startDate = formState.dateRange.range?.first?.let { formatDayMonthYear(it) }
+            val endDate = formState.dateRange.range?.second?.let { formatDayMonthYear(it) }
+            val frequency = formState.frequency.text
             // Stays null until selectFrequency has loaded the reference list, or when no entry's
             // name matches the chosen frequency.
             val refId = referenceList?.firstOrNull { it.name == frequency }?.id

@@ -10,9 +10,9 @@ import java.text.NumberFormat
 import java.util.Locale
 
 // Recomputes the exchange-rate field of the form whenever the entered amount changes.
-internal class AmountConversionFunction(private val owner: AmendStandingOrderViewModel) : Function<Amount, LiveData<BaseItem>> {
+internal class AmountConversionFunction(private val owner: AmendStandingOrderViewModel) : Function<Amount, LiveData<BaseItem<*>>> {
 
-    override fun apply(item: Amount): LiveData<BaseItem> {
+    override fun apply(item: Amount): LiveData<BaseItem<*>> {
 
         // An empty input is read as zero so that parsing still succeeds.
         val value = if (item.value.isEmpty()) "0.0" else item.value
@@ -24,15 +24,15 @@ internal class AmountConversionFunction(private val owner: AmendStandingOrderVie
         if (amountCurrency != null && targetCurrency != null) {
             // Parsed with English rules, so "1,234.5" reads as 1234.5.
             val amount = NumberFormat.getInstance(Locale.ENGLISH).parse(value).toDouble()
-            owner.formState.exchangeRate.rate = owner.exchangeRatesRepository.baseExchangeRate?.let {
+            owner.formState.exchangeRate.rate = owner.exchangeRatesRepository.getBaseExchangeRate()?.let {
                 "${amountCurrency.convertTransfers(amount, targetCurrency, it).formatAmount()} ${targetCurrency.currencyCode}"
             }
-            owner.formState.exchangeRate.inverseRate = amountCurrency.createRate(targetCurrency, owner.exchangeRatesRepository.baseExchangeRate)
+            owner.formState.exchangeRate.inverseRate = amountCurrency.createRate(targetCurrency, owner.exchangeRatesRepository.getBaseExchangeRate())
         }
         // Only enabled once a currency is chosen and it differs from the scheduled transaction's
         // own currency.
-        owner.formState.exchangeRate.isEnabled = owner.getCurrencyCode() != null &&
+        owner.formState.exchangeRate.visible = owner.getCurrencyCode() != null &&
                 owner.getCurrencyCode() != (owner.scheduledTransactionLiveData.value)?.amount?.currencyCode
-        return MutableLiveData<BaseItem>(owner.formState.exchangeRate)
+        return MutableLiveData<BaseItem<*>>(owner.formState.exchangeRate)
     }
 }

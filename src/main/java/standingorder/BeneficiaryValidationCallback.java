@@ -33,7 +33,7 @@ public final class BeneficiaryValidationCallback extends Lambda implements Funct
                 AmendStandingOrderViewModel viewModel = this.owner;
                 String[] currencyCodes = new String[2];
                 currencyCodes[0] = currencyCode;
-                ScheduledTransactionModel model = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel model = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 Amount amount;
                 String amountCurrencyCode;
                 if (model == null || (amount = model.getAmount()) == null || (amountCurrencyCode = amount.getCurrencyCode()) == null) {

@@ -49,7 +49,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
             int defaultZero = AmendStandingOrderViewModel.DEFAULT_ZERO;
             // The transfer type and details come from the live data value, not the mapped
             // argument, so both should describe the same order.
-            ScheduledTransactionModel current = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+            ScheduledTransactionModel current = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
             // Bill payments get five rows with company fields; every other type gets four rows
             // with beneficiary fields.
             boolean isBillPayment = Intrinsics.areEqual(current != null ? current.getTransferType() : null, TransferType.BILL_PAYMENT.getId());
@@ -61,35 +61,35 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                 TitleSubtitleData[] rows = new TitleSubtitleData[5];
                 VTBApp app = VTBApp.instance;
                 String payFromLabel = VTBApp.Companion.getString(R.string.pay_from);
-                ScheduledTransactionModel fromModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel fromModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 String fromAccount;
                 if (fromModel == null || (fromAccount = fromModel.getFromAccount()) == null) {
                     fromAccount = "-";
                 }
                 rows[0] = new TitleSubtitleData(payFromLabel, fromAccount);
                 String companyNameLabel = VTBApp.Companion.getString(R.string.company_name);
-                ScheduledTransactionModel companyModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel companyModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 String utilityCompanyName;
                 if (companyModel == null || (utilityCompanyName = companyModel.getUtilityCompanyName()) == null) {
                     utilityCompanyName = "-";
                 }
                 rows[1] = new TitleSubtitleData(companyNameLabel, utilityCompanyName);
                 String companyCategoryLabel = VTBApp.Companion.getString(R.string.company_category);
-                ScheduledTransactionModel categoryModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel categoryModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 String utilityCompanyType;
                 if (categoryModel == null || (utilityCompanyType = categoryModel.getUtilityCompanyType()) == null) {
                     utilityCompanyType = "-";
                 }
                 rows[2] = new TitleSubtitleData(companyCategoryLabel, utilityCompanyType);
                 String codeLabel = VTBApp.Companion.getString(R.string.code);
-                ScheduledTransactionModel codeModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel codeModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 String utilityCompanyCode;
                 if (codeModel == null || (utilityCompanyCode = codeModel.getUtilityCompanyCode()) == null) {
                     utilityCompanyCode = "-";
                 }
                 rows[3] = new TitleSubtitleData(codeLabel, utilityCompanyCode);
                 String detailsLabel = VTBApp.Companion.getString(R.string.details);
-                ScheduledTransactionModel detailsModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel detailsModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 if (detailsModel != null) {
                     String standingOrderDetail = detailsModel.getStandingOrderDetail();
                     if (standingOrderDetail != null) {
@@ -103,28 +103,28 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                 TitleSubtitleData[] rows = new TitleSubtitleData[4];
                 VTBApp app = VTBApp.instance;
                 String payFromLabel = VTBApp.Companion.getString(R.string.pay_from);
-                ScheduledTransactionModel fromModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel fromModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 String fromAccount;
                 if (fromModel == null || (fromAccount = fromModel.getFromAccount()) == null) {
                     fromAccount = "-";
                 }
                 rows[0] = new TitleSubtitleData(payFromLabel, fromAccount);
                 String beneficiaryNameLabel = VTBApp.Companion.getString(R.string.beneficiary_name);
-                ScheduledTransactionModel beneficiaryModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel beneficiaryModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 String beneficiaryName;
                 if (beneficiaryModel == null || (beneficiaryName = beneficiaryModel.getBeneficiaryName()) == null) {
                     beneficiaryName = "-";
                 }
                 rows[1] = new TitleSubtitleData(beneficiaryNameLabel, beneficiaryName);
                 String accountNumberLabel = VTBApp.Companion.getString(R.string.beneficiary_account_number_sto);
-                ScheduledTransactionModel accountModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel accountModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 String toAccount;
                 if (accountModel == null || (toAccount = accountModel.getToAccount()) == null) {
                     toAccount = "-";
                 }
                 rows[2] = new TitleSubtitleData(accountNumberLabel, toAccount);
                 String detailsLabel = VTBApp.Companion.getString(R.string.details);
-                ScheduledTransactionModel detailsModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel detailsModel = (ScheduledTransactionModel) viewModel.getScheduledTransactionLiveData().getValue();
                 if (detailsModel != null) {
                     String standingOrderDetail = detailsModel.getStandingOrderDetail();
                     if (standingOrderDetail != null) {
@@ -140,7 +140,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
             // amount is not null.
             this.owner.formState.amountInput.setAmount(model.getAmount());
             AmendStandingOrderViewModel viewModel2 = this.owner;
-            ScheduledTransactionModel transferModel = (ScheduledTransactionModel) viewModel2.getScheduledTransactionLiveData().d();
+            ScheduledTransactionModel transferModel = (ScheduledTransactionModel) viewModel2.getScheduledTransactionLiveData().getValue();
             // Within-bank transfers learn currencies from beneficiary validation; others use the
             // order's own currency.
             boolean isWithinBank = Intrinsics.areEqual(transferModel != null ? transferModel.getTransferType() : null, TransferType.WITHIN_BANK.getId());
@@ -149,7 +149,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
             String accountOrCurrency = "";
             if (isWithinBank) {
                 BeneficiariesRepository beneficiariesRepository = viewModel2.beneficiariesRepository;
-                ScheduledTransactionModel toModel = (ScheduledTransactionModel) viewModel2.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel toModel = (ScheduledTransactionModel) viewModel2.getScheduledTransactionLiveData().getValue();
                 if (toModel != null) {
                     String toAccount = toModel.getToAccount();
                     if (toAccount != null) {
@@ -160,7 +160,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                 // the second action clears the session.
                 beneficiariesRepository.validateBeneficiary("FUNC003", accountOrCurrency, new BeneficiaryValidationCallback(viewModel2), SessionClearAction.INSTANCE);
             } else {
-                ScheduledTransactionModel amountModel = (ScheduledTransactionModel) viewModel2.getScheduledTransactionLiveData().d();
+                ScheduledTransactionModel amountModel = (ScheduledTransactionModel) viewModel2.getScheduledTransactionLiveData().getValue();
                 if (amountModel != null) {
                     Amount amount = amountModel.getAmount();
                     if (amount != null) {

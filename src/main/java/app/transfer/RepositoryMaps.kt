@@ -1,3 +1,3 @@
 package app.transfer
 
-inline fun <reified T> Map<String, *>.findType(): T = values.first { it is T } as T
+inline fun <reified T> Map<*, *>.findType(): T = values.first { it is T } as T

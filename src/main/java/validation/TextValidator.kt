@@ -1,5 +1,0 @@
-package validation
-
-fun interface TextValidator {
-    fun isValid(text: String): Boolean
-}
