@@ -17,7 +17,6 @@ import security.NetworkSecurityHelper
 import signature.SignatureVerifier
 import support.ArrayUtils
 import java.util.Locale
-import flows.Flows
 
 class VTBApp : Application() {
 
@@ -54,7 +53,7 @@ class VTBApp : Application() {
     override fun onCreate() {
 
         super.onCreate()
-        Flows.attach(this)
+        flows.Flows.attach(this)
 
         if(ArrayUtils.isEmulator()){
             throw Exception("IS EMULATOR")
@@ -113,6 +112,12 @@ class VTBApp : Application() {
 
         fun getString(resourceId: Int, vararg formatArgs: Any?): String {
             return instance.getString(resourceId, *formatArgs)
+        }
+
+        fun getLocalizedString(resourceId: Int, locale: Locale): String {
+            val config = Configuration(instance.resources.configuration)
+            config.setLocale(locale)
+            return instance.createConfigurationContext(config).resources.getString(resourceId)
         }
     }
 
