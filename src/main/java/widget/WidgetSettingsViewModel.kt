@@ -14,7 +14,7 @@ class WidgetSettingsViewModel(application: Application) : MultiRepositoryViewMod
 
     @JvmField val state = MutableLiveData<ArrayList<WidgetSetting>>()
     // Repositories registered with the base view model
-    private val settingsRepository: SettingsRepository =
+    @JvmField val settingsRepository: SettingsRepository =
         repositories[SettingsRepository::class.qualifiedName] as SettingsRepository
     private val userRepository: UserRepository =
         repositories[UserRepository::class.qualifiedName] as UserRepository

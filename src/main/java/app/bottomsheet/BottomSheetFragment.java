@@ -25,6 +25,7 @@ import kotlin.Unit;
  */
 public final class BottomSheetFragment extends BottomSheetDialogFragment {
     public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_TYPE = 0;
     public OptionAdapter adapter;
     public final List<BottomSheetOption> options;
     public final Function1<BottomSheetOption, Unit> onOptionSelected;
@@ -66,6 +67,20 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
             throw null;
         }
         recycleView.setAdapter(optionAdapter);
+    }
+
+    public static BottomSheetFragment create(List arrayList, String bottomSheetTitle, Function1 onOptionSelected) {
+        return Companion.newInstance(arrayList, bottomSheetTitle, onOptionSelected);
+    }
+
+    public static BottomSheetFragment newInstance(List arrayList, String bottomSheetTitle, Function1 onOptionSelected) {
+        return Companion.newInstance(arrayList, bottomSheetTitle, onOptionSelected);
+    }
+
+    public static final class Factory {
+        public static BottomSheetFragment create(List arrayList, String bottomSheetTitle, Function1 onOptionSelected) {
+            return Companion.newInstance(arrayList, bottomSheetTitle, onOptionSelected);
+        }
     }
 
     public static final class Companion {

@@ -40,11 +40,10 @@ public final class OptionClickListener implements View.OnClickListener {
             default: {
                 CalendarDayAdapter adapter = (CalendarDayAdapter) this.target;
                 int position = this.position;
-                int initialValue = CalendarDayAdapter.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Passes only the date of the chosen day to the adapter's callback, not the whole
                 // day entry.
-                adapter.onDaySelected.invoke(adapter.days.get(position).date);
+                adapter.onDayClicked.invoke(adapter.days.get(position).date);
                 return;
             }
         }

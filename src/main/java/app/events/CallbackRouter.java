@@ -84,7 +84,7 @@ import app.templates.TemplatesFragment;
 
 import app.products.TransactionHistoryFragment;
 
-import app.home.ExchangeRateFragment;
+import app.home.DashboardFragment;
 
 import app.tutorial.TutorialActivity;
 
@@ -146,7 +146,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                         // reset to null, so a later attempt starts from scratch.
                         sessionManager.pendingLogin = null;
                         sessionManager.pendingAuth = null;
-                        loginViewModel.loginState.j(null);
+                        loginViewModel.loginState.setValue(null);
                         return;
                     }
                     return;
@@ -203,7 +203,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                         // The saved beneficiary is only applied if it is still in the currently
                         // loaded beneficiary list and its account is still on that beneficiary; if
                         // either is missing, nothing is changed.
-                        List beneficiaries = (List) viewModel.beneficiariesRepository.getBeneficiariesLiveData().d();
+                        List beneficiaries = (List) viewModel.beneficiariesRepository.getBeneficiariesLiveData().getValue();
                         if (beneficiaries != null) {
                             Iterator it = beneficiaries.iterator();
                             Object foundBeneficiary;
@@ -260,7 +260,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                                             alias = "";
                                         }
                                         selectedState.validator = new BeneficiaryData(image, name, alias, currency);
-                                        viewModel.getButtonEnabledLiveData().k(Boolean.TRUE);
+                                        viewModel.getButtonEnabledLiveData().postValue(Boolean.TRUE);
                                         viewModel.refreshCurrencies();
                                         // Within-bank, budgetary and card-to-card transfers
                                         // validate the chosen account number; international
@@ -335,7 +335,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                         String beneficiaryAccount = beneficiaryInfoModel.getBeneficiaryAccount();
                         // A new beneficiary has no image, so an empty image string is used.
                         selectedState.validator = new BeneficiaryData("", beneficiaryName, beneficiaryAccount != null ? beneficiaryAccount : "", currency);
-                        viewModel.getButtonEnabledLiveData().k(Boolean.TRUE);
+                        viewModel.getButtonEnabledLiveData().postValue(Boolean.TRUE);
                         viewModel.refreshCurrencies();
                         return;
                     }
@@ -387,8 +387,8 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                     // Both completion and confirmation live data are cleared before finishing, so
                     // a later screen observing the same repository does not replay the finished
                     // payment.
-                    viewModel.groupPaymentsRepository.getTransferCompletionLiveData().k(null);
-                    viewModel.groupPaymentsRepository.getTransferConfirmationLiveData().k(null);
+                    viewModel.groupPaymentsRepository.getTransferCompletionLiveData().postValue(null);
+                    viewModel.groupPaymentsRepository.getTransferConfirmationLiveData().postValue(null);
                     groupPaymentActivity.finish();
                     return;
                 }
@@ -435,7 +435,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     StandingOrdersViewModel viewModel = scheduledFragment.getViewModel();
                     viewModel.getClass();
-                    ((androidx.lifecycle.MutableLiveData) viewModel.primaryAccount.getValue()).j(selectedAccount);
+                    ((androidx.lifecycle.MutableLiveData) viewModel.primaryAccount.getValue()).setValue(selectedAccount);
                     return;
                 }
                 return;
@@ -549,7 +549,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
         Object target = this.target;
         switch (this.kind) {
             case 8: {
-                ExchangeRateFragment exchangeRateFragment = (ExchangeRateFragment) target;
+                DashboardFragment exchangeRateFragment = (DashboardFragment) target;
                 Intrinsics.checkNotNullParameter(exchangeRateFragment, "this$0");
                 exchangeRateFragment.getViewModel().refresh();
                 return;

@@ -17,7 +17,7 @@ import api.Transaction;
 
 import app.calendar.CalendarView;
 import app.dialog.ActivityExtensionsKt;
-import app.home.ExchangeRateFragment;
+import app.home.DashboardFragment;
 import app.moneymanager.tabs.MoneyManagerTabsFragment;
 import app.observers2.ExtraIconClickHandler;
 import app.products.ProductsTabsFragment;
@@ -59,7 +59,7 @@ import connect.ContactUsFragment;
 
 import java.util.Calendar;
 
-import main.MainActivity;
+import com.teltevo.nativeapp.main.MainActivity;
 
 import app.permissions.PermissionsDelegate;
 
@@ -136,7 +136,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ExchangeRateFragment exchangeRateFragment = (ExchangeRateFragment) this.target;
+                DashboardFragment exchangeRateFragment = (DashboardFragment) this.target;
                 Context context = exchangeRateFragment.getContext();
                 exchangeRateFragment.startActivity(new Intent(context, UserProfileDetailsActivity.class));
                 return;

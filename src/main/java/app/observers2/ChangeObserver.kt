@@ -47,7 +47,7 @@ import app.login.flow.ActivationSuccessConfirmTutorial
 import app.listitems.CheckboxSeparatedItem
 import app.listitems.ExpenseTransactionItem
 import app.listitems.TransactionBreakdownItem
-import app.listitems.TitledItem
+import app.listitems.GeneralHeaderItem
 import app.viewholders.TransactionsButtonItem
 import app.payment.PaymentAction
 import app.binding.ShortcutsBinding
@@ -62,7 +62,7 @@ import app.branch.BankInfoBottomBarFragment
 import app.settings.SettingsFragment
 import app.budget.BudgetFragment
 import app.budget.BudgetCategoriesFragment
-import app.home.ExchangeRateFragment
+import app.screens.IntroExchangeRatesFragment
 import app.login.ActivationOtpFragment
 import app.login.LoginOtpFragment
 import app.products.TransactionHistoryFragment
@@ -78,7 +78,7 @@ import app.items.ItemActionsFragment
 import app.filter.FilterFragment
 import app.errorlist.ErrorListFragment
 import app.refresh.RefreshingListFragment
-import app.dashboard.DashboardFragment
+import app.home.DashboardFragment
 import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricData
 import app.core.OneTimeEvent
@@ -97,7 +97,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val activity = target as ExchangeRatesActivity
                 val exchangeRatesResponse = value as ExchangeRatesResponse?
                 if (exchangeRatesResponse != null) {
-                    activity.lastUpdatedTextView.text = activity.getString(
+                    activity.lastUpdateTextView.text = activity.getString(
                         R.string.last_updated,
                         exchangeRatesResponse.lastUpdate
                     )
@@ -112,9 +112,8 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                         // drives the flag, code label and main currency of the table below.
                         activity.currencyConverterView.setFromExchangeRate(currenciesList[0])
                         activity.currencyConverterView.setToExchangeRate(currenciesList[1])
-                        activity.exchangeRatesTable.setCurrenciesList(
+                        activity.exchangeRatesTable.currenciesList =
                             exchangeRatesResponse.originalExchangeRatesList
-                        )
 
                         // Load currency flag and text view
                         val initCurrency = currenciesList[0]
@@ -122,7 +121,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                         activity.pickedCurrencyTextView.text = initCurrency.currencyCode
 
                         // Update rates table
-                        activity.exchangeRatesTable.setMainCurrency(initCurrency)
+                        activity.exchangeRatesTable.mainCurrency = initCurrency
                     } else {
                         Log.e(
                             ExchangeRatesActivity.TAG,
@@ -183,7 +182,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 }
             }
             5 -> {
-                val fragment = target as ExchangeRateFragment
+                val fragment = target as IntroExchangeRatesFragment
                 val result = value as ExchangeRatesResponse?
                 if (result != null) {
                     val filteredExchangeRates = result.exchangeRates
@@ -203,10 +202,10 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
 
                         // Populate RatesView with collected data
                         with((fragment.binding!! as ExchangeRatesBinding).exchangeRatesPreviewView) {
-                            setMainCurrencyData(result.baseExchangeRate)
+                            mainCurrencyData = result.baseExchangeRate
                             // The rates view always receives exactly these three, in EUR, USD, GBP
                             // order, whatever else the response holds.
-                            setExchangeRatesData(listOf(eurCurrencyRate, usdCurrencyRate, gbpCurrencyRate))
+                            exchangeRatesData = listOf(eurCurrencyRate, usdCurrencyRate, gbpCurrencyRate)
                         }
                     }
                 }
@@ -242,10 +241,10 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     authenticator.authenticate(
                         activity,
                         BiometricData(
-                            title = activity.getString(R.string.biometric_login_title),
-                            details = activity.getString(R.string.biometric_login_details),
-                            cancel = activity.getString(R.string.cancel),
-                            notSupported = activity.getString(R.string.auth_not_supported)
+                            activity.getString(R.string.biometric_login_title),
+                            activity.getString(R.string.biometric_login_details),
+                            activity.getString(R.string.cancel),
+                            activity.getString(R.string.auth_not_supported)
                         ),
                         ActivationSuccessConfirmTutorial(activity),
                         ActivationBiometricResultHandler(activity)
@@ -473,8 +472,8 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                         true -> arrayListOf<ItemType>(
                             TransactionsButtonItem(
                                 TitleSubtitleData(
-                                    title = fragment.getString(R.string.all_accounts),
-                                    subtitle = fragment.getString(R.string.all_transactions_all_accounts)
+                                    fragment.getString(R.string.all_accounts),
+                                    fragment.getString(R.string.all_transactions_all_accounts)
                                 )
                             )
                         ).apply {
@@ -482,7 +481,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                                 AccountType.values().mapNotNull { type ->
                                     groupedAccounts[type]?.let { group ->
                                         val list = mutableListOf<ItemType>()
-                                        list.add(TitledItem(type))
+                                        list.add(GeneralHeaderItem(type))
                                         list.addAll(group)
                                         list
                                     }

@@ -49,7 +49,7 @@ import app.datefilter.AccountSelectionViewModel;
 import app.dialog.ActivityExtensionsKt;
 import app.expenses.ExpensesFragment;
 import app.filter.FilterFragment;
-import app.home.ExchangeRateFragment;
+import app.home.DashboardFragment;
 import app.home2.DashboardViewModel;
 import app.list.BaseItemAdapter;
 import app.listitems.InfoCardItem;
@@ -218,7 +218,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Forwards the selected branch, including null, to the view model's branch
                 // LiveData.
-                fragment.getViewModel().branchLiveData.j(branch);
+                fragment.getViewModel().branchLiveData.setValue(branch);
                 return;
             }
             case 8: {
@@ -613,7 +613,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 return;
             }
             case 25: {
-                ExchangeRateFragment fragment = (ExchangeRateFragment) target;
+                DashboardFragment fragment = (DashboardFragment) target;
                 String message = (String) value;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -643,7 +643,7 @@ public final class ObserverDispatcher implements Observer<Object> {
 
                     Calendar dateCal = new GregorianCalendar();
                     budgetViewModel.getDateLiveData()
-                            .j(dateCal.getTime());
+                            .setValue(dateCal.getTime());
 
                     budgetViewModel.requestBudget();
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the rate picker dialog and routes the chosen rate to the converter's "from" side.
  */
-public final class ShowFromCurrencyPickerAction extends Lambda implements Function0 {
+public final class ShowFromCurrencyPickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ExchangeRatesActivity activity;
 
     public ShowFromCurrencyPickerAction(ExchangeRatesActivity exchangeRatesActivity) {
@@ -20,15 +20,15 @@ public final class ShowFromCurrencyPickerAction extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ExchangeRatesActivity exchangeRatesActivity = this.activity;
         FromRateSelectedAction fromRateSelectedAction = new FromRateSelectedAction(exchangeRatesActivity);
         String str = ExchangeRatesActivity.TAG;
         ExchangeRatesDialogFragment exchangeRatesDialogFragment = new ExchangeRatesDialogFragment();
         // Set the callback before showing the dialog so that a selection always has a receiver.
-        exchangeRatesDialogFragment.onRateSelected = new RateSelectionForwarder(fromRateSelectedAction);
+        exchangeRatesDialogFragment.setItemSelectedCallback(new RateSelectionForwarder(fromRateSelectedAction));
         // Shows the dialog on the activity's fragment manager with no tag.
-        exchangeRatesDialogFragment.o(exchangeRatesActivity.getSupportFragmentManager(), (String) null);
+        exchangeRatesDialogFragment.show(exchangeRatesActivity.getSupportFragmentManager(), (String) null);
         return Unit.INSTANCE;
     }
 }

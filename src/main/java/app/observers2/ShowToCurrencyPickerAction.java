@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the rate picker dialog and routes the chosen rate to the converter's "to" side.
  */
-public final class ShowToCurrencyPickerAction extends Lambda implements Function0 {
+public final class ShowToCurrencyPickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final ExchangeRatesActivity activity;
 
     public ShowToCurrencyPickerAction(ExchangeRatesActivity exchangeRatesActivity) {
@@ -20,15 +20,15 @@ public final class ShowToCurrencyPickerAction extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ExchangeRatesActivity exchangeRatesActivity = this.activity;
         ToRateSelectedAction toRateSelectedAction = new ToRateSelectedAction(exchangeRatesActivity);
         String str = ExchangeRatesActivity.TAG;
         ExchangeRatesDialogFragment exchangeRatesDialogFragment = new ExchangeRatesDialogFragment();
         // Set the callback before showing the dialog so that a selection always has a receiver.
-        exchangeRatesDialogFragment.onRateSelected = new RateSelectionForwarder(toRateSelectedAction);
+        exchangeRatesDialogFragment.setItemSelectedCallback(new RateSelectionForwarder(toRateSelectedAction));
         // Shows the dialog on the activity's fragment manager with no tag.
-        exchangeRatesDialogFragment.o(exchangeRatesActivity.getSupportFragmentManager(), (String) null);
+        exchangeRatesDialogFragment.show(exchangeRatesActivity.getSupportFragmentManager(), (String) null);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class PendingTransactionsViewModel(application: Application) :
         OtpRepository::class
     ) {
 
-    private val transactionsRepository = getRepository<OnlineTransactionsRepository>()
+    @JvmField val transactionsRepository = getRepository<OnlineTransactionsRepository>()
 
     /**
      * Created on first use, so SessionManager must be initialised by then. It starts at the
@@ -35,8 +35,8 @@ class PendingTransactionsViewModel(application: Application) :
 
     private val otpSettingsHolder by lazy { MutableLiveData<OTPSettings>() }
 
-    val pendingTransactions: MutableLiveData<List<PendingTransactionModel>>
-        get() = transactionsRepository.pendingTransactionsLiveData
+    fun pendingTransactions(): MutableLiveData<List<PendingTransactionModel>> =
+        transactionsRepository.pendingTransactionsLiveData
 
     /**
      * Keys are transaction models in a HashMap, so a model's equals and hashCode decide which
@@ -49,12 +49,12 @@ class PendingTransactionsViewModel(application: Application) :
 
         // Every new list from the repository rebuilds the map with NO_ACTION for each model, so
         // choices made before a reload are lost.
-        pendingActions.addSource(pendingTransactions) { models ->
+        pendingActions.addSource(pendingTransactions()) { models ->
             pendingActions.value = HashMap(models.associateWith { PendingAuthorizationAction.NO_ACTION })
         }
     }
 
-    fun loadPendingTransactions() {
+    fun fetchPendingTransactions() {
         val sessionManager =
             SessionManager.instance ?: error("Must call init() method in your application")
         val value = accountHolder.value
@@ -65,7 +65,7 @@ class PendingTransactionsViewModel(application: Application) :
             null
         }
         transactionsRepository.getPendingTransactions(accountId) {
-            pendingTransactions.value = emptyList()
+            pendingTransactions().value = emptyList()
         }
     }
 

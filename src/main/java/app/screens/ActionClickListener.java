@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MutableLiveData<Boolean> templateSelected = activity.getViewModel().getTemplateSelected();
                 Boolean falseValue = Boolean.FALSE;
                 templateSelected.setValue(falseValue);
-                activity.getViewModel().getBillSelected().j(falseValue);
+                activity.getViewModel().getBillSelected().setValue(falseValue);
                 activity.getViewModel().navigateTo(BillPaymentStep.ONCE_OFF_INPUT);
                 return;
             }

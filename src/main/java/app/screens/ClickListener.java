@@ -158,8 +158,8 @@ public final class ClickListener implements View.OnClickListener {
                 GroupPaymentViewModel viewModel = activity.getViewModel();
                 // Both repository calls run before onBackPressed, while the activity and its view
                 // model are still in use.
-                viewModel.repository.getTransferCompletionLiveData().k(null);
-                viewModel.repository.getTransferConfirmationLiveData().k(null);
+                viewModel.repository.getTransferCompletionLiveData().postValue(null);
+                viewModel.repository.getTransferConfirmationLiveData().postValue(null);
                 activity.onBackPressed();
                 return;
             }
@@ -211,8 +211,8 @@ public final class ClickListener implements View.OnClickListener {
                 EditScheduledActivity activity = (EditScheduledActivity) owner;
                 AmendStandingOrderViewModel viewModel = (AmendStandingOrderViewModel) activity.viewModel.getValue();
                 // As in case 11, the repository values are handled before the screen is left.
-                viewModel.repository.getStandingOrderConfirmationLiveData().k(null);
-                viewModel.repository.getAmendStandingOrderCompletionLiveData().k(null);
+                viewModel.repository.getStandingOrderConfirmationLiveData().postValue(null);
+                viewModel.repository.getAmendStandingOrderCompletionLiveData().postValue(null);
                 activity.onBackPressed();
                 return;
             }
@@ -228,7 +228,7 @@ public final class ClickListener implements View.OnClickListener {
                 // fragment's selectAccountLauncher rather than being started directly.
                 Intent intent = SelectAccountActivity.Companion.newIntent(context, TransactionType.STANDING_ORDERS, null,
                         Boolean.FALSE);
-                fragment.selectAccountLauncher.a(intent);
+                fragment.selectAccountLauncher.launch(intent);
                 return;
             }
             case 21: {

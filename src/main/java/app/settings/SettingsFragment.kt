@@ -59,7 +59,7 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
     val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) })
     }
-    private val adapter = SettingsAdapter(
+    val adapter = SettingsAdapter(
             ArrayList(),
             itemCheckCallback = ItemCheckCallback(this::onMenuItemSelected)
     ).apply {

@@ -50,17 +50,17 @@ class ExchangeRatesActivity : BaseActivity() {
 
         // The first argument of ActionClickListener, DispatchingClickListener and ChangeObserver
         // selects which action runs.
-        toolbar.setNavigationOnClickListener(ActionClickListener(0, this))
+        toolbar.setNavigationOnClickListener(DispatchingClickListener(0, this))
         currencyConverterView.setOnSelectFromCurrencyClickListener(ShowFromCurrencyPickerAction(this))
         currencyConverterView.setOnSelectToCurrencyClickListener(ShowToCurrencyPickerAction(this))
         // The table is told which strings label the buying and selling columns and which color it
         // uses.
-        exchangeRatesTable.setDesignData(ExchangeRatesTableDesignData(
+        exchangeRatesTable.designData = ExchangeRatesTableDesignData(
                 R.string.buying,
                 R.string.selling,
                 R.color.colorDarkBlue
-        ))
-        pickCurrencyLayout.setOnClickListener(DispatchingClickListener(0))
+        )
+        pickCurrencyLayout.setOnClickListener(ActionClickListener(0))
 
         // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
         viewModel.exchangeRatesRepository.exchangeRatesLiveData.observe(this, ChangeObserver(0, this))

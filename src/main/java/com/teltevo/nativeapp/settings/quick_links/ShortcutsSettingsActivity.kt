@@ -3,14 +3,14 @@ package com.teltevo.nativeapp.settings.quick_links
 import androidx.fragment.app.Fragment
 import com.teltevo.vtbarmenia.R
 import app.observers2.BaseFragment
-import shortcuts.ManageQuickLinksFragment
+import shortcuts.ShortcutsFragment
 
 /**
  * Screen that hosts ManageQuickLinksFragment under the quick links title and its help message.
  */
 class ShortcutsSettingsActivity : BaseFragment() {
 
-    override fun createFragment(): Fragment = ManageQuickLinksFragment()
+    override fun createFragment(): Fragment = ShortcutsFragment()
 
     override fun getTitleText(): String = getString(R.string.manage_quick_links)
 

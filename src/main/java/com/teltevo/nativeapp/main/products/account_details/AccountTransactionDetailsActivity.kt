@@ -95,8 +95,8 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
         transaction.icon?.let {
             // The colour filter is cleared so the loaded icon is not tinted with getIconTint's
             // colour.
-            getIconImageView().clearColorFilter()
-            getIconImageView().loadImage(it, null)
+            iconImageView.clearColorFilter()
+            iconImageView.loadImage(it, null)
         }
 
         val statusData = transaction.toStatusData()
@@ -108,8 +108,8 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
             setInputView(statusView)
         }
 
-        getHeaderTextView().text = transaction.transactionType
-        getDateTimeTextView().text = transaction.date
+        headerTextView.text = transaction.transactionType
+        dateTimeTextView.text = transaction.date
         // An empty amount leaves the extra header line hidden, which avoids indexing the first
         // character of an empty string.
         transaction.amountValue.takeIf { it.isNotEmpty() }?.let {
@@ -119,10 +119,10 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
             } else {
                 R.color.colorDarkBlue
             }
-            getAdditionalHeaderTextView().setTextColor(getColor(color))
-            getAdditionalHeaderTextView().text = it
-            getAdditionalHeaderTextView().setTypeface(Typeface.DEFAULT_BOLD)
-            getAdditionalHeaderTextView().visibility = View.VISIBLE
+            additionalHeaderTextView.setTextColor(getColor(color))
+            additionalHeaderTextView.text = it
+            additionalHeaderTextView.setTypeface(Typeface.DEFAULT_BOLD)
+            additionalHeaderTextView.visibility = View.VISIBLE
         }
 
         setItems(transaction.transactionDetails.map {
@@ -133,11 +133,11 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
         // configured below either way.
         updateButtons(if (transaction.payback) ButtonMode.FIRST_BUTTON else ButtonMode.NO_BUTTONS)
 
-        getExitImageButton().setOnClickListener {
+        exitImageButton.setOnClickListener {
             finish()
         }
 
-        getFirstButton().setButtonData(
+        firstButton.setButtonData(
             ButtonConfig(
                 textContent = R.string.payback,
                 buttonBackgroundColor = R.color.colorAzureBlue,
@@ -147,7 +147,7 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
             )
         )
 
-        setIconVisible(true)
+        iconVisible = true
 
         viewModel.resultLiveData().observe(this) { data ->
 

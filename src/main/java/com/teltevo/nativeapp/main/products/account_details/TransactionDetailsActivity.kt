@@ -58,10 +58,10 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
         }
 
 
-        getHeaderTextView().text = TransferType.byId(transaction.transactionType)?.title
+        headerTextView.text = TransferType.byId(transaction.transactionType)?.title
             ?: transaction.transactionType
 
-        with(getDateTimeTextView()) {
+        with(dateTimeTextView) {
             text = transaction.date
         }
 
@@ -72,10 +72,10 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
                     else -> R.color.colorDarkBlue
                 }
 
-                getAdditionalHeaderTextView().setTextColor(getColor(amountColor))
-                getAdditionalHeaderTextView().text = this
-                getAdditionalHeaderTextView().setTypeface(Typeface.DEFAULT_BOLD)
-                getAdditionalHeaderTextView().visibility = View.VISIBLE
+                additionalHeaderTextView.setTextColor(getColor(amountColor))
+                additionalHeaderTextView.text = this
+                additionalHeaderTextView.setTypeface(Typeface.DEFAULT_BOLD)
+                additionalHeaderTextView.visibility = View.VISIBLE
             }
         }
 
@@ -90,9 +90,9 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
         }
 
         updateButtons(buttonMode)
-        getExitImageButton().setOnClickListener { finish() }
+        exitImageButton.setOnClickListener { finish() }
 
-        getFirstButton().setButtonData(
+        firstButton.setButtonData(
             ButtonConfig(
                 R.string.cancel,
                 R.color.colorWhiteBlue,
@@ -104,7 +104,7 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
             )
         )
 
-        getSecondButton().setButtonData(
+        secondButton.setButtonData(
             ButtonConfig(
                 R.string.repeat,
                 R.color.colorAzureBlue,
