@@ -12,6 +12,7 @@ import app.payments.BindingFragment
 import app.session.SessionManager
 import utils.findById
 import utils.getFieldValue
+import utils.showContextToast
 import utils.showDialog
 import api.BaseItem
 import api.ValidatedField
@@ -140,8 +141,8 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
         }
     }
 
-    private fun showOTPCode(code: String) {
-        requireContext().showDialog(message = code, positiveButtonRes = R.string.dismiss)
+    private fun showOTPCode(code: String?) {
+        if (code != null) requireActivity().showContextToast(code)
     }
 
     private fun showLoading(isLoading: Boolean) {

@@ -48,7 +48,7 @@ class ActivationVerificationFragment :
             adapter?.setItems(it)
         }
 
-        viewModel.labelsLiveData.observe(viewLifecycleOwner) {
+        viewModel.labelsLiveData2.observe(viewLifecycleOwner) {
             adapter?.setLabels(it)
         }
 
