@@ -39,13 +39,7 @@ public final class BillProviderSelector {
     }
 
     public static final class BillFieldTypeMapping {
-        public static final int[] $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType = new int[BillPaymentFieldType.values().length];
-
-        static {
-            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.DROP_DOWN.ordinal()] = 1;
-            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.ALPHANUMERIC.ordinal()] = 2;
-            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.NUMERIC.ordinal()] = 3;
-            $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType[BillPaymentFieldType.DATE.ordinal()] = 4;
-        }
+        public static final int[] $SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType =
+                ScheduledPaymentForm.WhenMappings.$SwitchMap$com$netinfo$nativeapp$data$models$constants$BillPaymentFieldType;
     }
 }
