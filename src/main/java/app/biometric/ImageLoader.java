@@ -1,5 +1,12 @@
 package app.biometric;
 
+import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
 /**
  * MaxiCode: for each of the 33 rows of 30 modules, the number of the codeword bit the module
  * carries (bit n is bit 5 - n % 6 of codeword n / 6), or a negative value for a module that
@@ -43,4 +50,20 @@ public final class ImageLoader {
     };
 
     private ImageLoader() {}
+
+    /**
+     * Writes the Base64-encoded file content to the document the user picked.
+     */
+    public static void saveToUri(Context context, Uri uri, String base64) {
+        if (base64 == null) {
+            return;
+        }
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+            if (out != null) {
+                out.write(Base64.decode(base64, Base64.DEFAULT));
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

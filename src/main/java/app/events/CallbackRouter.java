@@ -15,8 +15,6 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b6.a0_2;
-import b6.l0_2;
 
 import billpayment.SaveTemplateAction;
 
@@ -107,7 +105,7 @@ import androidx.core.content.ContextCompat;
  * target is the object that behaviour acts on. Each method casts target to the type its kind
  * expects, so a kind must always be paired with a matching target or the cast throws.
  */
-public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.c_2, n3.a_2.e_2, androidx.activity.result.b_2, BottomNavigationView.b_2, com.google.android.material.tabs.e_2.b_2, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
+public final class CallbackRouter implements androidx.activity.result.ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -121,7 +119,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
      * other kind falls to the default branch and is treated as a ScheduledFragment result.
      */
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -369,7 +367,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                     if (data != null) {
                         // The returned Uri is the destination chosen by the user; the image is
                         // written there under the activity label.
-                        ImageLoader.saveToUri(successActivity, data, successActivity.label);
+                        ImageLoader.saveToUri(successActivity, data, successActivity.fileBytes);
                         return;
                     }
                     return;
@@ -449,7 +447,7 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
      * tabs.
      */
     @Override
-    public final void f(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         Object target = this.target;
         switch (this.kind) {
             case 7: {
@@ -490,14 +488,6 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
         }
     }
 
-    /**
-     * Forwards the bundle unchanged to the wrapped target.
-     */
-    @Override
-    public final void g0(Bundle bundle) {
-        ((x5.a_2) this.target).a.g0(bundle);
-    }
-
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         BillPaymentActivity billPaymentActivity = (BillPaymentActivity) this.target;
@@ -511,41 +501,11 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
     }
 
     /**
-     * Continuation of a report send task. On success the report's files are removed from all three
-     * persistence folders and true is returned; on failure the files are kept and false is
-     * returned.
-     */
-    @Override
-    public final Object then(v3.l_2 task) {
-        l0_2 coordinator = (l0_2) this.target;
-        coordinator.getClass();
-        boolean successful = task.n();
-        boolean enqueued = false;
-        if (successful) {
-            a0_2 report = (a0_2) task.j();
-            report.b();
-            g6.f_2 persistence = coordinator.b;
-            String reportId = report.b();
-            persistence.getClass();
-            g6.e_2 filter = new g6.e_2(reportId);
-            // A report may have files in any of the three folders; the filter matches by report id
-            // so every copy is deleted.
-            for (File file : (ArrayList<File>) g6.f_2.a(g6.f_2.d(persistence.c, filter), g6.f_2.d(persistence.e, filter), g6.f_2.d(persistence.d, filter))) {
-                file.delete();
-            }
-            enqueued = true;
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
-        }
-        return enqueued;
-    }
-
-    /**
      * Swipe-to-refresh callback; each kind reloads the data its screen shows. Kinds not listed
      * fall to the default branch, which reloads transfers.
      */
     @Override
-    public final void e() {
+    public final void onRefresh() {
         Object target = this.target;
         switch (this.kind) {
             case 8: {
@@ -612,32 +572,5 @@ public final class CallbackRouter implements j2.b_2.a_2, i2.o_2.a_2, z5.a_2, v3.
                 return;
             }
         }
-    }
-
-    /**
-     * Reports every stored event to the listener with status 1.
-     */
-    @Override
-    public final Object execute() {
-        PendingEventsTask pendingEventsTask = (PendingEventsTask) this.target;
-        Iterator it = pendingEventsTask.store.l().iterator();
-        while (it.hasNext()) {
-            pendingEventsTask.listener.onEventResult((d2.k_2) it.next(), 1);
-        }
-        return null;
-    }
-
-    /**
-     * Runs the given statement, then removes every event with 16 or more attempts, so events that
-     * keep failing are not retried forever.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        String statement = (String) this.target;
-        SQLiteDatabase db = (SQLiteDatabase) obj;
-        a2.b_2 encoding = i2.o_2.n;
-        db.compileStatement(statement).execute();
-        db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-        return null;
     }
 }

@@ -228,7 +228,7 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
                     )
                     // Clearing the file LiveData after launching the picker keeps a later
                     // re-observation from reopening the save dialog for the same file.
-                    activity.viewModel.transferExport.transferExportFileLiveData.k(null)
+                    activity.viewModel.transferStatusRepository.transferExportFileLiveData.value = null
                 }
             }
 
