@@ -98,6 +98,6 @@ public final class ActionsBottomSheet extends BaseStatusSheet {
         // recreated view does not get duplicate observers.
         addExtraContent(actionsView, R.drawable.shape_bottom_actions_view);
 
-        ((TransferScreenViewModel) viewModel.getValue()).isLoading.e(getViewLifecycleOwner(), new StatusObserver(0, this));
+        ((TransferScreenViewModel) viewModel.getValue()).isLoading.observe(getViewLifecycleOwner(), new StatusObserver(0, this));
     }
 }

@@ -2,6 +2,7 @@ package com.teltevo.nativeapp.subviews
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -52,6 +53,12 @@ class ProductQuickActionItemLayout(context: Context, attrs: AttributeSet) : Line
     fun setProductActionTitleTextView(title: String?) {
         // A null title is shown as the text "null", because toString() is called on it.
         productActionTitleTextView.text = title.toString()
+    }
+
+    companion object {
+        /** Click handler of the action layout: the click is consumed and nothing else happens. */
+        @JvmStatic
+        fun onViewClicked(view: View) = Unit
     }
 
 }
