@@ -11,7 +11,7 @@ import com.teltevo.vtbarmenia.R
 
 abstract class BaseRecyclerDialogFragment : DialogFragment() {
 
-    protected lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     var itemSelectedCallback: ((CurrencyRateInfo) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHold
 
     public final int separatorColor;
 
-    public Function1<? super CurrencyRateInfo, Unit> onCurrencySelected;
+    public Function1<? super CurrencyRateInfo, Unit> onItemSelected;
 
     @Override
     public int getItemCount() {

@@ -16,7 +16,7 @@ import kotlin.Unit;
  */
 public final class ExchangeRateSelectionHandler extends Lambda<Unit> implements Function1<CurrencyRateInfo, Unit> {
 
-    public final CurrencySelectionDialogFragment fragment;
+    public final ExchangeRatesDialogFragment fragment;
 
     public ExchangeRateSelectionHandler(ExchangeRatesDialogFragment exchangeRatesDialogFragment) {
         super(1);
@@ -28,12 +28,12 @@ public final class ExchangeRateSelectionHandler extends Lambda<Unit> implements 
     public Unit invoke(CurrencyRateInfo currencyRateInfo) {
         CurrencyRateInfo currencyRateInfo2 = currencyRateInfo;
         Intrinsics.checkNotNullParameter(currencyRateInfo2, "it");
-        Function1 function1 = this.fragment.onCurrencySelected;
+        Function1 function1 = this.fragment.getItemSelectedCallback();
         if (function1 != null) {
             function1.invoke(currencyRateInfo2);
         }
         // Dismissal happens even when no callback is set, so a selection always closes the picker.
-        this.fragment.k(false, false);
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,15 @@ import android.app.Dialog
 import android.os.Bundle
 import app.currency.BaseRecyclerDialogFragment
 import app.dashboard.details.ExchangeRatesViewModel
+import app.quickpay.ResultObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExchangeRatesDialogFragment : BaseRecyclerDialogFragment() {
     private val viewModel by viewModel<ExchangeRatesViewModel>()
     override fun onCreateDialog(savedInstanceState: Bundle?):Dialog {
         val dialog=super.onCreateDialog(savedInstanceState)
-        // Observed with the activity as owner, so updates keep arriving after the dialog closes. A
-        // null value clears the list.
-        viewModel.exchangeRatesRepository.exchangeRatesLiveData.observe(requireActivity()){
-            adp?.bindItems(it ?: emptyList())
-        }
+        // Observed with the activity as owner, so updates keep arriving after the dialog closes.
+        viewModel.exchangeRatesRepository.exchangeRatesLiveData.observe(requireActivity(), ResultObserver(8, this))
         return dialog
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.ButtonSwipeRecyclerBinding;
 import app.binding.FragmentBinding;
 import app.currency.CurrencyAdapter;
-import app.currency.CurrencySelectHandler;
+import app.currency.ExchangeRateSelectionHandler;
 import app.list.BaseItemAdapter;
 import app.listitems.SelectBicCountryItem;
 import app.payments.BicSearchFragment;
@@ -188,7 +188,6 @@ public final class ResultObserver implements Observer {
             default:
                 ExchangeRatesDialogFragment dialogFragment = (ExchangeRatesDialogFragment) this.target;
                 ExchangeRatesResponse response = (ExchangeRatesResponse) value;
-                int defaultFlag1 = ExchangeRatesDialogFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 if (response != null) {
                     List<ExchangeRateModel> currencies = response.getExchangeRates();
@@ -201,7 +200,7 @@ public final class ResultObserver implements Observer {
                         throw null;
                     }
                     CurrencyAdapter adapter1 = new CurrencyAdapter(currencies, R.attr.sectionSeparatorLineColor);
-                    adapter1.onItemSelected = new CurrencySelectHandler(dialogFragment);
+                    adapter1.onItemSelected = new ExchangeRateSelectionHandler(dialogFragment);
                     recyclerView.setAdapter(adapter1);
                 }
                 break;

@@ -55,7 +55,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 Function1 listener = (Function1) this.owner;
                 KeyValueShareView keyValueShareView = (KeyValueShareView) this.data;
-                int initMarker = KeyValueShareView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(keyValueShareView, "this$0");
                 // The shared text is the key and value joined by " : ". For example, keyText
