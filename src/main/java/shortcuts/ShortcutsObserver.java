@@ -48,7 +48,7 @@ public final class ShortcutsObserver implements Observer {
                 if (collection != null && !collection.isEmpty()) {
                     fragment.adapter.setItems(new ArrayList<>(collection));
                     ProductsAdapter adapter = fragment.adapter;
-                    adapter.onChangedListener = new ButtonsEnabledHandler(fragment);
+                    adapter.onSwitchChanged = new ButtonsEnabledHandler(fragment);
                     // Each non-empty emission builds a new touch helper and sets the adapter on
                     // the list again.
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new TemplateSwipeCallback(fragment.adapter));

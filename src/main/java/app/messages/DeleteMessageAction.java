@@ -27,7 +27,7 @@ public final class DeleteMessageAction extends Lambda implements Function0 {
       MessageDetailsActivity activity = this.activity;
       MessageModel details = activity.messageDetails;
       if (details != null) {
-         String messageId = details.messageId;
+         String messageId = details.id;
          ContextUtilsKt.showDialog(activity, null, activity.getString(R.string.delete_message_warning), R.string.delete, new ConfirmDeleteAction(activity, messageId), R.string.cancel, 96);
          return Unit.INSTANCE;
       } else {

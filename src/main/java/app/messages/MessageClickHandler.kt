@@ -16,10 +16,10 @@ class MessageClickHandler(val fragment: MessagesFragment) :
         // Marks the opened message as read before showing its details
         repository.messageAction(
             MessagesActionRequest(
-                messages = listOf(
+                listOf(
                     MessageActionRequestModel(
-                        messageId = messageData.messageId,
-                        action = MessageAction.MARKEDASREAD.value
+                        messageData.id,
+                        MessageAction.MARKEDASREAD.value
                     )
                 )
             )

@@ -28,7 +28,7 @@ public final class ReplyMessageAction extends Lambda implements Function0 {
       MessageDetailsActivity activity = this.activity;
       MessageModel details = activity.messageDetails;
       if (details != null) {
-         String messageId = details.messageId;
+         String messageId = details.id;
          Intrinsics.checkNotNullParameter(messageId, "replyMessageId");
          Intent intent = new Intent(activity, NewMessageActivity.class);
          // The compose screen reads this extra key to know which message is being answered, so

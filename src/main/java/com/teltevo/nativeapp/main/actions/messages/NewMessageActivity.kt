@@ -61,7 +61,7 @@ class NewMessageActivity : BaseActivity() {
         bodyInput.containerView.onTextChanged = BodyTextValidator(this)
         // Prefill subject and body when replying to an inbox message
         val replyMessage = viewModel.repository.messagesLiveData.value?.get(MessageFolder.INBOX)?.messageModels?.find {
-            it.messageId == replyMessageId
+            it.id == replyMessageId
         }
         replyMessage?.let { message ->
             val replySubject = getString(R.string.reply_subject_pattern, message.subject?.replace("RE:", ""))
