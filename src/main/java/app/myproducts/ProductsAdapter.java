@@ -141,7 +141,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
                 Intrinsics.throwUninitializedPropertyAccessException("itemTouchHelper");
                 throw null;
             }
-            editableSettingHolder.itemTouchHelper = touchHelper;
+            editableSettingHolder.touchHelper = touchHelper;
             View dragAndDropHandleImageView = editableSettingHolder.dragAndDropHandleImageView;
             if (dragAndDropHandleImageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dragAndDropHandleImageView");

@@ -60,7 +60,7 @@ class NewMessageActivity : BaseActivity() {
         subjectInput.containerView.onTextChanged = SubjectTextValidator(this)
         bodyInput.containerView.onTextChanged = BodyTextValidator(this)
         // Prefill subject and body when replying to an inbox message
-        val replyMessage = viewModel.repository.messagesLiveData.value?.get(MessageFolder.INBOX)?.messageModels?.find {
+        val replyMessage = viewModel.repository.messagesLiveData.value?.get(MessageFolder.INBOX)?.messageModel?.find {
             it.id == replyMessageId
         }
         replyMessage?.let { message ->
