@@ -60,8 +60,8 @@ class NewMessageActivity : BaseActivity() {
         subjectInput.containerView.onTextChanged = SubjectTextValidator(this)
         bodyInput.containerView.onTextChanged = BodyTextValidator(this)
         // Prefill subject and body when replying to an inbox message
-        val replyMessage = viewModel.repository.messagesLiveData.value?.get(MessageFolder.INBOX)?.messageModels?.find {
-            it.messageId == replyMessageId
+        val replyMessage = viewModel.repository.messagesLiveData.value?.get(MessageFolder.INBOX)?.messageModel?.find {
+            it.id == replyMessageId
         }
         replyMessage?.let { message ->
             val replySubject = getString(R.string.reply_subject_pattern, message.subject?.replace("RE:", ""))
