@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the app's notification settings, or its details page before API 26.
  */
-public final class OpenNotificationSettings extends Lambda implements Function0 {
+public final class OpenNotificationSettings extends Lambda<Unit> implements Function0<Unit> {
     public final FragmentActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Intent intent;
         // API 26 added the per-app notification settings screen; older versions only offer the app
         // details page.

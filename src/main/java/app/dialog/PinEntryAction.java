@@ -1,7 +1,5 @@
 package app.dialog;
 
-import app.login.flow.PermitBiometricsAction;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +18,7 @@ public final class PinEntryAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PinEntryAction(PermitBiometricsAction onPinEntered) {
+    public PinEntryAction(Function1<String, Unit> onPinEntered) {
         super(1);
         this.onPinEntered = onPinEntered;
     }

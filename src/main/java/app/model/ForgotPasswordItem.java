@@ -1,6 +1,6 @@
 package app.model;
 
-import app.login.flow.LoginResetPinAction;
+import kotlin.jvm.functions.Function0;
 
 import com.teltevo.vtbarmenia.R;
 
@@ -11,7 +11,7 @@ public final class ForgotPasswordItem extends ClickableItem {
 
     public final int titleRes;
 
-    public ForgotPasswordItem(LoginResetPinAction loginResetPinAction) {
+    public ForgotPasswordItem(Function0 loginResetPinAction) {
         super(R.attr.loginPinViewKeysTextColor, loginResetPinAction);
         this.titleRes = R.string.forgot;
     }

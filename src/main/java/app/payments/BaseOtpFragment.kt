@@ -50,9 +50,9 @@ abstract class BaseOtpFragment : BindingFragment<FragmentEnterOtpBinding>() {
         binding?.progressBar?.hide()
         actionButton?.apply {
             text = getString(getResendLabelRes())
-            setOnClickListener(SendCodeAction(this@BaseOtpFragment))
+            onClickListener = SendCodeAction(this@BaseOtpFragment)
         }
-        submitButton?.setOnClickListener(VerifyCodeAction(this))
+        submitButton?.onClickListener = VerifyCodeAction(this)
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Mirrors the enabled state reported by the pin view onto the submit button.
  */
-public final class ButtonEnabledAction extends Lambda implements Function1 {
+public final class ButtonEnabledAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final /* synthetic */ BaseOtpFragment this$0;
 
     public ButtonEnabledAction(BaseOtpFragment baseOtpFragment) {
@@ -17,7 +17,7 @@ public final class ButtonEnabledAction extends Lambda implements Function1 {
         this.this$0 = baseOtpFragment;
     }
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         NettellerButton submitButton = this.this$0.getSubmitButton();
         // The fragment may have no submit button, in which case the state is ignored.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles a code that the pin view reports as fully entered.
  */
-public final class OnCodeEnteredAction extends Lambda implements Function1 {
+public final class OnCodeEnteredAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final /* synthetic */ BaseOtpFragment this$0;
 
     public OnCodeEnteredAction(BaseOtpFragment baseOtpFragment) {
@@ -18,7 +18,7 @@ public final class OnCodeEnteredAction extends Lambda implements Function1 {
         this.this$0 = baseOtpFragment;
     }
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "code");
         PinViewBase pinView = this.this$0.getPinView();

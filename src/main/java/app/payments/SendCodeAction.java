@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requests a new code, passing along the code currently typed in the pin view.
  */
-public final class SendCodeAction extends Lambda implements Function0 {
+public final class SendCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ BaseOtpFragment this$0;
 
     public SendCodeAction(BaseOtpFragment baseOtpFragment) {
@@ -20,7 +20,7 @@ public final class SendCodeAction extends Lambda implements Function0 {
         this.this$0 = baseOtpFragment;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseOtpFragment baseOtpFragment = this.this$0;
         ViewBinding viewBinding = baseOtpFragment.binding;
         // Throws if used after the view binding is cleared, so only call it while the fragment's

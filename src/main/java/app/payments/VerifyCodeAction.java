@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Submits whatever code is currently in the pin view, for the explicit submit button.
  */
-public final class VerifyCodeAction extends Lambda implements Function0 {
+public final class VerifyCodeAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ BaseOtpFragment this$0;
 
     public VerifyCodeAction(BaseOtpFragment baseOtpFragment) {
@@ -20,7 +20,7 @@ public final class VerifyCodeAction extends Lambda implements Function0 {
         this.this$0 = baseOtpFragment;
     }
 
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseOtpFragment baseOtpFragment = this.this$0;
         ViewBinding viewBinding = baseOtpFragment.binding;
         // Throws if the view binding has been cleared, so it must run only while the view exists.
