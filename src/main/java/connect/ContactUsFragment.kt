@@ -16,13 +16,12 @@ import androidx.fragment.app.activityViewModels
 import ui.pager.ServiceAdapter
 import app.bankinfo.CallbackViewModel
 import app.binding.ContactUsBinding
-import app.intents.createDialIntent
+import utils.createDialIntent
 import app.listitems.BankInfoDetailItem
 import app.payment.ContactField
 import androidx.viewbinding.ViewBindings.findChildViewById
 import utils.matches
 import androidx.viewbinding.ViewBindings
-import app.utils.matches
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.vtbarmenia.R

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Continue path: shows the PIN dialog on the success screen and does nothing else.
  */
-public final class ActivationSuccessContinueAction extends Lambda implements Function0 {
+public final class ActivationSuccessContinueAction extends Lambda<Unit> implements Function0<Unit> {
     public final ActivationSuccessStatusActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ActivationSuccessStatusActivity.showPinDialog(this.activity);
         return Unit.INSTANCE;
     }

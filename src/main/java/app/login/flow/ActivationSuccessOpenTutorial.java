@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the success screen and opens the tutorial, without reading or changing any session state.
  */
-public final class ActivationSuccessOpenTutorial extends Lambda implements Function0 {
+public final class ActivationSuccessOpenTutorial extends Lambda<Unit> implements Function0<Unit> {
     public final ActivationSuccessStatusActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.finish();
         ActivationSuccessStatusActivity activationSuccessStatusActivity = this.activity;
         activationSuccessStatusActivity.startActivity(new Intent(activationSuccessStatusActivity, ActivationTutorialActivity.class));

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the tutorial only when the view model does not report it as shown yet.
  */
-public final class ActivationSuccessTutorialCheck extends Lambda implements Function0 {
+public final class ActivationSuccessTutorialCheck extends Lambda<Unit> implements Function0<Unit> {
     public final ActivationSuccessStatusActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Opens the tutorial unless it has already been shown
         if (!Intrinsics.areEqual(this.activity.getViewModel().getTutorialShownLiveData().getValue(), Boolean.TRUE)) {
             this.activity.finish();

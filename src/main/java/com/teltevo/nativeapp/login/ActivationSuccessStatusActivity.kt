@@ -112,7 +112,7 @@ class ActivationSuccessStatusActivity : BaseActivity() {
 
             continueButton = SolidButton(this).apply {
                 text = getString(R.string.ok)
-                setOnClickListener(ActivationSuccessContinueAction(this@ActivationSuccessStatusActivity))
+                onClickListener = ActivationSuccessContinueAction(this@ActivationSuccessStatusActivity)
             }
 
             // Both buttons go into the sheet; continueButton is kept so showPinDialog can disable
@@ -128,7 +128,7 @@ class ActivationSuccessStatusActivity : BaseActivity() {
                 // The ok button starts hidden; SingleButtonSheet decides when to show it.
                 hide()
                 text = getString(R.string.ok)
-                setOnClickListener(ActivationSuccessOpenTutorial(this@ActivationSuccessStatusActivity))
+                onClickListener = ActivationSuccessOpenTutorial(this@ActivationSuccessStatusActivity)
             }
             replaceFragment(this, SingleButtonSheet(statusModel, okButton = okButton))
         }
