@@ -1,6 +1,7 @@
 package transactions
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.bills.ItemBuilder
 import app.dashboard.details.MultiRepositoryViewModel
@@ -35,7 +36,7 @@ class TransactionsViewModel(
     val activitiesLiveData by lazy { MutableLiveData<List<TransactionModel>>() }
 
     val combinedLiveData by lazy {
-        activitiesLiveData.switchMap(ItemBuilder(this@TransactionsViewModel, 1))
+        activitiesLiveData.switchMap(ItemBuilder(this@TransactionsViewModel, 1) as (List<TransactionModel>) -> LiveData<List<TransactionModel>>)
     }
 
     fun loadActivities() {

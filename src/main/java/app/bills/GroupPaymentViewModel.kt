@@ -21,7 +21,7 @@ class GroupPaymentViewModel(application: Application) : MultiRepositoryViewModel
 
     private val groupPaymentsRepository: GroupPaymentsRepository
 
-    private val billsStore = GroupForm()
+    @JvmField val billsStore = GroupForm()
     val billsLiveData by lazy { MutableLiveData(billsStore.buildFields()) }
     val loadingLiveData7 by lazy { MutableLiveData<Boolean>() }
     private val canSubmit by lazy { MutableLiveData(false) }

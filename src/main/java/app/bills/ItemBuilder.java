@@ -31,7 +31,7 @@ import java.util.List;
  * One mapping function shared by three view models; the kind chosen at construction decides which
  * view model the stored reference is cast to.
  */
-public final class ItemBuilder implements Function {
+public final class ItemBuilder implements Function, kotlin.jvm.functions.Function1 {
 
     // Selects which view model's mapping is applied.
     public final int kind;
@@ -44,16 +44,21 @@ public final class ItemBuilder implements Function {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
+    }
+
+    @Override
     public final Object apply(Object obj) {
-        // Kind 0 needs a GroupBillsViewModel, kind 1 a TransactionsViewModel, and any other value
+        // Kind 0 needs a GroupPaymentViewModel, kind 1 a TransactionsViewModel, and any other value
         // a BicSearchViewModel, otherwise the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                GroupBillsViewModel groupBillsViewModel = (GroupBillsViewModel) this.viewModel;
+                GroupPaymentViewModel groupBillsViewModel = (GroupPaymentViewModel) this.viewModel;
                 ArrayList items = (ArrayList) obj;
                 Intrinsics.checkNotNullParameter(groupBillsViewModel, "this$0");
                 ArrayList arrayList2 = new ArrayList();
-                String groupName = groupBillsViewModel.billsStore.group.name;
+                String groupName = groupBillsViewModel.billsStore.groupNameField.text;
                 // A missing group name shows as an empty subtitle, so the header row is always
                 // present even when there are no bills.
                 arrayList2.add(new SimpleTitleSubtitleItem(GroupField.CONFIRMATION_HEADER, new TitleSubtitleData(VTBApp.Companion.getString(R.string.group_name), groupName != null ? groupName : "")));
@@ -74,7 +79,7 @@ public final class ItemBuilder implements Function {
                 Intrinsics.checkNotNullParameter(transactionsViewModel, "this$0");
                 // The current transactions value is read at mapping time, so the result reflects
                 // whatever the live data holds when this runs.
-                return Transformations.map((MutableLiveData) transactionsViewModel.transactionsLiveData.getValue(), new ListUpdater(transactionsViewModel, list2));
+                return Transformations.map(transactionsViewModel.getSearchQueryLiveData(), new ListUpdater(transactionsViewModel, list2));
             default:
                 BicSearchViewModel bicSearchViewModel = (BicSearchViewModel) this.viewModel;
                 List list3 = (List) obj;
@@ -86,7 +91,7 @@ public final class ItemBuilder implements Function {
                     BicState bicState = bicSearchViewModel.searchHelper;
                     ArrayList list4 = (ArrayList) bicState.items;
                     GeneralHeaderItem generalHeaderItem = (GeneralHeaderItem) bicState.header;
-                    ArrayList withHeader = CollectionsKt.plus(list4, generalHeaderItem);
+                    List withHeader = CollectionsKt.plus(list4, generalHeaderItem);
                     Intrinsics.checkNotNullExpressionValue(list3, "bicModels");
                     ArrayList arrayList4 = new ArrayList();
                     for (BicModel bicModel : (List<BicModel>) list3) {

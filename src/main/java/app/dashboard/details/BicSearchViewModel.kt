@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.bills.ItemBuilder
 import app.listitems.SelectBicCountryItem
-import bic.BicState
+import state.BicState
 import com.teltevo.nativeapp.repositories.BicRepository
 import androidx.lifecycle.map
 class BicSearchViewModel(application: Application) : MultiRepositoryViewModel(application, BicRepository::class) {
@@ -19,18 +19,18 @@ class BicSearchViewModel(application: Application) : MultiRepositoryViewModel(ap
     val bicSelection : MutableLiveData<Any> by lazy(EmptyBicLiveDataFactory)
 
     val searchResults by lazy {
-        repository.bicSearchResultLiveData.map(ItemBuilder(this, 2))
+        repository.getBicSearchResultLiveData().map(ItemBuilder(this, 2))
     }
 
     val bicLiveData : MutableLiveData<SelectBicCountryItem> by lazy {
         // Starts with the current selection from searchHelper, which may be null.
-        MutableLiveData(searchHelper.selectedItem as SelectBicCountryItem?)
+        MutableLiveData(searchHelper.countryItem as SelectBicCountryItem?)
     }
 
     init {
         // Clears any results left in the repository from an earlier search before this screen
         // observes them.
-        repository.bicSearchResultLiveData.k(null)
+        repository.getBicSearchResultLiveData().value = null
     }
 
     private object EmptyBicLiveDataFactory : () -> MutableLiveData<Any> {
