@@ -88,7 +88,7 @@ public final class ItemBuilder implements Function, kotlin.jvm.functions.Functio
                 // A null or empty search result falls back to the helper's stored items, without
                 // the header.
                 if (list3 != null && !list3.isEmpty()) {
-                    BicState bicState = bicSearchViewModel.searchHelper;
+                    BicState bicState = bicSearchViewModel.getSearchHelper();
                     ArrayList list4 = (ArrayList) bicState.items;
                     GeneralHeaderItem generalHeaderItem = (GeneralHeaderItem) bicState.header;
                     List withHeader = CollectionsKt.plus(list4, generalHeaderItem);
@@ -104,7 +104,7 @@ public final class ItemBuilder implements Function, kotlin.jvm.functions.Functio
                     // changed by adding search results.
                     result = new ArrayList(CollectionsKt.plus(arrayList4, withHeader));
                 } else {
-                    result = (ArrayList) bicSearchViewModel.searchHelper.items;
+                    result = (ArrayList) bicSearchViewModel.getSearchHelper().items;
                 }
                 return result;
         }

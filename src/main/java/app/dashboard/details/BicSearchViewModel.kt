@@ -22,9 +22,9 @@ class BicSearchViewModel(application: Application) : MultiRepositoryViewModel(ap
         repository.getBicSearchResultLiveData().map(ItemBuilder(this, 2))
     }
 
-    val bicLiveData : MutableLiveData<SelectBicCountryItem> by lazy {
+    val bicLiveData : MutableLiveData<SelectBicCountryItem<*>> by lazy {
         // Starts with the current selection from searchHelper, which may be null.
-        MutableLiveData(searchHelper.countryItem as SelectBicCountryItem?)
+        MutableLiveData(searchHelper.countryItem as SelectBicCountryItem<*>?)
     }
 
     init {
