@@ -1,10 +1,10 @@
 package com.teltevo.nativeapp.main.products.account_details.estatement
 
 import android.os.Bundle
-import android.util.Base64
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.accounts.AccountDetailsViewModel
+import app.biometric.ImageLoader
 import app.app.fentetix.DispatchingObserver
 import app.fentetix.FentetixFragment
 import app.observers2.BaseFragment
@@ -28,7 +28,7 @@ class FentetixActivity : BaseFragment() {
         val uri = result.data?.data
         val bytes = fileBytes
         if (result.resultCode == RESULT_OK && uri != null && bytes != null) {
-            contentResolver.openOutputStream(uri)?.use { it.write(Base64.decode(bytes, Base64.DEFAULT)) }
+            ImageLoader.saveToUri(this, uri, bytes)
         }
         fileBytes = null
     }
