@@ -33,6 +33,8 @@ import java.util.Set;
  */
 final class Api {
     private final Bank bank;
+    PaymentsApi payments;
+    ServicesApi services;
 
     Api(Bank bank) {
         this.bank = bank;
@@ -66,6 +68,11 @@ final class Api {
         r.post("customerAccounts/transactionHistory", Access.USER, this::transactionHistory);
 
         r.post("transfer/betweenOwnAccounts", Access.USER, this::transferBetweenOwnAccounts);
+
+        payments = new PaymentsApi(this, bank);
+        payments.register(r);
+        services = new ServicesApi(this, bank);
+        services.register(r);
     }
 
     // ---------------------------------------------------------------- auth/token
@@ -348,8 +355,9 @@ final class Api {
         Instant shown = u.previousLogin != null ? u.previousLogin : u.lastLogin;
         boolean corporate = selected != null ? bank.bankCustomers.get(selected).corporate() : u.corporate;
         return obj("userDetails", obj(
-                "pendingAuthorisationTransactions", 0,
-                "newMessages", 0,
+                "pendingAuthorisationTransactions", bank.activities.stream()
+                        .filter(t -> "PENDING".equals(t.status) && u.bankCustomerIds.contains(t.from.bankCustomerId)).count(),
+                "newMessages", services.unreadMessages(u),
                 "fullName", u.fullName,
                 "lastLoginDate", shown == null ? "" : Bank.DATE_TIME.format(shown.atZone(Bank.ZONE)),
                 "lastLoginChannel", u.lastLoginChannel,
@@ -404,6 +412,14 @@ final class Api {
                 myProducts.add(productJson(c.user, p));
             }
         }
+        JsonArray templates = new JsonArray();
+        for (Ledger.Template t : payments.templatesOf(u, customerIds(c, c.data()))) {
+            templates.add(payments.templateJson(t));
+        }
+        JsonArray groups = new JsonArray();
+        for (Ledger.Group g : payments.groupsOf(u)) {
+            groups.add(payments.groupSummary(g));
+        }
         JsonArray stories = new JsonArray();
         for (Bank.AdStory s : bank.adStories) {
             stories.add(obj("id", s.id(), "title", s.title(), "imageUrl", c.origin + "/static/" + s.imagePath(),
@@ -413,16 +429,16 @@ final class Api {
                 "widgets", widgets,
                 "consolidatedBalances", obj("overallBalance", amount(overall, Bank.BASE_CURRENCY), "productOverviews", overviews),
                 "myProducts", myProducts,
-                "templates", new JsonArray(),
-                "groups", new JsonArray(),
+                "templates", templates,
+                "groups", groups,
                 "shortcuts", shortcuts,
                 "manager", null,
                 "advertisementStories", stories,
-                "isShortcutsActive", true));
+                "isShortcutsActive", services.shortcutsActive(u)));
     }
 
     /** The bank customers a request asks for (all of the user's when none are named); each must be the user's. */
-    private Set<String> customerIds(Call c, JsonObject d) throws ApiException {
+    Set<String> customerIds(Call c, JsonObject d) throws ApiException {
         List<String> asked = strings(d, "bankCustomers");
         if (asked.isEmpty()) {
             return new HashSet<>(c.user.bankCustomerIds);
@@ -496,7 +512,7 @@ final class Api {
         };
     }
 
-    private JsonObject productJson(Bank.User user, Bank.Product p) {
+    JsonObject productJson(Bank.User user, Bank.Product p) {
         Bank.Category cat = p.category();
         JsonArray balances = new JsonArray();
         String updated = Bank.DATE_TIME.format(bank.localNow());
@@ -551,7 +567,7 @@ final class Api {
         return obj("id", bc.id(), "name", bc.name(), "isPrimary", bc.id().equals(user.primaryBankCustomerId));
     }
 
-    private static String symbol(String currency) {
+    static String symbol(String currency) {
         return switch (currency) {
             case "AMD" -> "֏";
             case "USD" -> "$";
@@ -599,7 +615,7 @@ final class Api {
         return obj("accountDetails", rows);
     }
 
-    private static JsonObject detail(String id, String name, String value, boolean shareable) {
+    static JsonObject detail(String id, String name, String value, boolean shareable) {
         return obj("id", id, "name", name, "value", value, "isShareable", shareable, "orientation", "HORIZONTAL", "link", false);
     }
 
@@ -666,50 +682,26 @@ final class Api {
 
     private JsonElement transferBetweenOwnAccounts(Call c) throws ApiException {
         JsonObject d = c.data();
-        JsonObject amount = d.has("amount") && d.get("amount").isJsonObject() ? d.getAsJsonObject("amount") : null;
-        if (amount == null) {
-            throw new ApiException(400, ApiException.INVALID_AMOUNT, "The amount is missing.");
-        }
-        BigDecimal value;
-        try {
-            value = new BigDecimal(str(amount, "value").replace(",", "").trim());
-        } catch (RuntimeException e) {
-            throw new ApiException(400, ApiException.INVALID_AMOUNT, "The amount is not a number.");
-        }
-        value = value.stripTrailingZeros();
-        if (value.scale() < 0) {
-            value = value.setScale(0);
-        }
-        String currency = str(amount, "currencyCode");
-        Bank.Transfer quote = bank.quoteOwnTransfer(c.user, str(d, "fromAccountId"), str(d, "toAccountId"), value,
-                currency == null ? "" : currency, str(d, "description"), date(str(d, "executionDate")));
-        if (!Boolean.TRUE.equals(bool(d, "confirm"))) {
-            Bank.Otp otp = bank.issueOtp(c.user, Bank.OTP_TRANSFER, quote);
-            return transferJson(quote, otp);
-        }
-        String ref = str(d, "referenceOtp", "secureId");
-        Bank.Otp pending = ref == null ? null : bank.otps.get(ref);
-        if (pending != null && pending.operation instanceof Bank.Transfer quoted
-                && !quoted.fingerprint().equals(quote.fingerprint())) {
-            throw ApiException.badRequest("The confirmed transfer differs from the one the code was sent for.");
-        }
-        Bank.Otp otp = bank.verifyOtp(ref, str(d, "otp", "secureCode"), c.user.userId, Bank.OTP_TRANSFER);
-        if (!(otp.operation instanceof Bank.Transfer transfer)) {
-            throw new ApiException(400, ApiException.OTP_UNKNOWN, "This code was not issued for a transfer.");
-        }
-        bank.execute(transfer);
-        return transferJson(transfer, null);
+        return payments.transfer(c, d, () -> {
+            String currency = PaymentsApi.amountCurrency(d);
+            return bank.quoteOwnTransfer(c.user, str(d, "fromAccountId"), str(d, "toAccountId"), PaymentsApi.amountValue(d, true),
+                    currency == null ? "" : currency, str(d, "description"), date(str(d, "executionDate")));
+        });
     }
 
-    private JsonObject transferJson(Bank.Transfer t, Bank.Otp otp) {
+    JsonObject transferJson(Bank.Transfer t, Bank.Otp otp) {
         JsonArray details = new JsonArray();
+        String toCurrency = t.to == null ? t.amountCurrency : t.to.currency;
         details.add(detail("fromAccount", "From account", t.from.number + " (" + t.from.currency + ")", false));
-        details.add(detail("toAccount", "To account", t.to.number + " (" + t.to.currency + ")", false));
+        details.add(detail("toAccount", "To account", t.to == null ? t.toNumber : t.to.number + " (" + t.to.currency + ")", false));
+        if (t.toName != null && !t.toName.isEmpty()) {
+            details.add(detail("beneficiaryName", "Beneficiary", t.toName, false));
+        }
         details.add(detail("amount", "Amount", money(t.amount) + " " + t.amountCurrency, false));
-        if (!t.from.currency.equals(t.to.currency)) {
+        if (!t.from.currency.equals(toCurrency)) {
             details.add(detail("debitAmount", "Debited", money(t.debit) + " " + t.from.currency, false));
-            details.add(detail("creditAmount", "Credited", money(t.credit) + " " + t.to.currency, false));
-            details.add(detail("exchangeRate", "Exchange rate", rateText(t.from.currency, t.to.currency), false));
+            details.add(detail("creditAmount", "Credited", money(t.credit) + " " + toCurrency, false));
+            details.add(detail("exchangeRate", "Exchange rate", rateText(t.from.currency, toCurrency), false));
         }
         details.add(detail("fee", "Fee", money(t.fee) + " " + t.from.currency, false));
         details.add(detail("executionDate", "Execution date", Bank.DATE.format(t.executionDate), false));
@@ -717,18 +709,18 @@ final class Api {
             details.add(detail("description", "Description", t.description, false));
         }
         JsonObject activity = null;
-        if (t.executedAt != null) {
+        if (t.status != null) {
             activity = obj("transactionId", t.id,
                     "transactionType", t.kind,
-                    "transactionStatus", obj("status", "COMPLETED", "description", "Completed"),
+                    "transactionStatus", obj("status", t.status, "description", STATUS_TEXT.getOrDefault(t.status, t.status)),
                     "amount", amount(t.amount, t.amountCurrency),
                     "isCredit", false,
-                    "executionDate", Bank.HISTORY_TIME.format(t.executedAt),
+                    "executionDate", Bank.HISTORY_TIME.format(t.executedAt != null ? t.executedAt : t.createdAt),
                     "details", details,
-                    "canRepeat", true,
-                    "canCancel", false,
+                    "canRepeat", t.request != null,
+                    "canCancel", t.status.equals("PENDING"),
                     "atmTransactionCode", null,
-                    "canSaveTemplate", true);
+                    "canSaveTemplate", t.request != null && !t.kind.equals("mobileTransfers"));
         }
         return obj("id", t.id,
                 "description", t.description,
@@ -738,6 +730,9 @@ final class Api {
                 "otpSettings", otp == null ? null : otpJson(otp),
                 "standingOrder", false);
     }
+
+    static final Map<String, String> STATUS_TEXT = Map.of("PENDING", "Waiting for approval", "COMPLETED", "Completed",
+            "REJECTED", "Declined", "CANCELLED", "Cancelled");
 
     private String rateText(String from, String to) {
         List<String> parts = new ArrayList<>();
@@ -752,12 +747,12 @@ final class Api {
 
     // ---------------------------------------------------------------- shared pieces
 
-    private JsonObject otpJson(Bank.Otp otp) {
+    JsonObject otpJson(Bank.Otp otp) {
         return obj("referenceOtp", otp.reference, "type", "SMS", "length", bank.otpLength,
                 "expirationTime", bank.otpSecondsLeft(otp));
     }
 
-    private String decode(String sent) {
+    String decode(String sent) {
         return sent == null ? null : bank.credentialDecoder.apply(sent);
     }
 

@@ -296,7 +296,11 @@ final class Bank {
         }
     }
 
-    /** A transfer between two products of the same user, quoted and waiting for its OTP, or done. */
+    /**
+     * A transfer, quoted and waiting for its OTP, waiting for approval, or done. {@code to} is the
+     * bank's product that is credited; null when the money leaves the bank (then toNumber/toName name
+     * the receiver).
+     */
     static final class Transfer {
         final String id;
         final String kind;
@@ -310,6 +314,13 @@ final class Bank {
         final String description;
         final LocalDate executionDate;
         LocalDateTime executedAt;
+        String toNumber;
+        String toName;
+        /** PENDING (waiting for approval), COMPLETED, DECLINED or CANCELLED; null while only quoted. */
+        String status;
+        LocalDateTime createdAt;
+        /** The request as the app sent it, kept to repeat the transfer or save it as a template. */
+        com.google.gson.JsonObject request;
 
         Transfer(String id, String kind, Product from, Product to, BigDecimal amount, String amountCurrency,
                  BigDecimal debit, BigDecimal credit, BigDecimal fee, String description, LocalDate executionDate) {
@@ -328,7 +339,7 @@ final class Bank {
 
         /** The fields that the confirming call must repeat unchanged. */
         String fingerprint() {
-            return String.join("|", kind, from.id, to.id, amount.toPlainString(), amountCurrency,
+            return String.join("|", kind, from.id, to == null ? toNumber : to.id, amount.toPlainString(), amountCurrency,
                     Objects.toString(description, ""), executionDate.toString());
         }
     }
@@ -353,6 +364,9 @@ final class Bank {
     final Map<String, Device> devices = new LinkedHashMap<>();
     final Map<String, Product> products = new LinkedHashMap<>();
     final List<HistoryRow> history = new ArrayList<>();
+    /** Every transfer confirmed online, newest last: the online activity. */
+    final List<Transfer> activities = new ArrayList<>();
+    final Ledger ledger = new Ledger(this);
     final Map<String, Rate> rates = new LinkedHashMap<>();
     Instant ratesUpdated;
     final Map<String, List<Reference>> references = new LinkedHashMap<>();
@@ -755,7 +769,7 @@ final class Bank {
         return t;
     }
 
-    private void checkFunds(Transfer t) throws ApiException {
+    void checkFunds(Transfer t) throws ApiException {
         if (t.from.balance.compareTo(t.debit.add(t.fee)) < 0) {
             throw new ApiException(400, ApiException.INSUFFICIENT_FUNDS, "Not enough money on " + t.from.number + ".");
         }
@@ -763,18 +777,108 @@ final class Bank {
 
     void execute(Transfer t) throws ApiException {
         checkFunds(t);
+        if (t.to != null && t.to.type.equals(LOAN) && t.credit.compareTo(t.to.balance) > 0) {
+            throw new ApiException(400, ApiException.INVALID_AMOUNT, "The payment is more than the " + money(t.to.balance) + " "
+                    + t.to.currency + " still owed.");
+        }
         t.executedAt = localNow();
+        t.status = "COMPLETED";
+        if (!activities.contains(t)) {
+            activities.add(t);
+        }
         t.from.balance = t.from.balance.subtract(t.debit.add(t.fee));
-        t.to.balance = t.to.balance.add(t.credit);
-        String text = t.description == null || t.description.isBlank() ? "Transfer between own accounts" : t.description;
-        HistoryRow out = new HistoryRow(newId("TX-"), t.from.id, t.kind, t.debit, t.from.currency, false, t.executedAt, text);
-        out.counterpartNumber = t.to.number;
-        out.counterpartName = ownerName(t.to);
-        HistoryRow in = new HistoryRow(newId("TX-"), t.to.id, t.kind, t.credit, t.to.currency, true, t.executedAt, text);
-        in.counterpartNumber = t.from.number;
-        in.counterpartName = ownerName(t.from);
+        String text = t.description == null || t.description.isBlank() ? KIND_TEXT.getOrDefault(t.kind, "Transfer") : t.description;
+        HistoryRow out = new HistoryRow(newId("TX-"), t.from.id, t.kind, t.debit.add(t.fee), t.from.currency, false, t.executedAt, text);
+        out.counterpartNumber = t.to == null ? t.toNumber : t.to.number;
+        out.counterpartName = t.to == null ? t.toName : ownerName(t.to);
         history.add(out);
-        history.add(in);
+        if (t.to != null) {
+            t.to.balance = t.to.type.equals(LOAN) ? t.to.balance.subtract(t.credit) : t.to.balance.add(t.credit);
+            HistoryRow in = new HistoryRow(newId("TX-"), t.to.id, t.kind, t.credit, t.to.currency, true, t.executedAt, text);
+            in.counterpartNumber = t.from.number;
+            in.counterpartName = ownerName(t.from);
+            in.canPayback = !t.from.bankCustomerId.equals(t.to.bankCustomerId);
+            history.add(in);
+        }
+    }
+
+    static final Map<String, String> KIND_TEXT = Map.ofEntries(
+            Map.entry("ownAccounts", "Transfer between own accounts"), Map.entry("bankAccounts", "Transfer within the bank"),
+            Map.entry("localBanks", "Transfer to a local bank"), Map.entry("swiftTransfers", "International transfer"),
+            Map.entry("budgetaryTransfer", "Budgetary transfer"), Map.entry("cardToCard", "Card payment"),
+            Map.entry("mobileTransfers", "Quick Pay transfer"), Map.entry("loanPayment", "Loan payment"),
+            Map.entry("depositReplenishment", "Deposit replenishment"), Map.entry("depositWithdrawal", "Deposit withdrawal"),
+            Map.entry("utilityPayments", "Bill payment"));
+
+    static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * Quotes a transfer of {@code kind} from one of the user's products, to a product of the bank
+     * ({@code to}) or out of the bank ({@code to} null, {@code toNumber}/{@code toName} the receiver).
+     * The fee is in AMD, taken in the debited product's currency.
+     */
+    Transfer quote(User user, String kind, String fromId, Product to, String toNumber, String toName, BigDecimal amount,
+                   String currency, BigDecimal feeAmd, String description, LocalDate date) throws ApiException {
+        Product from = productOf(user, fromId);
+        boolean withdrawal = kind.equals("depositWithdrawal");
+        if (from.disabled || (withdrawal ? !from.category().allowWithdrawal() : !from.category().allowDebit())) {
+            throw new ApiException(400, ApiException.NOT_ALLOWED, "No debits of this kind are allowed from " + from.number + ".");
+        }
+        if (to != null) {
+            boolean ok = switch (kind) {
+                case "depositReplenishment" -> to.type.equals(DEPOSIT) && to.category().allowReplenishment();
+                case "loanPayment" -> to.type.equals(LOAN);
+                default -> to.category().allowCredit();
+            };
+            if (to == from || to.disabled || !ok) {
+                throw new ApiException(400, ApiException.NOT_ALLOWED, "Account " + to.number + " can't receive this transfer.");
+            }
+        } else if (toNumber == null || toNumber.isBlank()) {
+            throw ApiException.badRequest("The receiver is missing.");
+        }
+        if (amount == null || amount.signum() <= 0 || amount.scale() > 2) {
+            throw new ApiException(400, ApiException.INVALID_AMOUNT, "Enter an amount above zero with at most two decimals.");
+        }
+        if (currency == null || currency.isEmpty()) {
+            currency = to != null ? to.currency : from.currency;
+        }
+        if (!currency.equals(from.currency) && !(to != null ? currency.equals(to.currency) : currency.equals(BASE_CURRENCY) || rates.containsKey(currency))) {
+            throw new ApiException(400, ApiException.INVALID_AMOUNT, "The amount can't be in " + currency + " for this transfer.");
+        }
+        LocalDate today = today();
+        if (date == null) {
+            date = today;
+        }
+        if (date.isBefore(today)) {
+            throw new ApiException(400, ApiException.BAD_REQUEST, "The execution date is in the past.");
+        }
+        if (date.isAfter(today)) {
+            throw new ApiException(400, ApiException.BAD_REQUEST, "Give a start date and a frequency to pay later; one-off transfers run today.");
+        }
+        BigDecimal debit = currency.equals(from.currency) ? amount : costOf(amount, currency, from.currency);
+        BigDecimal credit = to == null || currency.equals(to.currency) ? amount : convert(amount, currency, to.currency);
+        BigDecimal fee = convert(feeAmd, BASE_CURRENCY, from.currency).setScale(2, RoundingMode.HALF_UP);
+        if (debit.signum() <= 0 || credit.signum() <= 0) {
+            throw new ApiException(400, ApiException.INVALID_AMOUNT, "The amount is too small.");
+        }
+        Transfer t = new Transfer(newId("TR-"), kind, from, to, amount.setScale(2, RoundingMode.HALF_UP), currency,
+                debit, credit, fee, description, date);
+        t.toNumber = to == null ? toNumber : to.number;
+        t.toName = to == null ? toName : ownerName(to);
+        checkFunds(t);
+        return t;
+    }
+
+    Product productByNumber(String number) {
+        String n = number == null ? "" : number.replaceAll("[\\s-]", "");
+        for (Product p : products.values()) {
+            if (p.number.equals(n)) {
+                return p;
+            }
+        }
+        return null;
     }
 
     String ownerName(Product p) {
@@ -922,6 +1026,20 @@ final class Bank {
         Product corporate = add(new Product("ACC-2001", "2470002000000016", ACCOUNT, "AMD", company.id(), "CURRENT", "2000000.00"));
         corporate.opened = today.minusYears(5);
         corporate.priority = 1;
+
+        BankCustomer aram = new BankCustomer("BC-300001", "Aram Sampleyan", false);
+        bankCustomers.put(aram.id(), aram);
+        User other = new User("aram");
+        setPassword(other, randomToken(12));
+        other.fullName = aram.name();
+        other.phone = "+37400000002";
+        other.bankCustomerIds.add(aram.id());
+        other.primaryBankCustomerId = aram.id();
+        users.put(other.userId, other);
+        Product aramAmd = add(new Product("ACC-3001", "2470003000000013", ACCOUNT, "AMD", aram.id(), "CURRENT", "90000.00"));
+        aramAmd.quickPayDefault = true;
+        aramAmd.opened = today.minusYears(1);
+        ledger.seed(u);
 
         LocalDateTime now = localNow();
         seedRow(amd, "incoming", "450000.00", true, now.minusDays(25).withHour(10), "Salary for last month", "2470002000000016", "Demo Trading LLC");
