@@ -732,7 +732,7 @@ final class Api {
     }
 
     static final Map<String, String> STATUS_TEXT = Map.of("PENDING", "Waiting for approval", "COMPLETED", "Completed",
-            "REJECTED", "Declined", "CANCELLED", "Cancelled");
+            "REJECTED", "Declined", "CANCELLED", "Cancelled", "APPROVED", "To be approved", "DECLINED", "To be declined");
 
     private String rateText(String from, String to) {
         List<String> parts = new ArrayList<>();
@@ -769,10 +769,17 @@ final class Api {
             DateTimeFormatter.ofPattern("dd/MM/yyyy"), DateTimeFormatter.ofPattern("dd.MM.yyyy"),
             DateTimeFormatter.ofPattern("dd-MM-yyyy"), DateTimeFormatter.ISO_LOCAL_DATE};
 
-    /** A date as the app sends it (dd/MM/yyyy, dd.MM.yyyy, dd-MM-yyyy or yyyy-MM-dd, time ignored); null when absent. */
+    /** A date as the app sends it (dd/MM/yyyy, dd.MM.yyyy, dd-MM-yyyy, yyyy-MM-dd or dd MMM yyyy, time ignored); null when absent. */
     static LocalDate date(String s) throws ApiException {
         if (s == null || s.isBlank()) {
             return null;
+        }
+        if (s.trim().matches("\\d{1,2} [A-Za-z]{3} \\d{4}")) {
+            try {
+                return LocalDate.parse(s.trim(), DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
+            } catch (DateTimeParseException ignored) {
+                // not an English month name; fall through to the error below
+            }
         }
         String day = s.trim().split("[ T]")[0];
         for (DateTimeFormatter f : DATE_FORMATS) {

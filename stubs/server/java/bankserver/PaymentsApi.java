@@ -153,7 +153,7 @@ final class PaymentsApi {
 
     private JsonElement finish(Call c, Bank.Transfer t) throws ApiException {
         JsonObject r = t.request;
-        boolean standing = str(r, "frequencyId") != null && str(r, "startDate") != null;
+        boolean standing = standing(r);
         JsonObject answer;
         if (standing) {
             Ledger.StandingOrder o = standingOrder(t, r);
@@ -180,6 +180,12 @@ final class PaymentsApi {
             saveTemplate(c.user, t.from.bankCustomerId, favourite, t.kind, r, null);
         }
         return answer;
+    }
+
+    /** Whether a transfer request asks for a standing order (a start date and a frequency) rather than one payment. */
+    static boolean standing(JsonObject d) {
+        return str(d, "frequencyId") != null && !str(d, "frequencyId").isBlank()
+                && str(d, "startDate") != null && !str(d, "startDate").isBlank();
     }
 
     private Ledger.StandingOrder standingOrder(Bank.Transfer t, JsonObject r) throws ApiException {
@@ -214,7 +220,7 @@ final class PaymentsApi {
 
     private Bank.Transfer quote(Call c, JsonObject d, String kind, Bank.Product to, String toNumber, String toName)
             throws ApiException {
-        boolean standing = str(d, "frequencyId") != null && str(d, "startDate") != null;
+        boolean standing = standing(d);
         BigDecimal value = amountValue(d, true);
         Bank.Transfer t;
         try {
@@ -357,6 +363,17 @@ final class PaymentsApi {
 
     private JsonElement loanPayment(Call c) throws ApiException {
         JsonObject d = c.data();
+        if (Boolean.FALSE.equals(bool(d, "loanPayment"))) {
+            return transfer(c, d, () -> {
+                String number = str(d, "toAccount");
+                if (number == null || ledger.localBank(number) == null || number.startsWith("900")) {
+                    throw new ApiException(400, ApiException.NOT_ALLOWED, "Enter the loan account at the other bank.");
+                }
+                Bank.Transfer t = quote(c, d, "loanPayment", null, number, "Loan at " + ledger.localBank(number).name());
+                requireAmd(t);
+                return t;
+            });
+        }
         return transfer(c, d, () -> {
             Bank.Product loan = bank.productOf(c.user, str(d, "toAccount", "toAccountId"));
             if (!loan.type.equals(Bank.LOAN)) {
@@ -1125,7 +1142,7 @@ final class PaymentsApi {
         for (Bank.Transfer t : payments) {
             String status = done ? t.status : "PENDING";
             values.add(obj("date", Bank.DATE_TIME.format(t.executedAt != null ? t.executedAt : t.createdAt),
-                    "status", obj("status", status, "description", Api.STATUS_TEXT.getOrDefault(status, status)),
+                    "status", obj("status", status, "description", done ? Api.STATUS_TEXT.getOrDefault(status, status) : "To be paid"),
                     "amount", money(t.amount), "currency", t.amountCurrency, "trnNumber", t.id,
                     "utn", done && "COMPLETED".equals(t.status) ? t.id.replace("TR-", "UTN") : null,
                     "firstAlphaNumeriValue", subscriber(t.request), "companyName", t.toName.split(",")[0],

@@ -121,7 +121,7 @@ final class ServicesApi {
         JsonArray list = new JsonArray();
         for (Ledger.Message m : found) {
             list.add(obj("id", m.id, "dateTime", Bank.DATE_TIME.format(m.time), "subject", m.subject, "body", m.body,
-                    "action", m.replyTo == null ? null : "REPLY", "isUnread", m.unread));
+                    "action", null, "isUnread", m.unread));
         }
         return obj("customerMessages", list);
     }
