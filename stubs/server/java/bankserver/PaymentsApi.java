@@ -334,31 +334,32 @@ final class PaymentsApi {
     private JsonElement quickPay(Call c) throws ApiException {
         JsonObject d = c.data();
         return transfer(c, d, () -> {
-            String phone = str(d, "phoneNumber");
-            String digits = phone == null ? "" : phone.replaceAll("\\D", "");
-            if (digits.length() < 8) {
-                throw ApiException.badRequest("Enter the receiver's phone number.");
-            }
-            Bank.Product to = null;
-            for (Bank.User u : bank.users.values()) {
-                if (u.phone != null && u.phone.replaceAll("\\D", "").endsWith(digits.substring(digits.length() - 8))) {
-                    if (u == c.user) {
-                        throw new ApiException(400, ApiException.NOT_ALLOWED, "This is your own phone number.");
-                    }
-                    for (Bank.Product p : bank.productsOf(u.bankCustomerIds)) {
-                        if (p.quickPayDefault) {
-                            to = p;
-                        }
-                    }
-                }
-            }
-            if (to == null) {
-                throw new ApiException(404, ApiException.NOT_FOUND, "No customer with this phone number receives Quick Pay.");
-            }
+            Bank.Product to = quickPayAccount(c, str(d, "phoneNumber"));
             Bank.Transfer t = quote(c, d, "mobileTransfers", to, null, null);
             requireAmd(t);
             return t;
         });
+    }
+
+    /** The account that receives Quick Pay for a phone number: its owner's default Quick Pay account. */
+    private Bank.Product quickPayAccount(Call c, String phone) throws ApiException {
+        String digits = phone == null ? "" : phone.replaceAll("\\D", "");
+        if (digits.length() < 8) {
+            throw ApiException.badRequest("Enter the receiver's phone number.");
+        }
+        for (Bank.User u : bank.users.values()) {
+            if (u.phone != null && u.phone.replaceAll("\\D", "").endsWith(digits.substring(digits.length() - 8))) {
+                if (u == c.user) {
+                    throw new ApiException(400, ApiException.NOT_ALLOWED, "This is your own phone number.");
+                }
+                for (Bank.Product p : bank.productsOf(u.bankCustomerIds)) {
+                    if (p.quickPayDefault && !p.disabled) {
+                        return p;
+                    }
+                }
+            }
+        }
+        throw new ApiException(404, ApiException.NOT_FOUND, "No customer with this phone number receives Quick Pay.");
     }
 
     private JsonElement loanPayment(Call c) throws ApiException {
@@ -571,7 +572,16 @@ final class PaymentsApi {
 
     private JsonElement validateBeneficiary(Call c) throws ApiException {
         String number = str(c.data(), "accountNumber");
+        if ("FUNC043".equals(c.header("x-functionality-code"))) {
+            Bank.Product to = quickPayAccount(c, number);
+            return obj("accountNumber", to.number.substring(0, 4) + "********" + to.number.substring(to.number.length() - 4),
+                    "ownerName", bank.ownerName(to), "currencyCode", to.currency, "bankName", "This bank", "sortCode", to.number.substring(0, 5));
+        }
         number = number == null ? "" : number.replaceAll("[\\s-]", "");
+        java.util.regex.Matcher digits = java.util.regex.Pattern.compile("\\d{12,22}").matcher(number);
+        if (!number.matches("\\d+") && digits.find()) {
+            number = digits.group();
+        }
         Bank.Product p = bank.productByNumber(number);
         if (p != null && !p.type.equals(Bank.LOAN)) {
             return obj("accountNumber", p.number, "ownerName", bank.ownerName(p), "currencyCode", p.currency,
