@@ -318,6 +318,9 @@ final class Api {
             firstPage.add("loginOTP");
             otp = bank.issueOtp(user, Bank.OTP_LOGIN, null);
         }
+        if (bank.ledger.forcedMessages.containsKey(user.userId)) {
+            firstPage.add("forcedMessages");
+        }
         Bank.Token t = bank.issueToken(session);
         if (user.lastLogin != null) {
             user.previousLogin = user.lastLogin;

@@ -907,7 +907,7 @@ final class Bank {
     static final String DEMO_PASSWORD = "demo1234";
     static final String DEMO_PHONE = "+37400000001";
 
-    void seedDemo(String latestVersion, boolean forceUpdate, boolean loginOtp) {
+    void seedDemo(String latestVersion, boolean forceUpdate, boolean loginOtp, String forcedMessage) {
         config.put("minMobilePinSize", "4");
         config.put("maxMobilePinSize", "4");
         config.put("biometricsPermitted", "1");
@@ -1039,7 +1039,12 @@ final class Bank {
         Product aramAmd = add(new Product("ACC-3001", "2470003000000013", ACCOUNT, "AMD", aram.id(), "CURRENT", "90000.00"));
         aramAmd.quickPayDefault = true;
         aramAmd.opened = today.minusYears(1);
-        ledger.seed(u);
+        BankCustomer lilit = new BankCustomer("BC-400001", "Lilit Exampleyan", false);
+        bankCustomers.put(lilit.id(), lilit);
+        Product lilitAmd = add(new Product("ACC-4001", "2470004000000018", ACCOUNT, "AMD", lilit.id(), "CURRENT", "150000.00"));
+        lilitAmd.opened = today.minusMonths(6);
+        ledger.prospects.add(new Ledger.Prospect(lilit.id(), lilitAmd.number, "+37400000004", "lilit@mail.example"));
+        ledger.seed(u, forcedMessage);
 
         LocalDateTime now = localNow();
         seedRow(amd, "incoming", "450000.00", true, now.minusDays(25).withHour(10), "Salary for last month", "2470002000000016", "Demo Trading LLC");

@@ -14,11 +14,16 @@
 //   vtb.latest.version / VTB_LATEST_VERSION  latestAppVersion in the configuration (default 1.7.56, the app's own)
 //   vtb.force.update / VTB_FORCE_UPDATE      forceUpdate in the configuration (default false)
 //   vtb.login.otp / VTB_LOGIN_OTP            ask the demo customer for an SMS code after the PIN (default false)
+//   vtb.forced.message / VTB_FORCED_MESSAGE  terms the demo customer must accept at the next login (default none)
 //
 // Demo customer: user ID "demo", password "demo1234", phone +37400000001 (the SMS codes are
 // printed on stdout). PINs are 4 digits, chosen at activation. The user acts for two bank
 // customers: "Ani Demoyan" (BC-100001: AMD and USD accounts, an AMD card, an EUR deposit, an
-// AMD loan) and "Demo Trading LLC" (BC-200001: an AMD account).
+// AMD loan) and "Demo Trading LLC" (BC-200001: an AMD account, whose payments wait for approval).
+// Others: "Aram Sampleyan" (account 2470003000000013, Quick Pay on +37400000002) and "Lilit
+// Exampleyan" (account 2470004000000018, no online user yet: she can self-register; her user ID and
+// password are printed like the SMS codes). Local banks are told by the first three digits of the
+// account (193, 220, 118; 900 is the treasury); test cards must pass the Luhn check.
 //
 // Credentials (password, PIN) are compared as received, after Bank.credentialDecoder (identity
 // by default), so the app's encrypt() must be reversible by that decoder.
@@ -158,7 +163,8 @@ public final class BankServer {
                 Duration.ofSeconds(Long.parseLong(setting("vtb.otp.seconds", "120"))));
         bank.seedDemo(setting("vtb.latest.version", "1.7.56"),
                 Boolean.parseBoolean(setting("vtb.force.update", "false")),
-                Boolean.parseBoolean(setting("vtb.login.otp", "false")));
+                Boolean.parseBoolean(setting("vtb.login.otp", "false")),
+                setting("vtb.forced.message", null));
         BankServer server = new BankServer(bank);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.executor = Executors.newFixedThreadPool(4, r -> {

@@ -169,6 +169,10 @@ final class Ledger {
     record Booking(String userId, LocalDate date, String slot, String reason) {
     }
 
+    /** A bank customer with no online-banking user yet, who may register in the app. */
+    record Prospect(String bankCustomerId, String accountNumber, String phone, String email) {
+    }
+
     record LocalBank(String code, String name) {
     }
 
@@ -198,10 +202,16 @@ final class Ledger {
     /** User id to question id to the answer's hash. */
     final Map<String, Map<String, String>> securityAnswers = new HashMap<>();
     final List<LocalBank> localBanks = new ArrayList<>();
+    final List<Prospect> prospects = new ArrayList<>();
+    /** User id to the terms the user must accept at the next login. */
+    final Map<String, String> forcedMessages = new HashMap<>();
     final Map<String, String> bicCountries = new LinkedHashMap<>();
     final List<BicBank> bicBanks = new ArrayList<>();
 
-    void seed(Bank.User user) {
+    void seed(Bank.User user, String forcedMessage) {
+        if (forcedMessage != null && !forcedMessage.isBlank()) {
+            forcedMessages.put(user.userId, forcedMessage);
+        }
         localBanks.add(new LocalBank("193", "Example Commerce Bank"));
         localBanks.add(new LocalBank("220", "Sample Credit Bank"));
         localBanks.add(new LocalBank("118", "Demo Savings Bank"));

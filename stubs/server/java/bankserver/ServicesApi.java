@@ -80,6 +80,15 @@ final class ServicesApi {
         r.post("customerAccounts/alias", Access.USER, this::alias);
         r.post("user/defaultQuickPayAccount", Access.USER, this::quickPayAccount);
 
+        r.get("messages/welcomeMessages", Access.USER, this::welcomeMessages);
+        r.get("messages/getForcedMessages", Access.USER, this::forcedMessages);
+        r.post("messages/acceptForcedMessages", Access.USER, this::acceptForcedMessages);
+        r.get("user/loyaltyPoints", Access.USER, this::loyaltyPoints);
+        r.post("settings/uploadImage", Access.USER, this::uploadImage);
+        r.post("selfRegistration", Access.ANY, this::startRegistration);
+        r.post("selfRegistration/validate", Access.ANY, this::validateRegistration);
+        r.post("selfRegistration/confirm", Access.ANY, this::confirmRegistration);
+
         r.get("quaroFen", Access.USER, this::bankInfo);
         r.get("quaroFen/getAvailableTimeSlots/{date}", Access.USER, this::timeSlots);
         r.post("quaroFen/requestBooking", Access.USER, this::book);
@@ -753,6 +762,133 @@ final class ServicesApi {
         for (Bank.Product other : bank.productsOf(c.user.bankCustomerIds)) {
             other.quickPayDefault = other == p;
         }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- user extras and self-registration
+
+    private JsonElement welcomeMessages(Call c) {
+        int hour = bank.localNow().getHour();
+        String greeting = hour < 12 ? "Good morning" : hour < 18 ? "Good afternoon" : "Good evening";
+        List<String> list = new ArrayList<>();
+        list.add(greeting + ", " + (c.user.profileName != null ? c.user.profileName : c.user.fullName) + "!");
+        int unread = unreadMessages(c.user);
+        if (unread > 0) {
+            list.add("You have " + unread + (unread == 1 ? " unread message." : " unread messages."));
+        }
+        for (Bank.Product p : bank.productsOf(c.user.bankCustomerIds)) {
+            if (p.type.equals(Bank.LOAN) && p.nextPaymentDate != null && !p.nextPaymentDate.isAfter(bank.today().plusDays(7))) {
+                list.add("Your loan payment of " + money(p.nextPayment) + " " + p.currency + " is due on " + Bank.DATE.format(p.nextPaymentDate) + ".");
+            }
+        }
+        return obj("messages", list);
+    }
+
+    private JsonElement forcedMessages(Call c) {
+        return obj("forcedMessages", ledger.forcedMessages.getOrDefault(c.user.userId, ""));
+    }
+
+    private JsonElement acceptForcedMessages(Call c) throws ApiException {
+        if (ledger.forcedMessages.remove(c.user.userId) == null) {
+            throw new ApiException(400, ApiException.NOT_ALLOWED, "There is nothing to accept.");
+        }
+        return null;
+    }
+
+    /** One point for every full 1,000 AMD spent by card. */
+    private JsonElement loyaltyPoints(Call c) throws ApiException {
+        Set<String> cards = new HashSet<>();
+        for (Bank.Product p : bank.productsOf(c.user.bankCustomerIds)) {
+            if (p.type.equals(Bank.CARD)) {
+                cards.add(p.id);
+            }
+        }
+        BigDecimal spent = BigDecimal.ZERO;
+        for (Bank.HistoryRow r : bank.historyOf(cards, null, null, null)) {
+            if (!r.credit && r.type.equals("cardPurchase")) {
+                spent = spent.add(bank.convert(r.amount, r.currency, Bank.BASE_CURRENCY));
+            }
+        }
+        return obj("loyaltyPoints", spent.divide(BigDecimal.valueOf(1000), 0, RoundingMode.DOWN).toPlainString());
+    }
+
+    private JsonElement uploadImage(Call c) throws ApiException {
+        String data = str(c.data(), "imgData");
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(data == null ? "" : data);
+        } catch (IllegalArgumentException e) {
+            throw ApiException.badRequest("The picture is not Base64.");
+        }
+        if (bytes.length == 0 || bytes.length > 2_000_000) {
+            throw ApiException.badRequest("The picture must be between 1 byte and 2 MB.");
+        }
+        c.user.profilePicture = Base64.getEncoder().encodeToString(bytes);
+        return null;
+    }
+
+    static final String OTP_REGISTRATION = "registration";
+
+    private Ledger.Prospect prospect(String accountOrCard) throws ApiException {
+        String n = accountOrCard == null ? "" : accountOrCard.replaceAll("[\\s-]", "");
+        for (Ledger.Prospect p : ledger.prospects) {
+            if (p.accountNumber().equals(n)) {
+                return p;
+            }
+        }
+        throw new ApiException(404, ApiException.NOT_FOUND, "No customer without online banking has account " + n + ".");
+    }
+
+    /** The OTP is issued to a provisional user named after the bank customer, who has no online user yet. */
+    private static Bank.User applicant(Ledger.Prospect p) {
+        Bank.User u = new Bank.User("registration:" + p.bankCustomerId());
+        u.phone = p.phone();
+        return u;
+    }
+
+    private JsonElement startRegistration(Call c) throws ApiException {
+        Ledger.Prospect p = prospect(str(c.data(), "accountOrCardNumber"));
+        Bank.Otp otp = bank.issueOtp(applicant(p), OTP_REGISTRATION, p);
+        return obj("isVerified", true, "otpSettings", api.otpJson(otp));
+    }
+
+    private JsonElement validateRegistration(Call c) throws ApiException {
+        JsonObject d = c.data();
+        Ledger.Prospect p = prospect(str(d, "accountOrCardNumber"));
+        bank.verifyOtp(str(d, "referenceOtp"), str(d, "otp"), applicant(p).userId, OTP_REGISTRATION);
+        Bank.Otp confirm = new Bank.Otp(bank.randomToken(12), applicant(p).userId, p.phone(), OTP_REGISTRATION + "-confirm", p);
+        confirm.expires = bank.now().plus(bank.otpLifetime.multipliedBy(5));
+        confirm.code = "";
+        bank.otps.put(confirm.reference, confirm);
+        return obj("email", p.email(), "mobileNumber", p.phone(), "referenceOtp", confirm.reference);
+    }
+
+    private JsonElement confirmRegistration(Call c) throws ApiException {
+        JsonObject d = c.data();
+        Ledger.Prospect p = prospect(str(d, "accountOrCardNumber"));
+        Bank.Otp step = bank.verifyOtp(str(d, "referenceOtp"), "", applicant(p).userId, OTP_REGISTRATION + "-confirm");
+        String email = str(d, "email");
+        String phone = str(d, "mobileNumber");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || phone == null || phone.replaceAll("\\D", "").length() < 8) {
+            step.used = false;
+            throw ApiException.badRequest("Enter a valid e-mail address and mobile number.");
+        }
+        String userId = "user" + p.accountNumber().substring(p.accountNumber().length() - 6);
+        String password = bank.randomToken(6);
+        Bank.User u = new Bank.User(userId);
+        bank.setPassword(u, password);
+        Bank.BankCustomer bc = bank.bankCustomers.get(p.bankCustomerId());
+        u.fullName = bc.name();
+        u.profileName = bc.name().split(" ")[0];
+        u.phone = phone;
+        u.email = email;
+        u.customerType = "INDIVIDUAL";
+        u.bankCustomerIds.add(bc.id());
+        u.primaryBankCustomerId = bc.id();
+        bank.users.put(userId, u);
+        ledger.prospects.remove(p);
+        System.out.println("SMS to " + phone + ": your user ID is " + userId + ", your password " + password);
+        System.out.flush();
         return null;
     }
 
