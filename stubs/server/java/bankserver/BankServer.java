@@ -296,6 +296,7 @@ public final class BankServer {
             JsonElement data;
             synchronized (bank) {
                 authorize(route.access(), call);
+                bank.ledger.runDueOrders();
                 data = route.handler().handle(call);
             }
             if (route.raw()) {

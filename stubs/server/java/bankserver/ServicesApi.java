@@ -487,7 +487,9 @@ final class ServicesApi {
         }
         Ledger.Budget b = ledger.budgets.get(p.id);
         if (b == null) {
-            throw new ApiException(404, ApiException.NOT_FOUND, "No budget is set up for " + p.number + ".");
+            b = new Ledger.Budget();
+            b.limit = BigDecimal.ZERO;
+            b.currency = p.currency;
         }
         Map<Ledger.ExpenseCategory, BigDecimal> spent = new HashMap<>();
         BigDecimal total = BigDecimal.ZERO;
@@ -508,7 +510,8 @@ final class ServicesApi {
                     "percentage", percent(used, e.getValue()), "expenditureCategoryId", e.getKey(),
                     "initialAmount", amount(e.getValue(), b.currency)));
         }
-        return obj("budget", obj("monthlyLimit", amount(b.limit, b.currency), "remainingAmount", amount(b.limit.subtract(total), b.currency),
+        BigDecimal remaining = b.limit.signum() == 0 ? BigDecimal.ZERO : b.limit.subtract(total);
+        return obj("budget", obj("monthlyLimit", amount(b.limit, b.currency), "remainingAmount", amount(remaining, b.currency),
                 "period", month.format(DateTimeFormatter.ofPattern("MM/yyyy")), "budgetAccountId", p.id,
                 "categoryBudgets", categories, "initialAmount", amount(b.limit, b.currency)));
     }
