@@ -707,7 +707,16 @@ final class Api {
             details.add(detail("exchangeRate", "Exchange rate", rateText(t.from.currency, toCurrency), false));
         }
         details.add(detail("fee", "Fee", money(t.fee) + " " + t.from.currency, false));
-        details.add(detail("executionDate", "Execution date", Bank.DATE.format(t.executionDate), false));
+        if (t.request != null && PaymentsApi.standing(t.request)) {
+            details.add(detail("startDate", "First payment", str(t.request, "startDate"), false));
+            details.add(detail("frequency", "Frequency", str(t.request, "frequencyId"), false));
+            String end = str(t.request, "finalPaymentDate");
+            if (end != null && !end.isBlank()) {
+                details.add(detail("finalPaymentDate", "Final payment", end, false));
+            }
+        } else {
+            details.add(detail("executionDate", "Execution date", Bank.DATE.format(t.executionDate), false));
+        }
         if (t.description != null && !t.description.isEmpty()) {
             details.add(detail("description", "Description", t.description, false));
         }

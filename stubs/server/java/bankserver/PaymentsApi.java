@@ -996,7 +996,7 @@ final class PaymentsApi {
         JsonArray companies = new JsonArray();
         for (Ledger.GroupBill bill : g.bills) {
             Ledger.Biller b = ledger.billers.get(bill.companyId());
-            companies.add(obj("id", b.id(), "value", b.name()));
+            companies.add(obj("id", b.name(), "value", bill.values().values().iterator().next()));
         }
         return obj("groupId", g.id, "groupName", g.name, "iconName", g.icon, "CompanyTemp", companies);
     }
