@@ -435,7 +435,7 @@ final class Api {
                 "templates", templates,
                 "groups", groups,
                 "shortcuts", shortcuts,
-                "manager", null,
+                "manager", services.pfmWidget(u, customerIds(c, c.data())),
                 "advertisementStories", stories,
                 "isShortcutsActive", services.shortcutsActive(u)));
     }

@@ -452,6 +452,10 @@ final class ServicesApi {
         if (from.isAfter(to)) {
             throw ApiException.badRequest("fromDate is after toDate.");
         }
+        return obj("expense", expenseJson(ids, accountId, from, to));
+    }
+
+    private JsonObject expenseJson(Set<String> ids, String accountId, LocalDate from, LocalDate to) throws ApiException {
         BigDecimal total = BigDecimal.ZERO;
         Map<Ledger.ExpenseCategory, BigDecimal> byCategory = new LinkedHashMap<>();
         JsonArray rows = new JsonArray();
@@ -467,9 +471,28 @@ final class ServicesApi {
         for (Map.Entry<Ledger.ExpenseCategory, BigDecimal> e : byCategory.entrySet()) {
             categories.add(obj("categoryIconCode", e.getKey().icon(), "percentage", percent(e.getValue(), total)));
         }
-        return obj("expense", obj("id", accountId, "totalAmount", amount(total, Bank.BASE_CURRENCY), "categories", categories,
+        return obj("id", accountId, "totalAmount", amount(total, Bank.BASE_CURRENCY), "categories", categories,
                 "period", Bank.DATE.format(from) + " - " + Bank.DATE.format(to), "transactionBreakDownList", rows,
-                "fromAccount", accountId == null ? null : bank.products.get(accountId) == null ? null : bank.products.get(accountId).number));
+                "fromAccount", accountId == null ? null : bank.products.get(accountId) == null ? null : bank.products.get(accountId).number);
+    }
+
+    /** The dashboard's PFM widget: this month's spending, the first budget set and the first goal. */
+    JsonObject pfmWidget(Bank.User u, Set<String> customers) throws ApiException {
+        Set<String> ids = new HashSet<>();
+        JsonObject budget = null;
+        for (Bank.Product p : bank.productsOf(customers)) {
+            ids.add(p.id);
+            if (budget == null && ledger.budgets.containsKey(p.id)) {
+                budget = budgetJson(p, YearMonth.from(bank.today()));
+            }
+        }
+        JsonObject goal = null;
+        for (Ledger.Goal g : ledger.goals.values()) {
+            if (goal == null && g.userId.equals(u.userId)) {
+                goal = goalJson(g);
+            }
+        }
+        return obj("expense", expenseJson(ids, null, bank.today().withDayOfMonth(1), bank.today()), "budget", budget, "goal", goal);
     }
 
     private static String percent(BigDecimal part, BigDecimal whole) {
@@ -485,6 +508,10 @@ final class ServicesApi {
         } catch (RuntimeException e) {
             throw ApiException.badRequest("Give the month (1-12) and the year.");
         }
+        return obj("budget", budgetJson(p, month));
+    }
+
+    private JsonObject budgetJson(Bank.Product p, YearMonth month) throws ApiException {
         Ledger.Budget b = ledger.budgets.get(p.id);
         if (b == null) {
             b = new Ledger.Budget();
@@ -511,9 +538,9 @@ final class ServicesApi {
                     "initialAmount", amount(e.getValue(), b.currency)));
         }
         BigDecimal remaining = b.limit.signum() == 0 ? BigDecimal.ZERO : b.limit.subtract(total);
-        return obj("budget", obj("monthlyLimit", amount(b.limit, b.currency), "remainingAmount", amount(remaining, b.currency),
+        return obj("monthlyLimit", amount(b.limit, b.currency), "remainingAmount", amount(remaining, b.currency),
                 "period", month.format(DateTimeFormatter.ofPattern("MM/yyyy")), "budgetAccountId", p.id,
-                "categoryBudgets", categories, "initialAmount", amount(b.limit, b.currency)));
+                "categoryBudgets", categories, "initialAmount", amount(b.limit, b.currency));
     }
 
     private JsonElement setUpBudget(Call c) throws ApiException {
