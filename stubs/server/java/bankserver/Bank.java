@@ -988,16 +988,7 @@ final class Bank {
         u.primaryBankCustomerId = self.id();
         u.loginOtpRequired = loginOtp;
         u.previousLogin = now().minus(Duration.ofDays(3));
-        String[] widgetTypes = {"templates", "groups", "applications", "pfm", "currencyConverter"};
-        for (int i = 0; i < widgetTypes.length; i++) {
-            u.widgets.add(new Widget("W-" + (i + 1), widgetTypes[i], i + 1, true));
-        }
-        String[][] shortcuts = {{"ownAccounts", "Between my accounts"}, {"bankAccounts", "Within the bank"},
-                {"exchangeRates", "Exchange rates"}, {"locator", "Branches and ATMs"}, {"templates", "Templates"},
-                {"contactUs", "Contact us"}, {"changePin", "Change PIN"}, {"messages", "Messages"}};
-        for (int i = 0; i < shortcuts.length; i++) {
-            u.shortcuts.add(new Shortcut(shortcuts[i][0], shortcuts[i][1], i + 1, i < 4));
-        }
+        defaultSettings(u);
         users.put(u.userId, u);
 
         LocalDate today = today();
@@ -1058,6 +1049,20 @@ final class Bank {
         received.canPayback = true;
         seedRow(corporate, "incoming", "500000.00", true, now.minusDays(15).withHour(11), "Payment for goods, invoice 17", "2470009000000010", "Sample Shop LLC");
         seedRow(corporate, "localBanks", "120000.00", false, now.minusDays(5).withHour(16), "Office rent", "1930000000000011", "Property Example LLC");
+    }
+
+    /** The dashboard widgets and shortcuts a new online user starts with. */
+    static void defaultSettings(User u) {
+        String[] widgetTypes = {"templates", "groups", "applications", "pfm", "currencyConverter"};
+        for (int i = 0; i < widgetTypes.length; i++) {
+            u.widgets.add(new Widget("W-" + (i + 1), widgetTypes[i], i + 1, true));
+        }
+        String[][] shortcuts = {{"ownAccounts", "Between my accounts"}, {"bankAccounts", "Within the bank"},
+                {"exchangeRates", "Exchange rates"}, {"locator", "Branches and ATMs"}, {"templates", "Templates"},
+                {"contactUs", "Contact us"}, {"changePin", "Change PIN"}, {"messages", "Messages"}};
+        for (int i = 0; i < shortcuts.length; i++) {
+            u.shortcuts.add(new Shortcut(shortcuts[i][0], shortcuts[i][1], i + 1, i < 4));
+        }
     }
 
     private Product add(Product p) {

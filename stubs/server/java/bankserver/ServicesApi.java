@@ -915,6 +915,7 @@ final class ServicesApi {
         u.customerType = "INDIVIDUAL";
         u.bankCustomerIds.add(bc.id());
         u.primaryBankCustomerId = bc.id();
+        Bank.defaultSettings(u);
         bank.users.put(userId, u);
         ledger.prospects.remove(p);
         System.out.println("SMS to " + phone + ": your user ID is " + userId + ", your password " + password);
