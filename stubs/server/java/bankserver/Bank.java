@@ -800,6 +800,7 @@ final class Bank {
             in.canPayback = !t.from.bankCustomerId.equals(t.to.bankCustomerId);
             history.add(in);
         }
+        ledger.executed(t);
     }
 
     static final Map<String, String> KIND_TEXT = Map.ofEntries(

@@ -75,6 +75,8 @@ final class Ledger {
         LocalDate finalDate;
         String description;
         String utilityCompanyId;
+        /** For a recurring bill payment: the biller's field values ([{id, value}]). */
+        com.google.gson.JsonElement values;
         boolean cancelled;
 
         StandingOrder(String id, String reference, String kind, Bank.Product from, Bank.Product to, String toNumber,
@@ -296,6 +298,17 @@ final class Ledger {
         return null;
     }
 
+    /** What follows a transfer's execution beyond the money: a paid bill lowers the debt. */
+    void executed(Bank.Transfer t) {
+        if (t.kind.equals("utilityPayments") && t.request != null) {
+            Map<String, BigDecimal> owed = debts.get(Api.str(t.request, "utilityCompanyId"));
+            String subscriber = PaymentsApi.subscriber(t.request);
+            if (owed != null && subscriber != null && owed.containsKey(subscriber)) {
+                owed.put(subscriber, owed.get(subscriber).subtract(t.credit).max(BigDecimal.ZERO));
+            }
+        }
+    }
+
     /** The next date after {@code d} for a standing-order frequency (BANK-REF-TYPE-STO-FREQUENCY ids). */
     static LocalDate next(LocalDate d, String frequency) throws ApiException {
         return switch (frequency == null ? "" : frequency) {
@@ -322,6 +335,9 @@ final class Ledger {
                     t.toNumber = o.to == null ? o.toNumber : o.to.number;
                     t.toName = o.to == null ? o.toName : bank.ownerName(o.to);
                     t.createdAt = bank.localNow();
+                    if (o.utilityCompanyId != null) {
+                        t.request = Api.obj("utilityCompanyId", o.utilityCompanyId, "values", o.values);
+                    }
                     bank.execute(t);
                 } catch (ApiException e) {
                     break;

@@ -167,7 +167,6 @@ final class PaymentsApi {
             answer = api.transferJson(t, null);
         } else {
             bank.execute(t);
-            executed(t);
             answer = api.transferJson(t, null);
         }
         JsonObject once = r.has("beneficiaryOnceOff") && r.get("beneficiaryOnceOff").isJsonObject()
@@ -203,19 +202,8 @@ final class PaymentsApi {
         o.finalDate = end;
         o.description = t.description;
         o.utilityCompanyId = str(r, "utilityCompanyId");
+        o.values = r.get("values");
         return o;
-    }
-
-    /** What follows a transfer's execution beyond the money: a paid bill lowers the debt. */
-    private void executed(Bank.Transfer t) {
-        if (t.kind.equals("utilityPayments") && t.request != null) {
-            String biller = str(t.request, "utilityCompanyId");
-            Map<String, BigDecimal> owed = ledger.debts.get(biller);
-            String subscriber = subscriber(t.request);
-            if (owed != null && subscriber != null && owed.containsKey(subscriber)) {
-                owed.put(subscriber, owed.get(subscriber).subtract(t.credit).max(BigDecimal.ZERO));
-            }
-        }
     }
 
     private Bank.Transfer quote(Call c, JsonObject d, String kind, Bank.Product to, String toNumber, String toName)
@@ -927,7 +915,7 @@ final class PaymentsApi {
         return checked;
     }
 
-    private static String subscriber(JsonObject d) {
+    static String subscriber(JsonObject d) {
         JsonElement values = d.has("values") ? d.get("values") : d.get("dynamicFieldValues");
         if (values != null && values.isJsonArray() && values.getAsJsonArray().size() > 0) {
             return str(values.getAsJsonArray().get(0).getAsJsonObject(), "value");
@@ -1134,7 +1122,6 @@ final class PaymentsApi {
                 }
                 try {
                     bank.execute(t);
-                    executed(t);
                 } catch (ApiException e) {
                     t.status = "REJECTED";
                 }
@@ -1267,7 +1254,6 @@ final class PaymentsApi {
                 }
                 try {
                     bank.execute(t);
-                    executed(t);
                 } catch (ApiException ex) {
                     t.status = "REJECTED";
                 }
