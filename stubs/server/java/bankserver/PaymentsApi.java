@@ -730,9 +730,6 @@ final class PaymentsApi {
     private JsonElement deleteTemplate(Call c) throws ApiException {
         Ledger.Template t = templateOf(c, c.params.get("templateId"));
         ledger.templates.remove(t.id);
-        for (Ledger.Group g : ledger.groups.values()) {
-            g.bills.removeIf(b -> b.templateId().equals(t.id));
-        }
         return null;
     }
 
