@@ -1,7 +1,7 @@
 // Part of the stand-in for the bank's server, which can't be had here: a small HTTP server
 // that answers the app's API from in-memory state.
 //
-// Run:   java -Dvtb.client.id=... -Dvtb.client.secret=... -cp <classes>:gson-2.8.9.jar bankserver.BankServer [port]
+// Run:   java -Dvtb.client.id=... -Dvtb.client.secret=... -cp <classes>:<gson and pdfbox jars> bankserver.BankServer [port]
 //        (port defaults to 8089; it listens on 127.0.0.1 only and prints its base URL).
 // In tests: BankServer server = BankServer.start(0); ... server.baseUrl(); server.lastOtp(); server.stop();
 //
