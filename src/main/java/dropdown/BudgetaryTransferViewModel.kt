@@ -27,15 +27,19 @@ import java.util.ArrayList
 
 import androidx.lifecycle.MutableLiveData as LiveData
 
-import dates.format
+import utils.formatDayMonthYear as format
+import app.dashboard.details.getRepository
 import utils.toDate
 
 class BudgetaryTransferViewModel(application: Application) : TransferViewModel(application, TransferBudgetaryRepository::class) {
 
-    override val formState = BudgetaryTransferState()
-    override val repository = getRepository<TransferBudgetaryRepository>()
+    @JvmField val formState = BudgetaryTransferState()
+    val repository = getRepository<TransferBudgetaryRepository>()
+    override val transferState get() = formState
+    override val transferRepository get() = repository
 
-    var regionCodes: List<ReferenceModel>? = null
+    @JvmField var regionCodes: List<ReferenceModel>? = null
+    @JvmField var selectedReferenceId: String? = null
     var frequencies: List<ReferenceModel>? = null
 
     init {
@@ -49,16 +53,16 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
             getRepository<SystemRepository>()
                     .getSystemReference(SystemReferenceTypes.BUDGETARY_TRANSFER_REGION_CODES.id, CodesResponseHandler(this))
         }
-        amountState.onAmountChanged = {
+        amountState.onChange = {
             amountLiveData.value = it
         }
         // Editing the account number clears a shown validation result and turns validation back
         // on, and only that one item is pushed for redraw; with no result shown, nothing happens.
         formState.accountNumber.onTextChanged = {
             if (formState.beneficiaryValidation.text != null) {
-                formState.beneficiaryValidation.update(null)
+                formState.beneficiaryValidation.setText(null)
                 formState.accountNumber.skipValidation = false
-                updatedItemsLiveData.value = arrayListOf(formState.beneficiaryValidation)
+                itemsLiveData.value = arrayListOf(formState.beneficiaryValidation)
             }
         }
     }
@@ -69,119 +73,119 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
         val purpose = formState.purpose.text
         // Beneficiary details are sent only for a new beneficiary; for any other option this stays
         // null and the saved beneficiary below is used.
-        val to = if (optionState.selectedTitle == PaymentFormBase.TransferOption.NEW.optionTitle) {
-            BeneficiaryInfoModel(formState.beneficiaryName.text, formState.accountNumber.inputValue,
-                    beneficiaryCurrency = formState.currency.selectedCurrency)
+        val to = if (recipientState.selectedValue == PaymentFormBase.TransferOption.NEW.optionTitle) {
+            BeneficiaryInfoModel(formState.beneficiaryName.text, formState.accountNumber.text,
+                    saveBeneficiary = formState.saveBeneficiaryItem.checked)
         } else {
             null
         }
         val beneficiary = beneficiaryState.savedBeneficiary
         val exchangeRate = formState.negotiatedRate.text
         // wip takes precedence; the picked execution date is formatted only when wip is null.
-        val executionDate = wip ?: formState.executionDate.date?.format()
-        val regionCode = formState.regionCode.selected?.id
+        val executionDate = transferDate ?: formState.executionDateItem.date?.format()
+        val regionCode = formState.amountField.selectedValue?.id
 
         repository.saveTransferTemplate("FUNC052", SaveTransferTemplateRequest(
                 fromAccountId = from,
                 templateName = templateName,
-                beneficiaryAccount = beneficiary,
-                beneficiaryOther = to,
+                beneficiarySaved = beneficiary,
+                beneficiaryOnceOff = to,
                 purpose = purpose,
                 amount = amount,
                 negotiatedRate = exchangeRate,
                 executionDate = executionDate,
-                regionCode = regionCode,
-                oneOffPayment = oneOffPayment,
-                executionOption = executionOption
+                regionCodeReferenceId = regionCode,
+                quickPay = isQuickPay, editTemplate = hasPendingChange,
+                onlineTransactionTemplateId = pendingTitle
         )) {
-            eventLiveData.value = it
+            messageLiveData.value = it
         }
     }
 
     override fun onOptionSelected(option: PaymentFormBase.TransferOption) {
         // Both flags are set so the validation row is shown for a new beneficiary and hidden for
         // every other option.
-        formState.beneficiaryValidation.isVisible = option == PaymentFormBase.TransferOption.NEW
-        formState.beneficiaryValidation.isHidden = option != PaymentFormBase.TransferOption.NEW
+        formState.beneficiaryValidation.visible = option == PaymentFormBase.TransferOption.NEW
+        formState.beneficiaryValidation.enabled = option == PaymentFormBase.TransferOption.NEW
         super.onOptionSelected(option)
     }
 
     override fun applyTemplate(template: TemplateInfoModel) {
-        fromAccountState.update(template.fromAccount)
+        fromAccountState.setSelectedAccount(template.fromAccount)
         template.toBeneficiary?.let { beneficiary ->
             onOptionSelected(PaymentFormBase.TransferOption.NEW)
             val beneficiariesRepository = getRepository<BeneficiariesRepository>()
             // Only the first account of the template beneficiary is checked; with no accounts an
             // empty number is sent.
             beneficiariesRepository.validateBeneficiary("FUNC052", beneficiary.accounts?.get(0)?.accountNumber.orEmpty(), { response: BeneficiaryValidationResponse? ->
-                formState.beneficiaryName.update(beneficiary.name)
-                formState.accountNumber.update(beneficiary.accounts?.get(0)?.accountNumber)
-                beneficiaryState.beneficiaryData = BeneficiaryData("", "", "", response?.currencyCode)
+                formState.beneficiaryName.setText(beneficiary.name)
+                formState.accountNumber.setText(beneficiary.accounts?.get(0)?.accountNumber)
+                beneficiaryState.validator = BeneficiaryData("", "", "", response?.currencyCode)
                 // The number was just validated by the server, so local validation is skipped
                 // until the user edits it.
                 formState.accountNumber.skipValidation = true
                 // Shows the owner name, or the bank name if there is none.
-                formState.beneficiaryValidation.update(response?.ownerName ?: response?.bankName)
-                formState.beneficiaryValidation.isVisible = true
-                updatedItemsLiveData.value = arrayListOf(formState.beneficiaryName, formState.accountNumber, formState.beneficiaryValidation)
+                formState.beneficiaryValidation.setText(response?.ownerName ?: response?.bankName)
+                formState.beneficiaryValidation.visible = true
+                itemsLiveData.value = arrayListOf(formState.beneficiaryName, formState.accountNumber, formState.beneficiaryValidation)
                 // Amount is applied inside the callback, so it appears only after validation
                 // answers, and only when the template has a beneficiary.
-                amountState.update(template.amount)
+                amountState.setAmount(template.amount)
                 updateFilteredItems()
                 template.amount?.let {
                     amountLiveData.value = it
                 }
             }, null)
         }
-        formState.negotiatedRate.update(template.negotiatedRate)
-        formState.purpose.update(template.purpose)
+        formState.negotiatedRate.setText(template.negotiatedRate)
+        formState.purpose.setText(template.purpose)
         // A date differing from wip switches to a later execution with that date; a matching one
         // just stores it again.
         template.executionDate?.let { executionDate ->
-            if (executionDate != wip) {
+            if (executionDate != transferDate) {
                 onExecutionOptionSelected(TransferExecutionOption.LATER)
-                formState.executionDate.update(executionDate.toDate())
+                formState.executionDateItem.setDate(executionDate.toDate())
             } else {
-                wip = executionDate
+                transferDate = executionDate
             }
         }
         template.regionTaxCode?.let {
-            regionTaxCode = it
+            selectedReferenceId = it
         }
     }
 
-    override fun onFieldChanged(changedField: String, toBeneficiary: Boolean) {
-        validate()
+    override fun onFieldChanged(changedField: String?, toBeneficiary: Boolean) {
+        updateFilteredItems()
         // Validation runs first; while a change is pending no request is sent.
-        if (hasPendingChange.value == true) return
+        if (loadingLiveData2.value == true) return
         val from = fromAccountState.selectedAccount?.id
-        val beneficiaryAccount = when (optionState.selectedTitle) {
+        val beneficiaryAccount = when (recipientState.selectedValue) {
             PaymentFormBase.TransferOption.SAVED.optionTitle -> beneficiaryState.savedBeneficiary
             else -> null
         }
-        val beneficiaryOther = when (optionState.selectedTitle) {
-            PaymentFormBase.TransferOption.NEW.optionTitle -> BeneficiaryInfoModel(formState.beneficiaryName.text, formState.accountNumber.inputValue, beneficiaryCurrency = formState.currency.selectedCurrency)
+        val beneficiaryOther = when (recipientState.selectedValue) {
+            PaymentFormBase.TransferOption.NEW.optionTitle -> BeneficiaryInfoModel(formState.beneficiaryName.text, formState.accountNumber.text, saveBeneficiary = formState.saveBeneficiaryItem.checked)
             else -> null
         }
         val amount = amountState.amount
         // Only wip is sent as the date here, unlike onTitleChanged, which falls back to the picked
         // date.
-        val executionDate = wip
+        val executionDate = transferDate
         val purpose = formState.purpose.text
         val exchangeRate = formState.negotiatedRate.text
         val otpReference = transferOtpReference
-        val regionCode = formState.regionCode.selected?.id
+        val regionCode = formState.amountField.selectedValue?.id
         repository.executeTransfer(BaseRequest(TransferBudgetaryRequest(from, beneficiaryAccount, beneficiaryOther, amount,
                 executionDate, null, null, null,
-                purpose = purpose, toBeneficiary = toBeneficiary, changedField = changedField,
-                negotiatedRate = exchangeRate, otpReference = otpReference, regionCode = regionCode)))
+                purpose = purpose, confirm = toBeneficiary, otp = changedField,
+                negotiatedRate = exchangeRate, referenceOtp = otpReference, regionTaxCode = regionCode)))
     }
 
-    override fun getItemsSource(): LiveData<ArrayList<ItemType>> {
-        return itemsLiveData
+    override val itemsSource: LiveData<ArrayList<ItemType>> get() {
+        return sourceLiveData
     }
 
-    private val itemsLiveData: LiveData<ArrayList<ItemType>> by lazy(TransferListLiveDataSupplier)
+    private val sourceLiveData: LiveData<ArrayList<ItemType>> by lazy(TransferListLiveDataSupplier)
     private object TransferListLiveDataSupplier : () -> MutableLiveData<ArrayList<ItemType>> {
         override fun invoke(): MutableLiveData<ArrayList<ItemType>> = MutableLiveData()
     }

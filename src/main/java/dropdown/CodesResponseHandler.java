@@ -14,9 +14,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 
 /**
- * Stores the loaded region codes and, if a reference id was preselected, adds its dropdown entry.
+ * Stores the loaded region codes and, if a reference id was preselected, selects its dropdown entry.
  */
-public final class CodesResponseHandler extends Lambda implements Function1 {
+public final class CodesResponseHandler extends Lambda<Unit> implements Function1<SystemReferenceResponse, Unit> {
 
 	public final BudgetaryTransferViewModel viewModel;
 
@@ -26,8 +26,7 @@ public final class CodesResponseHandler extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(final Object object) {
-		final SystemReferenceResponse systemReferenceResponse = (SystemReferenceResponse) object;
+	public final Unit invoke(final SystemReferenceResponse systemReferenceResponse) {
 		Intrinsics.checkNotNullParameter(systemReferenceResponse, "codesResponse");
 		this.viewModel.regionCodes = systemReferenceResponse.getReferenceList();
 		final BudgetaryTransferViewModel budgetaryTransferViewModel = this.viewModel;
@@ -48,14 +47,14 @@ public final class CodesResponseHandler extends Lambda implements Function1 {
 				if (referenceModel != null) {
 					// The label is built as "<code> - <name>" so the picker can split it back on
 					// the hyphen.
-					budgetaryTransferViewModel.formState.dropDownValues.add(
+					budgetaryTransferViewModel.formState.amountField.setSelectedValue(
 							new DropDownValueModel(string,
 									referenceModel.getCode() + " - " + referenceModel.getName()));
 				}
 			}
 		}
 		// The refresh fires even when nothing matched or no id was preselected.
-		this.viewModel.getRefreshLiveData().setValue(this.viewModel.formState.selectedRegion);
+		this.viewModel.getItemsLiveData().setValue(kotlin.collections.CollectionsKt.arrayListOf(this.viewModel.formState.amountField));
 		return Unit.INSTANCE;
 	}
 }

@@ -35,6 +35,10 @@ public final class DropDownItem<T extends ItemId> extends ValidatedField {
 
     }
 
+    public DropDownValueModel getSelected() {
+        return selectedValue;
+    }
+
     @Override
     public Object getInput() {
         return selectedValue;

@@ -26,6 +26,10 @@ public final class BudgetaryTransferState extends PaymentFormBase {
         return this.accountNameField;
     }
 
+    public final TextInputItem<PaymentFormField> getBeneficiaryValidation() {
+        return this.accountNameField;
+    }
+
     @Override
     public final ArrayList<ItemType> getItems() {
         return this.items;

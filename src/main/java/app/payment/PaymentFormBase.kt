@@ -179,17 +179,27 @@ abstract class PaymentFormBase {
     @JvmField
     val commissionTypeItem = DropDownItem<PaymentFormField>(PaymentFormField.COMMISSION_TYPE, VTBApp.getString(R.string.commission_type), true)
     val commissionDropDown get() = commissionTypeItem
+    @JvmField
+    val commissionType = commissionTypeItem
 
     @JvmField
     val accountForCommissionItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.ACCOUNT_FOR_COMMISSION, R.string.account_for_commission, R.string.select_account, 0)
+    val commissionAccount get() = accountForCommissionItem
 
-    var recipientTypeItem: DropDownItem<PaymentFormField>? = null
+    @JvmField
+    var recipientType = DropDownItem<PaymentFormField>(PaymentFormField.RECIPIENT_TYPE, VTBApp.getString(R.string.recipient_type), false)
     fun getRecipientTypeItem(required: Boolean): DropDownItem<PaymentFormField> =
         DropDownItem<PaymentFormField>(PaymentFormField.RECIPIENT_TYPE, VTBApp.getString(R.string.recipient_type), required)
-            .also { recipientTypeItem = it }
+            .also { recipientType = it }
 
     @JvmField
     val residenceItem = DropDownItem<PaymentFormField>(PaymentFormField.RESIDENCE, VTBApp.getString(R.string.residence), true)
+    @JvmField
+    val residence = residenceItem
+
+    @JvmField
+    val purposeOfPayment = DropDownItem<PaymentFormField>(PaymentFormField.PURPOSE_OF_PAYMENT, VTBApp.getString(R.string.payment_purpose), true)
+    val paymentPurpose get() = purposeOfPayment
 
     @JvmField
     val regionTaxCodesItem = DropDownItem<PaymentFormField>(PaymentFormField.REGION_TAX_CODES, VTBApp.getString(R.string.region_tax_codes), false)
@@ -288,6 +298,11 @@ abstract class PaymentFormBase {
     val infoToRecipientInput = input(PaymentFormField.INFO_TO_RECIPIENT, R.string.info_to_recipient, InputType.TEXT, 140, optional = true)
     @JvmField
     val additionalInfoField = infoToRecipientInput
+    val infoToRecipient get() = infoToRecipientInput
+
+    @JvmField
+    val beneficiaryAddressInput = input(PaymentFormField.DETAILS, R.string.beneficiary_address, InputType.TEXT, 140, optional = true)
+    val beneficiaryAddress get() = beneficiaryAddressInput
 
     @JvmField
     val descriptionInput = input(PaymentFormField.DESCRIPTION, R.string.description, InputType.TEXT, 140, optional = true)

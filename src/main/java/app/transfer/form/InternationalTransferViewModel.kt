@@ -41,14 +41,14 @@ class InternationalTransferViewModel(application: Application) :
         get() = optionsLiveData.value
 
     init {
-        // A RUB amount locks the amount-in-words input; any other currency unlocks it and clears
+        // A RUB amount locks the VO code input; any other currency unlocks it and clears
         // its text.
-        amountState.changed = { amount ->
+        amountState.onChange = { amount ->
             if (amount.currencyCode == "RUB") {
-                formState.amountInput.disabled = true
+                formState.beneficiaryTaxCodeInput.enabled = false
             } else {
-                formState.amountInput.apply {
-                    disabled = false
+                formState.beneficiaryTaxCodeInput.apply {
+                    enabled = true
                     setText(null)
                 }
             }
@@ -70,24 +70,24 @@ class InternationalTransferViewModel(application: Application) :
         }
         val systemRepository = repositories[SystemRepository::class.java] as SystemRepository
         systemRepository.getSystemReference(id) { references ->
-            referenceList = references
+            referenceList = references.referenceList
             onLoaded()
         }
     }
 
 
-    override fun onFieldChanged(value: String, changed: Boolean) {
+    override fun onFieldChanged(value: String?, changed: Boolean) {
         // The filtered items refresh even when the transfer is skipped below.
         updateFilteredItems()
         // No transfer is sent while a load is in progress.
         if (loadingLiveData2.value == true) {
             return
         }
-        val account = fromAccountState.selected
+        val account = fromAccountState.selectedAccount
         val fromAccountNumber = account?.id
         // Only one beneficiary is sent: the saved one when the saved option is selected, a new one
         // when the new option is selected, otherwise neither.
-        val savedBeneficiary = if (selectionState.selectedOption == TransferOption.SAVED.optionTitle) {
+        val savedBeneficiary = if (recipientState.selectedValue == TransferOption.SAVED.optionTitle) {
             // apply writes the current dropdown choices into the saved beneficiary object itself,
             // so they stay on it after this call.
             beneficiaryState.savedBeneficiary?.apply {
@@ -98,13 +98,13 @@ class InternationalTransferViewModel(application: Application) :
             }
         } else null
         // The intermediary BIC is carried in the bic field's hint and the main BIC in value2.
-        val newRecipient = if (selectionState.selectedOption == TransferOption.NEW.optionTitle) {
+        val newRecipient = if (recipientState.selectedValue == TransferOption.NEW.optionTitle) {
             BeneficiaryInfoModel(
-                name = formState.beneficiaryName.text,
-                accountNumber = formState.accountNumber.text,
-                address = formState.beneficiaryAddress.value,
-                bicCode = formState.bic.value2,
-                intermediaryBic = formState.bic.hint,
+                beneficiaryName = formState.beneficiaryName.text,
+                beneficiaryAccount = formState.accountNumber.text,
+                beneficiaryAddress = formState.beneficiaryAddress.text,
+                bic = formState.bic.text, saveBeneficiary = formState.saveBeneficiaryItem.checked,
+                intermediaryBic = formState.intermediaryBankBicInput.text,
                 recipientType = formState.recipientType.selected?.id,
                 residence = formState.residence.selected?.id,
                 paymentPurpose = formState.paymentPurpose.selected?.id
@@ -115,31 +115,31 @@ class InternationalTransferViewModel(application: Application) :
         val rate = formState.negotiatedRate.text
         val infoToSelf = formState.purpose.text
         val infoToRecipient = formState.infoToRecipient.text
-        val amountText = formState.amountInput.text
+        val amountText = formState.beneficiaryTaxCodeInput.text
         val description = buildDescription()
-        val commissionAccount = transferState.commissionAccount.selected?.id
+        val commissionAccount = formState.commissionAccount.selectedAccount?.id
         val commissionType = formState.commissionType.selected?.id
-        val origin = formState.accountField.text
-        val intermediaryBank = formState.accountField2.text
-        val swift = formState.accountField3.text
+        val origin = formState.nhhInput.text
+        val intermediaryBank = formState.kppInput.text
+        val swift = formState.correspondentAccountInput.text
         val request = TransferInternationalRequest(
-            fromAccountNumber = fromAccountNumber,
-            toSavedBeneficiary = savedBeneficiary,
-            toNewBeneficiary = newRecipient,
+            fromAccountId = fromAccountNumber,
+            savedBeneficiary = savedBeneficiary,
+            beneficiaryOnceOff = newRecipient,
             amount = amount,
             negotiatedRate = rate,
-            amountText = amountText,
+            voCode = amountText,
             purpose = infoToSelf,
             infoToRecipient = infoToRecipient,
             commissionType = commissionType,
-            commissionAccountCode = commissionAccount,
-            hasPendingChange = changed,
-            pendingTitle = value,
-            transferDate = date,
-            description = description,
-            intermediaryBank = intermediaryBank,
-            origin = origin,
-            swiftCode = swift,
+            commissionAccountId = commissionAccount,
+            confirm = changed,
+            otp = value,
+            executionDate = date,
+            favoriteText = description,
+            kpp = intermediaryBank,
+            inn = origin,
+            correspondentAccount = swift, referenceOtp = transferOtpReference,
         )
         repository.executeTransfer(BaseRequest(data = request))
     }
@@ -148,15 +148,15 @@ class InternationalTransferViewModel(application: Application) :
      * Builds the same fields as a transfer but saves them as a template under the given name.
      */
     override fun onTitleChanged(templateName: String) {
-        val account = fromAccountState.selected
+        val account = fromAccountState.selectedAccount
         val fromAccountNumber = account?.id
-        val newRecipient = if (selectionState.selectedOption == TransferOption.NEW.optionTitle) {
+        val newRecipient = if (recipientState.selectedValue == TransferOption.NEW.optionTitle) {
             BeneficiaryInfoModel(
-                name = formState.beneficiaryName.text,
-                accountNumber = formState.accountNumber.text,
-                address = formState.beneficiaryAddress.value,
-                bicCode = formState.bic.value2,
-                intermediaryBic = formState.bic.hint,
+                beneficiaryName = formState.beneficiaryName.text,
+                beneficiaryAccount = formState.accountNumber.text,
+                beneficiaryAddress = formState.beneficiaryAddress.text,
+                bic = formState.bic.text, saveBeneficiary = formState.saveBeneficiaryItem.checked,
+                intermediaryBic = formState.intermediaryBankBicInput.text,
                 recipientType = formState.recipientType.selected?.id,
                 residence = formState.residence.selected?.id,
                 paymentPurpose = formState.paymentPurpose.selected?.id,
@@ -169,77 +169,79 @@ class InternationalTransferViewModel(application: Application) :
         val rate = formState.negotiatedRate.text
         val infoToSelf = formState.purpose.text
         val infoToRecipient = formState.infoToRecipient.text
-        val amountText = formState.amountInput.text
+        val amountText = formState.beneficiaryTaxCodeInput.text
         // Unlike onFieldChanged, the pending-change flag and title come from the view model's own
         // state, not from parameters.
         val changeFlag = hasPendingChange
         val changeTitle = pendingTitle
-        val commissionAccount = transferState.commissionAccount.selected?.id
+        val commissionAccount = formState.commissionAccount.selectedAccount?.id
         val commissionType = formState.commissionType.selected?.id
 
-        val origin = formState.accountField.text
-        val intermediaryBank = formState.accountField2.text
-        val swift = formState.accountField3.text
+        val origin = formState.nhhInput.text
+        val intermediaryBank = formState.kppInput.text
+        val swift = formState.correspondentAccountInput.text
 
         // The saved beneficiary is always attached when one exists; its dropdown values are
         // overwritten only when the saved option is selected.
         val savedBeneficiary = beneficiaryState.savedBeneficiary?.apply {
-            if (selectionState.selectedOption == TransferOption.SAVED.optionTitle) {
+            if (recipientState.selectedValue == TransferOption.SAVED.optionTitle) {
                 paymentPurpose = formState.paymentPurpose.selected?.id
                 residence = formState.residence.selected?.id
                 recipientType = formState.recipientType.selected?.id
             }
         }
         val template = SaveTransferTemplateRequest(
-            name = templateName,
-            senderAccountNumber = fromAccountNumber,
-            toNewBeneficiary = newRecipient,
-            toSavedBeneficiary = savedBeneficiary,
+            templateName = templateName,
+            fromAccountId = fromAccountNumber,
+            beneficiaryOnceOff = newRecipient,
+            beneficiarySaved = savedBeneficiary,
             amount = amount,
             purpose = infoToSelf,
-            commissionAccountCode = commissionAccount,
+            commissionAccountId = commissionAccount,
             negotiatedRate = rate,
             commissionType = commissionType,
-            amountText = amountText,
+            voCode = amountText,
             infoToRecipient = infoToRecipient,
-            transferDate = date,
-            intermediaryBank = intermediaryBank,
-            swiftCode = swift,
-            hasPendingChange = changeFlag,
-            pendingTitle = changeTitle,
-            origin = origin,
+            executionDate = date,
+            kpp = intermediaryBank,
+            correspondentAccount = swift,
+            editTemplate = changeFlag,
+            onlineTransactionTemplateId = changeTitle,
+            inn = origin,
         )
         // The reply message is posted to messageLiveData for the screen to show.
-        repository.saveTransferTemplate(requestId = "FUNC004", template) {
+        repository.saveTransferTemplate(transactionType = "FUNC004", template) {
             messageLiveData.value = it
         }
     }
 
+
+    private fun buildDescription() = formState.descriptionInput.text
 
     /**
      * Fills the form from a template; the first two account fields are locked so they cannot be
      * edited.
      */
     override fun applyTemplate(model: TemplateInfoModel) {
-        fromAccountState.selected = model.fromAccount
+        fromAccountState.setSelectedAccount(model.fromAccount)
         val item = model.fromAccount
         // An empty code is passed when the template has no source account.
         formState.setCurrency(item?.currencyCode ?: "")
         formState.apply {
-            accountField2.disabled = true
-            accountField.disabled = true
+            kppInput.enabled = false
+            nhhInput.enabled = false
         }
 
 
         model.toBeneficiary?.let {
-            setRecipientState(TransferOption.NEW)
+            onOptionSelected(TransferOption.NEW)
             formState.beneficiaryName.setText(it.name)
             // Assumes the beneficiary has at least one account: accounts[0] and first() throw on
             // an empty list.
             formState.accountNumber.setText(it.accounts[0].accountNumber)
             val bic = it.accounts.first().bic?.bicCode
 
-            formState.bic.value2 = bic
+            formState.bic.setText(bic)
             // Clears the BIC error only when the template supplied a BIC; a null BIC keeps any
             // earlier error.
             if (bic != null) {
@@ -247,10 +249,10 @@ class InternationalTransferViewModel(application: Application) :
             }
         }
         model.intermediaryBIC?.let {
-            formState.bic.hint = it
+            formState.intermediaryBankBicInput.setText(it)
             formState.bic.errorMessage = null
         }
-        amountState.setValue(model.amount)
+        amountState.setAmount(model.amount)
         // amountLiveData is left unchanged when the template has no amount.
         model.amount?.let { amountLiveData.value = it }
         formState.negotiatedRate.setText(model.negotiatedRate)
@@ -258,36 +260,36 @@ class InternationalTransferViewModel(application: Application) :
         // Each dropdown is set only when the template has a value, so missing entries keep the
         // current selection.
         model.toBeneficiary?.accounts?.first()?.residence?.let {
-            formState.residence.setValue(DropDownValueModel(id = it.id, name = it.name ?: ""))
+            formState.residence.setSelectedValue(DropDownValueModel(id = it.id, value = it.name ?: ""))
         }
         model.toBeneficiary?.accounts?.first()?.recipientType?.let {
-            formState.recipientType.setValue(
+            formState.recipientType.setSelectedValue(
                 DropDownValueModel(
                     id = it.id,
-                    name = it.name ?: ""
+                    value = it.name ?: ""
                 )
             )
         }
         model.toBeneficiary?.accounts?.first()?.paymentPurpose?.let {
-            formState.paymentPurpose.setValue(
+            formState.paymentPurpose.setSelectedValue(
                 DropDownValueModel(
                     id = it.id,
-                    name = it.name ?: ""
+                    value = it.name ?: ""
                 )
             )
         }
 
         model.commissionType?.let {
-            formState.commissionType.setValue(DropDownValueModel(id = it.id, name = it.name ?: ""))
+            formState.commissionType.setSelectedValue(DropDownValueModel(id = it.id, value = it.name ?: ""))
         }
         formState.purpose.setText(model.purpose)
         formState.infoToRecipient.setText(model.infoToRecipient)
 
-        formState.commissionAccount.setValue(model.commissionAccount)
+        formState.commissionAccount.setSelectedAccount(model.commissionAccount)
         // A template with a voCode puts it into the amount input and locks that field.
         model.voCode?.let {
-            formState.amountInput.setText(it)
-            formState.amountInput.disabled = true
+            formState.beneficiaryTaxCodeInput.setText(it)
+            formState.beneficiaryTaxCodeInput.enabled = false
         }
 
     }
