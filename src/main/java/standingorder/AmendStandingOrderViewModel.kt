@@ -33,7 +33,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     ExchangeRatesRepository::class, SystemRepository::class, BeneficiariesRepository::class, OtpRepository::class
 ) {
 
-    private val standingOrdersRepository = repositories[StandingOrdersRepository::class.java] as StandingOrdersRepository
+    val standingOrdersRepository = repositories[StandingOrdersRepository::class.java] as StandingOrdersRepository
     private val systemRepository = repositories[SystemRepository::class.java] as SystemRepository
     private val beneficiariesRepository = repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
     /**

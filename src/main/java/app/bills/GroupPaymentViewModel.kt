@@ -30,7 +30,7 @@ class GroupPaymentViewModel(application: Application) : MultiRepositoryViewModel
     private val pendingItems by lazy { MutableLiveData<ArrayList<ItemType>>() }
     private val canAddBills by lazy { MutableLiveData(true) }
     private val hasSelectedBills by lazy { MutableLiveData<Boolean>() }
-    private val isSubmitting by lazy { MutableLiveData(false) }
+    val isSubmitting by lazy { MutableLiveData(false) }
     private val billsMappedLiveData by lazy { billsLiveData.map { it.filterIsInstance<GroupBillsItem>() } }
 
     private var groupTemplate: GroupPaymentTemplateResponse? = null

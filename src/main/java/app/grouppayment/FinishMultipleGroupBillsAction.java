@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finishes with RESULT_OK (-1) and a flag telling the caller that the bill actions ran.
  */
-public final class FinishMultipleGroupBillsAction extends Lambda implements Function0 {
+public final class FinishMultipleGroupBillsAction extends Lambda implements Function0, android.view.View.OnClickListener {
     public final MultipleGroupBillsStatusActivity activity;
 
     @Override
@@ -29,5 +29,10 @@ public final class FinishMultipleGroupBillsAction extends Lambda implements Func
     public FinishMultipleGroupBillsAction(MultipleGroupBillsStatusActivity multipleGroupBillsStatusActivity) {
         super(0);
         this.activity = multipleGroupBillsStatusActivity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

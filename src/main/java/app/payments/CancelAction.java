@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a cancel tap to the fragment that owns the message.
  */
-public final class CancelAction extends Lambda implements Function0 {
+public final class CancelAction extends Lambda implements Function0, android.view.View.OnClickListener {
     public final /* synthetic */ ForceMessageFragment this$0;
 
     public CancelAction(ForceMessageFragment forceMessageFragment) {
@@ -18,5 +18,10 @@ public final class CancelAction extends Lambda implements Function0 {
     public final Object invoke() {
         this.this$0.onCancelClicked();
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

@@ -56,6 +56,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
     var dynamicFieldsInput: HashMap<String, String> = HashMap()
     @JvmField
     var isLoading: Boolean = false
+    @JvmField
     var transactionId: String? = null
 
 

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Callback for adding a new bill: builds the payment and returns it only if no existing group bill
  * has the same title and subtitle.
  */
-public final class CheckDuplicateBillAction extends Lambda implements Function0 {
+public final class CheckDuplicateBillAction extends Lambda implements Function0, android.view.View.OnClickListener {
     public final AddNewBillActivity $this_with;
 
     public CheckDuplicateBillAction(AddNewBillActivity addNewBillActivity) {
@@ -31,7 +31,6 @@ public final class CheckDuplicateBillAction extends Lambda implements Function0 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AddNewBillActivity addNewBillActivity = this.$this_with;
-        int clinit = AddNewBillActivity.$r8$clinit;
         // Passing false builds the payment for a new bill; a null result means nothing is returned
         // and the screen stays open.
         GroupBillsItem buildPayment = addNewBillActivity.getViewModel().buildPayment(false);
@@ -45,7 +44,7 @@ public final class CheckDuplicateBillAction extends Lambda implements Function0 
             if (sessionManager == null) {
                 throw new IllegalStateException("Must call init() method in your application");
             }
-            Iterable iterable = sessionManager.accountGroups;
+            Iterable iterable = sessionManager.allaccountGroups;
             boolean exists = false;
             // A null group list counts as no duplicates.
             if (iterable != null) {
@@ -77,5 +76,10 @@ public final class CheckDuplicateBillAction extends Lambda implements Function0 
             }
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Callback that closes the bill screen with no result.
  */
-public final class CloseBillActivityAction extends Lambda implements Function0 {
+public final class CloseBillActivityAction extends Lambda implements Function0, android.view.View.OnClickListener {
     public final AddNewBillActivity $this_with;
 
     public CloseBillActivityAction(AddNewBillActivity addNewBillActivity) {
@@ -21,5 +21,10 @@ public final class CloseBillActivityAction extends Lambda implements Function0 {
     public final Object invoke() {
         this.$this_with.finish();
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

@@ -10,11 +10,13 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import com.teltevo.nativeapp.data.models.response.UtilityCompanyModel;
+
 /**
  * Stores the loaded company list, then republishes the form items and runs the optional completion
  * callback.
  */
-public final class FieldsLoadedHandler extends Lambda implements Function1 {
+public final class FieldsLoadedHandler extends Lambda<Unit> implements Function1<List<UtilityCompanyModel>, Unit> {
     public final BillPaymentViewModel $this_with;
     public final Function0<Unit> $onComplete;
 
@@ -25,8 +27,7 @@ public final class FieldsLoadedHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object companies) {
-        List list = (List) companies;
+    public final Unit invoke(List<UtilityCompanyModel> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         BillPaymentViewModel billPaymentViewModel = this.$this_with;
         billPaymentViewModel.utilityCompanies = list;

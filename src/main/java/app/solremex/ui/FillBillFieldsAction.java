@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Callback that restores an existing bill into the form: it stores the transaction id and saved
  * field values on the view model, then selects the company so the fields load and get refilled.
  */
-public final class FillBillFieldsAction extends Lambda implements Function0 {
+public final class FillBillFieldsAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddNewBillActivity $this_with;
     public final String $id;
     public final String $companyName;
@@ -29,9 +29,8 @@ public final class FillBillFieldsAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         AddNewBillActivity addNewBillActivity = this.$this_with;
-        int clinit = AddNewBillActivity.$r8$clinit;
         BillPaymentViewModel viewModel = addNewBillActivity.getViewModel();
         String id = this.$id;
         String companyName = this.$companyName;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Callback for saving an edited bill: builds the payment and, when it is valid, finishes with it.
  */
-public final class SaveBillAction extends Lambda implements Function0 {
+public final class SaveBillAction extends Lambda implements Function0, android.view.View.OnClickListener {
     public final AddNewBillActivity $this_with;
 
     public SaveBillAction(AddNewBillActivity addNewBillActivity) {
@@ -22,12 +22,16 @@ public final class SaveBillAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AddNewBillActivity addNewBillActivity = this.$this_with;
-        int clinit = AddNewBillActivity.$r8$clinit;
         // Passing true builds the payment for an edit; null leaves the screen open.
         GroupBillsItem buildPayment = addNewBillActivity.getViewModel().buildPayment(true);
         if (buildPayment != null) {
             AddNewBillActivity.finishWithResult(this.$this_with, buildPayment, true);
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

@@ -21,12 +21,13 @@ import app.solremex.ui.SaveBillAction
 import app.solremex.ui.UtilityBillFragment
 import app.dialog.replaceFragment
 import app.listitems.GroupBillsItem
+import com.teltevo.nativeapp.data.models.requests.ValueModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import ui.common.BaseActivity
 
 class AddNewBillActivity : BaseActivity() {
 
-    private val viewModel: BillPaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: BillPaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = BillPaymentViewModel::class)
     }
 
@@ -56,12 +57,12 @@ class AddNewBillActivity : BaseActivity() {
                         viewModel.isLoading = isReadOnly
 
                         viewModel.repository.getUtilityCompanies(FieldsLoadedHandler(
-                            model = FillBillFieldsAction(
-                                activity = this,
-                                billId = billId,
-                                companyName = companyName,
-                                fields = fields),
-                            viewModel = viewModel))
+                            viewModel,
+                            FillBillFieldsAction(
+                                this,
+                                billId,
+                                companyName,
+                                fields as List<ValueModel>)))
                     }
                 }
             }
