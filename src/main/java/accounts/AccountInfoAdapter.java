@@ -36,6 +36,6 @@ public final class AccountInfoAdapter extends AccountListAdapter {
 
     @Override
     public int getItemWidth() {
-        return ViewUtils.dimenToPx(getContext(), R.dimen.accountInfoViewWidth);
+        return ViewUtils.dimenToPx(getRecyclerView(), R.dimen.accountInfoViewWidth);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import app.accounts.AccountDetailsFragment;
 import app.accounts.AccountDetailsViewModel;
 import app.accounts.AccountHistoryFragment;
-import app.accounts.AccountInfoFragment;
+import app.accounts.AccountDetailsFragment2;
 
 import app.filter3.FilterState;
 
@@ -46,7 +46,7 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
         if (position == 0) {
             accountDetailsFragment = new AccountHistoryFragment(this.accountId);
         } else if (position == 1) {
-            accountDetailsFragment = new AccountInfoFragment(this.accountId);
+            accountDetailsFragment = new AccountDetailsFragment2(this.accountId);
         } else if (position != 2) {
             // This position is unreachable while getItemCount returns 3. It still yields a plain
             // Fragment, which updateAccountId skips.
@@ -83,13 +83,13 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
                         }
                     }
                 } else {
-                    AccountInfoFragment accountInfoFragment = (AccountInfoFragment) entry.getValue();
+                    AccountDetailsFragment2 accountInfoFragment = (AccountDetailsFragment2) entry.getValue();
                     accountInfoFragment.getClass();
                     if (!Intrinsics.areEqual(newAccountId, accountInfoFragment.accountId)) {
                         accountInfoFragment.accountId = newAccountId;
                         // Clears the cached details before loading, so data from the previous
                         // account is not shown while the new one loads.
-                        accountInfoFragment.getViewModel().repository.clearAccountDetailsLiveData();
+                        accountInfoFragment.getViewModel().accountsRepository.clearAccountDetailsLiveData();
                         accountInfoFragment.getViewModel().loadAccountDetails(accountInfoFragment.accountId);
                     }
                 }
@@ -100,9 +100,9 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
                     accountHistoryFragment.accountId = newAccountId;
                     AccountDetailsViewModel viewModel = accountHistoryFragment.getViewModel();
                     String currentAccountId = accountHistoryFragment.accountId;
-                    ((MutableLiveData) viewModel.transactions.getValue()).postValue(EmptyList.INSTANCE);
-                    viewModel.filterRepository.getFilterLiveData().k(new FilterState());
-                    viewModel.loadTransactions(currentAccountId);
+                    ((MutableLiveData) viewModel.accountsLiveData.getValue()).postValue(EmptyList.INSTANCE);
+                    viewModel.getFiltersRepository().getState().setValue(new FilterState());
+                    viewModel.loadStatement(currentAccountId);
                 }
             }
         }

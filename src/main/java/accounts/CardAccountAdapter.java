@@ -51,7 +51,7 @@ public final class CardAccountAdapter extends CarouselAdapter {
         AccountModel itemByPosition = (AccountModel) this.items.get(position);
         if (itemByPosition != null) {
             String accountNumber = itemByPosition.getAccountNumber();
-            ((CardInfoView) cardInfoViewHolder.itemView).setCardNumber(accountNumber != null ? StringsKt.trim(StringsKt.replace(accountNumber, "*", "")).toString() : null);
+            ((CardInfoView) cardInfoViewHolder.itemView).setCardNumber(accountNumber != null ? StringsKt.trim(StringsKt.replace(accountNumber, "*", "", false)).toString() : null);
             CardImage cardImage = itemByPosition.getCardImage();
             ((CardInfoView) cardInfoViewHolder.itemView).setCardImage(cardImage != null ? cardImage.getImage() : null);
         }
@@ -62,6 +62,6 @@ public final class CardAccountAdapter extends CarouselAdapter {
 
     @Override
     public int getItemWidth() {
-        return ViewUtils.dimenToPx(getContext(), R.dimen.cardInfoImageWidth);
+        return ViewUtils.dimenToPx(getRecyclerView(), R.dimen.cardInfoImageWidth);
     }
 }

@@ -96,7 +96,7 @@ public final class AccountDetailsFragment2 extends BindingFragment<RecyclerPlace
         // if the fragment stays.
         getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(26, this));
         getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(26, this));
-        getViewModel().getAccountsRepository().getAccountDetailsLiveData().observe(getViewLifecycleOwner(), new app.changepassword.ObserverDispatcher(25, this));
+        getViewModel().accountsRepository.getAccountDetailsLiveData().observe(getViewLifecycleOwner(), new app.changepassword.ObserverDispatcher(25, this));
         // The initial load runs after the observers are attached, so its loading, error and result
         // updates reach this view.
         getViewModel().loadAccountDetails(this.accountId);

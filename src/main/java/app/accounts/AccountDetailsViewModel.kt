@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.filter.CreditDebit
-import app.paging.PaginationHelper
+import models.ActionsHolder
 import app.state.StateHolder
 import app.ui.subviews.AmountRangeSubview
 import app.viewmodel.FragmentViewModelProvider
@@ -12,7 +12,8 @@ import com.teltevo.nativeapp.data.models.constants.AccountType
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.repositories.AccountsRepository
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import utils.formatDayMonthYear
 
 class AccountDetailsViewModel(application: Application, val filtersRepository: StateHolder) : MultiRepositoryViewModel(application, AccountsRepository::class) {
@@ -27,22 +28,22 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
     /**
      * Created on first use so no LiveData exists until a statement or mapping needs it.
      */
-    private val accountsLiveData = lazy(LiveDataFactory)
+    @JvmField val accountsLiveData = lazy(LiveDataFactory)
 
-    val accountsMediatorLiveData by lazy {
-        Transformations.map(accountsLiveData.value, FragmentViewModelProvider())
+    val accountsMediatorLiveData = lazy {
+        accountsLiveData.value.map(FragmentViewModelProvider())
     }
 
-    val paginationHelper = PaginationHelper(2)
+    @JvmField val paginationHelper = ActionsHolder(2)
 
     /**
      * Only this class can set the flag.
      */
     var filtersApplied = false; private set
 
-    val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
+    @JvmField val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
     val fentetixMediatorLiveData = lazy {
-        Transformations.switchMap(accountsRepository.accountFentetixList, FilteredFentetixMapper(this))
+        accountsRepository.accountFentetixList.switchMap(FilteredFentetixMapper(this))
     }
 
     init {

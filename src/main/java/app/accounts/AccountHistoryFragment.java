@@ -112,7 +112,7 @@ public final class AccountHistoryFragment extends BindingFragment<CoordinatorFil
                         }
                         // This uses the accounts already cached in the repository. If nothing is
                         // loaded yet, the list is null and the payback is only logged.
-                        List accounts = (List) viewModel.getAccountsRepository().getAccountsLiveData().getValue();
+                        List accounts = (List) viewModel.accountsRepository.getAccountsLiveData().getValue();
                         AccountModel account = null;
                         if (accounts != null) {
                             for (Object element : accounts) {
@@ -181,7 +181,7 @@ public final class AccountHistoryFragment extends BindingFragment<CoordinatorFil
         getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
         getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(27, this));
         ((LiveData) getViewModel().getAccountsMediatorLiveData().getValue()).observe(getViewLifecycleOwner(), new ObserverDispatcher(27, this));
-        getViewModel().getFiltersRepository().getFiltersLiveData().observe(getViewLifecycleOwner(), new app.changepassword.ObserverDispatcher(26, this));
+        getViewModel().getFiltersRepository().getState().observe(getViewLifecycleOwner(), new app.changepassword.ObserverDispatcher(26, this));
         // Clear the list and the filters before loading the statement.
         AccountDetailsViewModel viewModel = getViewModel();
         // The field is copied so the load uses the id as it is at this point.

@@ -43,7 +43,7 @@ class AccountInfoOffsetListener(val activity: AccountInfoActivity) : AppBarLayou
                     val layoutManager = carouselAdapter.recyclerView.layoutManager as LinearLayoutManager
                     // The selected card sits at index spanCount in the full list, so the scroll
                     // restores it with the edge padding as offset.
-                    layoutManager.scrollToPositionWithOffset(spanCount, carouselAdapter.getEdgePadding())
+                    layoutManager.scrollToPositionWithOffset(spanCount, carouselAdapter.padding)
                 }
             } else {
                 if (carouselAdapter.expandState != ExpandState.COLLAPSED) {
@@ -63,7 +63,7 @@ class AccountInfoOffsetListener(val activity: AccountInfoActivity) : AppBarLayou
 
             //animate selected card view
             val viewHolder = carouselAdapter.recyclerView
-                    .F(if (carouselAdapter.expandState == ExpandState.NORMAL) carouselAdapter.spanCount else 0) as AccountViewHolder?
+                    .findViewHolderForAdapterPosition(if (carouselAdapter.expandState == ExpandState.NORMAL) carouselAdapter.spanCount else 0) as AccountViewHolder?
             if (viewHolder != null) {
                 // In collapsed mode the selected card is at position 0, in normal mode at
                 // spanCount, matching the lookup above.

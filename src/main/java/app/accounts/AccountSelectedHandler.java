@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Updates the selected account when the carousel moves, and passes the new id to the pager.
  */
-public final class AccountSelectedHandler extends Lambda implements Function1 {
+public final class AccountSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final AccountInfoActivity this$0;
 
     public AccountSelectedHandler(AccountInfoActivity $receiver) {
@@ -25,7 +25,7 @@ public final class AccountSelectedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Integer value) {
         int position = ((Number) value).intValue();
         AccountInfoAdapter adapter = this.this$0.carouselAdapter;
         // The selected position is stored only in the normal state. In other states the stored

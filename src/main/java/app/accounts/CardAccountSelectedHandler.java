@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the account of the selected carousel position and updates the pager with it.
  */
-public final class CardAccountSelectedHandler extends Lambda implements Function1 {
+public final class CardAccountSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final CardInfoActivity this$0;
 
     public CardAccountSelectedHandler(CardInfoActivity $receiver) {
@@ -21,7 +21,7 @@ public final class CardAccountSelectedHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Integer value) {
         int position = ((Number) value).intValue();
         CardInfoActivity cardInfoActivity = this.this$0;
         // The position must be within the carousel items. Otherwise get throws

@@ -1,6 +1,6 @@
 package app.accounts;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import com.teltevo.nativeapp.data.models.response.EstatementModel;
 
@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Keeps the fentetix that match the month and year of the filter, where set.
-public final class EstatementFilter<I, O> implements Function {
+public final class EstatementFilter<I, O> implements Function1<FilterState, Object> {
     /**
      * This is the list fixed at the time of mapping. New loads create a new filter.
      */
     public final List $fentetix;
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(FilterState value) {
         FilterState filterState = (FilterState) value;
         Intrinsics.checkNotNullExpressionValue(this.$fentetix, "fentetix");
         List $this$filter$iv = this.$fentetix;

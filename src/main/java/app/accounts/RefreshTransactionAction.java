@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Requests the template of the shown transaction again by its id.
  */
-public final class RefreshTransactionAction extends Lambda implements Function0 {
+public final class RefreshTransactionAction extends Lambda<Unit> implements Function0<Unit> {
     public final TransactionDetailsActivity this$0;
 
     public RefreshTransactionAction(TransactionDetailsActivity $receiver) {
@@ -23,7 +23,7 @@ public final class RefreshTransactionAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Transaction transaction = this.this$0.transaction;
         if (transaction == null) {
             Intrinsics.throwUninitializedPropertyAccessException("transaction");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks the view model to cancel the shown transaction. It finishes the screen only through the
  * completion callback.
  */
-public final class RequestCancelAction extends Lambda implements Function0 {
+public final class RequestCancelAction extends Lambda<Unit> implements Function0<Unit> {
     public final TransactionDetailsActivity this$0;
 
     public RequestCancelAction(TransactionDetailsActivity $receiver) {
@@ -22,7 +22,7 @@ public final class RequestCancelAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         TransferViewModel viewModel = this.this$0.getViewModel();
         Transaction transaction = this.this$0.transaction;
         // Throws UninitializedPropertyAccessException if the transaction was never set, the same

@@ -25,6 +25,20 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
      */
     val emptyLiveData = lazy(EmptyLiveDataFactory)
 
+    /**
+     * The reply to a cancellation, kept by the online transactions repository.
+     */
+    val cancelLiveData: MutableLiveData<String>
+        get() = getRepository<OnlineTransactionsRepository>().onlineTransactionCancellationLiveData
+
+    /**
+     * The events forwarded by PostLiveDataAction.
+     */
+    val repeatLiveData: MutableLiveData<Any?>
+        get() = emptyLiveData.value
+
+    fun resultLiveData(): MutableLiveData<Any?> = emptyLiveData.value
+
 
     /**
      * With a null id nothing is called and transactionCreator never runs; otherwise the repository

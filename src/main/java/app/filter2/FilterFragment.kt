@@ -9,7 +9,7 @@ import app.payment.FilterType
 import com.teltevo.vtbarmenia.R
 import utils.setTopMargin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import options.OptionsAdapter
+import adapters.SelectionAdapter
 import org.koin.androidx.viewmodel.ViewModelOwner
 class FilterFragment : app.filter.FilterFragment() {
 
@@ -27,7 +27,7 @@ class FilterFragment : app.filter.FilterFragment() {
                         setTitle(R.string.select_month)
                         setNegativeButton(R.string.cancel, null)
                         val monthAdapter =
-                            OptionsAdapter(requireContext(), viewModel.draftFilters.month)
+                            SelectionAdapter(requireContext(), viewModel.draftFilters.month)
                         monthAdapter.addAll(viewModel.months)
                         // Month picks go through OptionClickListener, while years use
                         // SelectionClickListener with an extra 0 argument, so the two handlers are
@@ -41,7 +41,7 @@ class FilterFragment : app.filter.FilterFragment() {
                         setTitle(R.string.select_year)
                         setNegativeButton(R.string.cancel, null)
                         val yearAdapter =
-                            OptionsAdapter(requireContext(), viewModel.draftFilters.year)
+                            SelectionAdapter(requireContext(), viewModel.draftFilters.year)
                         yearAdapter.addAll(viewModel.years)
                         setAdapter(
                             yearAdapter,

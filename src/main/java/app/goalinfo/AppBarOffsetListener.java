@@ -20,7 +20,6 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
     }
 
     @Override
-    @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         GoalInfoActivity goalInfoActivity = this.activity;
         int offsetLimit = this.offsetLimit;

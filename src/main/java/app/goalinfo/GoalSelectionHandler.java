@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GoalSelectionHandler extends Lambda implements Function1 {
+public final class GoalSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final GoalInfoActivity activity;
 
     public GoalSelectionHandler(GoalInfoActivity goalInfoActivity) {
@@ -18,7 +18,7 @@ public final class GoalSelectionHandler extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         // The index must be valid for positionListener.items, or get throws.
         int index = ((Number) obj).intValue();
         GoalInfoActivity goalInfoActivity = this.activity;

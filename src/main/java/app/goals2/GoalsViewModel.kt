@@ -17,7 +17,7 @@ class GoalsViewModel(application: Application) :
      * Looked up from the repositories handed to the parent class. The cast fails if that lookup
      * returns another type.
      */
-    private val goalsRepository = repositories[GoalsRepository::class.java] as GoalsRepository
+    val goalsRepository = repositories[GoalsRepository::class.java] as GoalsRepository
 
     /**
      * Filled only when the list is empty, so the four actions are added once per view model. The

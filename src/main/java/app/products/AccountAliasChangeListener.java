@@ -19,7 +19,7 @@ public final class AccountAliasChangeListener extends Lambda implements Function
         Intrinsics.checkNotNullParameter(newAlias, "newAlias");
         AccountsFragment owner = this.owner;
         // Read but never used; the call does nothing but touch the class.
-        int defaultIndex = AccountsFragment.defaultIndex;
+        int defaultIndex = AccountsFragment.DEFAULT_INDEX;
         AccountsViewModel viewModel = owner.getViewModel();
         String accountId = this.accountId;
         // Only a null check on the view model before its repository is used.

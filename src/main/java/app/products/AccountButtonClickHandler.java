@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for account row buttons that takes the action type and the account id.
  */
-public final class AccountButtonClickHandler extends Lambda implements Function2 {
+public final class AccountButtonClickHandler extends Lambda<Unit> implements Function2<AccountAction, String, Unit> {
     public final AccountsFragment fragment;
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Unit invoke(AccountAction first, String second) {
         AccountAction buttonType = (AccountAction) first;
         String accountId = (String) second;
         Intrinsics.checkNotNullParameter(buttonType, "buttonType");
@@ -28,7 +28,7 @@ public final class AccountButtonClickHandler extends Lambda implements Function2
             // View details opens the account with mode 1, where a plain row tap uses 0.
             case VIEW_DETAILS:
                 AccountsFragment fragment = this.fragment;
-                int defaultIndex = AccountsFragment.defaultIndex;
+                int defaultIndex = AccountsFragment.DEFAULT_INDEX;
                 fragment.openAccountDetails(1, accountId);
                 break;
         }

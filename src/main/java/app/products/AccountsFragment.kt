@@ -36,10 +36,10 @@ class AccountsFragment(private val accountType: AccountType? = null) : BindingFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.refreshLayout.setColorSchemeResources(R.color.colorPrimary)
+        binding!!.swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
 
-        binding!!.refreshLayout.setOnRefreshListener {
-            viewModel.accountsRepository.loadAccounts()
+        binding!!.swipeRefresh.setOnRefreshListener {
+            viewModel.accountsRepository.getAllAccounts()
         }
 
         adapter.onItemSelected = AccountButtonClickHandler(this)
@@ -48,11 +48,11 @@ class AccountsFragment(private val accountType: AccountType? = null) : BindingFr
 
         binding!!.recyclerView.adapter = adapter
 
-        viewModel.loadingLiveData().observe(viewLifecycleOwner, Observer { binding!!.refreshLayout.syncLoadingStatus(it)  })
+        viewModel.loadingLiveData().observe(viewLifecycleOwner, Observer { binding!!.swipeRefresh.syncLoadingStatus(it)  })
 
         // The placeholder decision uses the raw repository list plus this fragment's account type,
         // separate from the list shown by the adapter.
-        viewModel.accountsRepository.getAccountsLiveData().observe(viewLifecycleOwner, Observer { binding!!.placeholderLayout.syncPlaceholder(it, accountType) })
+        viewModel.accountsRepository.accountsLiveData.observe(viewLifecycleOwner, Observer { binding!!.placeholderLayout.syncPlaceholder(it, accountType) })
 
         // A null list is ignored, so the adapter keeps showing its previous items rather than
         // clearing.

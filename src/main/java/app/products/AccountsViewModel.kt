@@ -11,7 +11,7 @@ import com.teltevo.nativeapp.repositories.AccountsRepository
 class AccountsViewModel(application: Application) : MultiRepositoryViewModel(application, AccountsRepository::class) {
 
     private val holder = ItemListBuilder()
-    val accountsRepository = repositories[AccountsRepository::class.qualifiedName] as AccountsRepository
+    @JvmField val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
 
     val accountsLiveData by lazy {
         // Seeded once with the builder's current items when first read; later changes reach

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that opens the transaction history for all accounts.
  */
-public final class GlobalHistoryLauncher extends Lambda implements Function0 {
+public final class GlobalHistoryLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final AccountsFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Throws if the fragment is no longer attached to an activity.
         fragment.requireActivity().startActivity(
                 new Intent(fragment.requireContext(), GlobalTransactionHistoryActivity.class));

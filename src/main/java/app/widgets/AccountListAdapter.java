@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.viewholders.AccountViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import accounts.AccountInfoAdapter;
 
@@ -19,9 +20,34 @@ import accounts.AccountInfoAdapter;
  * one entry.
  */
 public abstract class AccountListAdapter<T extends RecyclerView.ViewHolder> extends CarouselAdapter<T> {
-	public ArrayList<AccountModel> collapsedItems = new ArrayList();
-    public ExpandState expandState = ExpandState.NORMAL;
-    public int spanCount;
+	private List collapsedItems = new ArrayList();
+    private ExpandState expandState = ExpandState.NORMAL;
+    private int spanCount;
+
+    public final List getCollapsedItems() {
+        return this.collapsedItems;
+    }
+
+    public final void setCollapsedItems(List collapsedItems) {
+        this.collapsedItems = collapsedItems;
+    }
+
+    public final ExpandState getExpandState() {
+        return this.expandState;
+    }
+
+    public final void setExpandState(ExpandState expandState) {
+        this.expandState = expandState;
+    }
+
+    /** The position of the selected account in the full list. */
+    public final int getSpanCount() {
+        return this.spanCount;
+    }
+
+    public final void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
 
 	public AccountListAdapter() {
 		super();

@@ -55,6 +55,15 @@ public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends
 
     public abstract int getItemWidth();
 
+    public final List<? extends Object> getItems() {
+        return this.items;
+    }
+
+    public final void setItems(List<? extends Object> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

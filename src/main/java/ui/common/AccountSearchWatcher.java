@@ -32,7 +32,7 @@ public final class AccountSearchWatcher implements TextWatcher {
     // android.text.TextWatcher
     public final void onTextChanged(CharSequence text, int i, int i2, int i3) {
         SelectAccountActivity selectAccountActivity = $activity;
-        AccountsViewModel accountsViewModel = (AccountsViewModel) selectAccountActivity.viewModel.getValue();
+        AccountsViewModel accountsViewModel = selectAccountActivity.getViewModel();
         // A null text is published as an empty string, so observers never receive null and treat
         // it as no filter.
         String obj = text != null ? text.toString() : null;
@@ -42,6 +42,6 @@ public final class AccountSearchWatcher implements TextWatcher {
         accountsViewModel.getClass();
         // Runs on each keystroke; there is no debounce, so every intermediate value reaches the
         // live data.
-        accountsViewModel.searchTextLiveData.j(obj);
+        accountsViewModel.getSearchTextLiveData().setValue(obj);
     }
 }

@@ -22,7 +22,7 @@ class AccountsViewModel(application: Application) : MultiRepositoryViewModel(app
 
     var excludedIds: List<String>? = null
     val accountGroups = ScreenState(10)
-    val accountsLiveData: MutableLiveData<List<AccountModel>> by lazy(AccountsListLiveDataFactory)
+    val accountsLiveData: MutableLiveData<AccountModel> by lazy(AccountsListLiveDataFactory)
     
 
     private val filteredAccountsLiveData: MutableLiveData<List<AccountModel>> by lazy(AccountsSourceLiveDataFactory)
@@ -185,8 +185,8 @@ class AccountsViewModel(application: Application) : MultiRepositoryViewModel(app
         private val TAG = AccountsViewModel::class.simpleName
     }
 
-    private object AccountsListLiveDataFactory : () -> MutableLiveData<List<AccountModel>> {
-        override fun invoke() = MutableLiveData<List<AccountModel>>()
+    private object AccountsListLiveDataFactory : () -> MutableLiveData<AccountModel> {
+        override fun invoke() = MutableLiveData<AccountModel>()
     }
 
     private object AccountsSourceLiveDataFactory : () -> MutableLiveData<List<AccountModel>> {

@@ -108,4 +108,12 @@ public abstract class MultiRepositoryViewModel extends AndroidViewModel {
     public final MediatorLiveData<Boolean> getLoadingLiveData() {
         return (MediatorLiveData) loadingLiveData.getValue();
     }
+
+    public final MediatorLiveData<String> errorLiveData() {
+        return getErrorLiveData();
+    }
+
+    public final MediatorLiveData<Boolean> loadingLiveData() {
+        return getLoadingLiveData();
+    }
 }

@@ -340,9 +340,9 @@ class AccountsRepository(
      */
     fun getStatement(
         accountId: String,
-        fromDate: String = "",
-        toDate: String = "",
-        transactionFilter: String = "",
+        fromDate: String? = "",
+        toDate: String? = "",
+        transactionFilter: String? = "",
         onSuccess: (List<TransactionHistoryModel>) -> Unit
     ) {
         val transactionHistoryRequest = TransactionHistoryRequest(

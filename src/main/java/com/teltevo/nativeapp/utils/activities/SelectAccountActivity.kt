@@ -32,7 +32,7 @@ class SelectAccountActivity : BaseToolbarActivity() {
     //
     //----------------------------------------------------------------------------------------------
 
-    private val viewModel: AccountsViewModel by viewModel()
+    val viewModel: AccountsViewModel by viewModel()
     private lateinit var transactionType: TransactionType
     private var excludedAccountIds: ArrayList<String>? = null
     private var isCommissionAccount: Boolean = false
@@ -105,7 +105,7 @@ class SelectAccountActivity : BaseToolbarActivity() {
             finishResult(it)
         })
 
-        replaceFragment(TransferFragment(transactionType = transactionType, accountIds = this.excludedAccountIds))
+        replaceFragment(TransferFragment(transactionType, this.excludedAccountIds))
     }
 
     override val toolbarTitle: String

@@ -24,14 +24,14 @@ import utils.setCarouselSpacing
 
 class GoalInfoActivity : BaseActivity() {
 
-    private var position: Int = 0
-    private var adapter: GoalPagerAdapter? = null
-    private val mainHandler = lazy { Handler(Looper.getMainLooper()) }
+    @JvmField var position: Int = 0
+    @JvmField var adapter: GoalPagerAdapter? = null
+    @JvmField val mainHandler = lazy { Handler(Looper.getMainLooper()) }
     private val viewModel: GoalsViewModel by viewModel()
-    private val positionListener = GoalInfoAdapter {
+    @JvmField val positionListener = GoalInfoAdapter {
         recyclerView.setCarouselSpacing(it)
     }
-    private var goalId: String = ""
+    @JvmField var goalId: String = ""
 
     private lateinit var toolbar: GeneralToolbar
     private lateinit var viewPager: ViewPager2
@@ -65,7 +65,7 @@ class GoalInfoActivity : BaseActivity() {
         // positionListener is created with the activity but references recyclerView only inside
         // its callback, so it must not be used before the findViewById calls above.
         recyclerView.setCarouselAdapter(positionListener)
-        recyclerView.setOnPositionChangedListener(GoalSelectionHandler(this@GoalInfoActivity))
+        recyclerView.onPositionChangedListener = GoalSelectionHandler(this@GoalInfoActivity)
         val tabsLayoutHeightPx = resources.getDimensionPixelSize(R.dimen.accountInfoTabsLayoutHeight)
         val tabsLayoutMarginPx = resources.getDimensionPixelSize(R.dimen.accountInfoTabsLayoutMargin)
         // The midpoint is half the tab layout height plus a margin on each side. For example, a

@@ -44,21 +44,21 @@ class AccountInfoActivity : BaseActivity() {
     private lateinit var toolbar: GeneralToolbar
     private lateinit var viewPager2: ViewPager2
     private lateinit var tabLayout: TabLayout
-    private lateinit var recyclerView: HorizontalCarouselRecyclerView
+    lateinit var recyclerView: HorizontalCarouselRecyclerView
     private lateinit var appBarLayout: AppBarLayout
 
-    private var pagerAdapter: AccountPagerAdapter? = null
-    private var selectedTab: Int = DEFAULT_TAB
+    @JvmField var pagerAdapter: AccountPagerAdapter? = null
+    var selectedTab: Int = DEFAULT_TAB
 
-    private val viewModel: AccountDetailsViewModel by viewModel()
+    val viewModel: AccountDetailsViewModel by viewModel()
 
-    private val carouselAdapter = AccountInfoAdapter {
+    @JvmField val carouselAdapter = AccountInfoAdapter {
         recyclerView.setCarouselSpacing(it)
     }
 
-    private var accountId: String = ""
+    @JvmField var accountId: String = ""
 
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val handler = lazy { Handler(Looper.getMainLooper()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,14 +99,14 @@ class AccountInfoActivity : BaseActivity() {
         // With an unknown account type the toolbar keeps its default title and gets no back
         // navigation listener.
         viewModel.accountsRepository.getAccountTypeById(accountId)?.let {
-            toolbar.title = getString(it.getToolbarTitleText())
+            toolbar.title = getString(it.toolbarTitleText)
             toolbar.setNavigationOnClickListener {
                 onBackPressed()
             }
         }
 
         recyclerView.setCarouselAdapter(carouselAdapter)
-        recyclerView.setOnPositionChangedListener(AccountSelectedHandler(this))
+        recyclerView.onPositionChangedListener = AccountSelectedHandler(this)
 
         appBarLayout.addOnOffsetChangedListener(AccountInfoOffsetListener(this))
 

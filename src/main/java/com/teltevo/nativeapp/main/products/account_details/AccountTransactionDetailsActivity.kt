@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AccountTransactionDetailsActivity : BaseDetailsActivity() {
 
     companion object {
-        private val TAG = AccountTransactionDetailsActivity::class.simpleName
+        val TAG = AccountTransactionDetailsActivity::class.simpleName
 
         fun start(context: Context, transaction: Transaction) {
             val intent = Intent(context, AccountTransactionDetailsActivity::class.java)
@@ -31,7 +31,7 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
         }
     }
 
-    private lateinit var transaction: Transaction
+    lateinit var transaction: Transaction
 
     override fun setupMainLayout() {
 
@@ -81,7 +81,7 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
         return R.color.colorAzureBlue
     }
 
-    private val viewModel: TransferViewModel by viewModel()
+    val viewModel: TransferViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The transaction must be read before super.onCreate, because the base class calls the
@@ -104,7 +104,7 @@ class AccountTransactionDetailsActivity : BaseDetailsActivity() {
         // input view is set.
         statusData?.let {
             val statusView = TransactionStatusView(this, null)
-            statusView.setData(it)
+            statusView.data = it
             setInputView(statusView)
         }
 

@@ -13,7 +13,8 @@ import androidx.viewpager2.widget.ViewPager2
 import ui.common.BaseActivity
 import accounts.AccountPagerAdapter
 import accounts.CardAccountAdapter
-import carousel.setCarouselSpacing
+import utils.setCarouselSpacing
+import com.teltevo.nativeapp.data.models.constants.AccountType
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,17 +31,17 @@ class CardInfoActivity : BaseActivity() {
     private lateinit var recyclerView: HorizontalCarouselRecyclerView
     private lateinit var appBarLayout: AppBarLayout
 
-    private var pagerAdapter: AccountPagerAdapter? = null
+    @JvmField var pagerAdapter: AccountPagerAdapter? = null
     private val viewModel: AccountDetailsViewModel by viewModel()
-    private var offset = 0
+    @JvmField var lastOffset = 0
 
-    private val carouselAdapter = CardAccountAdapter { position ->
-        setCarouselSpacing(recyclerView, position)
+    @JvmField val carouselAdapter = CardAccountAdapter { position ->
+        recyclerView.setCarouselSpacing(position)
     }
 
-    private val mainHandler = lazy { Handler(Looper.getMainLooper()) }
+    val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
-    private var accountId = ""
+    @JvmField var accountId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +73,7 @@ class CardInfoActivity : BaseActivity() {
         }
 
         recyclerView.setCarouselAdapter(carouselAdapter)
-        recyclerView.setOnPositionChangedListener(CardAccountSelectedHandler(this))
+        recyclerView.onPositionChangedListener = CardAccountSelectedHandler(this)
 
         val appBarHeight = resources.getDimensionPixelSize(R.dimen.accountInfoTabsLayoutHeight)
         val tabsMargins = resources.getDimensionPixelSize(R.dimen.accountInfoTabsLayoutMargin) * 2
@@ -80,8 +81,8 @@ class CardInfoActivity : BaseActivity() {
         val collapseAt = (appBarHeight + tabsMargins) / 2
         appBarLayout.addOnOffsetChangedListener(CardAppBarOffsetListener(this, collapseAt))
 
-        viewModel.accountsRepository.getAccountsByTypeLiveData().observe(this) { accounts ->
-            carouselAdapter.setItems(accounts)
+        viewModel.accountsRepository.accountsByTypeLiveData.observe(this) { accounts ->
+            carouselAdapter.setItems(accounts[AccountType.CARD].orEmpty())
         }
 
         val tabId = intent.extras?.get("tab_id_extra") as Int?
@@ -104,5 +105,7 @@ class CardInfoActivity : BaseActivity() {
 
     companion object {
         private const val DEFAULT_TAB = 0
+
+        fun start(context: Context, accountId: String, tabId: Int?) = Launcher.start(context, accountId, tabId)
     }
 }

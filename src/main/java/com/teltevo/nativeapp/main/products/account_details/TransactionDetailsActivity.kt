@@ -39,9 +39,9 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
     override fun getIconStrokeColor() =
         if (TransferType.byId(transaction.transactionType) != null) R.color.colorGray else null
 
-    private lateinit var transaction: Transaction
+    lateinit var transaction: Transaction
 
-    private val transferViewModel: TransferViewModel by viewModel()
+    val viewModel: TransferViewModel by viewModel()
 
     private var hideButtons: Boolean? = false
 
@@ -52,7 +52,7 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
         super.onCreate(savedInstanceState)
         transaction.toStatusData()?.let {
             TransactionStatusView(this, null).apply {
-                setData(it)
+                data = it
                 setInputView(this)
             }
         }
@@ -114,10 +114,10 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
             )
         )
 
-        setIconVisible(TransferType.byId(transaction.transactionType)?.icon != null)
-        transferViewModel.cancelLiveData.observe(this) { finish() }
-        transferViewModel.repeatLiveData.observe(this) { finish() }
-        transferViewModel.transactionTemplateLiveData.observe(this) { finish() }
+        iconVisible = (TransferType.byId(transaction.transactionType)?.icon != null)
+        viewModel.cancelLiveData.observe(this) { finish() }
+        viewModel.repeatLiveData.observe(this) { finish() }
+        viewModel.getTransactionTemplateLiveData2().observe(this) { finish() }
     }
 
     object Launcher {
@@ -131,5 +131,11 @@ class TransactionDetailsActivity : BaseDetailsActivity() {
         }
 
         private val TAG = TransactionDetailsActivity::class.simpleName
+    }
+
+    companion object {
+        @JvmField val TAG = TransactionDetailsActivity::class.simpleName
+
+        fun start(context: Context, transactionDetails: Transaction, hideButtons: Boolean) = Launcher.start(context, transactionDetails, hideButtons)
     }
 }
