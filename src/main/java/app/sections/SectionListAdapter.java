@@ -40,7 +40,7 @@ public final class SectionListAdapter extends BaseItemAdapter {
             // A CardViewHolder row must carry a SelectInputViewItem.
             SelectInputViewItem it = (SelectInputViewItem) type;
             SelectInputView selectInputView = (SelectInputView) cardViewHolder.itemView;
-            selectInputView.setTitle(it.title);
+            selectInputView.setTitle(it.value);
             ((SelectInputView) cardViewHolder.itemView).setHeaderStringResourceId(it.inputType);
             // Callback reads onItemClick when clicked, not when bound, so a listener set later
             // still receives the bound item; a null listener makes the click a no-op.
@@ -58,7 +58,7 @@ public final class SectionListAdapter extends BaseItemAdapter {
             final InputFieldHolder inputFieldHolder = (InputFieldHolder) holder;
             // An InputFieldHolder row must carry a DateTimePickerItem.
             DateTimePickerItem it2 = (DateTimePickerItem) type;
-            ((DateTimePickerWidget) inputFieldHolder.itemView).setSelectedTime(it2.selectedTime);
+            ((DateTimePickerWidget) inputFieldHolder.itemView).setSelectedTime(it2.value);
             ((DateTimePickerWidget) inputFieldHolder.itemView).setSelectedDate(it2.hint);
             ((DateTimePickerWidget) inputFieldHolder.itemView).setOnTimePickerClicked(it2.onPicked);
             ((DateTimePickerWidget) inputFieldHolder.itemView).setMaxDays(0);

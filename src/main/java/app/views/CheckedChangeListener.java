@@ -29,7 +29,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0:
                 GroupBillSubview groupBillSubview = (GroupBillSubview) this.target;
-                Function1<? super Boolean, Unit> function1 = groupBillSubview.onSwitchClicked;
+                Function1<? super Boolean, Unit> function1 = groupBillSubview.getOnSwitchClicked();
                 if (function1 != null) {
                     function1.invoke(Boolean.valueOf(z));
                     break;
