@@ -60,6 +60,7 @@ internal class BillPaymentViewModel(application: Application) :
     ) {
 
     var referenceModels: List<ReferenceModel>? = null
+    @JvmField
     var selectedCompany: UtilityCompanyModel? = null
     var valueModels: List<ValueModel>? = null
     @JvmField
@@ -274,6 +275,7 @@ internal class BillPaymentViewModel(application: Application) :
         billPaymentRepository.executeUtilityBillPayment(billPaymentRequest, SetTrueAction(this))
     }
 
+    @JvmField
     val billPaymentRepository = getRepository<BillPaymentRepository>()
     val exchangeRatesRepository = getRepository<ExchangeRatesRepository>()
     val templatesRepository = getRepository<TemplatesRepository>()

@@ -81,7 +81,7 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
         }
         val beneficiary = beneficiaryState.savedBeneficiary
         val exchangeRate = formState.negotiatedRate.text
-        // wip takes precedence; the picked execution date is formatted only when wip is null.
+        // transferDate takes precedence; the picked execution date is formatted only when it is null.
         val executionDate = transferDate ?: formState.executionDateItem.date?.format()
         val regionCode = formState.amountField.selectedValue?.id
 
@@ -103,7 +103,7 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
     }
 
     override fun onOptionSelected(option: PaymentFormBase.TransferOption) {
-        // Both flags are set so the validation row is shown for a new beneficiary and hidden for
+        // The validation row is shown and enabled for a new beneficiary and hidden for
         // every other option.
         formState.beneficiaryValidation.visible = option == PaymentFormBase.TransferOption.NEW
         formState.beneficiaryValidation.enabled = option == PaymentFormBase.TransferOption.NEW
@@ -139,7 +139,7 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
         }
         formState.negotiatedRate.setText(template.negotiatedRate)
         formState.purpose.setText(template.purpose)
-        // A date differing from wip switches to a later execution with that date; a matching one
+        // A date differing from transferDate switches to a later execution with that date; a matching one
         // just stores it again.
         template.executionDate?.let { executionDate ->
             if (executionDate != transferDate) {
@@ -156,7 +156,7 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
 
     override fun onFieldChanged(changedField: String?, toBeneficiary: Boolean) {
         updateFilteredItems()
-        // Validation runs first; while a change is pending no request is sent.
+        // Validation runs first; while a load is in progress no request is sent.
         if (loadingLiveData2.value == true) return
         val from = fromAccountState.selectedAccount?.id
         val beneficiaryAccount = when (recipientState.selectedValue) {
@@ -168,7 +168,7 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
             else -> null
         }
         val amount = amountState.amount
-        // Only wip is sent as the date here, unlike onTitleChanged, which falls back to the picked
+        // Only transferDate is sent as the date here, unlike onTitleChanged, which falls back to the picked
         // date.
         val executionDate = transferDate
         val purpose = formState.purpose.text

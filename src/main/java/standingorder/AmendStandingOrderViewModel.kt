@@ -33,6 +33,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     ExchangeRatesRepository::class, SystemRepository::class, BeneficiariesRepository::class, OtpRepository::class
 ) {
 
+    @JvmField
     val standingOrdersRepository = repositories[StandingOrdersRepository::class.java] as StandingOrdersRepository
     private val systemRepository = repositories[SystemRepository::class.java] as SystemRepository
     private val beneficiariesRepository = repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
@@ -66,6 +67,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
         }
     }
 
+    @JvmField
     val formState = RecurringPaymentFields()
 
     val confirmationLiveData: LiveData<TransferResponse?> by lazy {

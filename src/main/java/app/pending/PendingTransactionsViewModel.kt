@@ -33,7 +33,7 @@ class PendingTransactionsViewModel(application: Application) :
         MutableLiveData(sessionManager.allAccountsPlaceholder)
     }
 
-    private val otpSettingsHolder by lazy { MutableLiveData<OTPSettings>() }
+    val otpSettingsHolder by lazy { MutableLiveData<OTPSettings>() }
 
     fun pendingTransactions(): MutableLiveData<List<PendingTransactionModel>> =
         transactionsRepository.pendingTransactionsLiveData
@@ -42,6 +42,7 @@ class PendingTransactionsViewModel(application: Application) :
      * Keys are transaction models in a HashMap, so a model's equals and hashCode decide which
      * entry an action belongs to.
      */
+    @JvmField
     val pendingActions = MediatorLiveData<HashMap<PendingTransactionModel, PendingAuthorizationAction>>()
 
     init {
@@ -100,6 +101,6 @@ class PendingTransactionsViewModel(application: Application) :
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

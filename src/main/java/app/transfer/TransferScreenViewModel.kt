@@ -16,6 +16,7 @@ class TransferScreenViewModel(application: Application) : MultiRepositoryViewMod
 ){
     val transferStatusRepository: TransferStatusRepository = getRepository()
     val templatesRepository: TemplatesRepository = getRepository()
+    @JvmField
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
 
@@ -23,6 +24,7 @@ class TransferScreenViewModel(application: Application) : MultiRepositoryViewMod
      * The live data is created on first access only, so observers and writers that never touch
      * lazyResult allocate nothing.
      */
+    @JvmField
     val lazyResult: Lazy<MutableLiveData<Any>> = lazy {
         MutableLiveData<Any>()
     }

@@ -68,6 +68,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     var transferDate: String? = formatDayMonthYear(Date())
     var isQuickPay: Boolean = false
     var lastSelectedTitle: String? = null
+    @JvmField
     var lastReference: String? = null
 
     val frequencyOptionLiveData by lazy { MutableLiveData<String?>(null) }

@@ -23,10 +23,12 @@ import com.teltevo.nativeapp.repositories.SystemRepository
 class InternationalTransferViewModel(application: Application) :
     TransferViewModel(application, TransferInternationalRepository::class) {
 
+    @JvmField
     var referenceList: List<ReferenceModel>? = null
 
     private val repository = repositories[TransferInternationalRepository::class.java] as TransferInternationalRepository
-    private val formState = InternationalTransferScreen()
+    @JvmField
+    val formState = InternationalTransferScreen()
 
     /**
      * Lazy, so the live data wraps formState.items only on first access, and itemsSource hands out
@@ -97,7 +99,7 @@ class InternationalTransferViewModel(application: Application) :
 
             }
         } else null
-        // The intermediary BIC is carried in the bic field's hint and the main BIC in value2.
+        // The main BIC and the intermediary BIC come from their own fields.
         val newRecipient = if (recipientState.selectedValue == TransferOption.NEW.optionTitle) {
             BeneficiaryInfoModel(
                 beneficiaryName = formState.beneficiaryName.text,
@@ -219,7 +221,7 @@ class InternationalTransferViewModel(application: Application) :
     private fun buildDescription() = formState.descriptionInput.text
 
     /**
-     * Fills the form from a template; the first two account fields are locked so they cannot be
+     * Fills the form from a template; the INN and KPP fields are locked so they cannot be
      * edited.
      */
     override fun applyTemplate(model: TemplateInfoModel) {
@@ -286,7 +288,7 @@ class InternationalTransferViewModel(application: Application) :
         formState.infoToRecipient.setText(model.infoToRecipient)
 
         formState.commissionAccount.setSelectedAccount(model.commissionAccount)
-        // A template with a voCode puts it into the amount input and locks that field.
+        // A template with a voCode puts it into the VO code input and locks that field.
         model.voCode?.let {
             formState.beneficiaryTaxCodeInput.setText(it)
             formState.beneficiaryTaxCodeInput.enabled = false
