@@ -14,7 +14,7 @@ class TransferViewModelHolder : TransferBaseFragment() {
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, TransferViewModelProvider(this, TransferStoreProvider(this)))
 
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     class TransferViewModelProvider(private val fragment: Fragment, private val storeProvider: () -> ViewModelOwner) : () -> BudgetaryTransferViewModel {
         override fun invoke(): BudgetaryTransferViewModel {

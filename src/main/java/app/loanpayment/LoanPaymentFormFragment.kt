@@ -12,6 +12,6 @@ class LoanPaymentFormFragment : TransferBaseFragment() {
 
     private val loanPaymentViewModel: LoanPaymentViewModel by sharedViewModel()
 
-    override fun getViewModel(): TransferViewModel = loanPaymentViewModel
+    override val viewModel: TransferViewModel get() = loanPaymentViewModel
 
 }

@@ -10,5 +10,5 @@ class TransferFragment : TransferBaseFragment() {
      */
     private val transferViewModel by sharedViewModel<BetweenMyAccountsViewModel>()
 
-    override fun getViewModel() = transferViewModel
+    override val viewModel get() = transferViewModel
 }
