@@ -15,6 +15,7 @@ import app.payment.HomeMenuItem
 import app.settings.SettingsAdapter
 import app.binding.ActionsBinding
 import app.session.SessionManager
+import app.observers.ObserverDispatcher
 import app.home2.DashboardViewModel
 import app.home2.RefreshUserDetailsAction
 import app.home2.LoadUserDetailsAction
@@ -23,22 +24,21 @@ import utils.tintDrawable
 
 class ActionsFragment : PhotoPickerFragment<ActionsBinding>() {
 
-    lateinit var adapter: SettingsAdapter<HomeMenuItem>
+    var adapter: SettingsAdapter<HomeMenuItem>? = null
 
-    private val viewModel by viewModel<DashboardViewModel>()
+    val viewModel by viewModel<DashboardViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val actionsBinding = ActionsBinding.inflate(inflater, container, false)
-        // Kept in _binding so the base class can expose it as binding for the rest of the view's
-        // lifetime.
-        _binding = actionsBinding
+        // Kept in binding for the rest of the view's lifetime.
+        binding = actionsBinding
         return actionsBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.let { toolbar ->
+        binding!!.toolbar.let { toolbar ->
             val drawable = toolbar.navigationIcon
             drawable?.let { it.tintDrawable(requireContext().getColor(R.color.white)) }
             // Returns true for every menu item, including ones that are not chat, so each click is
@@ -51,24 +51,22 @@ class ActionsFragment : PhotoPickerFragment<ActionsBinding>() {
             }
         }
 
-        binding.usernameButton.setOnClickListener {
+        binding!!.usernameButton.setOnClickListener {
             findNavController().navigate(ActionsFragmentDirections.toBankPreferences())
         }
 
-        binding.profileImageView.setOnClickListener {
-            // The tag passed here is "profile"; the encoded result comes back through
-            // onImageEncoded.
-            pickMedia("profile")
+        binding!!.profileImageView.setOnClickListener {
+            // The encoded result comes back through onImageEncoded.
+            showImageSourceDialog()
         }
 
         viewModel.updateSelectedName()
-        viewModel.filterLiveData.observe(viewLifecycleOwner) {
-        }
+        viewModel.filterLiveData.observe(viewLifecycleOwner, ObserverDispatcher(14, this))
 
-        // Each emission copies the remote name into the session singleton, so code reading
-        // SessionManager sees the latest name.
+        // Each emission copies the user details into the session singleton, so code reading
+        // SessionManager sees the latest ones.
         viewModel.userRepository.userDetails.observe(viewLifecycleOwner) { details ->
-            SessionManager.getInstance().username = details.remoteName
+            SessionManager.getInstance().userDetails = details
         }
 
         viewModel.userRepository.loyaltyPointsLiveData.observe(viewLifecycleOwner) { points ->
@@ -85,7 +83,7 @@ class ActionsFragment : PhotoPickerFragment<ActionsBinding>() {
             val view = super.getView(position, convertView, parent)
             (view as? AppCompatCheckedTextView)?.let {
                 // With every customer selected only the "ALL" entry is checked
-                it.isChecked = if (SessionManager.getInstance().customers == SessionManager.getInstance().customerSet) {
+                it.isChecked = if (SessionManager.getInstance().customers == SessionManager.getInstance().allcustomers) {
                     // Only the entry whose id is "ALL" stays checked, so no single customer
                     // appears picked on its own.
                     getItem(position)?.id == "ALL"

@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.repositories.AccountsRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.home2.DashboardViewModel;
-import home2.UserDetailsUpdateCallback;
+import app.home2.RefreshUserDetailsAction;
 
 import java.util.Set;
 
@@ -55,11 +55,11 @@ public final class BankCustomerFilterListener implements DialogInterface.OnClick
                 if (currentSession == null) {
                     throw new IllegalStateException("Must call init() method in your application".toString());
                 }
-                set = currentSession.allBankCustomers;
+                set = currentSession.allcustomers;
             } else {
                 // A specific customer becomes a one-element set, so the session always holds a set
                 // whether one or all customers are selected.
-                set = g7.b_2.W1(bankCustomer);
+                set = kotlin.collections.SetsKt.setOf(bankCustomer);
             }
             Intrinsics.checkNotNullParameter(set, "customers");
             // The session's customer set is replaced before the repository is notified, so the
@@ -70,7 +70,7 @@ public final class BankCustomerFilterListener implements DialogInterface.OnClick
             // told of the change.
             actionsFragment.getViewModel().updateSelectedName();
             DashboardViewModel viewModel = actionsFragment.getViewModel();
-            viewModel.userRepository.getAndUpdateUserDetails(new UserDetailsUpdateCallback(viewModel));
+            viewModel.userRepository.getAndUpdateUserDetails(new RefreshUserDetailsAction(viewModel));
         }
     }
 }

@@ -36,7 +36,7 @@ import app.session.SessionManager;
  * Maps a tapped home menu item to its screen; every branch returns Unit so the caller never sees a
  * result.
  */
-public final class MenuActionHandler extends Lambda implements Function1 {
+public final class MenuActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ActionsFragment fragment;
 
     public MenuActionHandler(ActionsFragment actionsFragment) {
@@ -45,7 +45,7 @@ public final class MenuActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         HomeMenuItem homeMenuItem = (HomeMenuItem) obj;
         // A missing item triggers no action
         if (homeMenuItem == null) {
@@ -148,7 +148,7 @@ public final class MenuActionHandler extends Lambda implements Function1 {
                 int defaultValue = ActionsFragment.DEFAULT_VALUE;
                 // Reads the current value of the customers live data; if it has not been loaded
                 // yet no dialog is shown.
-                HashSet<BankCustomer> customers = actionsFragment.getViewModel().userRepository.getBankCustomersLiveData().d();
+                HashSet<BankCustomer> customers = actionsFragment.getViewModel().userRepository.getBankCustomersLiveData().getValue();
                 if (customers != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(actionsFragment.requireContext());
                     builder.setTitle(R.string.filter);

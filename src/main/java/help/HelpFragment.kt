@@ -23,22 +23,22 @@ class HelpFragment : BindingFragment<RecyclerBinding>() {
         getViewModel(owner = { org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, this) }, clazz = TutorialViewModel::class)
     }
 
-    private val adapter = HelpAdapter()
+    val adapter = TutorialListAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding = RecyclerBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The listener and adapter are set before observing, so the first status update reaches a
         // list that is already attached.
-        adapter.listener = HelpItemListener(this)
-        binding.recyclerView.adapter = adapter
+        adapter.onItemClick = TutorialItemClickHandler(this)
+        binding!!.recyclerView.adapter = adapter
 
         viewModel.requestStatusLiveData.observe(
             viewLifecycleOwner,

@@ -45,6 +45,8 @@ class ShortcutsViewModel(application: Application) :
 
     val hasChanges = MutableLiveData(false)
 
+    val optionsLiveData = MutableLiveData<List<ShortcutModel>>()
+
     val shortcutsState = ShortcutsState()
 
     fun refreshShortcuts(list: List<ShortcutModel>) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -33,13 +34,17 @@ public final class ActionsBinding implements ViewBinding {
     @NonNull
     public final MaterialButton usernameButton;
 
-    public ActionsBinding(@NonNull ConstraintLayout rootView, @NonNull MoreToolbar toolbar, @NonNull AppCompatImageView profileImageView, @NonNull AppCompatTextView fullNameTextView, @NonNull AppCompatTextView lastLoginTextView, @NonNull MaterialButton usernameButton) {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ActionsBinding(@NonNull ConstraintLayout rootView, @NonNull MoreToolbar toolbar, @NonNull AppCompatImageView profileImageView, @NonNull AppCompatTextView fullNameTextView, @NonNull AppCompatTextView lastLoginTextView, @NonNull MaterialButton usernameButton, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.profileImageView = profileImageView;
         this.fullNameTextView = fullNameTextView;
         this.lastLoginTextView = lastLoginTextView;
         this.usernameButton = usernameButton;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -91,7 +96,12 @@ public final class ActionsBinding implements ViewBinding {
             if (usernameButton == null) {
                 break missingId;
             }
-            return new ActionsBinding((ConstraintLayout) rootView, toolbar, profileImageView, fullNameTextView, lastLoginTextView, usernameButton);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ActionsBinding((ConstraintLayout) rootView, toolbar, profileImageView, fullNameTextView, lastLoginTextView, usernameButton, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

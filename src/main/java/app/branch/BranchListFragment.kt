@@ -35,7 +35,7 @@ class BranchListFragment : BindingFragment<FrameRecyclerBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Set adapter
-        val adapter = BranchListAdapter(mutableListOf(), BranchSelectedAction(this))
+        val adapter = BranchListAdapter(ArrayList<Any>(), BranchSelectedAction(this))
         // The adapter starts empty; branchesLiveData fills it once the observer below is attached.
         binding!!.branchRecyclerView.adapter = adapter
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import map.BranchMarker
+import app.observers.ObserverDispatcher
 import app.viewmodel.BranchViewModel
 import app.views.BranchMarkerView
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -27,9 +28,11 @@ class MapFragment : Fragment(),
     ClusterManager.OnClusterItemClickListener<BranchMarker>,
     ClusterManager.OnClusterClickListener<BranchMarker> {
     var googleMap: GoogleMap? = null
-    var clusterManager: ClusterManager<BranchMarker>? = null
+    lateinit var clusterManager: ClusterManager<BranchMarker>
 
     private val viewModel: BranchViewModel by activityViewModels()
+
+    fun viewModel() = viewModel
 
     /**
      * The fragment's root view is treated as the MapView, so fragment_map must have a MapView as
@@ -102,6 +105,7 @@ class MapFragment : Fragment(),
         getMapView()?.getMapAsync(MapSetupCallback(this))
 
         // Watch the nearest branch and select it on load
+        viewModel.repository.branchesLiveData.observe(viewLifecycleOwner, ObserverDispatcher(7, this))
         viewModel.repository.nearestBranchLiveData.observe(viewLifecycleOwner) { nearestBranch ->
             viewModel.selectedBranch.value = nearestBranch
         }

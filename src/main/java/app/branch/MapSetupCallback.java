@@ -23,7 +23,7 @@ public final class MapSetupCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         MapFragment hostFragment = this.host;
-        int defaultValue = MapFragment.DEFAULT_VALUE;
+        int defaultValue = MapFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(hostFragment, "this$0");
         GoogleMap map = googleMap;
         // The map is stored first because the marker listener step reads it back from the

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Wraps a callback as a Function0 and always returns Unit, whatever the callback returns.
  */
-public final class UnitCallbackAdapter extends Lambda implements Function0 {
+public final class UnitCallbackAdapter extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> callback;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.callback.invoke();
         return Unit.INSTANCE;
     }

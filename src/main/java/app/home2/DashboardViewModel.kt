@@ -15,7 +15,7 @@ class DashboardViewModel(application: Application) :
 
     @JvmField val stateHolder = HomeMenuItems()
     @JvmField val userRepository = repositories[UserRepository::class.qualifiedName] as UserRepository
-    private val settingsRepository = repositories[SettingsRepository::class.qualifiedName] as SettingsRepository
+    val settingsRepository = repositories[SettingsRepository::class.qualifiedName] as SettingsRepository
     val filterLiveData by lazy { MutableLiveData(stateHolder.menuItems) }
 
     init {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts a user-details fetch and passes a refresh callback bound to the same view model.
  */
-public final class LoadUserDetailsAction extends Lambda implements Function0 {
+public final class LoadUserDetailsAction extends Lambda<Unit> implements Function0<Unit> {
     public final DashboardViewModel owner;
 
     public LoadUserDetailsAction(DashboardViewModel dashboardViewModel) {
@@ -16,7 +16,7 @@ public final class LoadUserDetailsAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DashboardViewModel owner = this.owner;
         // The refresh runs only when the repository calls it back, not on return from this method.
         owner.userRepository.getAndUpdateUserDetails(new RefreshUserDetailsAction(owner));

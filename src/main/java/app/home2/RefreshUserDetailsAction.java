@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pushes the current state holder value into filterLiveData once the user details are refreshed.
  */
-public final class RefreshUserDetailsAction extends Lambda implements Function0 {
+public final class RefreshUserDetailsAction extends Lambda<Unit> implements Function0<Unit> {
     public final DashboardViewModel owner;
 
     public RefreshUserDetailsAction(DashboardViewModel dashboardViewModel) {
@@ -18,7 +18,7 @@ public final class RefreshUserDetailsAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.owner.getFilterLiveData().postValue(this.owner.stateHolder.getMenuItems());
         return Unit.INSTANCE;
     }

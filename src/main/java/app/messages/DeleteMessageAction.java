@@ -14,7 +14,7 @@ import utils.ContextUtilsKt;
  * Shows a confirmation dialog before deleting the message currently open in the details screen;
  * nothing is deleted until the user confirms.
  */
-public final class DeleteMessageAction extends Lambda implements Function0 {
+public final class DeleteMessageAction extends Lambda<Unit> implements Function0<Unit> {
    public final MessageDetailsActivity activity;
 
    public DeleteMessageAction(MessageDetailsActivity activity) {
@@ -23,7 +23,7 @@ public final class DeleteMessageAction extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       MessageDetailsActivity activity = this.activity;
       MessageModel details = activity.messageDetails;
       if (details != null) {

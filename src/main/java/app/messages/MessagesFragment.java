@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -84,7 +83,7 @@ public final class MessagesFragment extends BindingFragment<RecyclerPlaceholderB
       SwipeRefreshLayout swipeRefresh = ((RecyclerPlaceholderBinding)this.binding).swipeRefresh;
       Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.swipeRefresh");
       ViewUtils.applyDefaultStyle(swipeRefresh);
-      ((RecyclerPlaceholderBinding)this.binding).swipeRefresh.setOnRefreshListener(new d(6, this));
+      ((RecyclerPlaceholderBinding)this.binding).swipeRefresh.setOnRefreshListener(new ReloadMessagesAction(this)::invoke);
       this.getContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
       // Orientation 1 is vertical in LinearLayoutManager.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Opens the compose screen as a reply to the message currently shown in the details screen.
  */
-public final class ReplyMessageAction extends Lambda implements Function0 {
+public final class ReplyMessageAction extends Lambda<Unit> implements Function0<Unit> {
    public final MessageDetailsActivity activity;
 
    public ReplyMessageAction(MessageDetailsActivity activity) {
@@ -23,7 +23,7 @@ public final class ReplyMessageAction extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int defaultValue = NewMessageActivity.DEFAULT_VALUE;
       MessageDetailsActivity activity = this.activity;
       MessageModel details = activity.messageDetails;

@@ -113,7 +113,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            SwipeButtonsHost.DefaultImpls.bindButtons(swipeMessageHolder, items);
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons(swipeMessageHolder, items);
             // Runs when this row is swiped; holders compare by identity, so swiping the already
             // selected row closes nothing.
             swipeMessageHolder.swipeCloseCallback = new Function0<Unit>() {

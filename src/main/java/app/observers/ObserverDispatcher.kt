@@ -4,7 +4,7 @@ import app.accounts.AccountDetailsFragment2
 import app.accounts.AccountHistoryFragment
 import app.products.AccountsFragment
 import app.products.TransactionHistoryFragment
-import actions.ActionClickListener
+import actions.MenuActionHandler
 import actions.ActionsFragment
 import action.ActionView
 import app.login.flow.ActivationSuccessDismissAction
@@ -58,6 +58,8 @@ import help.HelpFragment
 import app.list3.ItemsFragment
 import model.ItemId
 import api.Transaction
+import api.BaseItem
+import app.payment.HomeMenuItem
 import java.util.ArrayList
 import java.util.HashMap
 import app.listitems.OnlineHelpBankerItem
@@ -69,13 +71,13 @@ import app.pending.PendingActionFragment
 import securityquestions.AnswerSelectionCallback
 import app.session.SessionManager
 import app.settings.SettingsAdapter
-import textutils.fromHtml
+import app.extensions.fromHtml
 import utils.setCarouselSpacing
 import utils.showContextToast
 import utils.showDialog
 import utils.showToast
 import app.model.MultipleQuestionsViewData
-import viewdata.ProgressAmounts
+import app.model.Titles
 import app.model.ProgressWidgetViewData
 import utils.toggleVisibleOrGone
 
@@ -93,7 +95,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             0 -> {
                 val isLoading = responseData as Boolean
                 owner as ActionsBottomSheet
-                owner.statusBottomActionView.actionViewsContainerLinearLayout
+                owner.actionsView.actionViewsContainerLinearLayout
                     .findViewWithTag<ActionView>(true)
                     ?.toggleVisibleOrGone(isLoading)
             }
@@ -127,15 +129,14 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                     for (question in it.questions) {
                         questions.add(question.question)
                     }
-                    owner.binding.questionsView.setMultipleQuestionsViewData(
+                    owner.binding.questionsView.multipleQuestionsViewData =
                         MultipleQuestionsViewData(
-                            owner.viewModel().titles,
+                            owner.viewModel().headerState,
                             questions,
                             it.numberOfAnswers,
                             it.questions.size,
                             AnswerSelectionCallback(owner)
                         )
-                    )
 
                 }
             }
@@ -276,7 +277,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                         owner.adapter =
                             ItemListAdapter(info, ForgotCredentialsAction(owner))
 
-                        owner.binding.recyclerView.adapter = owner.adapter
+                        owner.binding!!.recyclerView.adapter = owner.adapter
                     } else {
                         owner.adapter?.setItems(info)
                     }
@@ -310,7 +311,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                         noticesMessage += notice.trim()
                     }
                     owner.showMessageDialog(
-                        fromHtml(noticesMessage),
+                        noticesMessage.fromHtml(),
                         null
                     )
                     // Emitting an empty list after showing the dialog keeps the same notices from
@@ -322,16 +323,16 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             }
 
             14 -> {
-                val info = responseData as ArrayList<*>?
+                val info = responseData as ArrayList<BaseItem<HomeMenuItem>>?
                 owner as ActionsFragment
                 info?.let {
                     // The adapter is built once with its click listener; later emissions replace
                     // only its items.
                     if (owner.adapter == null) {
-                        val action = ActionClickListener(owner)
+                        val action = MenuActionHandler(owner)
                         owner.adapter =
                             SettingsAdapter(info, action)
-                        owner.binding.recyclerView.adapter = owner.adapter
+                        owner.binding!!.recyclerView.adapter = owner.adapter
                     } else {
                         owner.adapter?.setItems(info)
                     }
@@ -366,7 +367,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                             }
                             // Each banker item takes the branch from the signed-in user's details,
                             // which can be null when no user details are present.
-                            item.branch = sessionManager.userDetails?.branch
+                            item.phoneNumber = sessionManager.userDetails?.branch
                         }
                     }
                     owner.adapter.setItems(items)
@@ -453,7 +454,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                                 category.color,
                                 category.iconDrawable,
                                 category.name,
-                                ProgressAmounts(goal.coveredAmount, goal.remainingAmount)
+                                Titles(goal.coveredAmount, goal.remainingAmount)
                             )
                         )
                         items.add(progressWidgetItem)

@@ -50,8 +50,6 @@ public final class StatusModel implements Parcelable{
         this.additionalMessage = additionalMessage;
     }
 
-    public static final class StatusModelFactory {
-
         /**
          * get optional instance of {@link StatusModel} from {@link TransactionStatus}
          * @param status transaction status
@@ -73,7 +71,6 @@ public final class StatusModel implements Parcelable{
                     actionMessage,
                     additionalMessage);
         }
-    }
 
     /**
      * Strings resolve once when the class loads, so a later locale change does not update these

@@ -58,6 +58,8 @@ import app.binding.RecyclerPlaceholderBinding
 import app.binding.AccountFilterBinding
 import app.list.GenericItemAdapter
 import api.ItemType
+import api.BaseItem
+import app.payment.SettingsItem
 import app.branch.BankInfoBottomBarFragment
 import app.settings.SettingsFragment
 import app.budget.BudgetFragment
@@ -293,7 +295,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             13 -> {
                 val fragment = target as SettingsFragment
-                val newItems = value as ArrayList<ItemType>?
+                val newItems = value as ArrayList<BaseItem<SettingsItem>>?
                 newItems?.let {
                     fragment.adapter.setItems(it)
                 }

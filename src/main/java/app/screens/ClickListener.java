@@ -48,7 +48,7 @@ import app.details.MarketingMessageActivity;
 
 import app.transfers.TransfersFragment;
 
-import app.home.ExchangeRateFragment;
+import app.home.DashboardFragment;
 
 import app.payments.ExchangeRatesDialogFragment;
 
@@ -114,7 +114,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ExchangeRateFragment fragment = (ExchangeRateFragment) owner;
+                DashboardFragment fragment = (DashboardFragment) owner;
                 // Shown with a null tag, so it cannot be found by tag later.
                 new ExchangeRatesDialogFragment().show(fragment.getParentFragmentManager(), null);
                 return;

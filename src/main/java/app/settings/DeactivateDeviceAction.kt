@@ -13,6 +13,6 @@ class DeactivateDeviceAction(
 
     override fun invoke() {
         val repository = settingsFragment.viewModel.repositories[LoginRepository::class.java] as LoginRepository
-        repository.deactivateDevice(DeactivateDeviceCallback(FinishAppAction(settingsFragment)))
+        repository.deactivateDevice(InvokeAction(FinishAppAction(settingsFragment)))
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Wraps the finish action so it can be handed on as a plain Function0.
  */
-public final class InvokeAction extends Lambda implements Function0 {
+public final class InvokeAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> action;
 
     public InvokeAction(FinishAppAction finishAppAction) {
@@ -18,7 +18,7 @@ public final class InvokeAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.action.invoke();
         return Unit.INSTANCE;
     }

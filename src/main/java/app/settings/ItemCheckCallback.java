@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Adapts a two-argument check callback to a one-argument call that always reports false.
  */
-public final class ItemCheckCallback implements Function1 {
+public final class ItemCheckCallback implements Function1<ItemId, Unit> {
     public final Function2<ItemId, Boolean, Unit> callback;
 
     public ItemCheckCallback(Function2 callback) {
@@ -18,8 +18,8 @@ public final class ItemCheckCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        this.callback.invoke((ItemId) obj, Boolean.FALSE);
+    public final Unit invoke(ItemId obj) {
+        this.callback.invoke(obj, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

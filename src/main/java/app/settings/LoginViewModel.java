@@ -1,5 +1,7 @@
 package app.settings;
 
+import java.util.List;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,6 +29,10 @@ public final class LoginViewModel extends MultiRepositoryViewModel {
      * The extra live data is only created the first time it is used.
      */
     public final Lazy lazyLiveData = LazyKt.lazy(LiveDataSupplier.INSTANCE);
+
+    public final MutableLiveData<List> getLiveData() {
+        return (MutableLiveData<List>) this.lazyLiveData.getValue();
+    }
 
     public LoginViewModel(Application application) {
         super(application, Reflection.getOrCreateKotlinClass(LoginRepository.class));

@@ -127,8 +127,8 @@ public final class SettingsAdapter<T extends ItemId> extends GenericItemAdapter<
             ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setTextAlignment(Integer.valueOf(4));
             SimpleTitleSubtitleItem simpleTitleSubtitleItem = (SimpleTitleSubtitleItem) this.items2.get(position);
             if (simpleTitleSubtitleItem != null) {
-                ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setTitle(simpleTitleSubtitleItem.payload2.title);
-                ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setSubtitle(simpleTitleSubtitleItem.payload2.subTitle);
+                ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setTitle(simpleTitleSubtitleItem.payload.title);
+                ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setSubtitle(simpleTitleSubtitleItem.payload.subTitle);
             }
         }
     }

@@ -22,6 +22,7 @@ import app.model.TitleSubtitleData
 import app.payment.SettingsItem
 
 import app.payments.BindingFragment
+import api.BaseItem
 
 import app.session.SessionManager
 
@@ -59,9 +60,9 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
     val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) })
     }
-    val adapter = SettingsAdapter(
+    val adapter = SettingsAdapter<SettingsItem>(
             ArrayList(),
-            itemCheckCallback = ItemCheckCallback(this::onMenuItemSelected)
+            ItemCheckCallback(this::onMenuItemSelected)
     ).apply {
         selectionListener = this@SettingsFragment::onMenuItemSelected
     }
@@ -134,7 +135,7 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
             enable: Boolean
     ) = viewModel.run {
         if (enable) {
-            val isAvailable = BiometricAuthenticator(application).isBiometricAvailable()
+            val isAvailable = BiometricAuthenticator(getApplication<android.app.Application>()).isBiometricAvailable()
             if (isAvailable.not()) {
                 loadingState.setValue(true)
                 return@run
@@ -264,24 +265,24 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
             // The bottom group is placed before the top group, and the version row always comes
             // last.
-            modelList.k(
+            modelList.setValue(
                     bottomItems + topItems + SimpleTitleSubtitleItem(
                             SettingsItem.APP_VERSION, TitleSubtitleData(
-                        title = VTBApp.getString(R.string.app_version),
-                        description = appVersion
+                        VTBApp.getString(R.string.app_version),
+                        appVersion
                     )
                     )
             )
         }
 
         // Disables list interaction while loading is in progress.
-        viewModel.getLoading().e(viewLifecycleOwner) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             binding!!.recyclerView.isEnabled = !it
         }
         // Each emission replaces the adapter contents wholesale.
-        viewModel.liveData.e(viewLifecycleOwner) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             adapter.items.clear()
-            adapter.items.addAll(it)
+            adapter.items.addAll(it as List<BaseItem<SettingsItem>>)
             adapter.notifyDataSetChanged()
         }
         viewModel.successState.observe(viewLifecycleOwner) { if (it) updateBiometricsState(true) }

@@ -56,7 +56,7 @@ public final class TemplatesAdapter extends BaseItemAdapter {
             BackgroundButtonData primaryButton = FragmentViewModelProvider.primaryButton;
             buttons[0] = FragmentViewModelProvider.swipeButton;
             buttons[1] = FragmentViewModelProvider.deleteButton;
-            SwipeButtonsHost.Companion.setupButtons(templateSwipeHolder, CollectionsKt.listOf(buttons));
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons(templateSwipeHolder, CollectionsKt.listOf(buttons));
             templateSwipeHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new ClickDispatcher(4, this, templateSwipeItem));
             // Each bind installs a fresh callback tied to this holder, so recycled holders update
             // the selection correctly.

@@ -24,7 +24,7 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
      * Built on first use without locking, which holds as long as it is only touched from the main
      * thread.
      */
-    private val viewModel: TemplatesViewModel by lazy(
+    val viewModel: TemplatesViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelProviderLambda(this, ViewModelStoreLambda(this))
     )
@@ -85,16 +85,16 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         binding = SwipeRefreshRecyclerBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.run {
+        binding!!.recyclerView.run {
             setBackgroundColor(requireContext().getColor(R.color.white))
             adapter = this@TemplatesFragment.adapter
         }
-        binding.refreshLayout.run {
+        binding!!.refreshLayout.run {
             applyDefaultStyle()
             setOnRefreshListener(CallbackRouter(21, this@TemplatesFragment))
         }

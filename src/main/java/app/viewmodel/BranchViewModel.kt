@@ -27,7 +27,7 @@ class BranchViewModel(application: Application) :
 
     val selectedBranch = MutableLiveData<Branch?>()
 
-    var location: Location? = null
+    val location = MutableLiveData<Location?>()
 
     var typeFilter: String
         get() = repository.typeFilter
@@ -44,7 +44,7 @@ class BranchViewModel(application: Application) :
      * a location or coordinates.
      */
     fun getDistance(lat: Double?, lng: Double?): String {
-        val from = location ?: return ""
+        val from = location.value ?: return ""
         if (lat == null || lng == null) return ""
         val result = FloatArray(1)
         Location.distanceBetween(from.latitude, from.longitude, lat, lng, result)

@@ -106,7 +106,7 @@ class LocatorActivity : BaseToolbarActivity() {
     }
 
     private fun onPermissionsRefused() {
-        viewModel.location = null
+        viewModel.location.value = null
         viewModel.repository.getBranches(null)
     }
 
@@ -114,7 +114,7 @@ class LocatorActivity : BaseToolbarActivity() {
     private fun onPermissionsGranted() {
         val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }
-        viewModel.location = location
+        viewModel.location.value = location
         viewModel.repository.getBranches(location)
     }
 }

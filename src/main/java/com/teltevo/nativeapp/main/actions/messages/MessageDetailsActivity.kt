@@ -13,13 +13,15 @@ import app.ui.state.MessagesViewModel
 import com.teltevo.vtbarmenia.R
 import messages.MessageFolder
 import messages.MessageModel
+import messages.showErrorMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessageDetailsActivity : BaseDetailsActivity() {
 
-    private val viewModel: MessagesViewModel by viewModel()
+    @JvmField
+    val viewModel = viewModel<MessagesViewModel>()
 
-    private lateinit var messageDetails: MessageModel
+    lateinit var messageDetails: MessageModel
 
     private lateinit var messageType: MessageFolder
 
@@ -62,18 +64,18 @@ class MessageDetailsActivity : BaseDetailsActivity() {
         // result; a null subject becomes an empty string.
         val titlesAndDescriptions = arrayOf(
             TitleSubtitleData(
-                title = getString(R.string.subject),
-                subtitle = messageDetails.subject ?: ""
+                getString(R.string.subject),
+                messageDetails.subject ?: ""
             ),
             TitleSubtitleData(
-                title = getString(R.string.message),
-                subtitle = messageDetails.body?.fromHtml().toString()
+                getString(R.string.message),
+                messageDetails.body?.fromHtml().toString()
             )
         ).toMutableList()
         setItems(titlesAndDescriptions)
         // Errors from delete or reply actions arrive through the view model and are shown as they
         // come.
-        viewModel.errorLiveData.observe(this) { showError(it) }
+        viewModel.value.errorLiveData.observe(this) { showErrorMessage(it) }
     }
 
     override fun getAdapterTitleColor(): Int = R.color.colorDarkBlue
@@ -102,6 +104,9 @@ class MessageDetailsActivity : BaseDetailsActivity() {
 
     override fun setupExitButton() {}
 
-    override fun setupIcon() {}
+    override fun setupMainLayout() {}
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

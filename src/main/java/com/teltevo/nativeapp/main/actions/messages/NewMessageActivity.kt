@@ -17,6 +17,7 @@ import com.teltevo.vtbarmenia.R
 import java.util.regex.Pattern
 import messages.MessageFolder
 import messages.NewMessageRequest
+import messages.showErrorMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.common.BaseActivity
 
@@ -28,9 +29,9 @@ class NewMessageActivity : BaseActivity() {
 
     private lateinit var toolbar: GeneralToolbar
 
-    private lateinit var subjectInput: TextInputContainerView
+    lateinit var subjectInput: TextInputContainerView
 
-    private lateinit var bodyInput: ExpandedTextInputContainerView
+    lateinit var bodyInput: ExpandedTextInputContainerView
 
     private lateinit var messagesProgressBar: ContentLoadingProgressBar
 
@@ -71,15 +72,15 @@ class NewMessageActivity : BaseActivity() {
         }
         subjectInput.containerView.hintText = getString(R.string.subject) + "*"
         bodyInput.containerView.hintText = getString(R.string.message_body) + "*"
-        subjectInput.containerView.inputFilters = arrayOf(SpecialCharsInputFilter())
-        bodyInput.containerView.inputFilters = arrayOf(SpecialCharsInputFilter())
+        subjectInput.containerView.setInputFilters(arrayOf(SpecialCharsInputFilter()))
+        bodyInput.containerView.setInputFilters(arrayOf(SpecialCharsInputFilter()))
         // Any successful send closes the screen.
         viewModel.repository.messageSentSuccessfullyLiveData.observe(this) {
             onBackPressed()
         }
         viewModel.errorLiveData.observe(this) { errorMessage ->
             sendMenuItem.isEnabled = true
-            showError(errorMessage)
+            showErrorMessage(errorMessage)
         }
         viewModel.loadingLiveData.observe(this) {
             fun showLoader() {
@@ -99,24 +100,24 @@ class NewMessageActivity : BaseActivity() {
                 // error.
                 item.isEnabled = false
                 // Latin letters, digits, some punctuation, Cyrillic and Armenian letters
-                val subjectMatcher = Pattern.compile("^[A-Za-z0-9/,.:'+()?@\u0400-\u04ff\u0561-\u0587\u0531-\u0556\\s-]*$").matcher(subjectInput.getInput())
-                val bodyMatcher = Pattern.compile("^[A-Za-z0-9/,.:'+()?@\u0400-\u04ff\u0561-\u0587\u0531-\u0556\\s-]*$").matcher(bodyInput.getInput())
+                val subjectMatcher = Pattern.compile("^[A-Za-z0-9/,.:'+()?@\u0400-\u04ff\u0561-\u0587\u0531-\u0556\\s-]*$").matcher(subjectInput.input)
+                val bodyMatcher = Pattern.compile("^[A-Za-z0-9/,.:'+()?@\u0400-\u04ff\u0561-\u0587\u0531-\u0556\\s-]*$").matcher(bodyInput.input)
                 // All checks run so every field shows its error; a later failing check overwrites
                 // an earlier error text on the same field.
                 var hasErrors = false
-                if (subjectInput.getInput().isEmpty()) {
+                if (subjectInput.input.isEmpty()) {
                     subjectInput.setErrorText(getString(R.string.value_is_required))
                     hasErrors = true
                 }
-                if (bodyInput.getInput().isEmpty()) {
+                if (bodyInput.input.isEmpty()) {
                     bodyInput.setErrorText(getString(R.string.value_is_required))
                     hasErrors = true
                 }
-                if (subjectInput.getInput().length > 100) {
+                if (subjectInput.input.length > 100) {
                     subjectInput.setErrorText(getString(R.string.exceeded_subject_max_length))
                     hasErrors = true
                 }
-                if (bodyInput.getInput().length > 3000) {
+                if (bodyInput.input.length > 3000) {
                     bodyInput.setErrorText(getString(R.string.exceeded_body_max_length))
                     hasErrors = true
                 }
@@ -131,7 +132,7 @@ class NewMessageActivity : BaseActivity() {
                 // The success path leaves the item disabled, since a successful send closes the
                 // screen.
                 if (!hasErrors) viewModel.sendMessage(
-                    NewMessageRequest(subjectInput.getInput(), bodyInput.getInput(), replyMessageId)
+                    NewMessageRequest(subjectInput.input, bodyInput.input, replyMessageId)
                 ) else {
                     sendMenuItem.isEnabled = true
                 }
@@ -150,4 +151,7 @@ class NewMessageActivity : BaseActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -18,7 +18,6 @@ import app.observers.TransactionsSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.pending.MultipleTransactionsFinishAction
 import app.pending.PendingTransactionsViewModel
-import utils.fullWidthButtons
 
 /**
  * Shows the outcome of several pending authorisation actions processed together. Going back sends
@@ -60,7 +59,7 @@ class MultipleTransactionsStatusActivity : BaseActivity() {
         }
 
         replaceFragment(
-            TransactionsSheet(status, items, closeButton.fullWidthButtons())
+            TransactionsSheet(status, ArrayList(items), listOf(closeButton))
         )
 
     }

@@ -33,9 +33,9 @@ class PendingTransactionDetailsActivity: BaseDetailsActivity() {
 
         // The status view is added only when the transaction yields status data.
         transaction.toStatusData()?.let { statusData ->
-            inputView = TransactionStatusView(this@PendingTransactionDetailsActivity, null).apply {
-                setData(statusData)
-            }
+            setInputView(TransactionStatusView(this@PendingTransactionDetailsActivity, null).apply {
+                data = statusData
+            })
         }
 
         headerTextView.text = TransferType.byId(transaction.transactionType)?.title
@@ -61,7 +61,7 @@ class PendingTransactionDetailsActivity: BaseDetailsActivity() {
 
         }
 
-        updateDetails(transaction.transactionDetails.mapTo(ArrayList()) { transactionDetail ->
+        setItems(transaction.transactionDetails.mapTo(ArrayList()) { transactionDetail ->
             TitleSubtitleData(transactionDetail.kvKey, transactionDetail.kvValue)
         })
 
@@ -97,7 +97,7 @@ class PendingTransactionDetailsActivity: BaseDetailsActivity() {
             )
         )
 
-        isIconVisible = true
+        iconVisible = true
     }
 
     override fun getIconBackgroundColor(): Int? = R.color.white

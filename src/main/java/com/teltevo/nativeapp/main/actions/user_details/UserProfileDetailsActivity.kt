@@ -2,25 +2,25 @@ package com.teltevo.nativeapp.main.actions.user_details
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import ui.common.BaseActivity
+import app.observers2.BaseFragment
 import app.callback.QuaroFenViewModel
 import app.home2.DashboardViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import profile.ProfileFragment
 
-class UserProfileDetailsActivity : BaseActivity() {
+class UserProfileDetailsActivity : BaseFragment() {
 
     private val viewModel: DashboardViewModel by viewModel()
     private val callback: QuaroFenViewModel by viewModel()
 
-    override fun getToolbarTitle(): String? {
+    override fun getSubtitle(): String? {
         return null
     }
 
     /**
      * A new ProfileFragment is returned on every call, so no instance is shared between calls.
      */
-    override fun getFragment(): Fragment? {
+    override fun createFragment(): Fragment {
         return ProfileFragment()
     }
 
@@ -33,7 +33,7 @@ class UserProfileDetailsActivity : BaseActivity() {
         }
     }
 
-    override fun getFragmentTitle(): String {
+    override fun getTitleText(): String {
         return ""
     }
 

@@ -104,5 +104,7 @@ class CardInfoActivity : BaseActivity() {
 
     companion object {
         private const val DEFAULT_TAB = 0
+
+        fun start(context: Context, accountId: String, tabId: Int?) = Launcher.start(context, accountId, tabId)
     }
 }
