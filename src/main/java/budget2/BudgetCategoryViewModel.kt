@@ -12,7 +12,7 @@ import com.teltevo.nativeapp.main.pfm.budget.mvvm.BudgetRepository
 
 class BudgetCategoryViewModel(application: Application) :
     MultiRepositoryViewModel(application, BudgetRepository::class) {
-    private val selection = BudgetFormState()
+    val selection = BudgetFormState()
     val budgetRepository: BudgetRepository =
         repositories[BudgetRepository::class.java] as BudgetRepository
     val sliderLiveData = lazy {
@@ -22,7 +22,7 @@ class BudgetCategoryViewModel(application: Application) :
         MutableLiveData<Any?>()
     }
     val categoriesLiveData = lazy {
-        MutableLiveData<ArrayList<LabeledSeekBarItem>>()
+        MutableLiveData<ArrayList<LabeledSeekBarItem<*>>>()
     }
 
     private val loadingLiveData5 = MutableLiveData<Boolean>()
@@ -37,14 +37,14 @@ class BudgetCategoryViewModel(application: Application) :
         loadingLiveData5.value = false
 
         // A new total resets every category slider to zero
-        selection.amountField.onAmountChanged = {
+        selection.amountField.onChange = {
             if (it.amountDouble?.toInt() != totalAmount) {
                 // A missing amount resets the total to zero.
                 totalAmount = it?.amountDouble?.toInt() ?: 0
                 originalAmount = totalAmount
                 selection.items.forEach {
-                    it.value5 = 0
-                    if (it.value5!= null) {
+                    it.value = 0
+                    if (it.value!= null) {
                         it.errorMessage = null
                     }
                     // Every slider gets the new total as its starting value.

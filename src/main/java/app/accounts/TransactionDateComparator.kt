@@ -1,6 +1,6 @@
 package app.accounts
 
-import com.teltevo.nativeapp.utils.view_models.AccountTransactionDataModel
+import app.dashboard.details.AccountTransactionsItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -12,8 +12,8 @@ class TransactionDateComparator<T> : Comparator<T> {
         // A new formatter per call, as SimpleDateFormat is not thread-safe; missing dates fall
         // back to a fixed early date so they sort last.
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.UK)
-        val dateValue1 = format.parse(((o2 as AccountTransactionDataModel).data).date ?: "01/01/2000")
-        val dateValue2 = format.parse((o1 as AccountTransactionDataModel).data.date ?: "01/01/2000")
+        val dateValue1 = format.parse(((o2 as AccountTransactionsItem).data).date ?: "01/01/2000")
+        val dateValue2 = format.parse((o1 as AccountTransactionsItem).data.date ?: "01/01/2000")
 
 
 

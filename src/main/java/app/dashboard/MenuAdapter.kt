@@ -23,7 +23,7 @@ import app.views.BalanceProductView
  */
 class MenuAdapter(
     private var onProductHeaderClicked: (ProductHeaderItem) -> Unit,
-    private var onItemClicked: ((AccountBalanceNavigationItem) -> Unit)?
+    var onItemClicked: ((AccountBalanceNavigationItem) -> Unit)?
 ) : BaseItemAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]

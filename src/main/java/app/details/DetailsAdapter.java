@@ -39,7 +39,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<MessageViewHolder
     /**
      * Font resource id for titles, roboto by default. Null keeps the view's own font.
      */
-    public Integer title$font = R.font.roboto;
+    public Integer fontResource = R.font.roboto;
 
     @Override
     public int getItemCount() {
@@ -80,7 +80,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<MessageViewHolder
             Context titleContext = view.getContext();
             titleView.setTextColor(titleContext.getColor(titleColorRes));
         }
-        Integer titleFont = this.title$font;
+        Integer titleFont = this.fontResource;
         if (titleFont != null) {
             int titleFontRes = titleFont.intValue();
             TextView fontTitleView = view.getTitleTextView();

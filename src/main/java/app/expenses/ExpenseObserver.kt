@@ -21,7 +21,7 @@ import com.teltevo.nativeapp.data.models.constants.ExpensesCategory
 import com.teltevo.nativeapp.data.models.response.ExpensesResponse
 import com.teltevo.vtbarmenia.R
 import dashboard.SimpleTextData
-import utils.prepareItems
+import utils.updateSeparators
 import utils.toFloatValue
 
 /**
@@ -47,30 +47,30 @@ class ExpenseObserver(
                                 .expensesResponseLiveData.value?.expense
 
                             InfoPieChartItem(
-                                pieChartData = PieChartData(
-                                    arcs = expense?.categories?.map { category ->
+                                PieChartData(
+                                    expense?.categories?.map { category ->
                                         PieChartArcData(
-                                            color = ExpensesCategory.byIconCode(category.categoryIconCode).color,
-                                            percentage = category.percentage.toFloatValue()
+                                            ExpensesCategory.byIconCode(category.categoryIconCode).color,
+                                            category.percentage.toFloatValue()
                                         )
                                     } ?: emptyList()
                                 ),
-                                titles = Titles(
-                                    title = "${expense?.period} ${viewModel.periodLiveData.value ?: ""}",
-                                    amount = if (expense?.amount?.formatted().toString().isEmpty()) {
+                                Titles(
+                                    "${expense?.period} ${viewModel.periodLiveData.value ?: ""}",
+                                    if (expense?.amount?.formatted().toString().isEmpty()) {
                                         "-"
                                     } else {
                                         expense?.amount
                                             ?.formatted(
-                                                amountResId = R.dimen.pieChartAmountNumericalSize,
-                                                floatingResId = R.dimen.pieChartAmountDecimalSize,
-                                                decimalResId = R.dimen.pieChartAmountDecimalSize
+                                                R.dimen.pieChartAmountNumericalSize,
+                                                R.dimen.pieChartAmountDecimalSize,
+                                                R.dimen.pieChartAmountDecimalSize
                                             )
                                     }
                                 ),
-                                account = viewModel.accountLiveData.value,
-                                dateRangeClickListener = DateRangeChangeListener(viewModel),
-                                accountClickListener = SetFlagTrueCallback(viewModel)
+                                viewModel.accountLiveData.value,
+                                SetFlagTrueCallback(viewModel),
+                                DateRangeChangeListener(viewModel)
                             ).also { add(it) }
 
                             // Publishing here sends the single pie chart item to the itemsLiveData
@@ -116,7 +116,7 @@ class ExpenseObserver(
                                         )
                                     )
                                 )
-                                prepareItems(themeConfig.items)
+                                themeConfig.items.updateSeparators()
                             }
                             // The shared menu items are appended to every summary list, but only
                             // when there is at least one category.

@@ -23,6 +23,7 @@ import com.teltevo.nativeapp.main.actions.pending.PendingTransactionsActivity
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity
 import com.teltevo.nativeapp.main.products.account_details.CardInfoActivity
 import com.teltevo.nativeapp.repositories.SettingsRepository
+import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.nativeapp.subviews.toolbars.DashboardToolbar
 import com.teltevo.vtbarmenia.R
@@ -50,6 +51,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  */
 class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
     private var isFirstLoad: Boolean = false
+    @JvmField var isExecuting: Boolean = false
     /**
      * The factory uses the activity's view model store. requireActivity() throws if the fragment
      * is not attached, so this must first be read only after attachment. NONE skips locking, which
@@ -68,7 +70,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
     /*
      * Adapter for the recycler view on the dashboard.
      */
-    val adapter: DashboardItemsAdapter = DashboardItemsAdapter().apply {
+    @JvmField val adapter: DashboardItemsAdapter = DashboardItemsAdapter().apply {
         // We setup what happens when we click on accounts/cards here
         val onAccountClick: (AccountBalanceNavigationItem) -> Unit =
             { accountBalanceNavigationItem ->
@@ -90,8 +92,8 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         // The same handler serves both the dashboard rows and the nested balances list. It calls
         // requireContext() only on click, so it is safe to build before attachment.
         onItemSelected = onAccountClick
-        balancesAdapter.onAccountClickCallback = onAccountClick
-        onBannerClickCallback = {
+        balancesAdapter.onItemClicked = onAccountClick
+        onBannerClick = {
             startActivity(
                 Intent(
                     context,
@@ -103,14 +105,14 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         // BottomNavigationView; any other host throws ClassCastException. The primary action also
         // records tab 1 as selected before switching, while the secondary action only switches
         // tabs.
-        onPrimaryClickCallback = {
+        onPrimaryAction = {
             val activity = requireActivity() as MainActivity
             activity.tabSelected = true
             activity.selectedTab = 1
             (activity.binding.contentView as BottomNavigationView).selectedItemId =
                 R.id.moneyManagerTab
         }
-        onSecondaryClickCallback = {
+        onSecondaryAction = {
             val activity = requireActivity() as MainActivity
             (activity.binding.contentView as BottomNavigationView).selectedItemId =
                 R.id.moneyManagerTab
@@ -248,6 +250,6 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
          * simpleName is nullable in Kotlin, hence the String? type. TemplateClickHandler uses this
          * tag for its log message.
          */
-        val TAG: String? = DashboardFragment::class.simpleName
+        @JvmField val TAG: String? = DashboardFragment::class.simpleName
     }
 }

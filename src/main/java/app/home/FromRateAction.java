@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FromRateAction extends Lambda implements Function0 {
 
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public FromRateAction(ExchangeRateFragment fragment) {
+    public FromRateAction(DashboardFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ExchangeRateFragment.pickCurrency(this.fragment, RateDirection.FROM_RATE);
+        this.fragment.showCurrencySelectionDialog(RateDirection.FROM_RATE);
         return Unit.INSTANCE;
     }
 }

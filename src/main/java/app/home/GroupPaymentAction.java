@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GroupPaymentAction extends Lambda implements Function1 {
 
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public GroupPaymentAction(ExchangeRateFragment fragment) {
+    public GroupPaymentAction(DashboardFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

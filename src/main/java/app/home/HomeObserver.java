@@ -22,9 +22,9 @@ import app.listitems.TemplatesWidgetItem;
 public final class HomeObserver implements Observer {
 
     public final int type;
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public HomeObserver(ExchangeRateFragment fragment, int type) {
+    public HomeObserver(DashboardFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -34,9 +34,9 @@ public final class HomeObserver implements Observer {
     public final void onChanged(Object t) {
         switch (type) {
             case 0: {
-                ExchangeRateFragment this$0 = this.fragment;
+                DashboardFragment this$0 = this.fragment;
                 List<? extends ItemType> dashboardItems = (List<? extends ItemType>) t;
-                String TAG = ExchangeRateFragment.TAG;
+                String TAG = DashboardFragment.TAG;
                 // A null or empty list is ignored entirely, so the adapter keeps showing its
                 // previous items.
                 if((dashboardItems == null || dashboardItems.isEmpty()) == false){
@@ -109,9 +109,9 @@ public final class HomeObserver implements Observer {
                 return;
             }
             default: {
-                ExchangeRateFragment this$0 = this.fragment;
+                DashboardFragment this$0 = this.fragment;
                 UserDetails details = (UserDetails) t;
-                String TAG = ExchangeRateFragment.TAG;
+                String TAG = DashboardFragment.TAG;
                 // Null details leave the current picture and welcome text in place.
                 if (details != null) {
                     String profilePicture = details.getProfilePicture();

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenMyGroupsAction extends Lambda implements Function0 {
 
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public OpenMyGroupsAction(ExchangeRateFragment fragment) {
+    public OpenMyGroupsAction(DashboardFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenNewGroupAction extends Lambda implements Function0 {
 
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public OpenNewGroupAction(ExchangeRateFragment fragment) {
+    public OpenNewGroupAction(DashboardFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

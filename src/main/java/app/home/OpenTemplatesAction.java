@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OpenTemplatesAction extends Lambda implements Function0 {
 
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public OpenTemplatesAction(ExchangeRateFragment fragment) {
+    public OpenTemplatesAction(DashboardFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,9 +10,9 @@ import app.binding.ShortcutsBinding;
 public final class RefreshObserver implements Observer {
 
     public final int type;
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public RefreshObserver(ExchangeRateFragment fragment, int type) {
+    public RefreshObserver(DashboardFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -22,9 +22,9 @@ public final class RefreshObserver implements Observer {
     public final void onChanged(Object t) {
         switch (type) {
             case 0: {
-                ExchangeRateFragment this$0 = this.fragment;
+                DashboardFragment this$0 = this.fragment;
                 Boolean it = (Boolean) t;
-                String TAG = ExchangeRateFragment.TAG;
+                String TAG = DashboardFragment.TAG;
                 // The flag is stored on the fragment before use, so the spinner and later reads
                 // agree.
                 this$0.isExecuting = it;
@@ -49,9 +49,9 @@ public final class RefreshObserver implements Observer {
                 return;
             }
             default: {
-                ExchangeRateFragment this$0 = this.fragment;
+                DashboardFragment this$0 = this.fragment;
                 Boolean hasChanged = (Boolean) t;
-                String TAG = ExchangeRateFragment.TAG;
+                String TAG = DashboardFragment.TAG;
                 // Unboxing a null value here would throw, so the observed value must be non-null.
                 if (hasChanged) {
                     // A refresh is requested only on true; false does nothing.

@@ -3,6 +3,7 @@ package app.home
 import android.util.Log
 import com.teltevo.nativeapp.data.models.response.TemplateModel
 import com.teltevo.nativeapp.repositories.TemplatesRepository
+import app.dashboard.details.getRepository
 
 class TemplateClickHandler(private val fragment: DashboardFragment) :
     Function1<TemplateModel, Unit> {

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class TemplateTransferAction extends Lambda implements Function1 {
 
     public final TransferType transferType;
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public TemplateTransferAction(TransferType transferType, ExchangeRateFragment fragment) {
+    public TemplateTransferAction(TransferType transferType, DashboardFragment fragment) {
         super(1);
         this.transferType = transferType;
         this.fragment = fragment;

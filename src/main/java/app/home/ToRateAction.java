@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ToRateAction extends Lambda implements Function0 {
 
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
 
-    public ToRateAction(ExchangeRateFragment fragment) {
+    public ToRateAction(DashboardFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ExchangeRateFragment.pickCurrency(this.fragment, RateDirection.TO_RATE);
+        this.fragment.showCurrencySelectionDialog(RateDirection.TO_RATE);
         return Unit.INSTANCE;
     }
 }

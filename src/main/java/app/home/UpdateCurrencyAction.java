@@ -24,10 +24,10 @@ import kotlin.sequences.SequencesKt;
  */
 public final class UpdateCurrencyAction extends Lambda implements Function1 {
 
-    public final ExchangeRateFragment fragment;
+    public final DashboardFragment fragment;
     public final RateDirection rateType;
 
-    public UpdateCurrencyAction(ExchangeRateFragment fragment, RateDirection rateType) {
+    public UpdateCurrencyAction(DashboardFragment fragment, RateDirection rateType) {
         super(1);
         this.fragment = fragment;
         this.rateType = rateType;

@@ -1,5 +1,6 @@
 package app.payment;
 
+import api.ItemType;
 import app.model.MenuItemDesignData;
 import com.teltevo.vtbarmenia.R;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class ThemeConfig {
 
     public final MenuItemDesignData style;
-    public final ArrayList items;
+    public final ArrayList<ItemType> items;
 
     public ThemeConfig(int role) {
         switch (role) {

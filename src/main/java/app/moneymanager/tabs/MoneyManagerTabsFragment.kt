@@ -46,20 +46,20 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         updateTabSelection(tab.position)
-        binding.menuButtonTextView.visibility = View.GONE
+        binding!!.menuButtonTextView.visibility = View.GONE
         when(tab.position) {
             0 -> {
                 replaceChildFragment(ExpensesFragment())
             }
             1 -> {
-                binding.menuButtonTextView.text = this.getString(R.string.edit)
+                binding!!.menuButtonTextView.text = this.getString(R.string.edit)
                 // Both branches create the same budget fragment; the navigatedFromWidget flag is
                 // read but its value does not change the result.
                 arguments?.let {
                     it.getBoolean("navigatedFromWidget")
-                    replaceChildFragment(BudgetFragment(0))
+                    replaceChildFragment(BudgetFragment())
                 } ?: run {
-                    replaceChildFragment(BudgetFragment(0))
+                    replaceChildFragment(BudgetFragment())
                 }
             }
             2 -> {
@@ -90,7 +90,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
                             val toolbarTitleTextView = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.toolbarTitleTextView)
                             if (toolbarTitleTextView != null) {
                                 val rootLayout = root as ConstraintLayout
-                                _binding = TabsHeaderBinding(rootLayout, helpIconImageView, menuButtonTextView,
+                                binding = TabsHeaderBinding(rootLayout, helpIconImageView, menuButtonTextView,
                                     tabLayout, toolbarTitleTextView)
                                 return rootLayout
                             }
@@ -110,14 +110,14 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
      */
     fun updateTabSelection(selectedIndex: Int) {
         for (i in tabItems.indices) {
-            (binding.tabLayout.getTabAt(i)?.customView as TabView).isTabSelected = i == selectedIndex
+            (binding!!.tabLayout.getTabAt(i)?.customView as TabView).isTabSelected = i == selectedIndex
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         for (i in tabItems.indices) {
-            binding.tabLayout.run {
+            binding!!.tabLayout.run {
                 // Only the first tab added, when the tab list is still empty, is passed true as
                 // the second argument.
                 addTab(newTab().apply {
@@ -133,7 +133,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
         updateTabSelection(DEFAULT_TAB)
         // Fixed mode only if every tab gets at least the minimum width; e.g. three tabs at 255px
         // each need a 765px screen, otherwise tabs scroll.
-        binding.tabLayout.setTabMode(
+        binding!!.tabLayout.setTabMode(
             if (requireActivity().getScreenWidth() >= tabItems.size
                 * minTabWidth) {
                 TabLayout.MODE_FIXED
@@ -144,10 +144,10 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
 
         // The listener is added after the tabs exist, so building them does not trigger fragment
         // swaps.
-        binding.tabLayout.addOnTabSelectedListener(this)
-        binding.toolbarTitleTextView.text = getString(R.string.money_manager_label)
-        binding.helpIconImageView.setOnClickListener(StatusClickListener(7, this))
-        binding.menuButtonTextView.setOnClickListener(ExtraIconClickHandler(9, this))
+        binding!!.tabLayout.addOnTabSelectedListener(this)
+        binding!!.toolbarTitleTextView.text = getString(R.string.money_manager_label)
+        binding!!.helpIconImageView.setOnClickListener(StatusClickListener(7, this))
+        binding!!.menuButtonTextView.setOnClickListener(ExtraIconClickHandler(9, this))
 
         replaceChildFragment(
             ExpensesFragment())
@@ -157,7 +157,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
         // replaces the child fragment, and an index out of range is ignored.
         arguments?.let {
             it.getInt("requestedTab").let { requested ->
-                binding.tabLayout.getTabAt(requested)?.select()
+                binding!!.tabLayout.getTabAt(requested)?.select()
             }
         }
     }

@@ -127,7 +127,7 @@ class SelraLixDetailsActivity : BaseDetailsActivity() {
 
         // The details screen only displays data and offers no actions.
         updateButtons(ButtonMode.NO_BUTTONS)
-        isIconVisible = false
+        iconVisible = false
     }
 
     override fun getAdapterTitleColor(): Int? {
