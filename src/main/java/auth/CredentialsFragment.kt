@@ -17,11 +17,11 @@ import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.uicomponents.subviews.NettellerButton
 import com.teltevo.vtbarmenia.R
 import app.binding.NettellerPairRecyclerBinding
-import dialog.DialogItemClickListener
-import dispatch.LongClicksDispatcher
-import model.CredentialState
-import observers.OnScrollEndChangeObserver
-import observers.PasswordToggleSwipeObserver
+import androidx.core.view.isVisible
+import app.dashboard4.FilterSelectionListener
+import app.listitems.SelectCredentialTypeItem
+import app.observers.ObserverDispatcher
+import app.payment.CredentialField
 import org.koin.androidx.viewmodel.ViewModelOwner
 import recycler.ItemAdapter
 import app.security.CredentialViewModel
@@ -39,7 +39,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
     @JvmField
     val adapter: ItemAdapter = ItemAdapter().also {
         it.onItemClick = { item ->
-            if (item.matches(ItemType.CREDENTIAL_TYPE)) {
+            if (item.matches(CredentialField.CREDENTIAL_TYPE)) {
                 // Let the user choose which credential was forgotten
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(R.string.i_forgot_my_credential)
@@ -48,13 +48,13 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 // credential is the row shown checked.
                 val credentialAdapter = CredentialTypeAdapter(
                     requireContext(),
-                    (getViewModel().credentialState.value as CredentialState).selectedCredential
+                    (getViewModel().userIdState.value.value as SelectCredentialTypeItem<*>).value
                 )
                 // The dialog offers exactly two choices: user ID and password.
                 credentialAdapter.addAll(
                     listOf(CredentialType.USER_ID.credential, CredentialType.PASSWORD.credential)
                 )
-                builder.setAdapter(credentialAdapter, DialogItemClickListener(credentialAdapter, this, 1))
+                builder.setAdapter(credentialAdapter, FilterSelectionListener(credentialAdapter, this, 1))
                 builder.show()
             }
         }
@@ -103,7 +103,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 R.color.colorAzureBlue,
                 R.integer.buttonStroke,
                 R.dimen.generalButtonCornerRadius,
-                onClickListener = OnBackPressedAction(this)
+                onClickListener = { OnBackPressedAction(this).invoke() }
             )
         )
         (binding!! as NettellerPairRecyclerBinding).secondButton.setButtonData(
@@ -112,7 +112,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
                 R.color.colorAzureBlue,
                 R.color.white,
                 buttonCornerRadius = R.dimen.generalButtonCornerRadius,
-                onClickListener = ValidateCredentialsAction(this)
+                onClickListener = { ValidateCredentialsAction(this).invoke() }
             )
         )
         (binding!! as NettellerPairRecyclerBinding).secondButton.setVisibility(8)
@@ -120,11 +120,27 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
         (binding!! as NettellerPairRecyclerBinding).recyclerView.setAdapter(adapter)
         // Each observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is added again when the view is recreated.
-        getViewModel().passwordState.observe(viewLifecycleOwner, PasswordToggleSwipeObserver(5, this))
-        getViewModel().userIdState.observe(viewLifecycleOwner, LongClicksDispatcher(5, this))
-        getViewModel().isLoading.observe(viewLifecycleOwner, OnScrollEndChangeObserver(3, this))
-        getViewModel().emptyState.observe(viewLifecycleOwner, login.OnBackPressedHandlerObserver(5, this))
-        getViewModel().isSubmitting.observe(viewLifecycleOwner, authentication.OnBackPressedHandlerObserver(5, this))
+        getViewModel().passwordState.value.observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(5, this))
+        getViewModel().userIdState.value.observe(viewLifecycleOwner) { onCredentialTypeSelected(it) }
+        getViewModel().isLoading.observe(viewLifecycleOwner) { hasError -> if (hasError) adapter.notifyDataSetChanged() }
+        getViewModel().emptyState.value.observe(viewLifecycleOwner, ObserverDispatcher(5, this))
+        getViewModel().isSubmitting.observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(5, this))
+    }
+
+    /**
+     * A chosen type brings in the field it asks for (the user id for a forgotten password, the
+     * e-mail for a forgotten user id) and the buttons.
+     */
+    private fun onCredentialTypeSelected(selection: SelectCredentialTypeItem<*>) {
+        val store = getViewModel().store
+        val input = when (selection.value) {
+            CredentialType.PASSWORD.credential -> store.passwordItem
+            CredentialType.USER_ID.credential -> store.userIdItem
+            else -> null
+        }
+        getViewModel().passwordState.value.value = store.initialValue().apply { input?.let { add(it) } }
+        binding.firstButton.isVisible = input != null
+        binding.secondButton.isVisible = input != null
     }
 
     // Shows the credential types as single choice rows, with the current one checked

@@ -49,7 +49,7 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                 for (ItemType itemType : (Iterable<ItemType>) iterable) {
                     // Every field is scanned with no early exit; hasError only ever goes from
                     // false to true.
-                    if (itemType instanceof ValidatedField && ((ValidatedField) itemType).hasError()) {
+                    if (itemType instanceof ValidatedField && ((ValidatedField) itemType).validate()) {
                         hasError = true;
                     }
                 }
@@ -65,7 +65,7 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                         // check and the submit step.
                         if ((text == null ? "" : text).length() == 0) {
                             ((MutableLiveData) credentialViewModel.emptyState.getValue())
-                                    .j(VTBApp.Companion.getString(R.string.please_fill_your_user_id));
+                                    .setValue(VTBApp.Companion.getString(R.string.please_fill_your_user_id));
                             hasError = true;
                             break validation;
                         }
@@ -78,7 +78,7 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                         // missing user id is an error.
                         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                             ((MutableLiveData) credentialViewModel.emptyState.getValue())
-                                    .j(VTBApp.Companion.getString(R.string.please_insert_valid_email));
+                                    .setValue(VTBApp.Companion.getString(R.string.please_insert_valid_email));
                             hasError = true;
                         } else {
                             // Posts false, since hasError is false in this branch.
@@ -97,10 +97,8 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
             if (title != null) {
                 type = CredentialType.Companion.byTitle(title);
             }
-            // A null or unknown type maps to -1, so only a mapped result of 1 sets isSubmitting.
-            if ((type == null ? -1
-                    : CredentialViewModel.WhenMappings.$SwitchMap$com$netinfo$nativeapp$data$models$constants$CredentialType[type.ordinal()])
-                    == 1) {
+            // Only a forgotten password goes on to the security questions.
+            if (type == CredentialType.PASSWORD) {
                 credentialViewModel.isSubmitting.setValue(Boolean.TRUE);
             }
         }

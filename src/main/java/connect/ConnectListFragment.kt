@@ -42,7 +42,7 @@ class ConnectListFragment : app.payments.BindingFragment<BankDetailsBinding>() {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and are not
         // added twice after the view is recreated.
         viewModel.bankDetailsLiveData.observe(viewLifecycleOwner) { bankDetails ->
-            adapter.items = bankDetails
+            adapter.setItems(bankDetails)
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
@@ -50,7 +50,7 @@ class ConnectListFragment : app.payments.BindingFragment<BankDetailsBinding>() {
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
         }
 
     }

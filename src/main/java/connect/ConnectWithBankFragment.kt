@@ -32,7 +32,7 @@ class ConnectWithBankFragment : BindingFragment<TabsPagerBinding>() {
             val pager = ViewBindings.findChildViewById<View>(view, R.id.viewPager2) as ViewPager2?
             if (pager != null) {
                 // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
-                val binding = TabsPagerBinding(rootView = view as ConstraintLayout, tabs, pager)
+                val binding = TabsPagerBinding(view as ConstraintLayout, tabs, pager)
                 this.binding = binding
                 return binding.root
             }

@@ -41,7 +41,7 @@ class ContactUsFragment() :
      */
     private val adapter: ServiceAdapter = ServiceAdapter().apply {
         onItemClick = { itemType ->
-            val itemDetail = itemType as BankInfoDetailItem
+            val itemDetail = itemType as BankInfoDetailItem<*>
 
             if (itemType matches ContactField.CALL_CENTER) {
                 // Both phone items dial a number from resources, not the value shown in the item.
@@ -60,11 +60,11 @@ class ContactUsFragment() :
                 startActivity(intent)
             } else if (itemType matches ContactField.EMAIL) {
                 // A null value means no email intent is sent.
-                itemDetail.itemValue.value?.let { email ->
+                itemDetail.bankInfo.additionalInfo?.let { email ->
                     sendEmail(email)
                 }
             } else if (itemType matches ContactField.BANK_WEBSITE) {
-                val siteUrl = "https://" + itemDetail.itemValue.value
+                val siteUrl = "https://" + itemDetail.bankInfo.additionalInfo
                 Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl)).apply {
                     startActivity(this)
                 }
@@ -141,7 +141,7 @@ class ContactUsFragment() :
         // The same items list field is fed by bankInfoLiveData here and by bankDetailsLiveData in
         // ConnectListFragment.
         viewModel.bankInfoLiveData.observe(viewLifecycleOwner) { bankInfo ->
-            adapter.items = bankInfo
+            adapter.setItems(bankInfo)
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
@@ -151,7 +151,7 @@ class ContactUsFragment() :
         // Errors share one ViewModel, so each tab observing it shows its own toast for the same
         // error.
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -3,6 +3,8 @@ package app.auth;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.teltevo.nativeapp.login.mvvm.BiometricsRepository;
 import com.teltevo.nativeapp.login.mvvm.LoginRepository;
 
@@ -27,8 +29,8 @@ public final class LoginViewModel extends MultiRepositoryViewModel {
      * Both flags start false until the permission response arrives; the handler keeps them
      * opposite.
      */
-    public final Lazy biometricsPermitted = LazyKt.lazy(PermittedLiveDataFactory.instance);
-    public final Lazy biometricsNotPermitted = LazyKt.lazy(NotPermittedLiveDataFactory.instance);
+    public final Lazy<MutableLiveData<Boolean>> biometricsPermitted = LazyKt.lazy(PermittedLiveDataFactory.instance);
+    public final Lazy<MutableLiveData<Boolean>> biometricsNotPermitted = LazyKt.lazy(NotPermittedLiveDataFactory.instance);
 
     public LoginViewModel(Application application) {
         super(application, Reflection.getOrCreateKotlinClass(LoginRepository.class), Reflection.getOrCreateKotlinClass(BiometricsRepository.class));

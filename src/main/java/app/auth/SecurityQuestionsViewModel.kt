@@ -13,6 +13,7 @@ class SecurityQuestionsViewModel(application: Application) :
         SecurityQuestionsRepository::class
     ) {
 
+    @JvmField
     val securityQuestionsRepository = getRepository<SecurityQuestionsRepository>()
 
     /**

@@ -44,7 +44,7 @@ public final class BankInfoLoadedHandler extends Lambda<Unit> implements Functio
         contactsLiveData.postValue(contacts);
 
         // bank details without icons
-        MutableLiveData detailsLiveData = (MutableLiveData) this.owner.getErrorLiveData3();
+        MutableLiveData detailsLiveData = (MutableLiveData) this.owner.getBankDetailsLiveData();
         ArrayList<BankInfoDetailItem> details = new ArrayList<>();
         // Icon 0 means these rows have no icon.
         details.add(new BankInfoDetailItem(ContactField.FULL_BANK_NAME, new IconTextData(VTBApp.Companion.getString(R.string.full_bank_name), 0, response.getFullNameOfBank())));

@@ -2,6 +2,7 @@ package app.bankinfo
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import api.ItemType
 import app.dashboard.details.MultiRepositoryViewModel
 import com.teltevo.nativeapp.repositories.QuaroFenRepository
 import common.Cache
@@ -12,11 +13,11 @@ class CallbackViewModel(application: Application): MultiRepositoryViewModel(appl
 
 
     val bankInfoLiveData by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<List<ItemType>>()
     }
 
-    val errorLiveData3 by lazy {
-        MutableLiveData<Any?>()
+    val bankDetailsLiveData by lazy {
+        MutableLiveData<List<ItemType>>()
     }
 
     init {

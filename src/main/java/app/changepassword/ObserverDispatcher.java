@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.change_password.ChangePasswordActivity;
 import com.teltevo.nativeapp.data.models.constants.AccountType;
@@ -306,7 +307,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 SecurityQuestionsBinding2 binding2 = activity.binding;
                 if (binding2 != null) {
-                    binding2.multipleQuestionsView.setMultipleQuestionsViewData(new MultipleQuestionsViewData(activity.getViewModel().selectedAnswers, arrayList, response.getNumberOfAnswers(), response.getQuestions().size(), new SecurityQuestionsEnableAction(activity)));
+                    binding2.multipleQuestionsView.setMultipleQuestionsViewData(new MultipleQuestionsViewData(activity.getViewModel().getHeaderState(), arrayList, response.getNumberOfAnswers(), response.getQuestions().size(), new SecurityQuestionsEnableAction(activity)));
                     // Returning here ends onChanged; this is the same as break, since nothing
                     // follows the switch.
                     return;
@@ -360,8 +361,8 @@ public final class ObserverDispatcher implements Observer {
             // The remaining time is written into the arguments before the timer restarts.
             // Arguments are kept across fragment recreation, so the countdown can resume from this
             // value.
-            fragment.requireArguments().putInt("args-remaining-time", fragment.remainingTime);
-            fragment.startTimer();
+            fragment.requireArguments().putInt("args-remaining-time", fragment.getRemainingTime());
+            fragment.startOtpTimer();
         }
 
                 break;
@@ -378,10 +379,10 @@ public final class ObserverDispatcher implements Observer {
                 SingleViewBinding binding = mainActivity.binding;
                 if (notificationCount != 0) {
                     if (binding != null) {
-                        z3.a_2 badgeDrawable = ((BottomNavigationView) binding.bottomNavigation).a();
+                        BadgeDrawable badgeDrawable = ((BottomNavigationView) binding.bottomNavigation).getOrCreateBadge(R.id.actionsTab);
                         badgeDrawable.setVisible(true, false);
-                        badgeDrawable.q.s = true;
-                        badgeDrawable.j(userDetails.getNotificationCount());
+                        badgeDrawable.setVisible(true);
+                        badgeDrawable.setNumber(userDetails.getNotificationCount());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -398,10 +399,10 @@ public final class ObserverDispatcher implements Observer {
                 SingleViewBinding binding2 = mainActivity.binding;
                 if (newMessages != 0) {
                     if (binding2 != null) {
-                        z3.a_2 badgeDrawable2 = ((BottomNavigationView) binding2.bottomNavigation).a();
+                        BadgeDrawable badgeDrawable2 = ((BottomNavigationView) binding2.bottomNavigation).getOrCreateBadge(R.id.actionsTab);
                         badgeDrawable2.setVisible(true, false);
-                        badgeDrawable2.q.s = true;
-                        badgeDrawable2.j(userDetails.getNewMessages());
+                        badgeDrawable2.setVisible(true);
+                        badgeDrawable2.setNumber(userDetails.getNewMessages());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -423,13 +424,13 @@ public final class ObserverDispatcher implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (userDetails != null) {
             String profilePicture = userDetails.getProfilePicture();
-            ViewBinding viewBinding = fragment.viewBinding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             ViewUtils.setBase64Image(((ActionsBinding) viewBinding).profileImageView, profilePicture);
-            ViewBinding viewBinding2 = fragment.viewBinding;
+            ViewBinding viewBinding2 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
             ((ActionsBinding) viewBinding2).fullNameTextView.setText(userDetails.getFullName());
-            ViewBinding viewBinding3 = fragment.viewBinding;
+            ViewBinding viewBinding3 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding3);
             TextView textView = ((ActionsBinding) viewBinding3).lastLoginTextView;
             Object[] objArr = new Object[1];
@@ -459,7 +460,7 @@ public final class ObserverDispatcher implements Observer {
         ConnectListFragment fragment = (ConnectListFragment) target;
         final Boolean isExecuting = (Boolean) it;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewBinding viewBinding = fragment.viewBinding;
+        ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         View view = ((BankDetailsBinding) viewBinding).progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
@@ -540,19 +541,19 @@ public final class ObserverDispatcher implements Observer {
         if (bool != null) {
             bool.booleanValue();
             fragment.isLoading = bool;
-            ViewBinding viewBinding = fragment.viewBinding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             View view = ((AccountBinding2) viewBinding).submitButton;
             Intrinsics.checkNotNullExpressionValue(view, "binding.submitButton");
             // Both buttons are hidden, with their space kept, while loading or when the filter is
             // HIDDEN. Only loading controls the progress layout.
             view.setVisibility(((fragment.isLoading || fragment.filter == TransactionGroupMode.HIDDEN) ? 1 : 0) != 0 ? 4 : 0);
-            ViewBinding viewBinding2 = fragment.viewBinding;
+            ViewBinding viewBinding2 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
             View view2 = ((AccountBinding2) viewBinding2).cancelButton;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.cancelButton");
             view2.setVisibility(((fragment.isLoading || fragment.filter == TransactionGroupMode.HIDDEN) ? 1 : 0) != 0 ? 4 : 0);
-            ViewBinding viewBinding3 = fragment.viewBinding;
+            ViewBinding viewBinding3 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding3);
             View view3 = ((AccountBinding2) viewBinding3).progressBarLayout;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.progressBarLayout");
@@ -577,7 +578,7 @@ public final class ObserverDispatcher implements Observer {
             }
             // Each pending transaction starts at NO_ACTION. The copy into a HashMap drops the list
             // order that the LinkedHashMap kept.
-            liveData.j(new HashMap<>(actions));
+            liveData.setValue(new HashMap<>(actions));
             unit = Unit.INSTANCE;
         }
         // unit stays null only when the list was null, so a null list publishes null rather than
@@ -594,11 +595,11 @@ public final class ObserverDispatcher implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isExecuting, "isExecuting");
         if (isExecuting.booleanValue()) {
-            ViewBinding viewBinding = fragment.viewBinding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             ((AccountBinding) viewBinding).progressBar.show();
         } else {
-            ViewBinding viewBinding2 = fragment.viewBinding;
+            ViewBinding viewBinding2 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
             ((AccountBinding) viewBinding2).progressBar.hide();
         }
@@ -621,7 +622,7 @@ public final class ObserverDispatcher implements Observer {
         TransactionHistoryFragment fragment = (TransactionHistoryFragment) target;
         final List<Transaction> list = (List) it;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewBinding viewBinding = fragment.viewBinding;
+        ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         View view = ((FilterRecyclerBinding) viewBinding).placeholderLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.placeholderLayout");
@@ -653,7 +654,7 @@ public final class ObserverDispatcher implements Observer {
         final List<DetailsModel> list = (List) it;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (list != null) {
-            ViewBinding viewBinding = fragment.viewBinding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             View view = ((RecyclerPlaceholderBinding) viewBinding).placeholderLayout;
             Intrinsics.checkNotNullExpressionValue(view, "binding.placeholderLayout");
@@ -703,10 +704,10 @@ public final class ObserverDispatcher implements Observer {
         AccountHistoryFragment fragment = (AccountHistoryFragment) target;
         final FilterState filterState = (FilterState) it;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewBinding viewBinding = fragment.viewBinding;
+        ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         ((CoordinatorFilterRecyclerBinding) viewBinding).filterView.setTitle(filterState.getTitle());
-        ViewBinding viewBinding2 = fragment.viewBinding;
+        ViewBinding viewBinding2 = fragment.binding;
         Intrinsics.checkNotNull(viewBinding2);
         ((CoordinatorFilterRecyclerBinding) viewBinding2).filterView.setIndicatorVisible(filterState.isIndicatorVisible());
         // Every filter change reloads the history for the same accountId, including the first
@@ -755,7 +756,7 @@ public final class ObserverDispatcher implements Observer {
         FentetixFragment fragment = (FentetixFragment) target;
         final Boolean isExecuting = (Boolean) it;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewBinding viewBinding = fragment.viewBinding;
+        ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         SwipeRefreshLayout swipeRefreshLayout = ((RefreshRecyclerBinding) viewBinding).swipeRefresh;
         Intrinsics.checkNotNullExpressionValue(isExecuting, "isExecuting");
@@ -769,7 +770,7 @@ public final class ObserverDispatcher implements Observer {
         final List<LoanInstallmentModel> list = (List) it;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (list != null) {
-            ViewBinding viewBinding = fragment.viewBinding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             View view = ((RecyclerPlaceholderBinding) viewBinding).placeholderLayout;
             Intrinsics.checkNotNullExpressionValue(view, "binding.placeholderLayout");
@@ -804,46 +805,7 @@ public final class ObserverDispatcher implements Observer {
 
     // Removes the badge of the actions tab from the bottom navigation.
     private static void removeActionsBadge(BottomNavigationView navigationView) {
-        c4.e_2 menuView = navigationView.k;
-        z3.a_2 badge = menuView.G.get(R.id.actionsTab);
-        c4.b_2 itemView = null;
-        c4.b_2[] buttons = menuView.u;
-        if (buttons != null) {
-            for (c4.b_2 button : buttons) {
-                if (button.getId() == R.id.actionsTab) {
-                    itemView = button;
-                    break;
-                }
-            }
-        }
-        if (itemView != null) {
-            View icon = itemView.p;
-            // Only an item that has a badge is touched. Clipping is restored before the drawable
-            // is taken off.
-            if (itemView.y != null) {
-                if (icon != null) {
-                    itemView.setClipChildren(true);
-                    itemView.setClipToPadding(true);
-                    z3.a_2 itemBadge = itemView.y;
-                    if (itemBadge != null) {
-                        // The badge is removed from wherever it was attached: the foreground if
-                        // one exists, otherwise the icon's overlay.
-                        if (itemBadge.e() != null) {
-                            itemBadge.e().setForeground(null);
-                        } else {
-                            icon.getOverlay().remove(itemBadge);
-                        }
-                    }
-                }
-                // The item's badge reference is cleared even when there was no icon to detach
-                // from.
-                itemView.y = null;
-            }
-        }
-        // The map entry is removed last, and only if one existed.
-        if (badge != null) {
-            menuView.G.remove(R.id.actionsTab);
-        }
+        navigationView.removeBadge(R.id.actionsTab);
     }
 
     @SuppressWarnings("unchecked")

@@ -51,17 +51,16 @@ public final class FilterSelectionListener implements DialogInterface.OnClickLis
           return;
         }
         case 1: {
-          CredentialsFragment.CredentialSelectAdapter adapter1 = (CredentialsFragment.CredentialSelectAdapter) it;
+          CredentialsFragment.CredentialTypeAdapter adapter1 = (CredentialsFragment.CredentialTypeAdapter) it;
           CredentialsFragment this_1 = (CredentialsFragment) this_;
           String item = (String) adapter1.getItem(which);
           if (item != null) {
             CredentialViewModel viewModel = this_1.getViewModel();
-            // selection.value must be non-null here. Picking a type clears the previously chosen
-            // value, and then the same mutated object is handed to selectionLiveData.
-            SelectCredentialTypeItem selection = (SelectCredentialTypeItem) viewModel.selection.value;
-            selection.selectedType = item;
-            selection.selectedValue = null;
-            ((MutableLiveData) viewModel.selectionLiveData$delegate.getValue()).postValue((SelectCredentialTypeItem) viewModel.selection.value);
+            // The picked type replaces the previous one, and then the same mutated object is
+            // handed to the selection LiveData.
+            SelectCredentialTypeItem selection = (SelectCredentialTypeItem) viewModel.store.credentialTypeItem;
+            selection.value = item;
+            viewModel.userIdState.getValue().postValue(selection);
           }
           return;
         }

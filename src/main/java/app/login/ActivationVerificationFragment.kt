@@ -5,65 +5,66 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.adapters.ItemsAdapter
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.auth.ActivationViewModel
+import app.binding.SolidButtonRecyclerBinding
+import app.login.flow.ItemListAdapter
+import app.observers.ObserverDispatcher
+import app.payment.UserLoginField
 import app.payments.BindingFragment
-import app.databinding.FragmentActivationVerificationBinding
-import app.model.ActivationField
+import com.teltevo.vtbarmenia.R
 
 class ActivationVerificationFragment :
-    BindingFragment<FragmentActivationVerificationBinding>() {
+    BindingFragment<SolidButtonRecyclerBinding>() {
 
-    private val viewModel: ActivationViewModel by activityViewModels()
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
-    private var adapter: ItemsAdapter<ActivationField>? = null
+    val viewModel: ActivationViewModel by activityViewModels()
+
+    @JvmField
+    var adapter: ItemListAdapter<UserLoginField>? = null
 
     /**
-     * Not read or written in this class.
+     * True while a request runs; the loading observer dims the screen by it.
      */
-    private var isInitialized = false
+    @JvmField
+    var isInitialized = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is kept in the base class field so onViewCreated can reach nextButton.
-        return FragmentActivationVerificationBinding.inflate(inflater, container, false)
-            .let { binding = it; it.root }
+        val root = inflater.inflate(R.layout.fragment_activation_verification, container, false) as ConstraintLayout
+        binding = SolidButtonRecyclerBinding(root, root, root.findViewById(R.id.recyclerView), root.findViewById(R.id.primaryButton))
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Submits the fields already held in the shared view model; nothing is read from the view
-        // here.
-        binding!!.nextButton.setOnClickListener {
-            viewModel.submitVerification()
-        }
+        binding!!.primaryButton.onClickListener = { ValidateUserAction(this).invoke() }
 
-        // adapter is never assigned in this class, so these updates are dropped unless it is set
-        // elsewhere; the view model keeps the latest values.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) {
-            adapter?.setItems(it)
-        }
+        // The first list creates the adapter, later ones swap its items.
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(11, this))
 
         viewModel.labelsLiveData2.observe(viewLifecycleOwner) {
-            adapter?.setLabels(it)
+            binding!!.primaryButton.text = getString(it.second)
         }
+
+        viewModel.loadingLiveData3.observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(10, this))
 
         viewModel
             .getErrorLiveData()
             .observe(viewLifecycleOwner) {
-                // Errors hide the spinner because loading may not be reset on failure.
-                Loading.hide()
+                // Errors end the loading state because loading may not be reset on failure.
+                app.observers2.ObserverDispatcher(14, this).onChanged(false)
             }
 
         viewModel.getLoadingLiveData()
-            .observe(viewLifecycleOwner) {
-                if (it) Loading.show()
-                else Loading.hide()
-            }
+            .observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(14, this))
     }
 
 }

@@ -14,6 +14,9 @@ class LoginOtpFragment : OtpFragment() {
     override val needsPushPermission: Boolean
         get() = true
 
+    val remainingTime: Int
+        get() = viewModel.remainingOtpTime()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Arguments are replaced before super.onViewCreated so the base timer starts from the view
         // model's remaining time, not the stale original arguments.

@@ -13,6 +13,10 @@ import app.session.SessionManager
  */
 open class PinEntryFragment : BaseOtpFragment() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     protected val viewModel: ActivationViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

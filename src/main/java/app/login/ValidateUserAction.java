@@ -9,8 +9,6 @@ import com.teltevo.nativeapp.login.mvvm.ActivationRepository;
 import api.BaseItem;
 import api.ValidatedField;
 
-import common.ArrayUtils;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,12 +24,12 @@ public final class ValidateUserAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((SolidButtonRecyclerBinding) this.fragment.binding).recyclerView.i0();
+        ((SolidButtonRecyclerBinding) this.fragment.binding).recyclerView.hideKeyboard();
         int i = ActivationVerificationFragment.DEFAULT_VALUE;
         ActivationViewModel viewModel = this.fragment.getViewModel();
         // A null item list leaves validated false, so the request is still sent with whatever
         // pending values exist.
-        Iterable<BaseItem> baseItems = (Iterable) viewModel.itemsLiveData.d();
+        Iterable<BaseItem> baseItems = (Iterable) viewModel.getItemsLiveData().getValue();
         boolean validated = false;
         if (baseItems != null) {
             for (BaseItem baseItem : baseItems) {
@@ -45,14 +43,14 @@ public final class ValidateUserAction extends Lambda implements Function0 {
 
         // Publishes the failure flag before the request so observers see it even when no call is
         // made.
-        viewModel.loadingLiveData3.j(validated);
+        viewModel.getLoadingLiveData3().setValue(validated);
         if (!validated) {
-            ActivationRepository activationRepository = viewModel.activationRepository;
-            String str = (String) ArrayUtils.getFromMap(viewModel.pendingItems.d(), UserLoginField.USER_ID);
+            ActivationRepository activationRepository = viewModel.getActivationRepository();
+            String str = (String) viewModel.getPendingItems().getUserIdItem().getInput();
             // Missing user id or password is sent as an empty string rather than null.
             if (str == null) str = "";
 
-            String str2 = (String) ArrayUtils.getFromMap(viewModel.pendingItems.d(), UserLoginField.PASSWORD);
+            String str2 = (String) viewModel.getPendingItems().getPasswordItem().getInput();
             activationRepository.validateUser(str, str2 != null ? str2 : "", new AppConfigurationHandler(viewModel));
         }
 

@@ -6,9 +6,12 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.dashboard.details.getRepository
+import app.payments.OtpFragment as PaymentsOtpFragment
 import com.teltevo.nativeapp.data.models.response.OTPSettings
 import com.teltevo.nativeapp.repositories.OtpRepository
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.showContextToast
 
 class OtpFragment : PaymentsOtpFragment() {
 
@@ -21,25 +24,33 @@ class OtpFragment : PaymentsOtpFragment() {
         // "otp-settings-extra" in its arguments.
         otpSettings = requireArguments().getParcelable<OTPSettings>("otp-settings-extra") ?: throw Resources.NotFoundException("otp settings not found!!")
         super.onViewCreated(view, savedInstanceState)
-        viewModel.otpRequestLiveData.observe(viewLifecycleOwner, onOtpRequest())
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, onOtpRequest())
         viewModel.errorLiveData.observe(viewLifecycleOwner, onError())
-        viewModel.otpSettingsLiveData.observe(viewLifecycleOwner, onOtpSettings())
+        viewModel.otpSettingsLiveData.value.observe(viewLifecycleOwner, onOtpSettings())
     }
 
-    private fun onOtpSettings(): Observer<OTPSettings> = Observer {
+    private fun onOtpRequest(): Observer<Boolean> = Observer { setLoading(it == true) }
 
+    private fun onError(): Observer<String?> = Observer { message ->
+        message?.let { requireActivity().showContextToast(it) }
     }
 
-    override fun needsPushPermission() = true
+    private fun onOtpSettings(): Observer<OTPSettings?> = Observer {
+        // Each new code restarts the expiry timer with the time the bank gives it.
+        requireArguments().putInt("args-remaining-time", it?.expirationTime ?: 0)
+        startOtpTimer()
+    }
+
+    override val needsPushPermission = true
 
     override fun requestOtp() {
         // The reference from the newest settings in the view model wins over the one passed in the
         // arguments.
         var referenceOtp = otpSettings.referenceOtp
-        viewModel.otpSettingsLiveData.value?.referenceOtp?.let {
+        viewModel.otpSettingsLiveData.value.value?.referenceOtp?.let {
             referenceOtp = it
         }
-        viewModel.getRepository<OtpRepository>().generateOtp(referenceOtp, OtpSettingsObserver(viewModel))
+        viewModel.getRepository<OtpRepository>().generateOtp(referenceOtp, { OtpSettingsObserver(viewModel).invoke(it) })
     }
 
     override fun submitCode(otp: String) {

@@ -2,6 +2,10 @@ package app.otp;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.teltevo.nativeapp.data.models.response.OTPSettings;
+
 import com.teltevo.nativeapp.repositories.OtpRepository;
 
 import app.dashboard.details.MultiRepositoryViewModel;
@@ -17,7 +21,7 @@ import kotlin.Lazy;
  */
 public final class OtpViewModel extends MultiRepositoryViewModel {
 
-    public final Lazy otpSettingsLiveData;
+    public final Lazy<MutableLiveData<OTPSettings>> otpSettingsLiveData;
 
     public OtpViewModel(Application application) {
         super(application, Reflection.getOrCreateKotlinClass(OtpRepository.class));

@@ -1,11 +1,14 @@
 package app.payments
 
-import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-abstract class BindingFragment<T : ViewBinding> : Fragment() {
+abstract class BindingFragment<T : ViewBinding> : ViewBindingFragment<T>() {
 
-    @JvmField
-    var binding: T? = null
+    @Suppress("PropertyName")
+    var _binding: T?
+        get() = binding
+        set(value) {
+            binding = value
+        }
 
     final override fun onDestroyView() {
         super.onDestroyView()

@@ -24,7 +24,7 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
         const val ZERO_VALUE = 0
     }
 
-    private val viewModel: LocatorViewModel by activityViewModels()
+    val viewModel: LocatorViewModel by activityViewModels()
 
     private val permissionsHelper: PermissionsDelegate by lazy {
         PermissionsDelegate(

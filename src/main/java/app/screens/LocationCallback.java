@@ -22,7 +22,7 @@ public final class LocationCallback extends Lambda<Unit> implements Function1<Lo
 
     @Override
     public Unit invoke(Location location) {
-        LocatorViewModel viewModel = (LocatorViewModel) fragment.viewModel.getValue();
+        LocatorViewModel viewModel = fragment.getViewModel();
         viewModel.loadBranches(location);
         return Unit.INSTANCE;
     }

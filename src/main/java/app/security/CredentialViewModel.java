@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import api.ItemType;
+
+import java.util.ArrayList;
+
 import app.dashboard.details.MultiRepositoryViewModel;
 import app.listitems.SelectCredentialTypeItem;
 
@@ -20,11 +24,11 @@ import kotlin.jvm.internal.Lambda;
  * first access.
  */
 public final class CredentialViewModel extends MultiRepositoryViewModel {
-    public final Lazy passwordState;
-    public final Lazy userIdState;
+    public final Lazy<MutableLiveData<ArrayList<ItemType>>> passwordState;
+    public final Lazy<MutableLiveData<SelectCredentialTypeItem>> userIdState;
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<Boolean> isSubmitting;
-    public final Lazy emptyState;
+    public final Lazy<MutableLiveData<String>> emptyState;
     /**
      * Created before the constructor body, so the lazy initializers below can read it when they
      * first run.

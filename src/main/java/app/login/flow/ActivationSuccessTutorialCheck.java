@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the tutorial only when the view model does not report it as shown yet.
+ * Opens the tutorial only while biometric login has not been permitted; once permitted the screen moves on by itself.
  */
 public final class ActivationSuccessTutorialCheck extends Lambda<Unit> implements Function0<Unit> {
     public final ActivationSuccessStatusActivity activity;
@@ -19,7 +19,7 @@ public final class ActivationSuccessTutorialCheck extends Lambda<Unit> implement
     @Override
     public final Unit invoke() {
         // Opens the tutorial unless it has already been shown
-        if (!Intrinsics.areEqual(this.activity.getViewModel().getTutorialShownLiveData().getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(this.activity.getViewModel().biometricsPermitted.getValue().getValue(), Boolean.TRUE)) {
             this.activity.finish();
             ActivationSuccessStatusActivity activationSuccessStatusActivity = this.activity;
             activationSuccessStatusActivity.startActivity(new Intent(activationSuccessStatusActivity, ActivationTutorialActivity.class));

@@ -66,7 +66,7 @@ public final class ItemListAdapter<T extends ItemId> extends GenericItemAdapter<
                 public final Object invoke() {
                     // Reads the item again at click time with the captured position i; if the list
                     // changes without rebinding, the wrong item's data can be sent.
-                    ItemListAdapter.this.listener.invoke(ItemListAdapter.this.itemList.get(i).data);
+                    ItemListAdapter.this.listener.invoke(ItemListAdapter.this.itemList.get(i).identifier);
                     return Unit.INSTANCE;
                 }
 
@@ -81,7 +81,7 @@ public final class ItemListAdapter<T extends ItemId> extends GenericItemAdapter<
             // Text and view type are set only for a non-null item, but the click handler below is
             // attached in every case.
             if (clickableTextItem != null) {
-                String text = quarterMarginViewHolder.composeText(clickableTextItem.clickableText, clickableTextItem.text);
+                String text = quarterMarginViewHolder.getFormattedString(clickableTextItem.textRes);
                 ((ForgotCredentialView) quarterMarginViewHolder.itemView).setText(text);
             }
             final class TextClickAction extends Lambda implements Function0 {
@@ -89,7 +89,7 @@ public final class ItemListAdapter<T extends ItemId> extends GenericItemAdapter<
                 public final Object invoke() {
                     // Same captured position as the button branch, so it has the same
                     // stale-position behaviour.
-                    ItemListAdapter.this.listener.invoke(ItemListAdapter.this.itemList.get(i).data);
+                    ItemListAdapter.this.listener.invoke(ItemListAdapter.this.itemList.get(i).identifier);
                     return Unit.INSTANCE;
                 }
 

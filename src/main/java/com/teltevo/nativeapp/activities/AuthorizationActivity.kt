@@ -18,7 +18,7 @@ class AuthorizationActivity : BaseActivity() {
         setContentView(R.layout.activity_authorization)
         // The accept button starts sign-in and the cancel button starts sign-up, so the ids do not
         // match their roles.
-        findViewById<SolidButton>(R.id.acceptButton).setOnClickListener(SignInClickAction(this))
-        findViewById<SolidButton>(R.id.cancelButton).setOnClickListener(SignUpClickAction(this))
+        findViewById<SolidButton>(R.id.acceptButton).onClickListener = { SignInClickAction(this).invoke() }
+        findViewById<SolidButton>(R.id.cancelButton).onClickListener = { SignUpClickAction(this).invoke() }
     }
 }

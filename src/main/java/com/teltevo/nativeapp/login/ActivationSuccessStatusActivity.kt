@@ -2,11 +2,15 @@ package com.teltevo.nativeapp.login
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
 import app.auth.LoginViewModel
+import app.dashboard.details.getRepository
+import app.observers.ObserverDispatcher
+import com.teltevo.nativeapp.login.mvvm.BiometricsRepository
 import app.buttons.RoundedNettellerButton
 import buttons.ButtonConfig
-import config.TextConfig
+import actionviews.TextViewData
 import app.dialog.PinEntryAction
 import app.dialog.replaceFragment
 import app.login.flow.ActivationSuccessContinueAction
@@ -38,22 +42,22 @@ class ActivationSuccessStatusActivity : BaseActivity() {
          * permitted, and it disables continue until the dialog settles.
          */
         fun showPinDialog(activity: ActivationSuccessStatusActivity) {
-            if (activity.viewModel.biometricsPermitted.value == true) return
+            if (activity.viewModel.biometricsPermitted.value.value == true) return
 
             activity.continueButton?.isEnabled = false
 
             val data = PinDialogData(
-                message = activity.getString(R.string.enter_your_pin_for_fingerprint),
-                positiveButtonLabel = activity.getString(R.string.ok),
-                negativeButtonLabel = activity.getString(R.string.cancel),
-                pinLabel = activity.getString(R.string.pin),
-                onPinEntered = PinEntryAction(PermitBiometricsAction(activity))
+                activity.getString(R.string.enter_your_pin_for_fingerprint),
+                activity.getString(R.string.ok),
+                activity.getString(R.string.cancel),
+                activity.getString(R.string.pin),
+                PinEntryAction(PermitBiometricsAction(activity))
             )
 
             // The PIN field length comes from the session; this throws if SessionManager was never
             // initialised.
             val properties = PinDialogProperties(
-                checkNotNull(SessionManager.instance) { "Must call init() method in your application" }.getMaxPinSize()
+                SessionManager.getMaxPinSize()
             )
 
 
@@ -67,8 +71,9 @@ class ActivationSuccessStatusActivity : BaseActivity() {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = LoginViewModel::class)
     }
 
-    private var continueButton: SolidButton? = null
-    private lateinit var progressBar: ContentLoadingProgressBar
+    @JvmField
+    var continueButton: SolidButton? = null
+    lateinit var progressBar: ContentLoadingProgressBar
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,14 +90,14 @@ class ActivationSuccessStatusActivity : BaseActivity() {
 
         // The biometrics offer is shown only when the device storage supports it and the session
         // permits it; otherwise a single button opens the tutorial.
-        if (viewModel.biometricsStorage.isEnabled() &&
-            checkNotNull(SessionManager.instance) { "Must call init() method in your application" }.isBiometricsPermitted()
+        if (viewModel.biometricsStorage.isBiometricAvailable() &&
+            SessionManager.isBiometricsPermitted()
         ) {
-            val label = TextConfig(
+            val label = TextViewData(
                 R.string.activate_biometrics_login, resolveAttrValue(this, R.attr.messageTextColor)
             )
 
-            val biometricsButton = RoundedNettellerButton(this).apply {
+            val biometricsButton = RoundedNettellerButton(this, null).apply {
                 setButtonData(
                     ButtonConfig(
                         R.string.later,
@@ -110,7 +115,7 @@ class ActivationSuccessStatusActivity : BaseActivity() {
             // from an earlier onCreate.
             continueButton?.isEnabled = true
 
-            continueButton = SolidButton(this).apply {
+            continueButton = SolidButton(this, null).apply {
                 text = getString(R.string.ok)
                 onClickListener = ActivationSuccessContinueAction(this@ActivationSuccessStatusActivity)
             }
@@ -122,36 +127,38 @@ class ActivationSuccessStatusActivity : BaseActivity() {
                 continueButton!!
             )
 
-            replaceFragment(this, TextViewSheet(statusModel, label, buttons = buttons))
+            replaceFragment(TextViewSheet(statusModel, label, buttons))
         } else {
-            val okButton = SolidButton(this).apply {
+            val okButton = SolidButton(this, null).apply {
                 // The ok button starts hidden; SingleButtonSheet decides when to show it.
-                hide()
+                visibility = View.GONE
                 text = getString(R.string.ok)
                 onClickListener = ActivationSuccessOpenTutorial(this@ActivationSuccessStatusActivity)
             }
-            replaceFragment(this, SingleButtonSheet(statusModel, okButton = okButton))
+            replaceFragment(SingleButtonSheet(statusModel, null, okButton))
         }
 
-        viewModel.biometricsPermitted.observe(this) {
+        viewModel.biometricsPermitted.value.observe(this) {
             // Once biometrics are permitted, a broadcast sent after a 500 ms delay tells
             // LoginActivity to move on.
             TaskExecutor.executeUiTask(500) { sendBroadcast(Intent(LoginActivity.ACTION_NEXT)) }
             progressBar.hide()
         }
 
-        viewModel.biometricsNotPermitted.observe(this) {
+        viewModel.biometricsNotPermitted.value.observe(this) {
             // On failure the spinner is toggled rather than hidden, and then the message is shown.
             progressBar.run { if (isShown) hide() else show() }
             takeMessage(it)
         }
 
-        viewModel.flagLiveData.observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             progressBar.run { if (it) show() else hide() }
         }
 
-        viewModel.enabledLiveData.observe(this) {
+        viewModel.getRepository<BiometricsRepository>().isExecutingLiveData().observe(this) {
             progressBar.run { if (it) show() else hide() }
         }
     }
+
+    private fun takeMessage(notPermitted: Boolean) = ObserverDispatcher(9, this).onChanged(notPermitted)
 }

@@ -1,0 +1,16 @@
+package com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request
+
+import androidx.fragment.app.Fragment
+import app.callback2.CallbackRequestFragment
+import app.observers2.BaseFragment
+import com.teltevo.vtbarmenia.R
+
+/**
+ * Screen that hosts CallbackRequestFragment, where the customer books a call from the bank.
+ */
+class CallbackRequestActivity : BaseFragment() {
+
+    override fun createFragment(): Fragment = CallbackRequestFragment()
+
+    override fun getTitleText(): String = getString(R.string.request_callback)
+}
