@@ -6,7 +6,7 @@ import app.observers2.BaseFragment
 import com.teltevo.vtbarmenia.R
 
 /**
- * Screen that hosts CallbackRequestFragment, where the customer books a call from the bank.
+ * Hosts the callback request form under the "Request callback" title.
  */
 class CallbackRequestActivity : BaseFragment() {
 
