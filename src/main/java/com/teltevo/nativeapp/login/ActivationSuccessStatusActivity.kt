@@ -2,7 +2,6 @@ package com.teltevo.nativeapp.login
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
 import app.auth.LoginViewModel
 import app.dashboard.details.getRepository
@@ -130,8 +129,8 @@ class ActivationSuccessStatusActivity : BaseActivity() {
             replaceFragment(TextViewSheet(statusModel, label, buttons))
         } else {
             val okButton = SolidButton(this, null).apply {
-                // The ok button starts hidden; SingleButtonSheet decides when to show it.
-                visibility = View.GONE
+                // The ok button starts out of its loading state, showing its label.
+                setLoading(false)
                 text = getString(R.string.ok)
                 onClickListener = ActivationSuccessOpenTutorial(this@ActivationSuccessStatusActivity)
             }
