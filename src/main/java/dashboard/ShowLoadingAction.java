@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Turns the dashboard placeholder on; postValue lets this run off the main thread.
  */
-public final class ShowLoadingAction extends Lambda implements Function0 {
+public final class ShowLoadingAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final DashboardViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ShowLoadingAction extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		this.viewModel.getPlaceholderLiveData().postValue(
 				Boolean.TRUE);
 		return Unit.INSTANCE;

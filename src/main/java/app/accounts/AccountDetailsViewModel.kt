@@ -36,10 +36,7 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
 
     @JvmField val paginationHelper = ActionsHolder(2)
 
-    /**
-     * Only this class can set the flag.
-     */
-    var filtersApplied = false; private set
+    var filtersApplied = false
 
     @JvmField val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
     val fentetixMediatorLiveData = lazy {

@@ -17,7 +17,7 @@ public final class AliasChangeHandler extends Lambda<Unit> implements Function1<
         this.fragment = account_details_fragment;
     }
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "newAlias");
         AccountDetailsFragment account_details_fragment = this.fragment;
@@ -31,7 +31,7 @@ public final class AliasChangeHandler extends Lambda<Unit> implements Function1<
         viewModel.accountsRepository.clearAccountDetailsLiveData();
         viewModel.loadAccountDetails(accountId);
         // Marks the view model's filters as applied after the reload is started.
-        viewModel.filtersApplied = true;
+        viewModel.setFiltersApplied(true);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
     /**
      * Created only on first access, and each view model gets its own instance.
      */
-    val emptyLiveData = lazy(EmptyLiveDataFactory)
+    @JvmField val emptyLiveData = lazy(EmptyLiveDataFactory)
 
     /**
      * The reply to a cancellation, kept by the online transactions repository.

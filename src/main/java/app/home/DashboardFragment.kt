@@ -119,7 +119,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         }
     }
 
-    override fun onImageEncoded(photoBase64: String?) {
+    override fun onImageEncoded(photoBase64: String) {
         viewModel.getRepository<SettingsRepository>().changeProfilePicture(photoBase64, ShowLoadingAction(viewModel))
     }
 
@@ -215,7 +215,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         viewModel.loadingLiveData.observe(getViewLifecycleOwner(), ObserverDispatcher(25, this))
         viewModel.exchangeRatesLiveData.observe(getViewLifecycleOwner(), CallbackDispatcher(23, this))
         viewModel.shouldShortcutsBeVisibleLiveData.observe(getViewLifecycleOwner(), ChangeObserver(18, this))
-        viewModel.userDetailsLiveData.observe(getViewLifecycleOwner(), HomeObserver(this, 1))
+        viewModel.userDetailsLiveData().observe(getViewLifecycleOwner(), HomeObserver(this, 1))
         viewModel.placeholderLiveData.observe(getViewLifecycleOwner(), RefreshObserver(this, 1))
     }
 
@@ -238,7 +238,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         // The logout item only asks for confirmation here and consumes the event. Other items fall
         // through to the default handling.
         return if (item.itemId == R.id.logout) {
-            confirmLogout(requireActivity())
+            requireActivity().confirmLogout()
             true
         } else {
             super.onOptionsItemSelected(item)

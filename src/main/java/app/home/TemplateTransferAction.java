@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Starts a transfer prefilled from the chosen template, picking the screen by the transfer type.
  */
-public final class TemplateTransferAction extends Lambda implements Function1 {
+public final class TemplateTransferAction extends Lambda<Unit> implements Function1<TemplateInfoModel, Unit> {
 
     public final TransferType transferType;
     public final DashboardFragment fragment;
@@ -24,7 +24,7 @@ public final class TemplateTransferAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(TemplateInfoModel obj) {
         TemplateInfoModel templateInfo = (TemplateInfoModel) obj;
         // Bill payments have their own screen; every other type uses the generic transfer screen.
         switch (transferType) {

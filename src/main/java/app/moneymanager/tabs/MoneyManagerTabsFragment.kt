@@ -121,7 +121,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
                 // Only the first tab added, when the tab list is still empty, is passed true as
                 // the second argument.
                 addTab(newTab().apply {
-                    customView = TabView(requireActivity()).apply {
+                    customView = app.views.TabView(requireActivity()).apply {
                         tabTitle = tabItems[i].titleResId
                         tabIcon = tabItems[i].iconResId
                     }
