@@ -27,7 +27,7 @@ class AccountExpensesFragment : BindingFragment<DefaultRecyclerBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DefaultRecyclerBinding.inflate(inflater, container)
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class AccountExpensesFragment : BindingFragment<DefaultRecyclerBinding>() {
                 ?.get("SELECTED_YEAR_EXTRA") as String?
                 ?: throw Resources.NotFoundException("Selected year not found!")
 
-        binding.recyclerView.adapter = accountAdapter
+        binding!!.recyclerView.adapter = accountAdapter
 
         // Both observers follow the view lifecycle, and they are attached only after account and
         // selectedYear are set, so any callback that reads those two sees them initialised.
