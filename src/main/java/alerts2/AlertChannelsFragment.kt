@@ -9,6 +9,7 @@ import com.teltevo.nativeapp.settings.alerts.AlertsActivity
 import app.binding.ProgressActionsBinding
 import app.payments.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import utils.showContextToast
 
 /**
  * Screen for editing the channels of one alert. Its view model is shared with the activity, so the
@@ -31,7 +32,7 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
         savedInstanceState: Bundle?
     ): View {
         binding = ProgressActionsBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,20 +40,20 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
 
         adapter.itemClickListener = AlertSelectedHandler(this)
 
-        binding.apply {
+        binding!!.apply {
             recyclerView.adapter = adapter
             // Save stays disabled until something changes the selection. No line in this class
             // enables it.
-            saveButton.isEnabled = false
+            primaryButton.isEnabled = false
 
-            cancelButton.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 // Reloads before going back so the list drops any unsaved channel edits left in
                 // the shared view model.
                 viewModel.loadAlerts()
                 (activity as AlertsActivity).navigateBack()
             }
 
-            saveButton.setOnClickListener(AlertChannelsSubmitter(this@AlertChannelsFragment))
+            primaryButton.setOnClickListener(AlertChannelsSubmitter(this@AlertChannelsFragment))
         }
 
 
@@ -63,5 +64,13 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
         viewModel.errorLiveData.observe(viewLifecycleOwner) { setError(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { setError(it) }
         viewModel.isLoading.observe(viewLifecycleOwner) { setLoading(it) }
+    }
+
+    private fun setLoading(isLoading: Boolean?) {
+        if (isLoading == true) binding?.progressBar?.show() else binding?.progressBar?.hide()
+    }
+
+    private fun setError(message: String?) {
+        message?.let { requireActivity().showContextToast(it) }
     }
 }

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Saves the alert's channels: collects the enabled checkable channels and sends them for the
  * current alert.
  */
-public final class AlertChannelsSubmitter extends Lambda implements Function0 {
+public final class AlertChannelsSubmitter extends Lambda implements Function0, android.view.View.OnClickListener {
 
 	public final AlertChannelsFragment owner;
 
@@ -64,5 +64,10 @@ public final class AlertChannelsSubmitter extends Lambda implements Function0 {
 			viewModel.repository.editAlert(id, list, saveClickListener, null);
 		}
 		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final void onClick(final android.view.View view) {
+		invoke();
 	}
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * On alert selection, stores the alert and raises the saving flag; both are set on the main
  * thread.
  */
-public final class AlertSelectedHandler extends Lambda implements Function1 {
+public final class AlertSelectedHandler extends Lambda<Unit> implements Function1<AlertModel, Unit> {
 
 	public final AlertChannelsFragment owner;
 
@@ -25,7 +25,7 @@ public final class AlertSelectedHandler extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(final Object object) {
+	public final Unit invoke(final AlertModel object) {
 		final AlertModel alertModel = (AlertModel) object;
 		Intrinsics.checkNotNullParameter(alertModel, "it");
 		this.owner.getViewModel().getAlertsLiveData().setValue(alertModel);

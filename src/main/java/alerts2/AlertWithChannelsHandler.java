@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Opens channel editing only for an alert that already has at least one channel; null or empty
  * channel lists are ignored.
  */
-public final class AlertWithChannelsHandler extends Lambda implements Function1 {
+public final class AlertWithChannelsHandler extends Lambda<Unit> implements Function1<AlertModel, Unit> {
 
 	public final AlertsListFragment owner;
 
@@ -27,7 +27,7 @@ public final class AlertWithChannelsHandler extends Lambda implements Function1 
 	}
 
 	@Override
-	public final Object invoke(final Object object) {
+	public final Unit invoke(final AlertModel object) {
 		final AlertModel alertModel = (AlertModel) object;
 		Intrinsics.checkNotNullParameter(alertModel, "alert");
 		final Collection channels = alertModel.getChannels();

@@ -9,9 +9,9 @@ import com.teltevo.vtbarmenia.R
 import app.binding.RecyclerPlaceholderBinding
 import app.listitems.LabelWithSwitchItem
 import app.payments.BindingFragment
-import app.swiperefresh.applyRefreshColors
 import utils.applyDefaultStyle
 import utils.setTopMargin
+import utils.showContextToast
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -36,23 +36,23 @@ class AlertsListFragment : BindingFragment<RecyclerPlaceholderBinding>() {
     ): View {
         binding = RecyclerPlaceholderBinding.inflate(inflater, container, false)
         // Styling is applied to the root at inflation time, before any listeners are attached.
-        binding.root.applyDefaultStyle()
+        binding!!.root.applyDefaultStyle()
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Clicking a row is handled by ItemsFragment, which gets this fragment as its host.
-        adapter.itemClickListener = ItemsFragment(this)
+        // Clicking a row is handled by AlertWithChannelsHandler, which gets this fragment as its host.
+        adapter.itemClickListener = AlertWithChannelsHandler(this)
 
-        binding.recyclerView.setTopMargin(R.dimen.defaultTopMargin)
-        binding.recyclerView.adapter = adapter
-        binding.swipeRefresh.applyRefreshColors()
+        binding!!.recyclerView.setTopMargin(R.dimen.defaultTopMargin)
+        binding!!.recyclerView.adapter = adapter
+        binding!!.swipeRefresh.applyDefaultStyle()
         // A pull only triggers a reload. Whether the spinner stops depends on the loading observer
         // below.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.loadAlerts() }
+        binding!!.swipeRefresh.setOnRefreshListener { viewModel.loadAlerts() }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { setLoading(it) }
         viewModel.alertsList.observe(viewLifecycleOwner) { setItems(it) }
@@ -64,5 +64,13 @@ class AlertsListFragment : BindingFragment<RecyclerPlaceholderBinding>() {
      */
     private fun setItems(data: List<LabelWithSwitchItem>?){
         adapter.setItems(data)
+    }
+
+    private fun setLoading(isLoading: Boolean?) {
+        binding?.swipeRefresh?.isRefreshing = isLoading == true
+    }
+
+    private fun setError(message: String?) {
+        message?.let { requireActivity().showContextToast(it) }
     }
 }

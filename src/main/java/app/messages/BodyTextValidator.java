@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Checks the body as it is typed, with a 3000-character limit: exactly 3000 shows a reached notice
  * and more shows an exceeded error.
  */
-public final class BodyTextValidator extends Lambda implements Function1 {
+public final class BodyTextValidator extends Lambda<Unit> implements Function1<String, Unit> {
    public final NewMessageActivity activity;
 
    public BodyTextValidator(NewMessageActivity activity) {
@@ -24,8 +24,8 @@ public final class BodyTextValidator extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
-      String text = (String)value;
+   public final Unit invoke(String value) {
+      String text = value;
       Intrinsics.checkNotNullParameter(text, "text");
       BaseInputView bodyInput = this.activity.bodyInput;
       if (bodyInput != null) {

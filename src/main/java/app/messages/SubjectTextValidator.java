@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Checks the subject as it is typed: 100 characters is the limit, exactly 100 shows a reached
  * notice, and more shows an exceeded error.
  */
-public final class SubjectTextValidator extends Lambda implements Function1 {
+public final class SubjectTextValidator extends Lambda<Unit> implements Function1<String, Unit> {
    public final NewMessageActivity activity;
 
    public SubjectTextValidator(NewMessageActivity activity) {
@@ -24,8 +24,8 @@ public final class SubjectTextValidator extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
-      String text = (String)value;
+   public final Unit invoke(String value) {
+      String text = value;
       Intrinsics.checkNotNullParameter(text, "text");
       BaseInputView subjectInput = this.activity.subjectInput;
       if (subjectInput != null) {

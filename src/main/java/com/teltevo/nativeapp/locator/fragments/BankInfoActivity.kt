@@ -74,7 +74,7 @@ class BankInfoActivity : BaseActivity() {
 
             supportActionBar?.title = it.branchName
 
-            findViewById<AppCompatTextView>(R.id.distanceTextView).text = it.formattedDistance
+            findViewById<AppCompatTextView>(R.id.distanceTextView).text = it.getFormattedDistance()
 
             // The cast throws if the layout lacks a SupportMapFragment with this id.
             val mapFragment =
@@ -84,10 +84,10 @@ class BankInfoActivity : BaseActivity() {
 
             findViewById<SolidButton>(R.id.navigateButton).apply {
                 setOnClickListener {
-                    // Here "it" still refers to the branch: the click lambda takes its View as
-                    // "it" too, but only the branch has latitude and longitude.
-                    val latitude = it.latitude
-                    val longitude = it.longitude
+                    // The click lambda's "it" is the clicked View, so the coordinates are read
+                    // from branch.
+                    val latitude = branch.latitude
+                    val longitude = branch.longitude
 
                     val latString = latitude.toString()
                     val lngString = longitude.toString()
