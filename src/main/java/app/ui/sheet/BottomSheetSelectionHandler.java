@@ -35,7 +35,7 @@ public final class BottomSheetSelectionHandler extends Lambda<Unit> implements F
         }
         // The cancel option only closes the sheet
         if (!Intrinsics.areEqual(bottomSheetOption2.getTitle(), this.fragment.getString(R.string.cancel))) {
-            ((QuickPayViewModel) this.fragment.viewModel.getValue()).onOptionSelected(bottomSheetOption2.getTitle());
+            ((QuickPayViewModel) this.fragment.viewModel.getValue()).onDestinationSelected(bottomSheetOption2.getTitle());
         }
         return Unit.INSTANCE;
     }
