@@ -77,7 +77,7 @@ public final class ShortcutsObserver implements Observer {
                 String string = fragment.getString(R.string.options);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.options)");
                 BottomSheetFragment dialog = BottomSheetFragment.Companion.newInstance(list, string, new ShortcutSelectionHandler(fragment));
-                dialog.o(fragment.getParentFragmentManager(), ShortcutsFragment.TAG);
+                dialog.show(fragment.getParentFragmentManager(), ShortcutsFragment.TAG);
                 // Kept so that ShortcutSelectionHandler can reach this dialog when an item is
                 // picked.
                 fragment.optionsDialog = dialog;

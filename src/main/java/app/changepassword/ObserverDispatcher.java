@@ -379,7 +379,7 @@ public final class ObserverDispatcher implements Observer {
                 SingleViewBinding binding = mainActivity.binding;
                 if (notificationCount != 0) {
                     if (binding != null) {
-                        BadgeDrawable badgeDrawable = ((BottomNavigationView) binding.bottomNavigation).getOrCreateBadge(R.id.actionsTab);
+                        BadgeDrawable badgeDrawable = ((BottomNavigationView) binding.contentView).getOrCreateBadge(R.id.actionsTab);
                         badgeDrawable.setVisible(true, false);
                         badgeDrawable.setVisible(true);
                         badgeDrawable.setNumber(userDetails.getNotificationCount());
@@ -389,7 +389,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                 } else if (binding != null) {
                     // The actions tab badge is dropped when there is nothing to count.
-                    removeActionsBadge((BottomNavigationView) binding.bottomNavigation);
+                    removeActionsBadge((BottomNavigationView) binding.contentView);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -399,7 +399,7 @@ public final class ObserverDispatcher implements Observer {
                 SingleViewBinding binding2 = mainActivity.binding;
                 if (newMessages != 0) {
                     if (binding2 != null) {
-                        BadgeDrawable badgeDrawable2 = ((BottomNavigationView) binding2.bottomNavigation).getOrCreateBadge(R.id.actionsTab);
+                        BadgeDrawable badgeDrawable2 = ((BottomNavigationView) binding2.contentView).getOrCreateBadge(R.id.actionsTab);
                         badgeDrawable2.setVisible(true, false);
                         badgeDrawable2.setVisible(true);
                         badgeDrawable2.setNumber(userDetails.getNewMessages());
@@ -408,7 +408,7 @@ public final class ObserverDispatcher implements Observer {
                         throw null;
                     }
                 } else if (binding2 != null) {
-                    removeActionsBadge((BottomNavigationView) binding2.bottomNavigation);
+                    removeActionsBadge((BottomNavigationView) binding2.contentView);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -518,7 +518,7 @@ public final class ObserverDispatcher implements Observer {
             bool.booleanValue();
             // Any non-null value, true or false, is taken as a sent message. The status is cleared
             // before finishing so a replayed value cannot close the next NewMessageActivity.
-            activity.getViewModel().messagesRepository.clearMessageSentStatus();
+            activity.getViewModel().repository.clearMessageSentStatus();
             MenuItem menuItem = activity.sendMenuItem;
             if (menuItem != null) {
                 // The menu item is re-enabled before finish. A missing sendMenuItem throws, and in
@@ -712,7 +712,7 @@ public final class ObserverDispatcher implements Observer {
         ((CoordinatorFilterRecyclerBinding) viewBinding2).filterView.setIndicatorVisible(filterState.isIndicatorVisible());
         // Every filter change reloads the history for the same accountId, including the first
         // value delivered on subscribe.
-        fragment.getViewModel().loadHistory(fragment.accountId);
+        fragment.getViewModel().loadStatement(fragment.accountId);
 
                 break;
             }
@@ -724,7 +724,7 @@ public final class ObserverDispatcher implements Observer {
             // Only CARD accounts are shown; a map without that key changes nothing.
             List<AccountModel> list = map.get(AccountType.CARD);
             if (list != null) {
-                CardAccountAdapter cardAccountAdapter = activity.cardAdapter;
+                CardAccountAdapter cardAccountAdapter = activity.carouselAdapter;
                 cardAccountAdapter.items = list;
                 cardAccountAdapter.notifyDataSetChanged();
                 int index = 0;
@@ -735,7 +735,7 @@ public final class ObserverDispatcher implements Observer {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    if (Intrinsics.areEqual(accountModel.getAccountId(), activity.selectedAccountId)) {
+                    if (Intrinsics.areEqual(accountModel.getAccountId(), activity.accountId)) {
                         HorizontalCarouselRecyclerView horizontalCarouselRecyclerView = activity.recyclerView;
                         if (horizontalCarouselRecyclerView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

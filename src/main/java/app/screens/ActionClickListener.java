@@ -130,11 +130,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 AccountInfoActivity activity = (AccountInfoActivity) owner;
-                AccountDetailsViewModel viewModel = (AccountDetailsViewModel) activity.viewModel.getValue();
+                AccountDetailsViewModel viewModel = activity.getViewModel();
                 // Both cancellations run first, while the view model is still reachable through
                 // the activity.
-                viewModel.repository.cancelAllDetailsCalls();
-                viewModel.repository.cancelAllStatementCalls();
+                viewModel.accountsRepository.cancelAllDetailsCalls();
+                viewModel.accountsRepository.cancelAllStatementCalls();
                 activity.onBackPressed();
                 return;
             }
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 long maxDate = maxCalendar.getTimeInMillis();
                 maxCalendar.setTime(new Date());
                 Context context = widget.getContext();
-                androidx.fragment.app.FragmentManager activity = ContextUtilsKt.findFragmentActivity(context);
+                androidx.fragment.app.FragmentManager activity = ContextUtilsKt.findFragmentManager(context);
                 // Without a FragmentActivity behind the widget's context, no picker is shown.
                 if (activity != null) {
                     CommonUtilsKt.showDatePicker(minCalendar, activity, minDate, maxDate, R.string.date,
@@ -200,9 +200,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 PieChartArrowsView arrowsView = (PieChartArrowsView) owner;
                 // Arrows are refreshed before the increment, and the callback receives the index
                 // after it.
-                arrowsView.updateArrows(true);
+                arrowsView.setRightArrowEnabled(true);
                 int index = ++arrowsView.selectedIndex;
-                Function1 onIndexChanged = arrowsView.onIndexChanged;
+                Function1 onIndexChanged = arrowsView.onArrowSelected;
                 if (onIndexChanged != null) {
                     onIndexChanged.invoke(index);
                 }
@@ -257,7 +257,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 AccountDetailView detailView = (AccountDetailView) owner;
-                Function1 onSubtitleClick = detailView.onSubtitleClick;
+                Function1 onSubtitleClick = detailView.onOpenLinkListener;
                 if (onSubtitleClick != null) {
                     // The callback receives the subtitle's current text as a String.
                     onSubtitleClick.invoke(detailView.getSubtitleTextView().getText().toString());
@@ -266,10 +266,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 CheckboxView checkbox = (CheckboxView) owner;
-                // Toggles only when selectable. A checked box with canUncheck false stays checked.
-                if ((checkbox.canUncheck || !checkbox.checked) && checkbox.selectable) {
+                // Toggles only when enabled. A checked box with canBeUnchecked false stays checked.
+                if ((checkbox.canBeUnchecked || !checkbox.checked) && checkbox.checkBoxEnabled) {
                     checkbox.setChecked(!checkbox.checked);
-                    Function1 onCheckedChange = checkbox.onCheckedChange;
+                    Function1 onCheckedChange = checkbox.onClick;
                     if (onCheckedChange != null) {
                         // Reports the state after the toggle.
                         onCheckedChange.invoke(checkbox.checked);
@@ -281,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExpenseTransactionView transactionView = (ExpenseTransactionView) owner;
                 // A null callback leaves the click without effect, as in cases 14 and 17 and the
                 // default case.
-                Function0<Unit> action = transactionView.onClickAction;
+                Function0<Unit> action = transactionView.onClick;
                 if (action != null) {
                     action.invoke();
                 }
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 PieChartInfoView infoView = (PieChartInfoView) owner;
-                Function0<Unit> action = infoView.onClickAction;
+                Function0<Unit> action = infoView.middleTextClicked;
                 if (action != null) {
                     action.invoke();
                 }
@@ -297,20 +297,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 RippleTextView textView = (RippleTextView) owner;
-                // There is no null check, so onClick must be set or the click throws
+                // There is no null check, so onSelected must be set or the click throws
                 // NullPointerException.
-                textView.onClick.invoke(textView.value);
+                textView.onSelected.invoke(textView.viewId);
                 return;
             }
             case 16: {
                 CalendarView calendarView = (CalendarView) owner;
-                // The same precondition applies: onClickAction must be non-null here.
-                calendarView.onClickAction.invoke();
+                calendarView.nextAction.invoke();
                 return;
             }
             case 17: {
                 BaseTextInputLayout inputLayout = (BaseTextInputLayout) owner;
-                Function0<Unit> action = inputLayout.onClickAction;
+                Function0<Unit> action = inputLayout.onClickListener;
                 if (action != null) {
                     action.invoke();
                 }
@@ -319,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // Any unlisted kind expects a BaseTextInputWithIcon owner.
                 BaseTextInputWithIcon input = (BaseTextInputWithIcon) owner;
-                Function0<Unit> onIconClick = input.onIconClick;
+                Function0<Unit> onIconClick = input.onClickListener;
                 if (onIconClick != null) {
                     onIconClick.invoke();
                 }

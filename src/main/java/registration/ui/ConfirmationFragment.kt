@@ -6,19 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.SimpleRecyclerBinding
 import app.payment.RegistrationField
+import app.payment.RegistrationStep
+import com.teltevo.nativeapp.data.models.response.RegistrationValidateResponse
 import app.payments.BindingFragment
 import com.teltevo.nativeapp.data.models.requests.RegistrationConfirmRequest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import registration.RegistrationAdapter
 import util.contains
-import viewmodel.RegistrationViewModel
+import registration.viewmodel.RegistrationViewModel
 
 /**
- * Last registration screen; sends the chosen password together with the reference from the user
+ * Last registration screen; sends the contact details together with the reference from the user
  * validation step to confirm the account.
  */
 class ConfirmationFragment : BindingFragment<SimpleRecyclerBinding>() {
-  private val adapter = RegistrationAdapter().apply {
+  val adapter = RegistrationAdapter().apply {
     onItemClick = {
       when {
         // Only the register button triggers a request; clicks on any other item fall through the
@@ -30,15 +32,13 @@ class ConfirmationFragment : BindingFragment<SimpleRecyclerBinding>() {
           viewModel.clearErrors()
           // Ignore the click while a request is still running
           if (viewModel.loading().value != true) {
-            // The same password is sent for both password fields of the request, so any
-            // repeat-entry check happens earlier in the form.
-            val password = viewModel.form.password.value
+            val form = viewModel.formState
             viewModel.repository.confirmRegistration(
                 RegistrationConfirmRequest(
-                    password,
-                    password,
+                    form.email.text,
+                    form.mobilePhone.text,
                     viewModel.repository.userValidationLiveData.value?.referenceOtp,
-                    viewModel.form.userId.value
+                    form.accountId.text
                 )
             )
           }
@@ -73,6 +73,16 @@ class ConfirmationFragment : BindingFragment<SimpleRecyclerBinding>() {
     viewModel.repository.userValidationLiveData.observe(viewLifecycleOwner) {
       showItems(it)
     }
+  }
+
+  private fun navigate(step: RegistrationStep) {
+    if (step == RegistrationStep.CONFIRM_DETAILS) viewModel.formState.run { adapter.setItems(listOf(email, mobilePhone, registerButton)) }
+  }
+
+  private fun showItems(response: RegistrationValidateResponse) {
+    viewModel.formState.email.text = response.email
+    viewModel.formState.mobilePhone.text = response.mobileNumber
+    adapter.notifyDataSetChanged()
   }
 
   companion object {

@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.teltevo.nativeapp.data.models.requests.RegistrationValidateRequest
 import com.teltevo.nativeapp.repositories.OtpRepository
+import app.payments.OtpState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.RegistrationViewModel
+import registration.viewmodel.RegistrationViewModel
 
 class OtpFragment : app.payments.OtpFragment() {
 
@@ -16,7 +17,7 @@ class OtpFragment : app.payments.OtpFragment() {
     savedInstanceState: Bundle?
   ) {
     // Without an expiration time from the settings, count down from the pending request's age
-    remainingTime =
+    retryCount =
         viewModel.repository.otpSettingsLiveData.value?.expirationTime
             ?: (60 - ((viewModel.repositories[OtpRepository::class.java] as OtpRepository)
                 .requestStatusLiveData.value?.timeSinceCreation ?: 0))
@@ -24,7 +25,7 @@ class OtpFragment : app.payments.OtpFragment() {
     // The remaining time is stored in the arguments before super.onViewCreated runs; moving this
     // below that call would leave the parent without it.
     arguments = Bundle().apply {
-      putInt("args-remaining-time", remainingTime)
+      putInt("args-remaining-time", retryCount)
     }
 
     super.onViewCreated(view, savedInstanceState)
@@ -33,9 +34,12 @@ class OtpFragment : app.payments.OtpFragment() {
     viewModel.timerExpired().observe(viewLifecycleOwner) { resetState() }
     viewModel.resendEvent().observe(viewLifecycleOwner) { requestOtp() }
     viewModel.state.observe(viewLifecycleOwner) {
-      binding.timer.text = it
+      requireArguments().putInt("args-remaining-time", it)
+      startOtpTimer()
     }
   }
+
+  private fun resetState() = setState(OtpState.EXPIRED_OTP)
 
   override fun requestOtp() {
     viewModel.getOtpCode()
@@ -44,7 +48,7 @@ class OtpFragment : app.payments.OtpFragment() {
   /**
    * Codes arrive through the view model's request, so no push permission is asked for.
    */
-  override fun needsPushPermission() = false
+  override val needsPushPermission = false
 
   /**
    * The code is validated against the reference from the OTP settings; a null reference is passed

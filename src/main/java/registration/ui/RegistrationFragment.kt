@@ -6,19 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.SimpleRecyclerBinding
 import app.payment.LoginField
+import app.payment.RegistrationStep
 import app.payments.BindingFragment
 import com.teltevo.nativeapp.data.models.requests.RegistrationRequest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import registration.RegistrationAdapter
 import util.contains
-import viewmodel.RegistrationViewModel
+import registration.viewmodel.RegistrationViewModel
 
 /**
  * First registration screen; starts registration for the entered user id and follows the step the
  * view model reports.
  */
 class RegistrationFragment : BindingFragment<SimpleRecyclerBinding>() {
-  private val adapter = RegistrationAdapter().apply {
+  val adapter = RegistrationAdapter().apply {
     onItemClick = {
       when {
         LoginField.NEXT_BUTTON in it -> {
@@ -30,7 +31,7 @@ class RegistrationFragment : BindingFragment<SimpleRecyclerBinding>() {
           if (viewModel.loading().value != true) {
             // A null user id is passed on as is; the request is built from whatever the form
             // holds.
-            viewModel.repository.startRegistration(RegistrationRequest(viewModel.form.userId.value))
+            viewModel.repository.startRegistration(RegistrationRequest(viewModel.formState.accountId.text))
           }
         }
       }
@@ -61,6 +62,12 @@ class RegistrationFragment : BindingFragment<SimpleRecyclerBinding>() {
     // A failed start resets the screen so the user can try again.
     viewModel.repository.startRegistrationFailedLiveData.observe(viewLifecycleOwner) { resetState() }
   }
+
+  private fun checkRegistrationStep(step: RegistrationStep) {
+    if (step == RegistrationStep.VERIFY_USER) adapter.setItems(viewModel.formState.items)
+  }
+
+  private fun resetState() = adapter.notifyDataSetChanged()
 
   companion object {
     const val DEFAULT_INDEX = 0

@@ -1,21 +1,25 @@
 package registration.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import api.ItemType
+import com.teltevo.nativeapp.data.models.requests.RegistrationRequest
+import com.teltevo.nativeapp.data.models.response.OTPSettings
 import api.Validatable
 import com.teltevo.nativeapp.registration.mvvm.RegistrationRepository
+import com.teltevo.nativeapp.repositories.OtpRepository
 import com.teltevo.vtbarmenia.R
 import app.dashboard.details.MultiRepositoryViewModel
+import app.dashboard.details.getRepository
 import utils.areAllValid
 import androidx.lifecycle.map
 import app.payment.RegistrationFields
 import app.payment.RegistrationStep
-import transfers.ui.TransformFunction
 
 class RegistrationViewModel(application: Application) :
-    MultiRepositoryViewModel(application, RegistrationRepository::class) {
+    MultiRepositoryViewModel(application, RegistrationRepository::class, OtpRepository::class) {
     val isFormValidLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val transactionsLiveData: MutableLiveData<List<ItemType>> by lazy { MutableLiveData<List<ItemType>>() }
     /**
@@ -68,10 +72,10 @@ class RegistrationViewModel(application: Application) :
         val transactions = transactionsLiveData.value
         isFormValidLiveData.postValue(false)
         if (transactions != null) {
-            val validatableViews: MutableList<Validatable?> = ArrayList<Validatable?>()
+            val validatableViews: MutableList<Validatable> = ArrayList<Validatable>()
             for (view in transactions) {
                 if (view is Validatable) {
-                    validatableViews.add(view as? Validatable)
+                    validatableViews.add(view)
                 }
             }
             isFormValidLiveData.postValue(validatableViews.areAllValid())
@@ -80,6 +84,47 @@ class RegistrationViewModel(application: Application) :
 
     val repository: RegistrationRepository
 
+    val registrationStep get() = stepLiveData
+
+    val navigation get() = stepLiveData
+
+    val startFailedLiveData get() = errorLiveData()
+
+    fun clearErrors() = clearRequestStatuses()
+
+    fun loading() = loadingLiveData()
+
+    fun errorMessage() = errorLiveData()
+
+    /** Seconds the newest registration code stays valid, set when the OTP screen shows it. */
+    val state by lazy { MutableLiveData<Int>() }
+
+    private val otpMissingLiveData by lazy { MutableLiveData<Boolean>() }
+
+    private var shownOtpSettings: OTPSettings? = null
+
+    fun timerExpired(): LiveData<Boolean> = otpMissingLiveData
+
+    /** Settings of a code sent again after the OTP screen showed the previous one. */
+    fun resendEvent(): LiveData<OTPSettings> = MediatorLiveData<OTPSettings>().apply {
+        addSource(repository.otpSettingsLiveData) { if (it !== shownOtpSettings) value = it }
+    }
+
+    /**
+     * Shows the code the registration start sent; once shown, asking again starts the registration
+     * again, which sends a new code.
+     */
+    fun getOtpCode() {
+        val settings = repository.otpSettingsLiveData.value
+        if (settings == null || settings === shownOtpSettings) {
+            if (settings == null) otpMissingLiveData.value = true
+            repository.startRegistration(RegistrationRequest(formState.accountId.text))
+        } else {
+            shownOtpSettings = settings
+            state.value = settings.expirationTime ?: 0
+        }
+    }
+
     val mappedFlagLiveData: MediatorLiveData<Boolean?>
 
     val mappedStepLiveData: MediatorLiveData<RegistrationStep>
@@ -87,7 +132,7 @@ class RegistrationViewModel(application: Application) :
     init {
         repository = getRepository<RegistrationRepository>()
         mappedStepLiveData =
-            refreshLiveData.map(TransformFunction(this, 1))
-        mappedFlagLiveData = refreshLiveData.map(androidx.activity.result.d(4, this))
+            MediatorLiveData<RegistrationStep>().apply { addSource(stepLiveData) { value = it } }
+        mappedFlagLiveData = MediatorLiveData<Boolean?>().apply { addSource(flagLiveData) { value = it } }
     }
 }

@@ -10,6 +10,8 @@ import app.transfer.CallbackDispatcher
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import registration.viewmodel.RegistrationViewModel
+import registration.RegistrationObserver
+import registration.RegistrationSubtitleObserver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import com.teltevo.vtbarmenia.R
 
@@ -45,7 +47,7 @@ class RegistrationActivity : BaseActivity() {
 
         viewModel.messageLiveData.observe(this, RegistrationSubtitleObserver(this, 0))
 
-        viewModel.navigate.observe(this, CallbackDispatcher(14, this))
+        viewModel.stepCountLiveData.observe(this, CallbackDispatcher(14, this))
 
         viewModel.repository.otpSettingsLiveData.observe(this, ActionDispatcher(20, this))
 

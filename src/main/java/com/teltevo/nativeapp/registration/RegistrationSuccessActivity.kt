@@ -11,6 +11,7 @@ import app.observers.StatusModel
 import app.observers.TextViewSheet
 
 import actionviews.TextViewData
+import registration.RegistrationSuccessFinisher
 
 import ui.common.BaseActivity
 
@@ -23,7 +24,7 @@ class RegistrationSuccessActivity : BaseActivity() {
 
         val gotoLogin = SolidButton(this, null).apply {
             text = getString(R.string.go_to_login)
-            setOnClickListener(RegistrationSuccessFinisher(this@RegistrationSuccessActivity))
+            setOnClickListener { RegistrationSuccessFinisher(this@RegistrationSuccessActivity).invoke() }
         }
 
         val model = StatusModel(
@@ -33,6 +34,6 @@ class RegistrationSuccessActivity : BaseActivity() {
             null
         )
 
-        replaceFragment(this, TextViewSheet(model, TextViewData(R.string.self_registration_success_message, getColor(R.color.white)), listOf(gotoLogin)))
+        replaceFragment(TextViewSheet(model, TextViewData(R.string.self_registration_success_message, getColor(R.color.white)), listOf(gotoLogin)))
     }
 }

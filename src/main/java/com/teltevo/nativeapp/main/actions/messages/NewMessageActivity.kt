@@ -23,9 +23,9 @@ import ui.common.BaseActivity
 
 class NewMessageActivity : BaseActivity() {
 
-    private val viewModel: MessagesViewModel by viewModel()
+    val viewModel: MessagesViewModel by viewModel()
 
-    private lateinit var sendMenuItem: MenuItem
+    lateinit var sendMenuItem: MenuItem
 
     private lateinit var toolbar: GeneralToolbar
 

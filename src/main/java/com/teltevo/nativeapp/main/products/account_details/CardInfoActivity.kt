@@ -28,7 +28,7 @@ class CardInfoActivity : BaseActivity() {
     private lateinit var toolbar: GeneralToolbar
     private lateinit var viewPager2: ViewPager2
     private lateinit var tabLayout: TabLayout
-    private lateinit var recyclerView: HorizontalCarouselRecyclerView
+    lateinit var recyclerView: HorizontalCarouselRecyclerView
     private lateinit var appBarLayout: AppBarLayout
 
     @JvmField var pagerAdapter: AccountPagerAdapter? = null
