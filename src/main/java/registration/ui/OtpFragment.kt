@@ -60,7 +60,7 @@ class OtpFragment : app.payments.OtpFragment() {
         RegistrationValidateRequest(
             otp,
             repository.otpSettingsLiveData.value?.referenceOtp,
-            viewModel.form.userId.value
+            viewModel.formState.accountId.text
         )
     )
   }
