@@ -19,7 +19,7 @@ class ConnectListFragment : app.payments.BindingFragment<BankDetailsBinding>() {
     /**
      * Activity scope lets sibling fragments observe the same LiveData instances.
      */
-    private val viewModel: CallbackViewModel by activityViewModels()
+    val viewModel: CallbackViewModel by activityViewModels()
 
     private val adapter: ServiceAdapter = ServiceAdapter()
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.app.fentetix.DispatchingObserver
+import app.fentetix.DispatchingObserver
 import app.binding.RecyclerPlaceholderBinding
 import app.events.CallbackRouter
 import app.listitems.BicCountrySeparatedItem

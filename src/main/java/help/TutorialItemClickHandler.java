@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles clicks on the tutorial list. A menu item opens the tutorial screen for its category, and
  * the banker item opens the dialer.
  */
-public final class TutorialItemClickHandler extends Lambda implements Function1 {
+public final class TutorialItemClickHandler extends Lambda implements Function1<ItemType, Unit> {
    public final HelpFragment fragment;
 
    public TutorialItemClickHandler(HelpFragment fragment) {
@@ -34,7 +34,7 @@ public final class TutorialItemClickHandler extends Lambda implements Function1 
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(ItemType value) {
       ItemType it = (ItemType) value;
       Intrinsics.checkNotNullParameter(it, "it");
       if (it instanceof MenuItem2) {

@@ -66,7 +66,7 @@ public final class TutorialListAdapter extends BaseItemAdapter {
                return Unit.INSTANCE;
             }
          };
-         menuHolder.setOnClickListener(onClick);
+         menuHolder.setOnClickCallback(onClick);
          ViewUtils.setBottomPadding(menuHolder.itemView, com.teltevo.vtbarmenia.R.dimen.menuItemVerticalPadding);
       }
    }

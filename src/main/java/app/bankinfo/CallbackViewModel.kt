@@ -29,5 +29,8 @@ class CallbackViewModel(application: Application): MultiRepositoryViewModel(appl
         repository.getBankInformation(BankInfoLoadedHandler(this))
     }
 
+    fun refresh() =
+        (repositories[QuaroFenRepository::class.java] as QuaroFenRepository).getBankInformation(BankInfoLoadedHandler(this))
+
 
 }

@@ -23,7 +23,7 @@ class BudgetCategoriesFragment : BindingFragment<DefaultRecyclerBinding>()
 
         sharedViewModel<BudgetCategoryViewModel>()
 
-    private val adapter = BudgetListAdapter().apply {
+    val adapter = BudgetListAdapter().apply {
 
         onItemClick = {
 

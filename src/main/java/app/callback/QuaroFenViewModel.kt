@@ -3,7 +3,7 @@ package app.callback
 import app.dashboard.details.getRepository
 import android.app.Application
 import app.dashboard.details.MultiRepositoryViewModel
-import app.form.CallbackFormState
+import common.Cache as CallbackFormState
 import com.teltevo.nativeapp.repositories.QuaroFenRepository
 
 class QuaroFenViewModel(application: Application) :
@@ -15,7 +15,7 @@ class QuaroFenViewModel(application: Application) :
      * Created on first access, so observers and the repository share one instance per view model.
      */
     val bookingLiveData by lazy(LiveDataFactory)
-    private val bookingCache = CallbackFormState(7)
+    val bookingCache = CallbackFormState(7)
 
 
     /**

@@ -26,7 +26,7 @@ import java.util.List;
  * Maps a user details response into the profile rows and the profile name, pushing both into the
  * booking view model's live data.
  */
-public final class UserDetailsMapper extends Lambda implements Function1 {
+public final class UserDetailsMapper extends Lambda implements Function1<UserDetailsResponse, Unit> {
     public final QuaroFenViewModel viewModel;
 
     public UserDetailsMapper(QuaroFenViewModel quaroFenViewModel) {
@@ -36,12 +36,12 @@ public final class UserDetailsMapper extends Lambda implements Function1 {
 
     @Override
     // kotlin.jvm.functions.Function1
-    public final Object invoke(Object input) {
-        UserDetailsResponse it = (UserDetailsResponse) input;
+    public final Unit invoke(UserDetailsResponse input) {
+        UserDetailsResponse it = input;
         // Throws if the response is null, before any live data is touched.
         Intrinsics.checkNotNullParameter(it, "it");
-        MutableLiveData bankDetails = (MutableLiveData) viewModel.bookingViewModel.getValue();
-        viewModel.cache.getClass();
+        MutableLiveData bankDetails = (MutableLiveData) viewModel.getBookingLiveData();
+        viewModel.getBookingCache().getClass();
         ArrayList items = new ArrayList();
         ProfileField profileField = ProfileField.USERNAME;
         VTBApp vTBApp = VTBApp.instance;
@@ -94,7 +94,7 @@ public final class UserDetailsMapper extends Lambda implements Function1 {
         items.add(item6);
         // The rows are published together as a single list, in the order they were added above.
         bankDetails.postValue(items);
-        ((MutableLiveData) viewModel.profileName.getValue()).setValue(it.getUserDetails().getProfileName());
+        viewModel.getProfileLiveData().setValue(it.getUserDetails().getProfileName());
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
     /**
      * This flag is never read or set in this class.
      */
-    private var submitting = false
+    var submitting = false
 
     // Shared with the hosting activity
     private val viewModel by sharedViewModel<ChangePasswordViewModel>()

@@ -21,7 +21,7 @@ class GroupBillsFragment : BindingFragment<DefaultRecyclerBinding>() {
     }
 
     private val viewModel: GoalFormViewModel by viewModel()
-    private val adapter = GoalItemsAdapter()
+    val adapter = GoalItemsAdapter()
 
 
     override fun onCreateView(

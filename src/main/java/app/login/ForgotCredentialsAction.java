@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback for field taps. Only the forgot-credentials field is acted on; every other
  * field value falls through and returns Unit unchanged.
  */
-public final class ForgotCredentialsAction extends Lambda implements Function1 {
+public final class ForgotCredentialsAction extends Lambda implements Function1<UserLoginField, Unit> {
     public final ActivationVerificationFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(UserLoginField obj) {
         UserLoginField it = (UserLoginField) obj;
         if (it == UserLoginField.FORGOT_CREDENTIAL_BUTTON) {
             int i = VTBWebViewActivity.DEFAULT_CODE;

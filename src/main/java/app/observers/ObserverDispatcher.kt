@@ -59,6 +59,9 @@ import app.list3.ItemsFragment
 import model.ItemId
 import api.Transaction
 import api.BaseItem
+import api.ItemType
+import app.model.BackgroundButtonData
+import app.payment.UserLoginField
 import app.payment.HomeMenuItem
 import java.util.ArrayList
 import java.util.HashMap
@@ -105,9 +108,9 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                 owner as ChangePasswordFragment
                 owner.submitting = isLoading
                 with(owner.binding) {
-                    rootView.isEnabled = !owner.submitting
-                    rootView.alpha = if (owner.submitting) 0.7f else 1f
-                    primaryButton.setLoading(isLoading)
+                    root.isEnabled = !owner.submitting
+                    root.alpha = if (owner.submitting) 0.7f else 1f
+                    button.setLoading(isLoading)
                 }
             }
 
@@ -115,7 +118,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                 val filters = responseData as List<*>?
                 owner as FilterFragment
                 filters?.let {
-                    owner.adapter.setItems(owner.toFilterItems(filters))
+                    owner.adapter.setItems(owner.toFilterItems(filters as List<ItemType>))
                 }
             }
 
@@ -157,7 +160,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             5 -> {
                 val message = responseData as String?
                 owner as CredentialsFragment
-                owner.requireActivity().showDialog(null, message, R.string.ok, EmptyAction.instance)
+                owner.requireActivity().showDialog(null, message, R.string.ok, EmptyAction.INSTANCE)
             }
 
             6 -> {
@@ -275,11 +278,11 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                     if (owner.adapter == null) {
                         info.size
                         owner.adapter =
-                            ItemListAdapter(info, ForgotCredentialsAction(owner))
+                            ItemListAdapter(info as ArrayList<BaseItem<UserLoginField>>, ForgotCredentialsAction(owner))
 
                         owner.binding!!.recyclerView.adapter = owner.adapter
                     } else {
-                        owner.adapter?.setItems(info)
+                        owner.adapter?.setItems(info as List<BaseItem<UserLoginField>>)
                     }
                 }
             }
@@ -344,14 +347,14 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                 owner as ConnectListFragment
                 message?.let {
                     owner.requireActivity()
-                    owner.viewModel.value.refresh()
+                    owner.viewModel.refresh()
                 }
             }
 
             16 -> {
                 val chip = responseData as ItemId
                 owner as CallbackRequestFragment
-                owner.callbackTimeAdapter.refreshItem(chip)
+                owner.adapter.refreshItem(chip as ItemType)
             }
 
             17 -> {
@@ -370,7 +373,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                             item.phoneNumber = sessionManager.userDetails?.branch
                         }
                     }
-                    owner.adapter.setItems(items)
+                    owner.adapter.setItems(items as List<ItemType>)
                 }
             }
 
@@ -416,7 +419,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                 val budgetGoals = responseData as ArrayList<*>?
                 owner as BudgetCategoriesFragment
                 budgetGoals?.let {
-                    owner.adapter.refreshItems(it)
+                    owner.adapter.refreshItems(it as List<ItemType>)
                 }
             }
 
@@ -463,8 +466,8 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                         if (goal.goalId == owner.goalId) index = itemIndex
                         itemIndex += 1
                     }
-                    owner.goalsAdapter.items = items
-                    owner.goalsAdapter.notifyDataSetChanged()
+                    owner.positionListener.items = items
+                    owner.positionListener.notifyDataSetChanged()
                     // The spacing is applied after notifyDataSetChanged so the index refers to the
                     // new items.
                     index?.let { owner.recyclerView.setCarouselSpacing(it) }
@@ -475,7 +478,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                 val groups = responseData as ArrayList<*>?
                 owner as GroupBillsFragment
                 groups?.let {
-                    owner.adapter.setItems(groups)
+                    owner.adapter.setItems(groups as List<ItemType>)
                 }
             }
 
@@ -483,7 +486,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                 val errorMessage = responseData as String?
                 owner as TransactionHistoryFragment
                 errorMessage?.let {
-                    owner.requireActivity().showToast(it)
+                    showToast(owner.requireActivity(), it)
                     // Request statuses are cleared after the toast so the same error is not shown
                     // again when the observer re-attaches.
                     owner.viewModel.clearRequestStatuses()
@@ -493,14 +496,14 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             25 -> {
                 val items = responseData as ArrayList<*>
                 owner as AccountsFragment
-                owner.adapter.secondaryItems = items
+                owner.adapter.secondaryItems = items as MutableList<BackgroundButtonData>
             }
 
             26 -> {
                 val errorMessage = responseData as String?
                 owner as AccountDetailsFragment2
                 errorMessage?.let {
-                    owner.requireActivity().showToast(errorMessage)
+                    showToast(owner.requireActivity(), errorMessage)
                     owner.viewModel.clearRequestStatuses()
                 }
             }
@@ -512,7 +515,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                 // the empty list.
                 owner.binding.placeholderLayout.visibility =
                     if (items.isNotEmpty()) View.GONE else View.VISIBLE
-                owner.adapter.setItems(items)
+                owner.adapter.setItems(items as List<ItemType>)
             }
 
             28 -> {

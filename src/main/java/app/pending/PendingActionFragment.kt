@@ -15,7 +15,7 @@ class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
 
     private val viewModel by sharedViewModel<PendingTransactionsViewModel>()
 
-    private val adapter = TransactionListAdapter()
+    val adapter = TransactionListAdapter()
 
     /**
      * Results from the launched screen are passed unchanged to the host activity as its own

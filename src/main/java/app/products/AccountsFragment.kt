@@ -25,7 +25,7 @@ class AccountsFragment(private val accountType: AccountType? = null) : BindingFr
      * accounts data and loading state.
      */
     val viewModel: AccountsViewModel by sharedViewModel()
-    private val adapter = AccountAdapter()
+    val adapter = AccountAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = RecyclerPlaceholderBinding.inflate(inflater, container)

@@ -3,7 +3,7 @@ package com.teltevo.nativeapp.settings.change_language
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.app.fentetix.DispatchingObserver
+import app.fentetix.DispatchingObserver
 import app.home.items.HomeItemsAdapter
 import app.language.LanguageViewModel
 import app.language.ShowLanguagePopupAction

@@ -36,7 +36,7 @@ class GoalInfoActivity : BaseActivity() {
     private lateinit var toolbar: GeneralToolbar
     private lateinit var viewPager: ViewPager2
     private lateinit var tabLayout: TabLayout
-    private lateinit var recyclerView: HorizontalCarouselRecyclerView
+    lateinit var recyclerView: HorizontalCarouselRecyclerView
     private lateinit var appBarLayout: AppBarLayout
 
 
