@@ -47,7 +47,7 @@ public final class AlertChannelsSubmitter extends Lambda implements Function0, a
 					continue;
 				}
 				final AlertChannelCheckableItem alertChannelCheckableItem = (AlertChannelCheckableItem) itemType;
-				if (!alertChannelCheckableItem.channel.enabled) {
+				if (!alertChannelCheckableItem.channel.isChecked) {
 					continue;
 				}
 				final Titles o = alertChannelCheckableItem.channel.titles;

@@ -40,7 +40,7 @@ public final class AnyChannelEnabledUpdater extends Lambda implements Function0 
 				if (!(itemType instanceof AlertChannelCheckableItem)) {
 					continue;
 				}
-				if (!((AlertChannelCheckableItem) itemType).channel.enabled) {
+				if (!((AlertChannelCheckableItem) itemType).channel.isChecked) {
 					continue;
 				}
 				b2 = true;

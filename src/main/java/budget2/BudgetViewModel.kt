@@ -30,6 +30,7 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
     val budgetItemsLiveData = lazy { budgetInfoLiveData.value.map(BudgetInfoMapper(this)) }
 
     var awaitingAccount = false
+    @JvmField
     var showPeriodPicker = false
 
     init {

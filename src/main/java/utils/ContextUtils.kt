@@ -89,6 +89,9 @@ fun showToast(context: FragmentActivity?, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }
 
+fun showMessage(context: FragmentActivity, message: String) =
+    context.showDialog(message = message, positiveButtonRes = com.teltevo.vtbarmenia.R.string.ok)
+
 fun Context.showContextToastRes(@StringRes message: Int) {
     Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }

@@ -29,6 +29,8 @@ class CallbackViewModel(application: Application): MultiRepositoryViewModel(appl
         repository.getBankInformation(BankInfoLoadedHandler(this))
     }
 
+    fun clearErrorMessage() = clearRequestStatuses()
+
     fun refresh() =
         (repositories[QuaroFenRepository::class.java] as QuaroFenRepository).getBankInformation(BankInfoLoadedHandler(this))
 

@@ -44,7 +44,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 // without a rebind, and then get throws.
                 Object obj = this$0.branches.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
-                function1.invoke(obj);
+                function1.invoke((Branch) obj);
                 break;
             case 1:
                 GoalInfoAdapter this$02 = (GoalInfoAdapter) this.target;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
  * reused.
  */
 public final class CalendarDayAdapter extends BaseAdapter {
+    public static final int DEFAULT_VALUE = 0;
 
     public final ArrayList<CustomCalendarDayData> days;
     public final CustomCalendarDayDesignData designData;

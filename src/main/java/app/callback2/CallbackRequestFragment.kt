@@ -15,11 +15,11 @@ import app.binding.ProgressRecyclerSolidBinding
 import app.bottomsheet.BottomSheetData
 import app.bottomsheet.BottomSheetFragment
 import app.quarofen.QuaroFenViewModel
-import app.fields.FieldKey
+import app.payment.BillPickerField as FieldKey
 import app.payments.BindingFragment
 import app.sections.SectionListAdapter
 import androidx.viewbinding.ViewBindings.findChildViewById
-import utils.hasKey
+import utils.matches as hasKey
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
 import com.teltevo.vtbarmenia.R
@@ -29,11 +29,16 @@ import com.teltevo.vtbarmenia.R
  */
 class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * The adapter is created with the fragment, but its handlers read viewModel only when invoked,
      * after the fragment is attached.
      */
-    private val adapter = SectionListAdapter().apply {
+    @JvmField
+    val adapter = SectionListAdapter().apply {
         // Opens the reasons picker with an extra "cancel" entry
         onItemClick = { item ->
             if (item.hasKey(FieldKey.REASONS_PICKER)) {
@@ -46,23 +51,25 @@ class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() 
                     // reasonsLiveData.
                     val items = reasons + BottomSheetData(cancel, null)
                     val title = getString(R.string.options)
-                    val dialog = BottomSheetFragment.newInstance(items, title, SelectReasonAction())
+                    val dialog = BottomSheetFragment.newInstance(items, title, SelectReasonAction(this@CallbackRequestFragment))
                     dialog.show(parentFragmentManager, null)
-                    // The dialog is kept so that onCanceled can dismiss it later.
+                    // The dialog is kept so that the select handler can dismiss it later.
                     reasonsDialog = dialog
                 }
             }
         }
         // Reloads the available timeslots for the chosen date
-        onDateSelected = { selectedDate ->
+        onItemSelected = { selectedDate ->
             viewModel.resetTimeslots()
             viewModel.getCallbackTimeslots(selectedDate)
         }
     }
-    private val viewModel by activityViewModels<QuaroFenViewModel>()
+    val viewModel by activityViewModels<QuaroFenViewModel>()
 
-    private var reasonsDialog: BottomSheetFragment? = null
-    private var hasPendingRequest = false
+    @JvmField
+    var reasonsDialog: BottomSheetFragment? = null
+    @JvmField
+    var hasPendingRequest = false
 
 
     override fun onCreateView(
@@ -97,7 +104,7 @@ class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() 
         // id holds the last view looked up, so the message names the first required view that is
         // missing from the inflated layout.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
 
@@ -107,101 +114,21 @@ class CallbackRequestFragment : BindingFragment<ProgressRecyclerSolidBinding>() 
         binding.button.apply {
             // The button stays disabled until validityLiveData or a finished load enables it.
             isEnabled = false
-            setOnClickListener(SubmitCallbackAction())
+            onClickListener = SubmitCallbackAction(this@CallbackRequestFragment)
         }
 
         binding.recyclerView.adapter = adapter
 
         // formSources and loadingState share one observer type, so every non-empty list from
         // either source is added to the adapter.
-        viewModel.formSources.observe(viewLifecycleOwner, CallbackObserver())
-        viewModel.bookingLiveData.observe(viewLifecycleOwner, ObserverDispatcher())
-        viewModel.statusLiveData.observe(viewLifecycleOwner, ObserverDispatcher())
-        viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverDispatcher())
+        viewModel.formSources.observe(viewLifecycleOwner, CallbackObserver(this, 0))
+        viewModel.bookingLiveData.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(16, this))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(18, this))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(16, this))
         // A null validity value leaves the button's enabled state unchanged.
         viewModel.validityLiveData.observe(viewLifecycleOwner, CallbackDispatcher())
-        viewModel.loadingState.observe(viewLifecycleOwner, CallbackObserver())
+        viewModel.loadingState.observe(viewLifecycleOwner, CallbackObserver(this, 1))
     }
-
-    private inner class SubmitCallbackAction : View.OnClickListener {
-        override fun onClick(v: View) {
-            val send: () -> Unit = {
-                viewModel.submitRequest()
-            }
-            val success: () -> Unit = {
-               viewModel.markComplete()
-            }
-            val failure: (failReason: String?) -> Unit = {
-                toast(it)
-            }
-            // The button is passed in so the request can drive its state while the request is
-            // sent.
-            BookingCallbackRequest(send, success, failure)
-                .credit(binding.button)
-        }
-    }
-
-
-    /**
-     * Handles the choice made in the reasons picker.
-     */
-    private inner class SelectReasonAction : BottomSheetFragment.Clicker {
-        override fun onSelected(index: Int) {
-            // Returns early when reasons are null or empty, or when the index is outside their
-            // range, which includes the appended cancel entry.
-            val reasons = viewModel.reasonsLiveData.value ?: return
-            if (reasons.isEmpty() || index !in reasons.indices) { return }
-        }
-        override fun onCanceled() {
-            reasonsDialog?.dismiss()
-            // Cancelling clears the picker field, so no earlier selection stays in the form.
-            adapter.items.filterIsInstance<PickerSection>().first().field.value = null
-        }
-    }
-
-
-    private inner class ObserverDispatcher : Observer<ProgressState?> {
-        override fun onChanged(value: ProgressState?) {
-            when (value) {
-                ProgressState.LOADING -> {
-                    binding.button.process()
-                    adapter.hideKeyboard(binding.recyclerView)
-                    binding.progressBarLayout.show()
-                }
-                ProgressState.LOADED -> {
-                    binding.button.apply {
-                        // A request marked pending makes the button process again instead of just
-                        // being re-enabled, and the flag is cleared so this happens only once.
-                        if (hasPendingRequest) {
-                            process()
-                            hasPendingRequest = false
-                        } else {
-                            isEnabled = true
-                        }
-                    }
-                    binding.progressBarLayout.hide()
-                }
-                else -> {
-                    binding.button.apply {
-                        isEnabled = true
-                    }
-                    binding.progressBarLayout.hide()
-                    toast(value?.errorMessage)
-                }
-            }
-        }
-    }
-
-
-    private inner class CallbackObserver : Observer<List<ItemType>?> {
-        override fun onChanged(value: List<ItemType>?) {
-            val items = value ?: return
-            // Empty lists are skipped, so an empty emission never calls addItems.
-            if (items.isEmpty()) return
-            adapter.addItems(items)
-        }
-    }
-
 
     private inner class CallbackDispatcher : Observer<Boolean?> {
         override fun onChanged(value: Boolean?) {

@@ -48,7 +48,7 @@ public final class SelectReasonAction extends Lambda implements Function1 {
             String text = option.getTitle();
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(text, "reason");
-            List<ReferenceModel> reasons = viewModel.reasonsLiveData.d();
+            List<ReferenceModel> reasons = viewModel.reasonsLiveData.getValue();
             if (reasons != null) {
                 Iterator iterator = reasons.iterator();
 
@@ -72,12 +72,12 @@ public final class SelectReasonAction extends Lambda implements Function1 {
                     viewModel.selectedReason = reason;
                     // Assumes the form item is a select input; another type would throw a
                     // ClassCastException.
-                    SelectInputViewItem selectedReason = (SelectInputViewItem) viewModel.form.item;
+                    SelectInputViewItem selectedReason = (SelectInputViewItem) viewModel.form.getReasonItem();
                     selectedReason.value = text;
                     // Clearing the error before updateValidity lets the form become valid at once.
                     selectedReason.errorMessage = null;
                     viewModel.updateValidity();
-                    ((MutableLiveData) viewModel.getBookingLiveData()).postValue((SelectInputViewItem)viewModel.form.item);
+                    ((MutableLiveData) viewModel.getBookingLiveData()).postValue((SelectInputViewItem)viewModel.form.getReasonItem());
                 }
             }
         }

@@ -46,7 +46,7 @@ public final class SelectTimeSlotAction extends Lambda implements Function1 {
             String text = option.getTitle();
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(text, "timeSlot");
-            List<ReferenceModel> slots = viewModel.timeSlotsLiveData.d();
+            List<ReferenceModel> slots = viewModel.timeSlotsLiveData.getValue();
             if (slots != null) {
                 Iterator iterator = slots.iterator();
 

@@ -27,7 +27,7 @@ public final class ShowReasonOptionsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int defaultIndex = CallbackRequestFragment.DEFAULT_INDEX;
-        List<ReferenceModel> list = this.fragment.getViewModel().timeSlotsLiveData.d();
+        List<ReferenceModel> list = this.fragment.getViewModel().timeSlotsLiveData.getValue();
         // Nothing opens until time slots have loaded.
         if (list != null) {
             int i = BottomSheetFragment.INITIAL_VALUE;
@@ -38,7 +38,7 @@ public final class ShowReasonOptionsAction extends Lambda implements Function0 {
             String string2 = this.fragment.getString(R.string.options);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.options)");
             BottomSheetFragment dialogFragment = BottomSheetFragment.Factory.create(options, string2, new SelectTimeSlotAction(this.fragment));
-            dialogFragment.o(this.fragment.getParentFragmentManager(), null);
+            dialogFragment.show(this.fragment.getParentFragmentManager(), null);
             this.fragment.reasonsDialog = dialogFragment;
         }
         return Unit.INSTANCE;

@@ -18,12 +18,12 @@ import app.quarofen.SetTrueAction;
  * Sends the booking request with whatever is selected; a missing reason, slot or date becomes an
  * empty string.
  */
-public final class SubmitCallbackAction extends Lambda implements Function0 {
+public final class SubmitCallbackAction extends Lambda implements Function0<Unit> {
 
     public final CallbackRequestFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = CallbackRequestFragment.DEFAULT_INDEX;
         QuaroFenViewModel viewModel = this.fragment.getViewModel();
         QuaroFenRepository repository = viewModel.repository;

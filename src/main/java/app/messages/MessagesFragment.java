@@ -85,7 +85,7 @@ public final class MessagesFragment extends BindingFragment<RecyclerPlaceholderB
       ViewUtils.applyDefaultStyle(swipeRefresh);
       ((RecyclerPlaceholderBinding)this.binding).swipeRefresh.setOnRefreshListener(new ReloadMessagesAction(this)::invoke);
       this.getContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
       // Orientation 1 is vertical in LinearLayoutManager.
       layoutManager.setOrientation(1);
       ((RecyclerPlaceholderBinding)this.binding).recyclerView.setLayoutManager(layoutManager);

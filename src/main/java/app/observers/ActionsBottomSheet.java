@@ -66,7 +66,7 @@ public final class ActionsBottomSheet extends BaseStatusSheet {
         // through this field.
         this.buttons = (List<NettellerButton>) buttons;
         // the view model is shared with the hosting activity
-        Function0<Object> ownerProducer = () -> {
+        Function0<org.koin.androidx.viewmodel.ViewModelOwner> ownerProducer = () -> {
             ViewModelStoreOwner storeOwner = requireActivity();
             FragmentActivity activity = requireActivity();
             ViewModelStore viewModelStore = storeOwner.getViewModelStore();

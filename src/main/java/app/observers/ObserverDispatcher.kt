@@ -352,9 +352,9 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             }
 
             16 -> {
-                val chip = responseData as ItemId
+                val chip = responseData as ItemType
                 owner as CallbackRequestFragment
-                owner.adapter.refreshItem(chip as ItemType)
+                owner.adapter.refreshItem(chip)
             }
 
             17 -> {

@@ -84,7 +84,8 @@ import app.home.DashboardFragment
 import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricData
 import app.core.OneTimeEvent
-import utils.ContextUtils
+import utils.showMessage
+import utils.showToast
 import utils.toFloatValue
 
 /**
@@ -231,7 +232,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val activity = target as ActivationActivity
                 val maxValue = value as Int
                 // Only the maximum is set here; the current progress is left to other code.
-                activity.binding.progressBar.max = maxValue
+                activity.binding.stepsProgress.max = maxValue
             }
             8 -> {
                 val activity = target as ActivationSuccessStatusActivity
@@ -257,7 +258,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val fragment = target as ForceChangeFragment
                 val errorMessage = value as String?
                 errorMessage?.let {
-                    ContextUtils.showMessage(fragment.requireActivity(), it)
+                    showMessage(fragment.requireActivity(), it)
                 }
             }
             10 -> {
@@ -354,7 +355,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val fragment = target as ChangePasswordFragment
                 val message = value as String?
                 message?.let {
-                    ContextUtils.showToast(fragment.requireActivity(), it)
+                    showToast(fragment.requireActivity(), it)
                     // Clearing the message after the toast keeps the same text from showing again
                     // when the observer fires once more.
                     fragment.viewModel.clearMessage()
@@ -510,7 +511,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val fragment = target as ItemActionsFragment
                 val errorMessage = value as String?
                 errorMessage?.let {
-                    ContextUtils.showToast(fragment.requireActivity(), it)
+                    showToast(fragment.requireActivity(), it)
                     // The message is cleared after display so the toast appears once.
                     fragment.viewModel.clearMessage()
                 }

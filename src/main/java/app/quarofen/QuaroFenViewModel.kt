@@ -9,6 +9,7 @@ import app.payment.BillPickerField
 import com.teltevo.nativeapp.data.models.response.ReferenceModel
 import com.teltevo.nativeapp.repositories.QuaroFenRepository
 import utils.FixedList
+import utils.reformatDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -20,11 +21,14 @@ class QuaroFenViewModel(application: Application) :
      * The repository is looked up by class from the shared repositories and cast; a missing entry
      * makes the cast fail at construction.
      */
-    private val repository = repositories.let {
+    @JvmField
+    val repository = repositories.let {
         it[QuaroFenRepository::class.java] as QuaroFenRepository
     }
-    private val reasonsLiveData = repository.reasonsLiveData
-    private val timeSlotsLiveData = repository.timeSlotsLiveData
+    @JvmField
+    val reasonsLiveData = repository.reasonsLiveData
+    @JvmField
+    val timeSlotsLiveData = repository.timeSlotsLiveData
     val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     fun resetBooking() {
@@ -40,11 +44,13 @@ class QuaroFenViewModel(application: Application) :
      * The form has four fixed slots; only the reason and date/time items are exposed through
      * formSources.
      */
-    private val form = FixedList<Any>(4)
+    @JvmField
+    val form = FixedList<Any>(4)
 
     /**
      * Callback reasons
      * */
+    @JvmField
     var selectedReason: ReferenceModel? = null
 
     /**
@@ -59,13 +65,27 @@ class QuaroFenViewModel(application: Application) :
             })
     }
 
+    @JvmField
     var selectedTime: ReferenceModel? = null
     fun getBookingForm() = form.dateTimeItem as DateTimePickerItem<BillPickerField>
 
     /**
      * Booking
      */
-    private val bookingLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    val bookingLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+
+    fun resetTimeslots() {
+        selectedTime = null
+        getBookingForm().value = null
+        updateValidity()
+        bookingLiveData.value = getBookingForm()
+        timeSlotsLiveData.value = null
+    }
+
+    fun getCallbackTimeslots(date: String) =
+        repository.getCallbackTimeslots(reformatDate(date, "dd MMM yyyy", "dd.MM.yyyy") ?: date)
+
+    fun clearErrorMessage() = clearRequestStatuses()
 
     fun updateValidity() {
         // The booking is valid only when a reason, a selected time value and a date hint are all
@@ -78,7 +98,7 @@ class QuaroFenViewModel(application: Application) :
     /**
      * Form validation
      * */
-    private val validityLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    val validityLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     /**
      * Properties declared below init are initialised before it runs, so resetBooking can use

@@ -226,7 +226,7 @@ public final class ClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 // Account selection is limited to STANDING_ORDERS. The intent goes to the
                 // fragment's selectAccountLauncher rather than being started directly.
-                Intent intent = SelectAccountActivity.Companion.newIntent(context, TransactionType.STANDING_ORDERS, null,
+                Intent intent = SelectAccountActivity.AccountNavigation.createIntent(context, TransactionType.STANDING_ORDERS, null,
                         Boolean.FALSE);
                 fragment.selectAccountLauncher.launch(intent);
                 return;

@@ -35,7 +35,7 @@ public final class DeleteTemplateAction extends Lambda<Unit> implements Function
         TemplatesLoadAction loadAction = new TemplatesLoadAction(this.owner);
         // A null templateId throws here, before any delete request is sent.
         Intrinsics.checkNotNullParameter(templateId, "templateId");
-        viewModel.repository.deleteTemplate(templateId, loadAction);
+        viewModel.getRepository().deleteTemplate(templateId, loadAction);
         return Unit.INSTANCE;
     }
 }

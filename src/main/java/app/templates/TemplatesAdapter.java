@@ -49,7 +49,7 @@ public final class TemplatesAdapter extends BaseItemAdapter {
             // The item is stored on the holder so its swipe actions know which template they act
             // on.
             templateSwipeHolder.template = templateSwipeItem;
-            ((TemplateDeletableView) templateSwipeHolder.itemView.findViewById(R.id.templateView)).setData(templateSwipeItem.template);
+            ((TemplateDeletableView) templateSwipeHolder.itemView.findViewById(R.id.templateView)).setData(templateSwipeItem.listener);
             BackgroundButtonData[] buttons = new BackgroundButtonData[2];
             // primaryButton is read into a local that is never used. Only the swipe and delete
             // buttons are shown, in that order.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the outcome of the biometric prompt on the success screen.
  */
-public final class ActivationBiometricResultHandler extends Lambda implements Function1 {
+public final class ActivationBiometricResultHandler extends Lambda implements Function1<BiometricResult, Unit> {
     public final ActivationSuccessStatusActivity activity;
 
     public ActivationBiometricResultHandler(ActivationSuccessStatusActivity activity) {
@@ -24,7 +24,7 @@ public final class ActivationBiometricResultHandler extends Lambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(BiometricResult obj) {
         BiometricResult biometricResult = (BiometricResult) obj;
         // A cancelled prompt is not reported as an error
         if (!Intrinsics.areEqual(biometricResult, BiometricResult.Canceled.INSTANCE)) {

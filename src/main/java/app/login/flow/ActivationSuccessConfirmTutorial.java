@@ -14,11 +14,11 @@ import app.session.SessionManager;
 /**
  * Confirm path: turns biometric login on, then closes this screen and opens the tutorial.
  */
-public final class ActivationSuccessConfirmTutorial extends Lambda implements Function0 {
+public final class ActivationSuccessConfirmTutorial extends Lambda implements Function0<Unit> {
     public final ActivationSuccessStatusActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Throws when the session singleton was never set up, so the biometric setting and
         // navigation both need it.
         SessionManager instance = SessionManager.instance;

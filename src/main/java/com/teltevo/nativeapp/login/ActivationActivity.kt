@@ -29,7 +29,7 @@ class ActivationActivity : BaseActivity() {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = ActivationViewModel::class)
     }
 
-    private lateinit var binding: GeneralStepsBinding
+    lateinit var binding: GeneralStepsBinding
 
     /**
      * Leaving activation by back, close or the navigation icon always clears the access token.

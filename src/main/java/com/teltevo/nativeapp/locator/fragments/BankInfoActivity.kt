@@ -113,6 +113,7 @@ class BankInfoActivity : BaseActivity() {
      * requires.
      */
     object Launcher {
+        @JvmStatic
         fun start(context: Context, branch: Branch) {
             val intent = Intent(context, BankInfoActivity::class.java)
             intent.putExtra(KEY_BRANCH, Gson().toJson(branch))

@@ -49,6 +49,7 @@ class SelectAccountActivity : BaseToolbarActivity() {
          * Builds the launch intent; the transaction type is required, while the excluded ids and
          * the commission flag are only written when given.
          */
+        @JvmStatic
         fun createIntent(
             context: Context?,
             transactionType: TransactionType,
@@ -75,6 +76,7 @@ class SelectAccountActivity : BaseToolbarActivity() {
          * Reads the account that finishResult put into the result intent; throws if the result
          * carries no account, as on a cancelled pick.
          */
+        @JvmStatic
         fun getSelectedAccount(intent: Intent): AccountModel {
             return (intent.extras?.get(ARGUMENT_ACCOUNT) as AccountModel?) ?: throw Resources.NotFoundException("No selection found!!")
         }

@@ -23,7 +23,7 @@ import ui.common.BaseActivity
 
 class NewMessageActivity : BaseActivity() {
 
-    private val viewModel: MessagesViewModel by viewModel()
+    val viewModel: MessagesViewModel by viewModel()
 
     private lateinit var sendMenuItem: MenuItem
 

@@ -43,7 +43,7 @@ class MultipleTransactionsStatusActivity : BaseActivity() {
 
         val closeButton = SolidButton(this, null).apply {
             text = getString(R.string.done)
-            setOnClickListener(MultipleTransactionsFinishAction(this@MultipleTransactionsStatusActivity))
+            onClickListener = MultipleTransactionsFinishAction(this@MultipleTransactionsStatusActivity)
         }
 
         val status = StatusModel.SUCCESS_PENDING_ACTION
