@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles clicks on the tutorial list. A menu item opens the tutorial screen for its category, and
  * the banker item opens the dialer.
  */
-public final class TutorialItemClickHandler extends Lambda implements Function1<ItemType, Unit> {
+public final class TutorialItemClickHandler extends Lambda<Unit> implements Function1<ItemType, Unit> {
    public final HelpFragment fragment;
 
    public TutorialItemClickHandler(HelpFragment fragment) {

@@ -26,7 +26,7 @@ import java.util.List;
  * Maps a user details response into the profile rows and the profile name, pushing both into the
  * booking view model's live data.
  */
-public final class UserDetailsMapper extends Lambda implements Function1<UserDetailsResponse, Unit> {
+public final class UserDetailsMapper extends Lambda<Unit> implements Function1<UserDetailsResponse, Unit> {
     public final QuaroFenViewModel viewModel;
 
     public UserDetailsMapper(QuaroFenViewModel quaroFenViewModel) {

@@ -18,7 +18,7 @@ import app.quarofen.SetTrueAction;
  * Sends the booking request with whatever is selected; a missing reason, slot or date becomes an
  * empty string.
  */
-public final class SubmitCallbackAction extends Lambda implements Function0<Unit> {
+public final class SubmitCallbackAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CallbackRequestFragment fragment;
 

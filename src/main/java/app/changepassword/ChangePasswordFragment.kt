@@ -42,7 +42,7 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
     var submitting = false
 
     // Shared with the hosting activity
-    private val viewModel by sharedViewModel<ChangePasswordViewModel>()
+    val viewModel by sharedViewModel<ChangePasswordViewModel>()
 
     /**
      * Starts empty and is filled from itemsLiveData once the view exists.

@@ -530,11 +530,11 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
             case 11: {
                 FentetixFragment fentetixFragment = (FentetixFragment) target;
                 Intrinsics.checkNotNullParameter(fentetixFragment, "this$0");
-                AccountDetailsViewModel viewModel = (AccountDetailsViewModel) fentetixFragment.viewModel.getValue();
+                AccountDetailsViewModel viewModel = (AccountDetailsViewModel) fentetixFragment.viewModel$delegate.getValue();
                 String accountId = fentetixFragment.accountId;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(accountId, "accountId");
-                viewModel.repository.getFentetix(accountId);
+                viewModel.accountsRepository.getFentetix(accountId);
                 return;
             }
             case 12: {
@@ -544,7 +544,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
                 String loanId = loanScheduleFragment.loanId;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(loanId, "loanId");
-                viewModel.repository.getLoanSchedule(loanId);
+                viewModel.accountsRepository.getLoanSchedule(loanId);
                 return;
             }
             case 19: {

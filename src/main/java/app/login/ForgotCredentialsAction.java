@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback for field taps. Only the forgot-credentials field is acted on; every other
  * field value falls through and returns Unit unchanged.
  */
-public final class ForgotCredentialsAction extends Lambda implements Function1<UserLoginField, Unit> {
+public final class ForgotCredentialsAction extends Lambda<Unit> implements Function1<UserLoginField, Unit> {
     public final ActivationVerificationFragment fragment;
 
     @Override

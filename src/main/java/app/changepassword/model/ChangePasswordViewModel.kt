@@ -31,6 +31,8 @@ class ChangePasswordViewModel(application: Application) :
 
     val modalViewData = MutableLiveData<String>()
 
+    fun clearMessage() = clearRequestStatuses()
+
     fun newPassword(): String = itemsLiveData.value.getFieldValue(PasswordField.NEW_PASSWORD) ?: ""
 
     private fun passwordItem(field: PasswordField, label: Int) =

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the outcome of the biometric prompt on the success screen.
  */
-public final class ActivationBiometricResultHandler extends Lambda implements Function1<BiometricResult, Unit> {
+public final class ActivationBiometricResultHandler extends Lambda<Unit> implements Function1<BiometricResult, Unit> {
     public final ActivationSuccessStatusActivity activity;
 
     public ActivationBiometricResultHandler(ActivationSuccessStatusActivity activity) {

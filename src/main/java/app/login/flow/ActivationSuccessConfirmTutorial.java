@@ -14,7 +14,7 @@ import app.session.SessionManager;
 /**
  * Confirm path: turns biometric login on, then closes this screen and opens the tutorial.
  */
-public final class ActivationSuccessConfirmTutorial extends Lambda implements Function0<Unit> {
+public final class ActivationSuccessConfirmTutorial extends Lambda<Unit> implements Function0<Unit> {
     public final ActivationSuccessStatusActivity activity;
 
     @Override
