@@ -7,15 +7,16 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.transfer.CallbackDispatcher;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.data.models.response.BicCountryModel;
 import com.teltevo.nativeapp.repositories.BicRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class CountryViewModel extends AndroidViewModel {
     public final Lazy searchQuery = LazyKt.lazy(MutableLiveData::new);
@@ -29,8 +30,13 @@ public final class CountryViewModel extends AndroidViewModel {
         MutableLiveData<String> query = (MutableLiveData<String>) searchQuery.getValue();
         Observer<Object> filter = it -> {
             List<BicCountryModel> all = repository.getBicCountriesLiveData().getValue();
+            String text = query.getValue() == null ? "" : query.getValue();
             if (all != null) {
-                countries.setValue((List<BicCountryModel>) new CallbackDispatcher(5, all).apply(query.getValue() == null ? "" : query.getValue()));
+                List<BicCountryModel> found = new ArrayList<>();
+                for (BicCountryModel country : all) {
+                    if (StringsKt.contains(country.getName(), text, true)) found.add(country);
+                }
+                countries.setValue(found);
             }
         };
         countries.addSource(repository.getBicCountriesLiveData(), filter);
