@@ -25,7 +25,7 @@ class NewMessageActivity : BaseActivity() {
 
     val viewModel: MessagesViewModel by viewModel()
 
-    private lateinit var sendMenuItem: MenuItem
+    lateinit var sendMenuItem: MenuItem
 
     private lateinit var toolbar: GeneralToolbar
 
