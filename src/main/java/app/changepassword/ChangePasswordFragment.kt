@@ -39,10 +39,10 @@ class ChangePasswordFragment : BindingFragment<ConstraintRecyclerSolidBinding>()
     /**
      * This flag is never read or set in this class.
      */
-    private var submitting = false
+    var submitting = false
 
     // Shared with the hosting activity
-    private val viewModel by sharedViewModel<ChangePasswordViewModel>()
+    val viewModel by sharedViewModel<ChangePasswordViewModel>()
 
     /**
      * Starts empty and is filled from itemsLiveData once the view exists.
