@@ -18,9 +18,9 @@ import app.viewholders.TransactionViewHolder;
 
 import app.dashboard.details.AccountTransactionsItem;
 
-import app.accounts.ui.TransactionClickListener;
+import app.accounts.ui.RowClickListener;
 
-import providers.FragmentViewModelProvider;
+import app.viewmodel.FragmentViewModelProvider;
 
 import kotlin.collections.CollectionsKt;
 
@@ -49,16 +49,16 @@ public final class PaybackListAdapter extends BaseItemAdapter {
             transactionViewHolder.bind(accountTransactionsItem);
             // Only payback-capable transactions get the payback swipe button. All others get an
             // empty list so a reused holder drops any buttons left from a previous bind.
-            if (accountTransactionsItem.transaction.getPayback()) {
-                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, CollectionsKt.listOf(FragmentViewModelProvider.PAYBACK));
+            if (accountTransactionsItem.data.getPayback()) {
+                SwipeButtonsHost.SwipeButtonsBinder.bindButtons(transactionViewHolder, CollectionsKt.listOf(FragmentViewModelProvider.paybackButtonType));
             } else {
-                SwipeButtonsHost.Binder.bindSwipeButtons(transactionViewHolder, EmptyList.INSTANCE);
+                SwipeButtonsHost.SwipeButtonsBinder.bindButtons(transactionViewHolder, EmptyList.INSTANCE);
             }
-            transactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new TransactionClickListener(3, this, accountTransactionsItem));
+            transactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new RowClickListener(3, this, accountTransactionsItem));
             // Keeps only one holder swiped open at a time
-            transactionViewHolder.onClick = new Function0<Object>() {
+            transactionViewHolder.onClick = new Function0<Unit>() {
                 @Override
-                public final Object invoke() {
+                public final Unit invoke() {
                     // Tapping the already-open holder again does nothing. Tapping another one
                     // collapses the previous holder first.
                     if (!Intrinsics.areEqual(holder, PaybackListAdapter.this.selectedHolder)) {

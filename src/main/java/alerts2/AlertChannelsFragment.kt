@@ -24,7 +24,7 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
 
     val viewModel: AlertsViewModel by sharedViewModel()
 
-    private val adapter = AlertAdapter()
+    val adapter = AlertAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,

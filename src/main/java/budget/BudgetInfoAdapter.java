@@ -54,7 +54,7 @@ public final class BudgetInfoAdapter extends BaseItemAdapter {
         } else if (viewHolder2 instanceof ProgressInfoViewHolder) {
             RecyclerView.ViewHolder progressInfoViewHolder = (ProgressInfoViewHolder) viewHolder2;
             ProgressInfoItem progressInfoItem = (ProgressInfoItem) itemType;
-            ((ProgressWarningView) progressInfoViewHolder.itemView).setData(progressInfoItem.progressData);
+            ((ProgressWarningView) progressInfoViewHolder.itemView).setData(progressInfoItem.model);
         } else if (viewHolder2 instanceof VerticalMarginViewHolder) {
             // Margin-type holders carry the month picker widget as their root view.
             RecyclerView.ViewHolder monthViewHolder = (VerticalMarginViewHolder) viewHolder2;

@@ -29,7 +29,7 @@ class BudgetCategoryViewModel(application: Application) :
     /**
      * Amounts come from loadingLiveData through a CallbackDispatcher tagged 2.
      */
-    val amountLiveData = loadingLiveData.map(CallbackDispatcher(2,this))
+    val amountLiveData = loadingLiveData.map(CallbackDispatcher(2,this)::apply)
     var totalAmount = 0
     var originalAmount = 0
     var categories = arrayListOf<BudgetCategoryModel?>()

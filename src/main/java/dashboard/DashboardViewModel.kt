@@ -32,7 +32,7 @@ class DashboardViewModel(application: Application) :
      * Created on first read, so the repository lookup and the mapping happen only if something
      * asks for this stream; each emission of the user dashboard is passed through stateHolder.map.
      */
-    private val dashboardLive by lazy {
+    val dashboardItemsLiveData by lazy {
         val userRepository = getRepository<UserRepository>()
         userRepository.dashboardLiveData.map { dashboard -> stateHolder.map(dashboard) }
     }
@@ -49,6 +49,25 @@ class DashboardViewModel(application: Application) :
         userRepository.dashboardLiveData.switchMap { dashboard -> MutableLiveData(dashboard) }
     }
     private val appManager = SessionManager.getInstance()
+
+    val refreshLiveData get() = loadingLiveData
+
+    val exchangeRatesLiveData by lazy { getRepository<ExchangeRatesRepository>().exchangeRatesLiveData }
+
+    val shouldShortcutsBeVisibleLiveData by lazy {
+        getRepository<UserRepository>().dashboardLiveData.map { it.isShortcutsActive }
+    }
+
+    fun onResume() {
+        getRepository<UserRepository>().getDashboard()
+        getRepository<ExchangeRatesRepository>().getExchangeRates()
+    }
+
+    fun refresh() {
+        loadDashboard()
+        refreshUserDetails()
+        getRepository<ExchangeRatesRepository>().getExchangeRates()
+    }
 
     fun refreshUserDetails() {
         val userRepository = getRepository<UserRepository>()

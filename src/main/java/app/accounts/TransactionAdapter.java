@@ -3,7 +3,7 @@ package app.accounts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.Transaction;
-import app.accounts.ui.TransactionClickListener;
+import app.accounts.ui.RowClickListener;
 import app.dashboard.details.AccountTransactionsItem;
 import app.list.BaseItemAdapter;
 import kotlin.collections.CollectionsKt;
@@ -38,10 +38,10 @@ public final class TransactionAdapter extends BaseItemAdapter {
             AccountTransactionsItem it = (AccountTransactionsItem) this.items.get(position);
             ((TransactionViewHolder) holder).bind(it);
             // Only transactions that allow a payback get the payback button.
-            SwipeButtonsHost.DefaultImpls.setButtons((TransactionViewHolder) holder, it.getData().getPayback() ? CollectionsKt.listOf(FragmentViewModelProvider.paybackButtonType) : EmptyList.INSTANCE);
-            ((TransactionViewHolder) holder).getSwipeLayout().getSurfaceView().setOnClickListener(new TransactionClickListener(2, this, it));
-            ((TransactionViewHolder) holder).setOnClick(new SelectHolderAction(holder, this));
-            ((TransactionViewHolder) holder).setOnTypeSelected(this.onButtonClick);
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons((TransactionViewHolder) holder, it.data.getPayback() ? CollectionsKt.listOf(FragmentViewModelProvider.paybackButtonType) : EmptyList.INSTANCE);
+            ((TransactionViewHolder) holder).getSwipeLayout().getSurfaceView().setOnClickListener(new RowClickListener(2, this, it));
+            ((TransactionViewHolder) holder).onClick = new SelectHolderAction(holder, this);
+            ((TransactionViewHolder) holder).onTypeSelected = this.onButtonClick;
         }
     }
 

@@ -42,6 +42,6 @@ abstract class BaseRecyclerDialogFragment : DialogFragment() {
     }
 
     companion object {
-        private val TAG = BaseRecyclerDialogFragment::class.simpleName
+        val TAG = BaseRecyclerDialogFragment::class.simpleName
     }
 }

@@ -29,7 +29,6 @@ public final class AdStoryOpenAction extends Lambda<Unit> implements Function1<A
     @Override
     public final Unit invoke(AdStoryModel adItem) {
         Intrinsics.checkNotNullParameter(adItem, "adItem");
-        int resultCode = VTBMarketingMessageActivity.RESULT_CODE_NONE;
         // Uses the holder view's context, which belongs to whichever holder created the ad
         // adapter.
         Context contextRequireContext = this.holder.itemView.getContext();

@@ -28,8 +28,8 @@ import app.viewholders.HeaderViewHolder;
 import app.viewholders.MyProductsViewHolder;
 import app.viewholders.PendingAuthButtonItem;
 import app.viewholders.SectionCardViewHolder;
-import viewholders.SelectFromCurrencyAction;
-import viewholders.SelectToCurrencyAction;
+import app.viewholders.FromCurrencyPickClickAction;
+import app.viewholders.ToCurrencyPickClickAction;
 import app.viewholders.SpacingItemDecoration;
 import app.viewholders.TemplateHolder;
 import app.views.PendingForAuthButton;
@@ -125,7 +125,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             final PendingAuthButtonItem pendingBtnItem = (PendingAuthButtonItem) itemType;
 
             ((PendingTransactionsButton) view.itemView).setTitle(pendingBtnItem.details.title);
-            ((PendingTransactionsButton) view.itemView).setSubtitle(pendingBtnItem.details.subtitle);
+            ((PendingTransactionsButton) view.itemView).setSubtitle(pendingBtnItem.details.subTitle);
             // Reads onBannerClick at click time, so a handler set after binding still applies;
             // null means the click does nothing.
             final class BannerClickAction extends Lambda<Unit> implements Function0<Unit> {
@@ -141,7 +141,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
                     super(0);
                 }
             }
-            view.setOnItemClick(new BannerClickAction());
+            view.setOnClickCallback(new BannerClickAction());
 
         } else if (holder instanceof HeaderViewHolder) {
             GeneralHeaderItem generalHeaderItem = (GeneralHeaderItem) itemType;
@@ -154,7 +154,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             // both show the last bound data.
             balancesAdapter.setItems2(ConsolidatedBalancesData.Companion.toRecyclerItems(item.data));
             if (balancesAdapter != null) {
-                ((ConsolidatedBalancesViewHolder) holder).recyclerView.setAdapter(balancesAdapter);
+                ((ConsolidatedBalancesViewHolder) holder).getRecyclerView().setAdapter(balancesAdapter);
             }
         } else if (holder instanceof MyProductsViewHolder) {
             MyProductsViewHolder productsViewHolder = (MyProductsViewHolder) holder;
@@ -164,7 +164,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             // With null accounts the holder keeps the rows from its last bind; only a non-null
             // list replaces them.
             if (accounts != null) {
-                AccountsAdapter accountsAdapter = productsViewHolder.accountsAdapter;
+                AccountsAdapter accountsAdapter = productsViewHolder.adapter;
                 accountsAdapter.accounts.clear();
                 accountsAdapter.accounts.addAll(accounts);
                 // A full refresh is used because the list is cleared and refilled rather than
@@ -177,8 +177,8 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             ((VTBCurrencyConverter) converterViewHolder.itemView).setBaseExchangeRate(converterItem.baseExchangeRate);
             ((VTBCurrencyConverter) converterViewHolder.itemView).setFromExchangeRate(converterItem.fromExchangeRate);
             ((VTBCurrencyConverter) converterViewHolder.itemView).setToExchangeRate(converterItem.toExchangeRate);
-            ((VTBCurrencyConverter) converterViewHolder.itemView).setOnSelectFromCurrencyClickListener(new SelectFromCurrencyAction(converterItem));
-            ((VTBCurrencyConverter) converterViewHolder.itemView).setOnSelectToCurrencyClickListener(new SelectToCurrencyAction(converterItem));
+            ((VTBCurrencyConverter) converterViewHolder.itemView).setOnSelectFromCurrencyClickListener(new FromCurrencyPickClickAction(converterItem));
+            ((VTBCurrencyConverter) converterViewHolder.itemView).setOnSelectToCurrencyClickListener(new ToCurrencyPickClickAction(converterItem));
         } else if (holder instanceof BudgetViewHolder) {
             BudgetViewHolder budgetHolder = (BudgetViewHolder) holder;
             final PfmWidgetItem pfmItem = (PfmWidgetItem) itemType;

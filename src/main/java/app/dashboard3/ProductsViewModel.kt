@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ItemType
 import app.dashboard.details.MultiRepositoryViewModel
 import app.session.SessionManager
+import settings.SettingItem
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.repositories.SettingsRepository
 import com.teltevo.nativeapp.repositories.UserRepository
@@ -31,6 +32,29 @@ class ProductsViewModel(application: Application,) : MultiRepositoryViewModel(ap
     @JvmField var productCounts = HashMap<String, Int>()
 
     @JvmField var productFlags = HashMap<String, Boolean>()
+
+    val selectedLiveData: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
+
+    val includedInterBankAccounts: List<AccountModel>
+        get() = filteredAccounts.filter { it.isVisible }
+
+    inline fun <reified T : Any> get(): T = getRepository<T>()
+
+    fun loadProducts() {
+        loadingLiveData3.value = true
+        getRepository<SettingsRepository>().getMyProducts(ProductsLoadedHandler(this))
+    }
+
+    fun selectDeselectAccount(account: SettingItem) {
+        account.isVisible = !account.isVisible
+        store.updateProducts(includedInterBankAccounts)
+        productsLiveData.value = store.productItems as List<ItemType>
+        selectedLiveData.value = includedInterBankAccounts.map { it.id }
+    }
+
+    fun getDefaultLoadData(): () -> Unit = {
+        getRepository<UserRepository>().getDashboard(true, DashboardLoadedHandler(this))
+    }
 
     init {
 

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Item click handler; only MenuItemSeparatedItem clicks do anything. Always returns Unit.INSTANCE.
  */
-public final class BreakdownClickHandler extends Lambda implements Function1 {
+public final class BreakdownClickHandler extends Lambda implements Function1<ItemType, Unit> {
     public final ExpensesFragment fragment;
 
     public BreakdownClickHandler(ExpensesFragment fragment) {
@@ -26,8 +26,7 @@ public final class BreakdownClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        final ItemType itemType = (ItemType) o;
+    public final Unit invoke(ItemType itemType) {
 
         if (itemType instanceof MenuItemSeparatedItem) {
             final int i = ExpensesFragment.DEFAULT_MODE;

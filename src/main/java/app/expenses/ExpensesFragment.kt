@@ -69,27 +69,27 @@ class ExpensesFragment : BindingFragment<ExpensesBinding>() {
             )
         }
 
-        pieChartAdapter.onItemClick = PieChartClickListener(this)
+        pieChartAdapter.onItemClick = BreakdownClickHandler(this)
 
         binding.recyclerView.run {
-            // With a single span, SpanSizeProvider can only return sizes that fit within that one
+            // With a single span, CategorySpanLookup can only return sizes that fit within that one
             // column.
             layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false).apply {
-                spanSizeLookup = SpanSizeProvider(this@ExpensesFragment)
+                spanSizeLookup = CategorySpanLookup(this@ExpensesFragment)
             }
             adapter = pieChartAdapter
         }
 
         // Observe ViewModel LiveData
-        viewModel.dateRangeLiveData().observe(viewLifecycleOwner, ExpensesObserver(this, 0))
-        viewModel.accountSelectionLiveData().observe(viewLifecycleOwner, ExpensesStateObserver(this, 0))
+        viewModel.dateRangeLiveData().observe(viewLifecycleOwner, BindingObserver(this, 0))
+        viewModel.accountSelectionLiveData().observe(viewLifecycleOwner, ActionObserver(this, 0))
         // The same ExpenseObserver class serves two sources. Kind 0 handles expense responses and
         // kind 1, below, handles the collapsed flag.
         viewModel.expensesRepository.expensesResponseLiveData.observe(viewLifecycleOwner, ExpenseObserver(this, 0))
         viewModel.accountLiveData.observe(viewLifecycleOwner, ObserverDispatcher(29, this))
         viewModel.itemsLiveData.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
-        viewModel.summaryItemsLiveData.observe(viewLifecycleOwner, ExpensesObserver(this, 1))
-        viewModel.expensesLiveData.observe(viewLifecycleOwner, ExpensesStateObserver(this, 1))
+        viewModel.summaryItemsLiveData.observe(viewLifecycleOwner, BindingObserver(this, 1))
+        viewModel.expensesLiveData.observe(viewLifecycleOwner, ActionObserver(this, 1))
         viewModel.collapsedLiveData.observe(viewLifecycleOwner, ExpenseObserver(this, 1))
     }
 

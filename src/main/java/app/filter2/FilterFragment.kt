@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.binding.NettellerRecyclerBinding
 import app.filter.FilterAdapter
 import app.payment.FilterType
+import api.BaseItem
 import com.teltevo.vtbarmenia.R
 import utils.setTopMargin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -22,7 +23,7 @@ class FilterFragment : app.filter.FilterFragment() {
             when {
                 // The month picker opens only when months exist; a tap with an empty list, or on
                 // any other filter type, does nothing.
-                it == FilterType.MONTH_FILTER && viewModel.months.isNotEmpty() -> {
+                (it as? BaseItem<*>)?.identifier == FilterType.MONTH_FILTER && viewModel.months.isNotEmpty() -> {
                     AlertDialog.Builder(requireContext()).apply {
                         setTitle(R.string.select_month)
                         setNegativeButton(R.string.cancel, null)
@@ -36,7 +37,7 @@ class FilterFragment : app.filter.FilterFragment() {
                     }.show()
                 }
                 // Same guard as for months: no dialog when the year list is empty.
-                it == FilterType.YEAR_FILTER && viewModel.years.isNotEmpty() -> {
+                (it as? BaseItem<*>)?.identifier == FilterType.YEAR_FILTER && viewModel.years.isNotEmpty() -> {
                     AlertDialog.Builder(requireContext()).apply {
                         setTitle(R.string.select_year)
                         setNegativeButton(R.string.cancel, null)

@@ -25,7 +25,7 @@ class BillReviewFragment : BindingFragment<ButtonRecyclerBinding>() {
      */
     private val viewModel: GroupPaymentViewModel by sharedViewModel()
 
-    private val adapter = ReviewItemAdapter()
+    val adapter = ReviewItemAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is set before the view is returned so that it exists by the time

@@ -32,7 +32,7 @@ class SelectAccountFragment : BindingFragment<ButtonRecyclerBinding>() {
      * Only a click on the FROM_ACCOUNT item does anything; every other item falls through the when
      * untouched.
      */
-    private val adapter = ReviewItemAdapter().apply {
+    val adapter = ReviewItemAdapter().apply {
         onItemClick = { item ->
             when (item) {
 

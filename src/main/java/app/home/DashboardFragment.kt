@@ -212,7 +212,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         // the view is recreated, observers are not registered twice.
         viewModel.dashboardItemsLiveData.observe(getViewLifecycleOwner(), HomeObserver(this, 0))
         viewModel.refreshLiveData.observe(getViewLifecycleOwner(), RefreshObserver(this, 0))
-        viewModel.loadingLiveData.observe(getViewLifecycleOwner(), ObserverDispatcher(25, this))
+        viewModel.errorLiveData.observe(getViewLifecycleOwner(), ObserverDispatcher(25, this))
         viewModel.exchangeRatesLiveData.observe(getViewLifecycleOwner(), CallbackDispatcher(23, this))
         viewModel.shouldShortcutsBeVisibleLiveData.observe(getViewLifecycleOwner(), ChangeObserver(18, this))
         viewModel.userDetailsLiveData().observe(getViewLifecycleOwner(), HomeObserver(this, 1))
@@ -224,7 +224,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
             ExchangeRatesDialogFragment().apply {
                 // The chosen direction travels with the action, so the dialog's result updates the
                 // matching side of the rate.
-                updateAction = UpdateCurrencyAction(this@DashboardFragment, target)
+                itemSelectedCallback = UpdateCurrencyAction(this@DashboardFragment, target)
             }.show(it, BaseRecyclerDialogFragment.Companion.TAG)
         }
     }

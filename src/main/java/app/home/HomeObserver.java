@@ -61,8 +61,8 @@ public final class HomeObserver implements Observer {
                     ItemType item1 = (ItemType)obj;
                     if(item1 != null){
                         CurrencyConverterItem currencyConverterItem = (CurrencyConverterItem)item1;
-                        currencyConverterItem.setOnClickFrom(new FromRateAction(this$0));
-                        currencyConverterItem.setOnClickTo(new ToRateAction(this$0));
+                        currencyConverterItem.onFromPickCurrencyClicked = new FromRateAction(this$0);
+                        currencyConverterItem.onToPickCurrencyClicked = new ToRateAction(this$0);
                     }
                     // Each widget type is searched in a fresh pass, so the order of items in the
                     // list does not matter.
@@ -82,8 +82,8 @@ public final class HomeObserver implements Observer {
                     ItemType item2 = (ItemType)obj2;
                     if(item2 != null){
                         TemplatesWidgetItem templatesWidgetItem = (TemplatesWidgetItem)item2;
-                        templatesWidgetItem.setOnClear(new OpenTemplatesAction(this$0));
-                        templatesWidgetItem.setOnItemClickListener(new TemplateClickAction(this$0));
+                        templatesWidgetItem.onClear = new OpenTemplatesAction(this$0);
+                        templatesWidgetItem.onTemplateSelected = new TemplateClickHandler(this$0);
                     }
                     Iterator it2 = dashboardItems.iterator();
                     Object obj3 = null;
@@ -98,9 +98,9 @@ public final class HomeObserver implements Observer {
                     ItemType item3 = (ItemType)obj3;
                     if(item3 != null){
                         GroupsWidgetItem groupsWidgetItem = (GroupsWidgetItem)item3;
-                        groupsWidgetItem.setOnClear(new OpenNewGroupAction(this$0));
-                        groupsWidgetItem.setOnAddClick(new OpenMyGroupsAction(this$0));
-                        groupsWidgetItem.setOnGroupSelected(new GroupPaymentAction(this$0));
+                        groupsWidgetItem.onClear = new OpenNewGroupAction(this$0);
+                        groupsWidgetItem.onAddClick = new OpenMyGroupsAction(this$0);
+                        groupsWidgetItem.onGroupSelected = new GroupPaymentAction(this$0);
                     }
                     // The adapter receives the same list object whose items were just given their
                     // handlers.

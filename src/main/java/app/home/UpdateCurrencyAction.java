@@ -22,7 +22,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * Pushes a newly picked currency into the converters shown in the home list.
  */
-public final class UpdateCurrencyAction extends Lambda implements Function1 {
+public final class UpdateCurrencyAction extends Lambda implements Function1<CurrencyRateInfo, Unit> {
 
     public final DashboardFragment fragment;
     public final RateDirection rateType;
@@ -34,8 +34,7 @@ public final class UpdateCurrencyAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CurrencyRateInfo newCurrency = (CurrencyRateInfo) obj;
+    public final Unit invoke(CurrencyRateInfo newCurrency) {
         ViewBinding binding = fragment.binding;
         VTBRecyclerView recyclerView = ((ShortcutsBinding)binding).recyclerView;
         // Update every currency converter currently shown in the list.

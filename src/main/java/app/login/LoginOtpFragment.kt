@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginOtpFragment : OtpFragment() {
 
-    private val viewModel: LoginViewModel2 by viewModel()
+    val viewModel: LoginViewModel2 by viewModel()
 
     override val needsPushPermission: Boolean
         get() = true

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.DragableItemsSettingsBinding
 import app.dashboard3.ProductsViewModel
 import app.payments.BindingFragment
+import utils.showToast
 import org.koin.androidx.viewmodel.ViewModelOwner
 class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
     // The view model is shared with the hosting activity
@@ -25,10 +26,10 @@ class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
      * selectedLiveData to refresh the adapter's selection.
      */
     private val actions = ProductsAdapter(
-        onSelect = { removedItem ->
+        { removedItem ->
             viewModel.selectDeselectAccount(removedItem.data)
         },
-        onDraggingEnded = {
+        {
             val list = viewModel.includedInterBankAccounts.map { it.id }
             viewModel.selectedLiveData.value = list
         },
@@ -61,6 +62,8 @@ class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.resetButton.setOnClickListener(ProductsRefreshAction(this))
         binding.saveButton.setOnClickListener(SaveProductsAction(this))
+        binding.recyclerView.adapter = actions
+        actions.onItemMoved = OrderChangedHandler(this)
 
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed and not
         // duplicated when it is recreated.
@@ -75,6 +78,23 @@ class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner, ::onError)
         viewModel.errorLiveData2.observe(viewLifecycleOwner, ::onMessage)
+    }
+
+    private fun showLoading(isLoading: Boolean) {
+        if (isLoading) binding.progressBar.show() else binding.progressBar.hide()
+        binding.saveButton.isEnabled = !isLoading
+        binding.resetButton.isEnabled = !isLoading
+    }
+
+    private fun onError(message: String?) {
+        message?.let { showToast(requireActivity(), it) }
+    }
+
+    private fun onMessage(saved: Boolean?) {
+        if (saved == true) {
+            requireActivity().setResult(Activity.RESULT_OK)
+            requireActivity().finish()
+        }
     }
 
     companion object {

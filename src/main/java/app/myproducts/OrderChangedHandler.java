@@ -12,7 +12,7 @@ import utils.CommonUtilsKt;
  * Mirrors a drag move from the adapter into the view model's filteredAccounts. The same positions
  * are swapped, so both lists keep the same order.
  */
-public final class OrderChangedHandler extends Lambda implements Function2 {
+public final class OrderChangedHandler extends Lambda implements Function2<Integer, Integer, Unit> {
     public final MyProductsFragment owner;
 
     public OrderChangedHandler(MyProductsFragment myProductsFragment) {
@@ -21,11 +21,10 @@ public final class OrderChangedHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        int intValue2 = ((Number) obj2).intValue();
+    public final Unit invoke(Integer obj, Integer obj2) {
+        int intValue = obj.intValue();
+        int intValue2 = obj2.intValue();
         MyProductsFragment myProductsFragment = this.owner;
-        int i = MyProductsFragment.defaultIndex;
         // Positions are adapter positions. They match filteredAccounts only while both lists hold
         // the same items in the same order.
         CommonUtilsKt.swapItems(myProductsFragment.getViewModel().filteredAccounts, intValue, intValue2);

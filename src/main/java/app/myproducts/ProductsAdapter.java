@@ -196,6 +196,15 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
     }
 
     @Override
+    public final void setSelectedValues(java.util.List<String> ids) {
+        for (ItemType item : this.items) {
+            if (item instanceof EditableSettingItem) {
+                ((EditableSettingItem) item).data.setVisible(ids.contains(((EditableSettingItem) item).data.getUniqueId()));
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     public final void onItemSelected(int i) {
     }
 }

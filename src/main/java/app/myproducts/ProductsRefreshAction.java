@@ -1,5 +1,6 @@
 package app.myproducts;
 
+import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dashboard3.ProductsViewModel;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * Resets product visibility and order from the stored flags and counts, then publishes the list
  * and ends loading.
  */
-public final class ProductsRefreshAction extends Lambda implements Function0 {
+public final class ProductsRefreshAction extends Lambda implements Function0, View.OnClickListener {
     public final MyProductsFragment owner;
 
     public ProductsRefreshAction(MyProductsFragment myProductsFragment) {
@@ -29,9 +30,13 @@ public final class ProductsRefreshAction extends Lambda implements Function0 {
     }
 
     @Override
+    public final void onClick(View view) {
+        invoke();
+    }
+
+    @Override
     public final Object invoke() {
         MyProductsFragment myProductsFragment = this.owner;
-        int i = MyProductsFragment.defaultIndex;
         ProductsViewModel viewModel = myProductsFragment.getViewModel();
         Iterator it = viewModel.accounts.iterator();
         while (it.hasNext()) {
@@ -53,15 +58,15 @@ public final class ProductsRefreshAction extends Lambda implements Function0 {
         viewModel.filteredAccounts.addAll(viewModel.accounts);
         viewModel.store.updateProducts(viewModel.filteredAccounts);
         MutableLiveData productsLiveData = viewModel.getProductsLiveData();
-        ArrayList arrayList = viewModel.store.myProductsList;
+        ArrayList arrayList = viewModel.store.productItems;
         // The store's list must exist after updateProducts. Otherwise this throws with the field
         // name.
         if (arrayList == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("myProductsList");
+            Intrinsics.throwUninitializedPropertyAccessException("productItems");
             throw null;
         }
         productsLiveData.setValue(arrayList);
-        viewModel.getLoadingLiveData3().j(Boolean.FALSE);
+        viewModel.getLoadingLiveData3().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.products
 
+import api.ItemType
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -16,7 +17,7 @@ class AccountsViewModel(application: Application) : MultiRepositoryViewModel(app
     val accountsLiveData by lazy {
         // Seeded once with the builder's current items when first read; later changes reach
         // observers only through new values.
-        MutableLiveData<Any?>().apply { this.value = holder.items }
+        MutableLiveData<List<ItemType>?>().apply { this.value = holder.items as List<ItemType> }
     }
 
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }

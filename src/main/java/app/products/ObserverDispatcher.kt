@@ -19,17 +19,19 @@ import app.solremex.ui.UtilityBillFragment
 import app.fentetix.FentetixFragment
 import app.grouppayment.BillReviewFragment
 import app.grouppayment.SelectAccountFragment
+import api.ItemType
+import app.listitems.AlertChannelCheckableItem
 import app.listitems.EstatementSeparatedItem
 import app.listitems.GroupsWidgetItem
 import app.loan.schedule.LoanScheduleFragment
-import app.otp.OtpInputFragment
+import app.login.LoginOtpFragment
 import app.settings.SettingsFragment
 import app.templates.TemplatesFragment
 import app.transfer.OtpFragment
 import app.transfer.TransferBaseFragment
 import alerts2.AlertChannelsFragment
 import alerts2.AlertsListFragment
-import billpayment.ChatFragment
+import billpayment.BillPaymentDetailsFragment
 import billpayment.UtilityCompanyFragment
 import com.teltevo.nativeapp.data.models.RequestStatus
 import com.teltevo.nativeapp.data.models.response.AccountModel
@@ -110,7 +112,6 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             3 -> {
                 val fragment = (target as FentetixFragment)
                 val models = value as List<EstatementModel>
-                FentetixFragment.DEFAULT_FLAG
                 (fragment.binding as RefreshRecyclerBinding).placeholderLayout.setVisibility(
                     if (models.isEmpty()) View.VISIBLE else View.GONE
                 )
@@ -138,7 +139,6 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             5 -> {
                 val fragment = (target as LoanScheduleFragment)
                 val isRefreshing = value as Boolean
-                LoanScheduleFragment.DEFAULT_ID
                 (fragment.binding as RecyclerPlaceholderBinding).rootView.setRefreshing(
                     isRefreshing,
                 )
@@ -167,7 +167,6 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             7 -> {
                 val fragment = (target as TransferBaseFragment)
                 val isLoading = value as Boolean?
-                TransferBaseFragment.defaultValue
                 // A null loading state leaves the progress bar as it is instead of hiding it.
                 if (isLoading != null) {
                     with(fragment.binding as DefaultRecyclerBinding) {
@@ -183,30 +182,26 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             8 -> {
                 val fragment = (target as OtpFragment)
                 val isLoading = value as Boolean
-                OtpFragment.defaultValue
                 fragment.setLoading(isLoading)
             }
 
             9 -> {
                 val activity = (target as TransferStatusActivity)
                 val details = value as String?
-                TransferStatusActivity.DEFAULT_ID
                 details?.let {
                     activity.showContextToast(it)
                 }
             }
 
             10 -> {
-                val fragment = (target as ChatFragment)
+                val fragment = (target as BillPaymentDetailsFragment)
                 val companyName = value as String
-                ChatFragment.DEFAULT_INDEX
                 (fragment.requireActivity() as BillPaymentActivity).setToolbarTitle(companyName)
             }
 
             11 -> {
                 val fragment = (target as UtilityCompanyFragment)
                 val isRefreshing = value as Boolean
-                UtilityCompanyFragment.DEFAULT_VALUE
                 (fragment.binding as RecyclerPlaceholderBinding).rootView.setRefreshing(
                     isRefreshing,
                 )
@@ -235,7 +230,6 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             13 -> {
                 val activity = (target as GroupPaymentActivity)
                 val settings = value as OTPSettings?
-                GroupPaymentActivity.defaultValue
                 if (settings != null) {
                     activity.confirmationLauncher.launch(
                         Intent(
@@ -250,8 +244,7 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
 
             14 -> {
                 val fragment = (target as BillReviewFragment)
-                val items = value as ArrayList<GenericSeparatableItem>?
-                BillReviewFragment.DEFAULT_INDEX
+                val items = value as ArrayList<ItemType>?
                 if (items != null) {
                     fragment.adapter.setItems2(items)
                 }
@@ -260,7 +253,6 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             15 -> {
                 val fragment = (target as SelectAccountFragment)
                 val hasError = value as Boolean
-                SelectAccountFragment.DEFAULT_INDEX
                 // Only a true error flag triggers a full rebind; false does nothing.
                 if (hasError) {
                     fragment.adapter.notifyDataSetChanged()
@@ -269,15 +261,13 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
 
             16 -> {
                 val activity = target as ChangeGroupAmountActivity
-                val items = value as ArrayList<GenericSeparatableItem>
-                ChangeGroupAmountActivity.DEFAULT_INDEX
+                val items = value as ArrayList<ItemType>
                 activity.adapter.setItems2(items)
             }
 
             17 -> {
                 val fragment = (target as MoneyTabFragment)
                 val groupItem = value as GroupsWidgetItem?
-                MoneyTabFragment.TAG
                 if (groupItem != null) {
                     fragment.adapter.refreshItem(groupItem)
                 }
@@ -286,7 +276,6 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             18 -> {
                 val fragment = (target as BillsFragment)
                 val isLoading = value as Boolean
-                BillsFragment.DEFAULT_INDEX
                 if (isLoading) {
                     (fragment.binding as ActionsProgressRecyclerBinding).progressBar.show()
                 } else {
@@ -296,7 +285,7 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
 
             19 -> {
                 val fragment = (target as UtilityBillFragment)
-                val items = value as List<GenericSeparatableItem>
+                val items = value as List<ItemType>
                 UtilityBillFragment.DEFAULT_INDEX
                 fragment.adapter.setItems2(items)
             }
@@ -328,9 +317,8 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             }
 
             22 -> {
-                val fragment = (target as OtpInputFragment)
+                val fragment = (target as LoginOtpFragment)
                 val settings = value as OTPSettings?
-                OtpInputFragment.DEFAULT_REQUEST_CODE
                 // Any partly typed code is cleared on every new settings emission, so a resent
                 // code starts from an empty input.
                 fragment.pinView?.clearPinInput()
@@ -378,7 +366,7 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
 
             25 -> {
                 val fragment = (target as RegistrationFragment)
-                val items = value as List<GenericSeparatableItem>?
+                val items = value as List<ItemType>?
                 RegistrationFragment.DEFAULT_INDEX
                 if (items != null) {
                     fragment.adapter.setItems2(items)
@@ -388,7 +376,6 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             26 -> {
                 val fragment = (target as SettingsFragment)
                 val error = value as String?
-                SettingsFragment.defaultCode
                 if (error.isNullOrEmpty().not()) {
                     Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_SHORT).show()
                 }
@@ -396,8 +383,7 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
 
             27 -> {
                 val fragment = (target as AlertChannelsFragment)
-                val channels = value as ArrayList<Channel>?
-                AlertChannelsFragment.DEFAULT_POSITION
+                val channels = value as ArrayList<AlertChannelCheckableItem>?
                 // A null or empty channel list keeps the adapter's current items instead of
                 // clearing them.
                 if (channels.isNullOrEmpty().not()) {
@@ -408,9 +394,8 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
             28 -> {
                 val fragment = (target as AlertsListFragment)
                 val error = value as String?
-                AlertsListFragment.DEFAULT_POSITION
                 if (error != null) {
-                    fragment.requireActivity().showToast(error)
+                    showToast(fragment.requireActivity(), error)
                 }
             }
 

@@ -27,6 +27,7 @@ import app.payments.Tab
 import app.binding.TabsToolbarLayoutBinding
 import app.observers.StatusClickListener
 import utils.setupToolbar
+import utils.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ProductsTabsFragment : BindingFragment<TabsToolbarLayoutBinding>(), TabLayout.OnTabSelectedListener {
@@ -34,10 +35,10 @@ class ProductsTabsFragment : BindingFragment<TabsToolbarLayoutBinding>(), TabLay
     private lateinit var searchMenuItem: MenuItem
     private lateinit var clearMenuItem: MenuItem
 
-    private val viewModel: AccountsViewModel by sharedViewModel()
+    val viewModel: AccountsViewModel by sharedViewModel()
     private var searching: Boolean = false
 
-    private val tabFragments = arrayListOf<Tab>()
+    val tabFragments = arrayListOf<Tab>()
     /**
      * 85 dp converted with the system display metrics, not the fragment's context, so it is fixed
      * at construction.
@@ -105,10 +106,10 @@ class ProductsTabsFragment : BindingFragment<TabsToolbarLayoutBinding>(), TabLay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.accountsRepository.getAccountsLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.accountsRepository.accountsLiveData.observe(viewLifecycleOwner, Observer {
             // Tab icons are tinted by position: 0 all, 1 accounts, 2 cards, 3 deposits, 4 loans; a
             // tab goes disabled gray when no account of its kind exists.
-            for (i in tabFragments.indices) tabFragments[i].imageView.setColorFilter(ContextCompat.getColor(requireContext(), it?.let {
+            for (i in tabFragments.indices) binding!!.tabLayout.getTabAt(i)?.icon?.setTint(ContextCompat.getColor(requireContext(), it?.let {
                 when(i) {
                     0 -> if (it.any()) R.color.colorGray else R.color.colorGrayDisabled
                     1 -> if (it.any { item -> item.accountType.isAccount }) R.color.colorGray else R.color.colorGrayDisabled
@@ -125,7 +126,7 @@ class ProductsTabsFragment : BindingFragment<TabsToolbarLayoutBinding>(), TabLay
         binding!!.toolbar.also { it.setTitle(getString(R.string.products_label)); setupToolbar(it) }
 
         binding!!.searchField.addTextChangedListener(SearchTextWatcher(this))
-        binding!!.searchLayout.setOnClickListener(StatusClickListener(this))
+        binding!!.searchLayout.setOnClickListener(StatusClickListener(9, this))
 
         setHasOptionsMenu(true)
         // The first content shown is the unfiltered list, matching the "all" tab.
@@ -147,6 +148,10 @@ class ProductsTabsFragment : BindingFragment<TabsToolbarLayoutBinding>(), TabLay
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
     override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+    private fun openFragment(fragment: Fragment) {
+        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
+    }
 
     fun setSearchMode(searchMode: Boolean) {
         searching = searchMode

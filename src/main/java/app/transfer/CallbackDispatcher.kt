@@ -155,7 +155,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             2 -> {
                 val c1 = target as BudgetCategoryViewModel
                 val loading = o1 as Boolean
-                val model = c1.formItems.submitButton
+                val model = c1.selection.submitButton
                 model.isLoading = loading
                 model
             }

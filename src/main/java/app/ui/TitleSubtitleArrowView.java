@@ -118,6 +118,10 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
    /**
     * GONE, not INVISIBLE, so a hidden separator takes no space.
     */
+   public final boolean getSeparatorLineVisible() {
+      return this.separatorLineView.getVisibility() == View.VISIBLE;
+   }
+
    public final void setSeparatorLineVisible(boolean visible) {
       this.separatorLineView.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
@@ -126,6 +130,10 @@ public abstract class TitleSubtitleArrowView extends BaseCustomView {
     * Rotates the arrow 180 degrees while on. The on state uses the unselected background color and
     * the off state uses the selected one.
     */
+   public final boolean isStateOn() {
+      return this.stateOn;
+   }
+
    public final void setStateOn(boolean value) {
       this.stateOn = value;
       this.arrowImageView.setRotation(value ? 180.0F : 0.0F);

@@ -5,7 +5,7 @@ import com.teltevo.nativeapp.data.models.response.AccountModel;
 /**
  * Passes the captured account to the holder's onAccountSelected callback, if one is set.
  */
-public final class AccountClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class AccountClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final AccountViewHolder2 holder;
     public final AccountModel account;
@@ -17,7 +17,7 @@ public final class AccountClickAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Read at click time, so a callback set after creation is still used.
         kotlin.jvm.functions.Function1 onAccountSelected = holder.onAccountSelected;
         if (onAccountSelected != null) {

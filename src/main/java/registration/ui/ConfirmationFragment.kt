@@ -18,7 +18,7 @@ import viewmodel.RegistrationViewModel
  * validation step to confirm the account.
  */
 class ConfirmationFragment : BindingFragment<SimpleRecyclerBinding>() {
-  private val adapter = RegistrationAdapter().apply {
+  val adapter = RegistrationAdapter().apply {
     onItemClick = {
       when {
         // Only the register button triggers a request; clicks on any other item fall through the

@@ -18,7 +18,7 @@ import viewmodel.RegistrationViewModel
  * view model reports.
  */
 class RegistrationFragment : BindingFragment<SimpleRecyclerBinding>() {
-  private val adapter = RegistrationAdapter().apply {
+  val adapter = RegistrationAdapter().apply {
     onItemClick = {
       when {
         LoginField.NEXT_BUTTON in it -> {

@@ -17,6 +17,9 @@ import app.model.IconTextData;
 import templates.TemplateSaveFragment;
 
 import androidx.arch.core.util.Function;
+import com.teltevo.nativeapp.data.models.response.BeneficiaryModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.Transformations;
 
@@ -29,17 +32,18 @@ import java.util.List;
  * One mapper class serves three owners, chosen by kind: 0 builds the groups widget, 1 sets whether
  * the save button is enabled, any other value filters beneficiaries.
  */
-public final class TransformFunction implements Function {
+public final class TransformFunction<R> extends Lambda<R> implements Function1<Object, R> {
   public final int kind;
   public final MultiRepositoryViewModel owner;
 
   public TransformFunction(MultiRepositoryViewModel multiRepositoryViewModel, int i) {
+    super(1);
     this.kind = i;
     this.owner = multiRepositoryViewModel;
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final R invoke(Object obj) {
     switch (kind) {
       case 0: {
         // Casting owner must match kind; a wrong pairing throws ClassCastException.
@@ -68,7 +72,7 @@ public final class TransformFunction implements Function {
         // Mutates the shared widget item and returns that same instance, so observers get the same
         // object with a new view model.
         groupsItem.viewModel = create;
-        return (GroupsWidgetItem) this$0.widgets.groups;
+        return (R) this$0.widgets.groups;
       }
       case 1: {
         TemplateSaveFragment this$0 = (TemplateSaveFragment) owner;
@@ -78,7 +82,7 @@ public final class TransformFunction implements Function {
         // A null Boolean throws here rather than silently disabling the button.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         solidButtonItem.enabled = it;
-        return solidButtonItem;
+        return (R) solidButtonItem;
       }
       default: {
         BeneficiariesViewModel this$0 = (BeneficiariesViewModel) owner;
@@ -86,7 +90,18 @@ public final class TransformFunction implements Function {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Reads the search LiveData's current value at call time; later changes to it are not
         // picked up by this transform.
-        return Transformations.map((MutableLiveData) this$0.beneficiariesSearchLiveData.getValue(), new androidx.activity.result.d(5, list));
+        return (R) Transformations.map(this$0.getBeneficiariesSearchLiveData(), (Function<String, List<BeneficiaryModel>>) search -> {
+          List<BeneficiaryModel> found = new ArrayList<>();
+          if (list != null) {
+            for (BeneficiaryModel beneficiary : (List<BeneficiaryModel>) list) {
+              String name = beneficiary.getName();
+              if (search == null || (name != null && name.toLowerCase().contains(search.toLowerCase()))) {
+                found.add(beneficiary);
+              }
+            }
+          }
+          return found;
+        });
       }
     }
   }

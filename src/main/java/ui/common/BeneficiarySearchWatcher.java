@@ -42,6 +42,6 @@ public final class BeneficiarySearchWatcher implements TextWatcher {
             obj = "";
         }
         beneficiariesViewModel.getClass();
-        ((MutableLiveData) beneficiariesViewModel.beneficiariesSearchLiveData.getValue()).setValue(obj);
+        beneficiariesViewModel.getBeneficiariesSearchLiveData().setValue(obj);
     }
 }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.Flows
 import api.ItemType
-import app.models.HeaderItem
+import app.listitems.GeneralHeaderItem
 import app.model.BackgroundButtonData
 import utils.setTopMargin
 import app.viewholders.AccountAction
 import app.viewholders.AccountCardViewHolder
 import app.viewholders.DashboardMarginViewHolder
 import app.viewholders.HeaderViewHolder
-import app.viewholders.PendingAuthorizationsItem
+import app.viewholders.PendingAuthButtonItem
 import app.viewholders.ProductSwipeHolder
 import app.viewholders.SwipeButtonsHost
 import app.views.PendingTransactionsButton
@@ -47,6 +47,11 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
      * afterwards.
      */
     var secondaryItems: MutableList<BackgroundButtonData> = ArrayList()
+    fun submitList(list: List<ItemType>) {
+        items = list.toMutableList()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -165,13 +170,13 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
             holder.swipeLayout.surfaceView
                 .setOnClickListener(View.OnClickListener { view -> item?.let { onTextClick?.invoke(it.accountId) } })
         } else if (holder is HeaderViewHolder) {
-            val item = items[position] as HeaderItem
+            val item = items[position] as GeneralHeaderItem
             holder.bind(item)
         } else if (holder is DashboardMarginViewHolder) {
-            val item = items[position] as PendingAuthorizationsItem?
+            val item = items[position] as PendingAuthButtonItem?
             if (item != null) {
-                (holder.itemView as PendingTransactionsButton).setTitle(item.item.title)
-                (holder.itemView as PendingTransactionsButton).setSubtitle(item.item.subtitle)
+                (holder.itemView as PendingTransactionsButton).setTitle(item.details.title)
+                (holder.itemView as PendingTransactionsButton).setSubtitle(item.details.subTitle)
             }
             holder.setOnClickCallback { onRefresh?.invoke() }
         } else {

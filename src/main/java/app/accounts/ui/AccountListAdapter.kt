@@ -3,7 +3,6 @@ package app.accounts.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.list.BaseItemAdapter
 import app.requests.ContainerViewHolder
-import app.entries.AccountEntry
 import api.ItemType
 import app.listitems.AccountNavigationItem
 import app.listitems.SeparatorHeaderItem
@@ -16,7 +15,7 @@ import com.teltevo.nativeapp.data.models.response.CardTypes
 import com.teltevo.vtbarmenia.R
 
 class AccountListAdapter(
-  val onAccountSelected: (AccountEntry) -> Unit
+  val onAccountSelected: (AccountModel) -> Unit
 ) : BaseItemAdapter() {
   /**
    * Rows are read from currentList, so positions refer to the list last submitted to
@@ -67,8 +66,6 @@ class AccountListAdapter(
         }
       }
 
-      // Passes the AccountModel straight to onAccountSelected, which relies on AccountModel being
-      // usable as an AccountEntry.
       val onAccountClicked: (AccountModel) -> Unit = { onAccountSelected(it) }
       holder.onAccountSelected = onAccountClicked
       (holder.itemView as LinkedAccountsView).setOnAccountClicked(

@@ -71,7 +71,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(branch, "it");
                 // Opens the branch info screen for the branch this listener was built with.
-                BankInfoActivity.Launcher.start(requireContext, branch);
+                BankInfoActivity.Launcher.INSTANCE.start(requireContext, branch);
                 return;
             case 2:
                 MessagesAdapter messagesAdapter = (MessagesAdapter) this.owner;
@@ -114,7 +114,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 OnlineActivityTransactionsItem transactionData = (OnlineActivityTransactionsItem) this.payload;
                 Intrinsics.checkNotNullParameter(activitiesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(transactionData, "$transactionData");
-                Function1 function14 = activitiesAdapter.onItemClick7;
+                Function1 function14 = activitiesAdapter.onTransactionClick;
                 if (function14 != null) {
                     // Only the data field is passed on, not the wrapper item.
                     function14.invoke(transactionData.data);

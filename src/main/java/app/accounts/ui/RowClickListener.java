@@ -83,7 +83,7 @@ public final class RowClickListener implements View.OnClickListener {
                 AccountTransactionsItem transactionData = (AccountTransactionsItem) this.payload;
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 Intrinsics.checkNotNullParameter(transactionData, "$transactionData");
-                Function1 function13 = adapter3.onItemClick4;
+                Function1 function13 = adapter3.onItemClick;
                 if (function13 != null) {
                     // Only the data field is passed on, not the wrapper item.
                     function13.invoke(transactionData.data);
@@ -95,7 +95,7 @@ public final class RowClickListener implements View.OnClickListener {
                 AccountTransactionsItem transactionData2 = (AccountTransactionsItem) this.payload;
                 Intrinsics.checkNotNullParameter(adapter4, "this$0");
                 Intrinsics.checkNotNullParameter(transactionData2, "$transactionData");
-                Function1 function14 = adapter4.onItemClick5;
+                Function1 function14 = adapter4.onItemClick;
                 if (function14 != null) {
                     function14.invoke(transactionData2.data);
                     return;

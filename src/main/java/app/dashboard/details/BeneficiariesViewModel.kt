@@ -1,6 +1,7 @@
 package app.dashboard.details
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferType
@@ -18,7 +19,7 @@ class BeneficiariesViewModel(application: Application) : MultiRepositoryViewMode
     /**
      * A new transform runs every time the repository's beneficiaries list changes.
      */
-    val beneficiariesMediator = getBeneficiariesLiveData().switchMap(TransformFunction(this, 2))
+    val beneficiariesMediator = getBeneficiariesLiveData().switchMap(TransformFunction<LiveData<List<BeneficiaryModel>>>(this, 2))
 
     init {
         // Clears any list left over from an earlier screen, because the live data belongs to the

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltevo.vtbarmenia.R;
 
-import app.accounts.ui.ClickListener;
+import app.accounts.ui.RowClickListener;
 import app.list.BaseItemAdapter;
 import app.listitems.CategoryInfoItem;
 import app.listitems.GeneralHeaderItem;
@@ -56,7 +56,7 @@ public final class HomeItemsAdapter extends BaseItemAdapter {
                     // PlainViewHolder is created; a mismatch throws ClassCastException.
                     CategoryInfoItem categoryItem = (CategoryInfoItem) item;
                     GeneralRowView generalRowView = (GeneralRowView) categoryHolder.itemView;
-                    generalRowView.setData(categoryItem.getCategory());
+                    generalRowView.setData(categoryItem.category);
                 }
                 else if (holder instanceof ItemEdgeViewHolder) {
                     ItemEdgeViewHolder itemHolder = (ItemEdgeViewHolder) holder;
@@ -76,7 +76,7 @@ public final class HomeItemsAdapter extends BaseItemAdapter {
                         ));
                         ((MenuItemSubview) itemHolder.itemView).setViewPosition(menuItem.position);
                     }
-                    ((MenuItemSubview) itemHolder.itemView).setOnClickListener(new ClickListener(1, this, menuItem));
+                    ((MenuItemSubview) itemHolder.itemView).setOnClickListener(new RowClickListener(1, this, menuItem));
                 }
                 break;
             }
@@ -88,8 +88,8 @@ public final class HomeItemsAdapter extends BaseItemAdapter {
                     FooterEdgeViewHolder footerHolder = (FooterEdgeViewHolder) holder;
                     LanguageWidgetItem languageItem = (LanguageWidgetItem) item;
                     LanguageWidget languageWidget = (LanguageWidget) footerHolder.itemView;
-                    languageWidget.setItems(languageItem.getLanguages());
-                    languageWidget.setOnLanguageSelected(languageItem.getOnLanguageSelected());
+                    languageWidget.setItems(languageItem.languages);
+                    languageWidget.setOnLanguageSelected(languageItem.onLanguageSelected);
                 }
             }
         }

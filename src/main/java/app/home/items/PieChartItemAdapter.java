@@ -22,12 +22,12 @@ public final class PieChartItemAdapter extends BaseItemAdapter {
         if (holder instanceof EmptySpacerViewHolder) {
             EmptySpacerViewHolder chartHolder = (EmptySpacerViewHolder) holder;
             InfoPieChartItem chartItem = (InfoPieChartItem) item;
-            ((PieChartArrowsView) chartHolder.itemView).setPieChartData(chartItem.getChartData());
-            ((PieChartArrowsView) chartHolder.itemView).setTitle(chartItem.getAmount() == null ? null : chartItem.getAmount().getTitle());
-            ((PieChartArrowsView) chartHolder.itemView).setSubtitle(chartItem.getAmount() == null ? null : chartItem.getAmount().getSubtitle());
-            ((PieChartArrowsView) chartHolder.itemView).setSelectedAccount(chartItem.getAccount());
-            ((PieChartArrowsView) chartHolder.itemView).setOnSelectAccountClicked(chartItem.getOnRefresh());
-            ((PieChartArrowsView) chartHolder.itemView).setOnArrowSelected(chartItem.getOnItemSelected());
+            ((PieChartArrowsView) chartHolder.itemView).setPieChartData(chartItem.chartData);
+            ((PieChartArrowsView) chartHolder.itemView).setTitle(chartItem.amount == null ? null : chartItem.amount.getTitle());
+            ((PieChartArrowsView) chartHolder.itemView).setSubtitle(chartItem.amount == null ? null : chartItem.amount.getSubtitle());
+            ((PieChartArrowsView) chartHolder.itemView).setSelectedAccount(chartItem.account);
+            ((PieChartArrowsView) chartHolder.itemView).setOnSelectAccountClicked(chartItem.onRefresh);
+            ((PieChartArrowsView) chartHolder.itemView).setOnArrowSelected(chartItem.onItemSelected);
             // The left arrow is enabled only while the chart is not collapsed.
             boolean leftArrowControl = !collapsed;
             ((PieChartArrowsView) chartHolder.itemView).setLeftArrowEnabled(leftArrowControl);

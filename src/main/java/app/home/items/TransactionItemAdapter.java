@@ -23,16 +23,16 @@ public final class TransactionItemAdapter extends BaseItemAdapter {
         if (holder instanceof ChartWidgetHolder) {
             ChartWidgetHolder chartHolder = (ChartWidgetHolder) holder;
             TransactionBreakdownItem chartItem = (TransactionBreakdownItem) item;
-            ((BalanceAmountView) chartHolder.itemView).setData(chartItem.getBreakdown());
+            ((BalanceAmountView) chartHolder.itemView).setData(chartItem.breakdown);
         }
         else if (holder instanceof SimpleItemHolder) {
             SimpleItemHolder itemHolder = (SimpleItemHolder) holder;
             ExpenseTransactionItem itemData = (ExpenseTransactionItem) item;
-            ((ExpenseTransactionView) itemHolder.itemView).setTitle(itemData.getExpense().getTransactionDescription());
-            ((ExpenseTransactionView) itemHolder.itemView).setSubtitle(itemData.getExpense().getDate());
-            ((ExpenseTransactionView) itemHolder.itemView).setAmountText(itemData.getExpense().getAmountValue());
-            ((ExpenseTransactionView) itemHolder.itemView).setIconBackgroundColor(itemData.getEndIndex());
-            ((ExpenseTransactionView) itemHolder.itemView).setIcon(itemData.getStartIndex());
+            ((ExpenseTransactionView) itemHolder.itemView).setTitle(itemData.expense.getTransactionDescription());
+            ((ExpenseTransactionView) itemHolder.itemView).setSubtitle(itemData.expense.getDate());
+            ((ExpenseTransactionView) itemHolder.itemView).setAmountText(itemData.expense.getAmountValue());
+            ((ExpenseTransactionView) itemHolder.itemView).setIconBackgroundColor(itemData.endIndex);
+            ((ExpenseTransactionView) itemHolder.itemView).setIcon(itemData.startIndex);
         }
     }
 

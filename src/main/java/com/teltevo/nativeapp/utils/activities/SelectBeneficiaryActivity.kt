@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
+import com.teltevo.nativeapp.main.transfers.new_beneficiary.NewBeneficiaryActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dashboard.details.BeneficiariesViewModel
@@ -60,7 +62,7 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
             additionalOptionTextView.setOnClickListener {
                 // Reads transferType and fromAccountId only when clicked, after onCreate has set
                 // both.
-                beneficiaryLauncher.launch(CreateBeneficiaryActivity.IntentBuilder.createIntent(
+                beneficiaryLauncher.launch(NewBeneficiaryActivity.IntentBuilder.createIntent(
                     context = this@SelectBeneficiaryActivity,
                     transferType = transferType,
                     fromPaymentFlow = true, fromAccountId = fromAccountId
@@ -69,7 +71,7 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
         }
         // A selected beneficiary is returned under "account-extra", the same key this activity
         // reads its from-account id from on launch.
-        viewModel.beneficiariesSelection.observe(this, {
+        viewModel.beneficiariesSelection.observe(this, Observer {
             finishResult(Intent().apply {
                 putExtra("account-extra", it)
             })
@@ -78,7 +80,7 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
         // Both extras are required; either one missing throws before the fragment is added.
         transferType = (intent.extras?.get("transfer-type") as TransferType?) ?: throw Resources.NotFoundException("transfer type not found!")
         fromAccountId = (intent.extras?.get("account-extra") as String?) ?: throw Resources.NotFoundException("from account id not found!")
-        replaceFragment(TransferBeneficiariesFragment(transferType = transferType, fromAccountId = fromAccountId))
+        replaceFragment(TransferBeneficiariesFragment(transferType = transferType, accountNumber = fromAccountId))
     }
 
     override val toolbarTitle: String

@@ -32,16 +32,16 @@ class SetUpBudgetStatusActivity : SimpleActivity() {
         }
 
         // The status shows only a message and success icon; both remaining status fields and
-        // previousName are null.
+        // the transaction model are null.
         val fragment = SingleButtonSheet(
-            statusModel = StatusModel(
+            StatusModel(
                 getString(R.string.budget_set_up_successful),
                 R.drawable.ic_success,
                 null,
                 null
             ),
-            previousName = null,
-            singleButton = singleButton
+            null,
+            singleButton
         )
 
         replaceFragment(fragment)

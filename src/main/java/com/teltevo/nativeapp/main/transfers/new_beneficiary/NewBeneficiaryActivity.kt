@@ -1,5 +1,7 @@
 package com.teltevo.nativeapp.main.transfers.new_beneficiary
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 
@@ -44,5 +46,13 @@ class NewBeneficiaryActivity : BaseFragment() {
         // The view model is created lazily here, after super.onCreate, so the view model store is
         // ready.
         viewModel.resultLiveData.observe(this, DispatchingObserver(11, this))
+    }
+
+    companion object IntentBuilder {
+        fun createIntent(context: Context, transferType: TransferType, fromPaymentFlow: Boolean, fromAccountId: String): Intent =
+            Intent(context, NewBeneficiaryActivity::class.java)
+                .putExtra("transfer-type", transferType)
+                .putExtra("from-payment-flow", fromPaymentFlow)
+                .putExtra("account-extra", fromAccountId)
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.accounts.AccountDetailsViewModel
 import app.biometric.ImageLoader
-import app.app.fentetix.DispatchingObserver
+import app.fentetix.DispatchingObserver
 import app.fentetix.FentetixFragment
 import app.observers2.BaseFragment
 import app.products.LiveDataObserver
