@@ -15,13 +15,13 @@ class BudgetCategoryViewModel(application: Application) :
     val selection = BudgetFormState()
     val budgetRepository: BudgetRepository =
         repositories[BudgetRepository::class.java] as BudgetRepository
-    val sliderLiveData = lazy {
+    val sliderLiveData by lazy {
         MutableLiveData<Any?>()
     }
-    val statusLiveData = lazy {
+    val statusLiveData by lazy {
         MutableLiveData<Any?>()
     }
-    val categoriesLiveData = lazy {
+    val categoriesLiveData by lazy {
         MutableLiveData<ArrayList<LabeledSeekBarItem<*>>>()
     }
 
@@ -51,7 +51,7 @@ class BudgetCategoryViewModel(application: Application) :
                     it.initialValue = totalAmount
                 }
                 // Posts a copy so observers never share the live item list.
-                categoriesLiveData.value.postValue(ArrayList(selection.items))
+                categoriesLiveData.postValue(ArrayList(selection.items))
             }
         }
     }

@@ -19,11 +19,11 @@ import utils.matches
 
 class BudgetCategoriesFragment : BindingFragment<DefaultRecyclerBinding>()
 {
-    private val viewModel by
+    val viewModel by
 
         sharedViewModel<BudgetCategoryViewModel>()
 
-    private val adapter = BudgetListAdapter().apply {
+    val adapter = BudgetListAdapter().apply {
 
         onItemClick = {
 

@@ -42,7 +42,7 @@ class BudgetFragment : BindingFragment<AccountBinding>()
     { if (it.resultCode == Activity.RESULT_OK)
     { viewModel.budgetRepository.onActivityResult(it.data) } }
 
-    private val adapter = BudgetInfoAdapter()
+    val adapter = BudgetInfoAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = AccountBinding.inflate(inflater, container, false).run { binding = this; root }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)

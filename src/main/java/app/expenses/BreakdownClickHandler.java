@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Item click handler; only MenuItemSeparatedItem clicks do anything. Always returns Unit.INSTANCE.
  */
-public final class BreakdownClickHandler extends Lambda implements Function1<ItemType, Unit> {
+public final class BreakdownClickHandler extends Lambda<Unit> implements Function1<ItemType, Unit> {
     public final ExpensesFragment fragment;
 
     public BreakdownClickHandler(ExpensesFragment fragment) {

@@ -9,6 +9,8 @@ import java.util.Locale
 
 fun String.toBigDecimalSafe(): BigDecimal = replace(",", "").trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
 
+fun String?.toAmountValue(): BigDecimal = this?.toBigDecimalSafe() ?: BigDecimal.ZERO
+
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
 /**

@@ -1,5 +1,7 @@
 package app.filter;
 
+import android.view.View;
+
 import app.filters.DateRangeType;
 
 import kotlin.Unit;
@@ -12,12 +14,17 @@ import app.ui.subviews.AmountRangeSubview;
 /**
  * Validates only the ranges in use, then stores the filters and closes the screen.
  */
-public final class ApplyFiltersAction extends Lambda implements Function0 {
+public final class ApplyFiltersAction extends Lambda implements Function0, View.OnClickListener {
     public final FilterFragment fragment;
 
     public ApplyFiltersAction(FilterFragment filterFragment) {
         super(0);
         this.fragment = filterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        invoke();
     }
 
     @Override
@@ -41,7 +48,7 @@ public final class ApplyFiltersAction extends Lambda implements Function0 {
         }
         // the filters are only stored and the screen closed when no range has errors
         if (!dateRangeError && !amountRangeError) {
-            viewModel.filtersRepository.getState().j(viewModel.draftFilters);
+            viewModel.filtersRepository.getState().setValue(viewModel.draftFilters);
             onDeclined.invoke();
         }
         return Unit.INSTANCE;

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import api.ItemType
 import app.binding.NettellerRecyclerBinding
-import app.buttons.ButtonData
+import buttons.ButtonConfig
 import app.common.hasFilterType
 import app.extensions.toAmountValue
 import app.filters.AmountRangeType
@@ -39,11 +40,11 @@ abstract class FilterFragment :
                 }
 
                 monthOptions.find { it == item }?.also {
-                    selectedMonth = it
+                    month = it
                 }
 
                 yearOptions.find { it == item }?.also {
-                    selectedYear = it
+                    year = it
                 }
             }
             viewModel.saveFilters()
@@ -79,6 +80,10 @@ abstract class FilterFragment :
 
     abstract val viewModel: FiltersViewModel
 
+    open val monthOptions: List<String> = emptyList()
+
+    open val yearOptions: List<String> = emptyList()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -97,7 +102,7 @@ abstract class FilterFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.secondButton.setButtonData(
-            ButtonData(
+            ButtonConfig(
                 R.string.clear,
                 R.color.colorWhiteBlue,
                 R.color.colorAzureBlue,
@@ -108,11 +113,11 @@ abstract class FilterFragment :
         )
 
         binding.firstButton.setButtonData(
-            ButtonData(
+            ButtonConfig(
                 R.string.apply,
                 R.color.colorAzureBlue,
                 R.color.white,
-                cornerRadius = R.dimen.generalButtonCornerRadius
+                buttonCornerRadius = R.dimen.generalButtonCornerRadius
             )
         )
 
@@ -122,8 +127,8 @@ abstract class FilterFragment :
         binding.firstButton.setOnClickListener(ApplyFiltersAction(this))
 
         binding.recyclerView.adapter = adapter
-        viewModel.countLiveData.observe(viewLifecycleOwner, ObserverDispatcher(2, this))
-        viewModel.applyState.observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(2, this))
+        (viewModel.countLiveData.value as LiveData<*>).observe(viewLifecycleOwner, ObserverDispatcher(2, this))
+        (viewModel.applyState.value as LiveData<*>).observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(2, this))
         viewModel.filteredItems.observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(3, this))
         // The extra and options streams are nullable, so a view model without them simply skips
         // those observers.

@@ -1,5 +1,7 @@
 package app.filter;
 
+import android.view.View;
+
 import app.filters.DateRangeType;
 import app.filter3.FilterState;
 
@@ -12,12 +14,17 @@ import app.ui.subviews.AmountRangeSubview;
 /**
  * Sets every draft filter back to its default, then saves and publishes it.
  */
-public final class ResetFiltersAction extends Lambda implements Function0 {
+public final class ResetFiltersAction extends Lambda implements Function0, View.OnClickListener {
     public final FilterFragment fragment;
 
     public ResetFiltersAction(FilterFragment filterFragment) {
         super(0);
         this.fragment = filterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        invoke();
     }
 
     @Override
@@ -28,11 +35,11 @@ public final class ResetFiltersAction extends Lambda implements Function0 {
         filters.dateRangeType = DateRangeType.LAST_10;
         filters.dateRange = null;
         filters.amountRange = AmountRangeSubview.DEFAULT_RANGE;
-        filters.cardId = null;
-        filters.accountId = null;
+        filters.accountType = null;
+        filters.accountNumber = null;
         filters.currency = null;
-        filters.operationType = null;
-        filters.searchText = null;
+        filters.transactionType = null;
+        filters.counterparty = null;
         // Must run after the draft fields are cleared, so the refreshed count reflects the
         // defaults.
         viewModel.saveAndRefresh();

@@ -18,6 +18,12 @@ class FilterFragment : app.filter.FilterFragment() {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this@FilterFragment) }, clazz = EstatementFiltersViewModel::class)
     }
 
+    override val monthOptions: List<String>
+        get() = viewModel.months
+
+    override val yearOptions: List<String>
+        get() = viewModel.years
+
     override val adapter = FilterAdapter().apply {
         onItemClick = {
             when {

@@ -37,6 +37,7 @@ public final class FilterState implements Cloneable {
    public String month;
    public String year;
    public Pair<? extends BigDecimal, ? extends BigDecimal> amountRange;
+   public app.filters.AmountRangeType amountRangeType;
    public final HashSet<String> includedIds;
    public final HashSet<String> excludedIds;
 

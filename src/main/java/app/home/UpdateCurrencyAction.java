@@ -22,7 +22,7 @@ import kotlin.sequences.SequencesKt;
 /**
  * Pushes a newly picked currency into the converters shown in the home list.
  */
-public final class UpdateCurrencyAction extends Lambda implements Function1<CurrencyRateInfo, Unit> {
+public final class UpdateCurrencyAction extends Lambda<Unit> implements Function1<CurrencyRateInfo, Unit> {
 
     public final DashboardFragment fragment;
     public final RateDirection rateType;

@@ -12,7 +12,7 @@ import utils.CommonUtilsKt;
  * Mirrors a drag move from the adapter into the view model's filteredAccounts. The same positions
  * are swapped, so both lists keep the same order.
  */
-public final class OrderChangedHandler extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class OrderChangedHandler extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final MyProductsFragment owner;
 
     public OrderChangedHandler(MyProductsFragment myProductsFragment) {

@@ -195,7 +195,6 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
         }
     }
 
-    @Override
     public final void setSelectedValues(java.util.List<String> ids) {
         for (ItemType item : this.items) {
             if (item instanceof EditableSettingItem) {
@@ -205,6 +204,7 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
         notifyDataSetChanged();
     }
 
+    @Override
     public final void onItemSelected(int i) {
     }
 }

@@ -5,7 +5,7 @@ import com.teltevo.nativeapp.data.models.response.AccountModel;
 /**
  * Passes the captured account to the holder's onAccountSelected callback, if one is set.
  */
-public final class AccountClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class AccountClickAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final AccountViewHolder2 holder;
     public final AccountModel account;

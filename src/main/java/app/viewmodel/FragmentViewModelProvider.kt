@@ -27,5 +27,9 @@ class FragmentViewModelProvider : (Any?) -> ArrayList<ItemType> {
         @JvmField val DEFAULT_BUTTON = PRIMARY_BUTTON
         /** The payback button of a transaction row; its index is PaybackCategory.PAYBACK. */
         @JvmField val paybackButtonType = BackgroundButtonData(primaryDesign, R.string.payback, R.drawable.ic_transfers)
+        /** The cancel button of a scheduled transfer row; its index is EditMode.CANCEL. */
+        @JvmField val cancelButton = BackgroundButtonData(secondaryDesign, R.string.cancel, R.drawable.ic_delete)
+        /** The edit button of a scheduled transfer row; its index is EditMode.EDIT. */
+        @JvmField val editButton = BackgroundButtonData(primaryDesign, R.string.edit, R.drawable.ic_edit)
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
  * One mapper class serves three owners, chosen by kind: 0 builds the groups widget, 1 sets whether
  * the save button is enabled, any other value filters beneficiaries.
  */
-public final class TransformFunction<R> extends Lambda<R> implements Function1<Object, R> {
+public final class TransformFunction<T> extends Lambda<T> implements Function1<Object, T> {
   public final int kind;
   public final MultiRepositoryViewModel owner;
 
@@ -43,7 +43,7 @@ public final class TransformFunction<R> extends Lambda<R> implements Function1<O
   }
 
   @Override
-  public final R invoke(Object obj) {
+  public final T invoke(Object obj) {
     switch (kind) {
       case 0: {
         // Casting owner must match kind; a wrong pairing throws ClassCastException.
@@ -72,7 +72,7 @@ public final class TransformFunction<R> extends Lambda<R> implements Function1<O
         // Mutates the shared widget item and returns that same instance, so observers get the same
         // object with a new view model.
         groupsItem.viewModel = create;
-        return (R) this$0.widgets.groups;
+        return (T) this$0.widgets.groups;
       }
       case 1: {
         TemplateSaveFragment this$0 = (TemplateSaveFragment) owner;
@@ -82,7 +82,7 @@ public final class TransformFunction<R> extends Lambda<R> implements Function1<O
         // A null Boolean throws here rather than silently disabling the button.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         solidButtonItem.enabled = it;
-        return (R) solidButtonItem;
+        return (T) solidButtonItem;
       }
       default: {
         BeneficiariesViewModel this$0 = (BeneficiariesViewModel) owner;
@@ -90,7 +90,7 @@ public final class TransformFunction<R> extends Lambda<R> implements Function1<O
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Reads the search LiveData's current value at call time; later changes to it are not
         // picked up by this transform.
-        return (R) Transformations.map(this$0.getBeneficiariesSearchLiveData(), (Function<String, List<BeneficiaryModel>>) search -> {
+        return (T) Transformations.map(this$0.getBeneficiariesSearchLiveData(), (Function1<String, List<BeneficiaryModel>>) search -> {
           List<BeneficiaryModel> found = new ArrayList<>();
           if (list != null) {
             for (BeneficiaryModel beneficiary : (List<BeneficiaryModel>) list) {

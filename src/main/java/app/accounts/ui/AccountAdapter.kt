@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
     var onItemSelected: ((AccountAction, String) -> Unit)? =
         null
-    var onTextClick: ((String?) -> Unit)? = null
+    @JvmField var onTextClick: ((String?) -> Unit)? = null
     var onRefresh: (() -> Unit)? = null
     /**
      * Tracks the one swipe layout left open so that opening another row can close it.

@@ -23,8 +23,8 @@ public final class PieChartItemAdapter extends BaseItemAdapter {
             EmptySpacerViewHolder chartHolder = (EmptySpacerViewHolder) holder;
             InfoPieChartItem chartItem = (InfoPieChartItem) item;
             ((PieChartArrowsView) chartHolder.itemView).setPieChartData(chartItem.chartData);
-            ((PieChartArrowsView) chartHolder.itemView).setTitle(chartItem.amount == null ? null : chartItem.amount.getTitle());
-            ((PieChartArrowsView) chartHolder.itemView).setSubtitle(chartItem.amount == null ? null : chartItem.amount.getSubtitle());
+            ((PieChartArrowsView) chartHolder.itemView).setTitle(chartItem.amount == null ? null : chartItem.amount.title);
+            ((PieChartArrowsView) chartHolder.itemView).setSubtitle(chartItem.amount == null ? null : chartItem.amount.subtitle);
             ((PieChartArrowsView) chartHolder.itemView).setSelectedAccount(chartItem.account);
             ((PieChartArrowsView) chartHolder.itemView).setOnSelectAccountClicked(chartItem.onRefresh);
             ((PieChartArrowsView) chartHolder.itemView).setOnArrowSelected(chartItem.onItemSelected);

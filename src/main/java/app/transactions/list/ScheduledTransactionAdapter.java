@@ -21,7 +21,7 @@ import app.viewholders.SwipeButtonsHost;
 
 import app.model.BackgroundButtonData;
 
-import providers.FragmentViewModelProvider;
+import app.viewmodel.FragmentViewModelProvider;
 
 import kotlin.collections.CollectionsKt;
 
@@ -54,16 +54,16 @@ public final class ScheduledTransactionAdapter extends BaseItemAdapter {
         } else if (holder instanceof ScheduledTransactionViewHolder) {
             TransactionSeparatedItem item = (TransactionSeparatedItem) itemType;
             ScheduledTransactionViewHolder scheduledTransactionViewHolder = (ScheduledTransactionViewHolder) holder;
-            scheduledTransactionViewHolder.item = item;
+            scheduledTransactionViewHolder.model = item;
             VTBTransactionSeparatedView vTBTransactionSeparatedView = (VTBTransactionSeparatedView) scheduledTransactionViewHolder.itemView.findViewById(R.id.scheduledTransactionView);
             ScheduledTransactionModel localTransaction = item.transaction;
             vTBTransactionSeparatedView.getTransactionView().setTitle(localTransaction.getReferenceNumber());
             vTBTransactionSeparatedView.getTransactionView().setSubtitle(localTransaction.getFrequency());
             vTBTransactionSeparatedView.getTransactionView().setAmountText(localTransaction.getAmountValue());
-            vTBTransactionSeparatedView.setViewPosition(item.viewPosition);
+            vTBTransactionSeparatedView.setViewPosition(item.position);
             // Cancel and edit buttons are attached only when the transaction allows both.
             // Otherwise the row gets no swipe buttons.
-            SwipeButtonsHost.Binder.bindButtons(scheduledTransactionViewHolder, localTransaction.getCanCancelAndEdit() ? CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.cancelButton, FragmentViewModelProvider.editButton}) : EmptyList.INSTANCE);
+            SwipeButtonsHost.SwipeButtonsBinder.bindButtons(scheduledTransactionViewHolder, localTransaction.getCanCancelAndEdit() ? CollectionsKt.listOf(new BackgroundButtonData[]{FragmentViewModelProvider.cancelButton, FragmentViewModelProvider.editButton}) : EmptyList.INSTANCE);
             // Tapping the row surface reports the underlying transaction, not the list item.
             scheduledTransactionViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new ItemClickListener(0, this, item));
             // Holders are recycled, so every callback is reassigned on each bind to avoid keeping

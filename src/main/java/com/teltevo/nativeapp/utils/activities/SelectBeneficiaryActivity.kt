@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.Observer
 import com.teltevo.nativeapp.main.transfers.new_beneficiary.NewBeneficiaryActivity
@@ -73,7 +74,7 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
         // reads its from-account id from on launch.
         viewModel.beneficiariesSelection.observe(this, Observer {
             finishResult(Intent().apply {
-                putExtra("account-extra", it)
+                putExtra("account-extra", it as Parcelable?)
             })
         })
 

@@ -73,6 +73,18 @@ enum class AccountType(
     override val title: String
         get() = VTBApp.instance.applicationContext.getString(displayText)
 
+    val isAccount: Boolean
+        get() = this == ACCOUNT
+
+    val isCard: Boolean
+        get() = this == CARD
+
+    val isDeposit: Boolean
+        get() = this == DEPOSIT
+
+    val isLoan: Boolean
+        get() = this == LOAN
+
     companion object {
         // Keyed by the enum constant name, not by any resource value.
         val map = AccountType.values().associateBy(AccountType::name)

@@ -22,7 +22,7 @@ class SetUpBudgetActivity : BaseActivity() {
      * Registered as a field initialiser so it exists before the activity is started, as the result
      * API requires.
      */
-    private var resultLauncher: ActivityResultLauncher<Intent> =
+    var statusLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onActivityResult(it)
         }
@@ -56,7 +56,7 @@ class SetUpBudgetActivity : BaseActivity() {
         // Only a true submit result opens the status screen; false is ignored.
         viewModel.budgetRepository.budgetSubmitSuccessfulLiveData.observe(this) {
             if (it) {
-                resultLauncher.launch(Intent(this, SetUpBudgetStatusActivity::class.java))
+                statusLauncher.launch(Intent(this, SetUpBudgetStatusActivity::class.java))
             }
         }
     }
