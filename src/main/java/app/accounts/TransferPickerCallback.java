@@ -30,8 +30,7 @@ public final class TransferPickerCallback extends Lambda<Unit> implements Functi
         this.fragment = account_details_fragment;
     }
 
-    public final Object invoke(Object obj) {
-        BottomSheetOption bottomSheetable = (BottomSheetOption) obj;
+    public final Unit invoke(BottomSheetOption bottomSheetable) {
         Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         // The sheet is dismissed first, for Cancel and for real picks alike.
         BottomSheetDialogFragment bottomSheet = this.fragment.bottomSheet;

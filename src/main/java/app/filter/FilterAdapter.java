@@ -102,8 +102,8 @@ public final class FilterAdapter extends BaseItemAdapter {
             AmountRangePickerItem amountRangeItem = (AmountRangePickerItem) item;
             ((AmountRangeSubview) itemHolder.itemView).setViewPosition(amountRangeItem.position);
             ((AmountRangeSubview) itemHolder.itemView).setAmountRange(amountRangeItem.range == null ? new Pair(BigDecimal.ZERO, BigDecimal.ZERO) : amountRangeItem.range);
-            ((AmountRangeSubview) itemHolder.itemView).getRangePicker().setFromInputError(amountRangeItem.inputError);
-            ((AmountRangeSubview) itemHolder.itemView).getRangePicker().setToInputError(amountRangeItem.inputError);
+            ((AmountRangeSubview) itemHolder.itemView).getRangePicker().setFromInputError(amountRangeItem.errorMessage);
+            ((AmountRangeSubview) itemHolder.itemView).getRangePicker().setToInputError(amountRangeItem.errorMessage);
             ((AmountRangeSubview) itemHolder.itemView).getRangePicker().setOnInputChangedListener(new RangeChangeListener(amountRangeItem, itemHolder));
             // The holder keeps the adapter's callback as it is at bind time; a later change of
             // onAmountRangeChanged needs a rebind.
@@ -117,8 +117,8 @@ public final class FilterAdapter extends BaseItemAdapter {
             rangeCheckbox.setText(dateRangePickerItem.text);
             rangeCheckbox.setChecked(dateRangePickerItem.touched);
             dateRangeViewHolder.getDateRangePicker().setDateRange(dateRangePickerItem.range);
-            dateRangeViewHolder.getDateRangePicker().setFromInputError(dateRangePickerItem.inputError);
-            dateRangeViewHolder.getDateRangePicker().setToInputError(dateRangePickerItem.inputError);
+            dateRangeViewHolder.getDateRangePicker().setFromInputError(dateRangePickerItem.errorMessage);
+            dateRangeViewHolder.getDateRangePicker().setToInputError(dateRangePickerItem.errorMessage);
             dateRangeViewHolder.getDateRangePicker().setEndDateAfterStartDate(true);
             dateRangeViewHolder.getDateRangePicker().setOnDateChangedListener(new RangeUpdateListener(dateRangePickerItem));
             // SessionManager must be initialised before a date row is bound; otherwise binding
@@ -168,7 +168,7 @@ public final class FilterAdapter extends BaseItemAdapter {
         if (holder instanceof CardViewHolder) {
             CardViewHolder cardHolder = (CardViewHolder) holder;
             SelectInputViewItem cardSelectionItem = (SelectInputViewItem) item;
-            ((SelectInputView) cardHolder.itemView).setTitle(cardSelectionItem.title);
+            ((SelectInputView) cardHolder.itemView).setTitle(cardSelectionItem.value);
             ((SelectInputView) cardHolder.itemView).setHeaderStringResourceId(cardSelectionItem.inputType);
             final class CardClickAction extends Lambda implements Function0 {
                 CardClickAction() {
@@ -186,7 +186,7 @@ public final class FilterAdapter extends BaseItemAdapter {
             }
             // Card rows report the whole item through the base adapter's onItemClick rather than
             // text.
-            cardHolder.setOnItemClick(new CardClickAction());
+            cardHolder.setOnClickCallback(new CardClickAction());
         }
     }
 }

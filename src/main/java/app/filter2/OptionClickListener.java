@@ -27,7 +27,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         // A null item at the clicked index leaves both the draft and the saved filters unchanged.
         if (str != null) {
             FiltersViewModel viewModel = filterFragment.getViewModel();
-            viewModel.draftFilters2.selectedOption = str;
+            viewModel.draftFilters.month = str;
             viewModel.saveFilters();
         }
     }

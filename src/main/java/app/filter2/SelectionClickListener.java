@@ -39,9 +39,9 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
                 String str = (String) selectionAdapter.getItem(which);
                 if (str != null) {
                     FiltersViewModel viewModel = filterFragment.getViewModel();
-                    // Unlike OptionClickListener, this sets secondaryOption rather than
-                    // selectedOption.
-                    viewModel.draftFilters2.secondaryOption = str;
+                    // Unlike OptionClickListener, this sets the year rather than the
+                    // month.
+                    viewModel.draftFilters.year = str;
                     viewModel.saveFilters();
                 }
                 return;

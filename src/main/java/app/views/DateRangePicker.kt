@@ -28,6 +28,7 @@ class DateRangePicker(context: Context, attrs: AttributeSet?) : RangePickerView(
     var futureDatesPicker = false
     var defaultMinDate: Date? = null
     var startDateSelectedFirst = false
+    var endDateAfterStartDate = true
 
     init {
         setInputType(InputType.NULL)
@@ -68,7 +69,7 @@ class DateRangePicker(context: Context, attrs: AttributeSet?) : RangePickerView(
             val date = calendar.time
             if (isFrom) {
                 fromDate = date
-                if (toDate?.before(date) == true) toDate = null
+                if (endDateAfterStartDate && toDate?.before(date) == true) toDate = null
             } else {
                 toDate = date
             }
