@@ -14,6 +14,7 @@ public final class LabeledSeekBarItem<T extends ItemId> extends ValidatedField {
     public Integer value;
     public final LabeledSeekBarData seekBarConfig;
     public Integer initialValue;
+    public Integer selectedPercentage;
 
     public LabeledSeekBarItem(BudgetField id, LabeledSeekBarData seekBarConfig, Integer initialValue) {
         super(id);
