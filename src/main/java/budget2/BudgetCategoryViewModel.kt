@@ -15,13 +15,13 @@ class BudgetCategoryViewModel(application: Application) :
     val selection = BudgetFormState()
     val budgetRepository: BudgetRepository =
         repositories[BudgetRepository::class.java] as BudgetRepository
-    val sliderLiveData = lazy {
+    val sliderLiveData by lazy {
         MutableLiveData<Any?>()
     }
-    val statusLiveData = lazy {
+    val statusLiveData by lazy {
         MutableLiveData<Any?>()
     }
-    val categoriesLiveData = lazy {
+    val categoriesLiveData by lazy {
         MutableLiveData<ArrayList<LabeledSeekBarItem<*>>>()
     }
 
@@ -29,7 +29,7 @@ class BudgetCategoryViewModel(application: Application) :
     /**
      * Amounts come from loadingLiveData through a CallbackDispatcher tagged 2.
      */
-    val amountLiveData = loadingLiveData.map(CallbackDispatcher(2,this))
+    val amountLiveData = loadingLiveData.map(CallbackDispatcher(2,this)::apply)
     var totalAmount = 0
     var originalAmount = 0
     var categories = arrayListOf<BudgetCategoryModel?>()
@@ -51,7 +51,7 @@ class BudgetCategoryViewModel(application: Application) :
                     it.initialValue = totalAmount
                 }
                 // Posts a copy so observers never share the live item list.
-                categoriesLiveData.value.postValue(ArrayList(selection.items))
+                categoriesLiveData.postValue(ArrayList(selection.items))
             }
         }
     }

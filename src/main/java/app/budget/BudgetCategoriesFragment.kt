@@ -19,7 +19,7 @@ import utils.matches
 
 class BudgetCategoriesFragment : BindingFragment<DefaultRecyclerBinding>()
 {
-    private val viewModel by
+    val viewModel by
 
         sharedViewModel<BudgetCategoryViewModel>()
 

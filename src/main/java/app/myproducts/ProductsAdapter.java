@@ -195,6 +195,15 @@ public final class ProductsAdapter extends BaseItemAdapter implements CarouselCa
         }
     }
 
+    public final void setSelectedValues(java.util.List<String> ids) {
+        for (ItemType item : this.items) {
+            if (item instanceof EditableSettingItem) {
+                ((EditableSettingItem) item).data.setVisible(ids.contains(((EditableSettingItem) item).data.getUniqueId()));
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public final void onItemSelected(int i) {
     }

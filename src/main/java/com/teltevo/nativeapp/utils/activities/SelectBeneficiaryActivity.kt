@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
+import androidx.lifecycle.Observer
+import com.teltevo.nativeapp.main.transfers.new_beneficiary.NewBeneficiaryActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dashboard.details.BeneficiariesViewModel
@@ -60,7 +63,7 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
             additionalOptionTextView.setOnClickListener {
                 // Reads transferType and fromAccountId only when clicked, after onCreate has set
                 // both.
-                beneficiaryLauncher.launch(CreateBeneficiaryActivity.IntentBuilder.createIntent(
+                beneficiaryLauncher.launch(NewBeneficiaryActivity.IntentBuilder.createIntent(
                     context = this@SelectBeneficiaryActivity,
                     transferType = transferType,
                     fromPaymentFlow = true, fromAccountId = fromAccountId
@@ -69,16 +72,16 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
         }
         // A selected beneficiary is returned under "account-extra", the same key this activity
         // reads its from-account id from on launch.
-        viewModel.beneficiariesSelection.observe(this, {
+        viewModel.beneficiariesSelection.observe(this, Observer {
             finishResult(Intent().apply {
-                putExtra("account-extra", it)
+                putExtra("account-extra", it as Parcelable?)
             })
         })
 
         // Both extras are required; either one missing throws before the fragment is added.
         transferType = (intent.extras?.get("transfer-type") as TransferType?) ?: throw Resources.NotFoundException("transfer type not found!")
         fromAccountId = (intent.extras?.get("account-extra") as String?) ?: throw Resources.NotFoundException("from account id not found!")
-        replaceFragment(TransferBeneficiariesFragment(transferType = transferType, fromAccountId = fromAccountId))
+        replaceFragment(TransferBeneficiariesFragment(transferType = transferType, accountNumber = fromAccountId))
     }
 
     override val toolbarTitle: String
