@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Locale;
 
 public final class Flows {
-    private static final List<String> SUPPORTED_LANGUAGES = Arrays.asList("en", "hy", "ru");
+    public static final List<String> SUPPORTED_LANGUAGES = Arrays.asList("en", "hy", "ru");
 
     private Flows() {
     }

@@ -37,7 +37,7 @@ public final class BottomSheetOptionHandler extends Lambda implements Function1 
 		// option whose title matches that string is never forwarded.
 		if (!Intrinsics.areEqual(bottomSheetOption.getTitle(),
 				this.viewModel.getString(R.string.cancel))) {
-			((BudgetaryTransferViewModel) this.viewModel.viewModelLazy.getValue()).selectOption(
+			this.viewModel.getViewModel().setFrequencyOption(
 					bottomSheetOption.getTitle());
 		}
 		return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class BottomSheetReferenceSelector extends Lambda implements Functi
 		if (!Intrinsics.areEqual(bottomSheetOption.getTitle(),
 				this.viewModel.getString(R.string.cancel))) {
 			final BudgetaryTransferViewModel budgetaryTransferViewModel =
-					(BudgetaryTransferViewModel) this.viewModel.viewModelLazy.getValue();
+					this.viewModel.getViewModel();
 			final String title = bottomSheetOption.getTitle();
 			// the option text has the form "<code> - <name>"
 			final List parts = StringsKt.split(title, new String[]{"-"}, false, 0);

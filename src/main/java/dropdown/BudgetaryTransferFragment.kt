@@ -14,14 +14,15 @@ import app.bottomsheet.BottomSheetFragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 class BudgetaryTransferFragment : TransferFormFragment() {
-    private var optionsDialog2: BottomSheetFragment? = null
+    @JvmField
+    var optionsDialog2: BottomSheetFragment? = null
 
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     override fun setupActions() {
         super.setupActions()
         // Does nothing until frequencies have loaded; a null list opens no sheet.
-        optionCallbacks.onOptionsRequested = {
+        adapter.onSecondaryClick = {
             viewModelLazy.value.frequencies?.let { list ->
                 val options = list + BottomSheetData(getString(R.string.cancel), null)
                 // Kept in one field shared with the reference sheet; opening one replaces the
@@ -30,7 +31,7 @@ class BudgetaryTransferFragment : TransferFormFragment() {
                         .also { it.show(parentFragmentManager, null) }
             }
         }
-        optionCallbacks.onReferenceRequested = { referenceType ->
+        adapter.onPaymentSelected = { referenceType ->
             if (referenceType == PaymentFormField.REGION_TAX_CODES) {
                 viewModelLazy.value.regionCodes?.let {
                     val options = it + BottomSheetData(getString(R.string.cancel), null)

@@ -26,9 +26,9 @@ class SelraLixViewModel(
     SelraLixRepository::class
 ) {
     private val eventsLiveData: MutableLiveData<FinancialEventsResponse> by lazy(EventsLiveDataFactory)
-    private val selectedEventLiveData = MutableLiveData<FinancialEventModel>()
-    private val itemsLiveData = MutableLiveData<List<ItemType>>()
-    private var hasLoadedEvents = false
+    val selectedEventLiveData = MutableLiveData<FinancialEventModel>()
+    val itemsLiveData = MutableLiveData<List<ItemType>>()
+    var hasLoadedEvents = false
     /**
      * Defaults to today in the same day-month-year form that selectDate compares against each
      * event's date.
@@ -44,6 +44,10 @@ class SelraLixViewModel(
             // new data and an earlier selection is dropped.
             selectDate(startDate)
         }
+    }
+
+    fun selectEventWithId(id: String) {
+        selectedEventLiveData.value = eventsLiveData.value?.events?.firstOrNull { it.eventId == id }
     }
 
     fun selectDate(value: String) {

@@ -14,7 +14,7 @@ class LocalBanksTransferFragment : TransferFormFragment() {
     /**
      * Chooses the local-banks form set up by TransferFormFragment.
      */
-    override val transferType = TransferType.LOCAL_BANKS
+    override fun getTransferType() = TransferType.LOCAL_BANKS
 
     /**
      * It is scoped to the activity, so its field values survive when this fragment is recreated in
@@ -25,20 +25,21 @@ class LocalBanksTransferFragment : TransferFormFragment() {
         LocalBanksViewModelProvider(this, LocalBanksStoreOwnerFactory(this))
     )
 
-    private var optionsDialog: BottomSheetFragment? = null
+    @JvmField
+    var optionsDialog4: BottomSheetFragment? = null
 
     override fun setupActions() {
         super.setupActions()
         // Nothing opens until the frequency reference list has loaded, because the handler does
         // nothing while it is null.
-        adapter.onOptionsRequested = {
+        adapter.onSecondaryClick = {
             viewModel.transferFrequencies?.let { frequencies ->
-                optionsDialog =
+                optionsDialog4 =
                     frequencies.plus(element = BottomSheetData(getString(R.string.cancel), null)).let { list ->
                         BottomSheetFragment.Factory.create(
                             list,
                             "Options",
-                            OptionSelectedListener(this)
+                            SheetSelectionHandler(this)
                         ).also { it.show(parentFragmentManager, null) }
                     }
             }

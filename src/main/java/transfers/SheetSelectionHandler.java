@@ -34,7 +34,7 @@ public final class SheetSelectionHandler extends Lambda implements Function1 {
     // Cancel is matched by its localized title, so any option that shares that text is ignored
     // too.
     if (!Intrinsics.areEqual(bottomSheetOption.getTitle(), this.fragment.getString(R.string.cancel))) {
-      ((LocalBanksTransferViewModel) this.fragment.viewModel.getValue()).onTitleSelected(bottomSheetOption.getTitle());
+      this.fragment.getViewModel().setFrequencyOption(bottomSheetOption.getTitle());
     }
     return Unit.INSTANCE;
   }

@@ -27,7 +27,7 @@ public final class BottomSheetDismissHandler extends Lambda implements Function1
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
         Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
-        com.google.android.material.bottomsheet.BottomSheetDialog optionsDialog = this.host.optionsDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment optionsDialog = this.host.optionsDialog;
         if (optionsDialog != null) {
             // The dialog is dismissed first, even when cancel is chosen.
             optionsDialog.dismiss();

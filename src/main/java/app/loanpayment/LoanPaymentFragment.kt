@@ -18,7 +18,6 @@ class LoanPaymentFragment : TransferFormFragment() {
 
     private val loanPaymentViewModel: LoanPaymentViewModel by sharedViewModel()
 
-    private var optionsDialog: BottomSheetFragment? = null
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -49,7 +48,7 @@ class LoanPaymentFragment : TransferFormFragment() {
         )
     }
 
-    override fun getViewModel(): LoanPaymentViewModel = loanPaymentViewModel
+    override val viewModel: LoanPaymentViewModel get() = loanPaymentViewModel
 
     /**
      * Opens a bottom sheet listing every loan payment option followed by a Cancel entry whose

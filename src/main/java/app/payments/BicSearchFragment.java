@@ -137,7 +137,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
                 BicSearchViewModel viewModel = this.this$0.getViewModel();
                 BicModel bic = ((BicInfoSeparatedItem) item).bic;
                 Intrinsics.checkNotNullParameter(bic, "bic");
-                ((MutableLiveData) viewModel.selectedBic.getValue()).postValue(bic);
+                viewModel.getBicSelection().postValue(bic);
             }
             return Unit.INSTANCE;
         }

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import com.google.android.material.snackbar.Snackbar
+import com.teltevo.vtbarmenia.R
 import com.teltevo.nativeapp.data.models.response.OTPSettings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.payments.OtpFragment as BaseOtpFragment
+import utils.showContextToast
 
 /**
  * Reads OTP settings from arguments and returns the code to the hosting activity as its result.
@@ -44,13 +47,13 @@ class OtpFragment : BaseOtpFragment() {
             requireActivity().finish()
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
+        (viewModel.isLoading.value as LiveData<Boolean?>).observe(viewLifecycleOwner) {
             setLoading(it ?: false)
         }
 
-        viewModel.otpSettings.observe(viewLifecycleOwner) {
+        (viewModel.otpSettings.value as LiveData<OTPSettings?>).observe(viewLifecycleOwner) {
             it?.let {
-                Snackbar.make(requireView(), it.statusLine, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(requireView(), "${getString(R.string.code_expires_in)} ${it.expirationTime ?: 0}", Snackbar.LENGTH_LONG).show()
             }
         }
     }
@@ -63,7 +66,9 @@ class OtpFragment : BaseOtpFragment() {
         viewModel.generateOtp(otp)
     }
 
-    override fun needsPushPermission(): Boolean = true
+    override val needsPushPermission = true
+
+    private fun showOtpRequestedToast() = requireActivity().showContextToast(getString(R.string.message_sent_successfully))
 
     override fun submitCode(otp: String) {
         val data = Intent()

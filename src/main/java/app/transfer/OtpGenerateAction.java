@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OtpGenerateAction extends Lambda implements Function1 {
+public final class OtpGenerateAction extends Lambda<Unit> implements Function1<ItemType, Unit> {
     public final TransferBaseFragment fragment;
 
     public OtpGenerateAction(TransferBaseFragment transferBaseFragment) {
@@ -25,8 +25,7 @@ public final class OtpGenerateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ItemType itemType = (ItemType) obj;
+    public final Unit invoke(ItemType itemType) {
         Intrinsics.checkNotNullParameter(itemType, "item");
         if (ArrayUtils.matches(itemType, PaymentFormField.CONFIRM_BUTTON)) {
             TransferBaseFragment transferBaseFragment = this.fragment;
@@ -39,7 +38,7 @@ public final class OtpGenerateAction extends Lambda implements Function1 {
                     if (transferOtpSettings == null) {
                         Log.e(TransferViewModel.TAG, "generateOtp: referenceOtp not found!");
                     } else {
-                        ((MutableLiveData) viewModel.selectionLiveData.getValue()).setValue(transferOtpSettings);
+                        viewModel.getSelectionLiveData().setValue(transferOtpSettings);
                     }
                 } else {
                     viewModel.onFieldChanged(null, true);

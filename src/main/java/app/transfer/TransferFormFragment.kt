@@ -36,11 +36,12 @@ import app.payments.BindingFragment
 abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding>() {
     abstract fun getTransferType(): TransferType
 
-    abstract fun getViewModel(): TransferViewModel
+    abstract val viewModel: TransferViewModel
 
-    private var optionsDialog: BottomSheetFragment? = null
+    @JvmField
+    var optionsDialog: BottomSheetFragment? = null
 
-    private val adapter = FormAdapter()
+    protected val adapter = FormAdapter()
 
     private val contactPermission = Manifest.permission.READ_CONTACTS
 
@@ -75,7 +76,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         adapter.onItemClick = onItemClick@{
             when {
                 it.matches(PaymentFormField.FROM_ACCOUNT) -> {
-                    val toAccount = getViewModel().toAccountItem().selectedAccount?.accountId
+                    val toAccount = viewModel.toAccountState.selectedAccount?.accountId
                     // The account already chosen on the other side is passed as an exclusion so
                     // the picker does not offer it again; null means nothing is excluded.
                     val except = if (toAccount == null) null else arrayListOf(toAccount)
@@ -85,11 +86,11 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                         item.transferAction == getTransferType()
                     } ?: throw Resources.NotFoundException("from transaction type not found!")
                     val intent =
-                        SelectAccountActivity.createIntent(requireContext(), type, except, false)
+                        SelectAccountActivity.AccountNavigation.createIntent(requireContext(), type, except, false)
                     selectFromAccountLauncher.launch(intent)
                 }
                 it.matches(PaymentFormField.TO_ACCOUNT) -> {
-                    val fromAccount = getViewModel().fromAccountItem().selectedAccount?.accountId
+                    val fromAccount = viewModel.fromAccountState.selectedAccount?.accountId
                     val except = if (fromAccount == null) null else arrayListOf(fromAccount)
                     // Same lookup against transactionsTo; a transfer type missing there crashes on
                     // tap.
@@ -97,7 +98,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                         item.transferAction == getTransferType()
                     } ?: throw Resources.NotFoundException("to transaction type not found!")
                     val intent =
-                        SelectAccountActivity.createIntent(requireContext(), type, except, false)
+                        SelectAccountActivity.AccountNavigation.createIntent(requireContext(), type, except, false)
                     // The to-account picker also goes through selectFromAccountLauncher, so that
                     // launcher's result cannot tell which field started it.
                     selectFromAccountLauncher.launch(intent)
@@ -106,17 +107,17 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                     // Uses the selected account's id here, while the from and to branches use
                     // accountId.
                     val commission =
-                        getViewModel().formState().commissionAccountItem.selectedAccount?.id
+                        viewModel.transferState.accountForCommissionItem.selectedAccount?.id
                     val except = if (commission == null) null else arrayListOf(commission)
                     val type1 = TransactionType.transactionsFrom.find { item ->
                         item.transferAction == getTransferType()
                     } ?: throw Resources.NotFoundException("from transaction type not found!")
                     val intent =
-                        SelectAccountActivity.createIntent(requireContext(), type1, except, true)
+                        SelectAccountActivity.AccountNavigation.createIntent(requireContext(), type1, except, true)
                     selectFromAccountLauncher.launch(intent)
                 }
                 it.matches(PaymentFormField.SELECT_BENEFICIARY) -> {
-                    val fromAccount = getViewModel().fromAccountItem().selectedAccount?.accountId
+                    val fromAccount = viewModel.fromAccountState.selectedAccount?.accountId
                     // Beneficiaries are fetched for a from-account, so without one the user gets a
                     // toast instead of the picker.
                     if (fromAccount != null) {
@@ -135,7 +136,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                     }
                 }
                 it.matches(PaymentFormField.SUBMIT_BUTTON) -> {
-                    getViewModel().submit(null, false)
+                    viewModel.onFieldChanged(null, false)
                 }
                 it.matches(PaymentFormField.EXECUTION_DATE_OPTION) -> {
                     // Options are listed in the order shown; LOCAL_BANKS alone adds QUICKPAY, and
@@ -164,7 +165,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                     // A cancel row with a null value is appended after the options, so the sheet
                     // always has at least two rows.
                     val dialog = BottomSheetFragment.create(
-                        types + BottomSheetData(cancel, value = null),
+                        types + BottomSheetData(cancel, null),
                         getString(R.string.options),
                         BottomSheetSelectionHandler(this)
                     )
@@ -207,24 +208,24 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         }
 
         adapter.onValidationIconClick = {
-            getViewModel().onPhoneNumberChanged(it)
-            getViewModel().validatePhoneNumber(it)
+            viewModel.onPhoneNumberChanged(it)
+            viewModel.validatePhoneNumber(it)
         }
 
         adapter.onTextChange = {
-            getViewModel().validateBeneficiaryAccount(getTransferType(), it)
+            viewModel.validateBeneficiaryAccount(getTransferType(), it)
         }
 
         adapter.onCheckedChange = { it ->
-            getViewModel().run {
+            viewModel.run {
                 val transfer = getTransferType()
                 // The checkbox state is written straight into the form state, then visibility is
                 // recomputed from it.
-                this.formState().checkboxItem.isChecked = it
+                this.transferState.saveBeneficiaryItem.checked = it
                 updateTransferTypeVisibility(transfer)
                 // Setting formUpdated to true pushes the change to the adapter through its
                 // observer.
-                formUpdated().value = true
+                buttonEnabledLiveData.value = true
             }
         }
 
@@ -247,44 +248,44 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
      */
     open fun observeViewModel() {
         // Account related
-        getViewModel().fromAccount().observe(viewLifecycleOwner) {
+        viewModel.fromAccount().observe(viewLifecycleOwner) {
             adapter.fromAccount = it
         }
-        getViewModel().toAccount().observe(viewLifecycleOwner) {
+        viewModel.toAccount().observe(viewLifecycleOwner) {
             adapter.toAccount = it
         }
-        getViewModel().commissionAccount().observe(viewLifecycleOwner) {
+        viewModel.commissionAccount().observe(viewLifecycleOwner) {
             adapter.selectedAccountForCommission = it
         }
 
         // Recipient related
-        getViewModel().formUpdated().observe(viewLifecycleOwner) {
+        viewModel.formUpdated().observe(viewLifecycleOwner) {
             adapter.recipientValue = it
         }
-        getViewModel().isAccountValid.observe(viewLifecycleOwner) {
+        viewModel.isAccountValid.observe(viewLifecycleOwner) {
             adapter.accountIsValid = it
         }
 
         // Amount related
-        getViewModel().amount().observe(viewLifecycleOwner) {
+        viewModel.amount().observe(viewLifecycleOwner) {
             adapter.amountValue = it
         }
-        getViewModel().maxAmount().observe(viewLifecycleOwner) {
+        viewModel.maxAmount().observe(viewLifecycleOwner) {
             adapter.maxAmount = it
         }
-        getViewModel().minAmount().observe(viewLifecycleOwner) {
+        viewModel.minAmount().observe(viewLifecycleOwner) {
             adapter.minAmount = it
         }
-        getViewModel().commissionRate().observe(viewLifecycleOwner) {
+        viewModel.commissionRate().observe(viewLifecycleOwner) {
             adapter.commissionRate = it
         }
-        getViewModel().exchangeRate.observe(viewLifecycleOwner) {
+        viewModel.exchangeRate.observe(viewLifecycleOwner) {
             adapter.exchangeRate = it
         }
-        getViewModel().exchangeRateDate().observe(viewLifecycleOwner) {
+        viewModel.exchangeRateDate().observe(viewLifecycleOwner) {
             adapter.exchangeRateDate = it
         }
-        getViewModel().treasuryRate.observe(viewLifecycleOwner) {
+        viewModel.treasuryRate.observe(viewLifecycleOwner) {
             adapter.treasuryRate = it
         }
     }
@@ -319,6 +320,6 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         observeViewModel()
 
         // Load exchange rates
-        getViewModel().exchangeRatesRepository.getExchangeRates()
+        viewModel.exchangeRatesRepository.getExchangeRates()
     }
 }

@@ -17,5 +17,5 @@ class BetweenMyAccountsTransferFragment : TransferFormFragment() {
 
     override fun getTransferType() = transferType
 
-    override fun getViewModel() = transferViewModel
+    override val viewModel get() = transferViewModel
 }

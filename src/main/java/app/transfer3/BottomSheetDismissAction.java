@@ -3,6 +3,7 @@ package app.transfer3;
 import app.bottomsheet.BottomSheetOption;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.teltevo.vtbarmenia.R;
 
 import kotlin.Unit;
@@ -25,14 +26,14 @@ public final class BottomSheetDismissAction extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
         // The dialog is closed first, whatever was picked. A null dialog is skipped.
-        BottomSheetDialog dialog = this.owner.dialog;
+        BottomSheetDialogFragment dialog = this.owner.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // Titles are compared with the localized cancel string, so an option whose title matches
         // that string would also be ignored.
         if (!Intrinsics.areEqual(bottomSheetOption.getTitle(), this.owner.getString(R.string.cancel))) {
-            ((WithinBankTransferViewModel) this.owner.viewModel.getValue()).setFrequencyOption(bottomSheetOption.getTitle());
+            this.owner.getViewModel().setFrequencyOption(bottomSheetOption.getTitle());
         }
         return Unit.INSTANCE;
     }

@@ -20,12 +20,13 @@ class WithinBankTransferFragment : TransferFormFragment() {
     }
 
     private val transferType: TransferType = TransferType.WITHIN_BANK
-    private var dialog: BottomSheetFragment? = null
+    @JvmField
+    var dialog: BottomSheetFragment? = null
 
     override fun setupActions() {
         super.setupActions()
         // Nothing opens until transfer frequencies are loaded; a null list ignores the tap.
-        adapter.onOptionsClick = {
+        adapter.onSecondaryClick = {
             viewModel.transferFrequencies?.let { frequencies ->
                 dialog = BottomSheetFragment.Factory.create(
                     frequencies + BottomSheetData(getString(R.string.cancel), null),

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InternationalTransferFragment: TransferFormFragment() {
 
-    override val transferType = TransferType.INTERNATIONAL
+    override fun getTransferType() = TransferType.INTERNATIONAL
     override val viewModel: InternationalTransferViewModel by sharedViewModel()
 
     private var dialog: BottomSheetFragment? = null
@@ -42,13 +42,13 @@ class InternationalTransferFragment: TransferFormFragment() {
 
         // The list is fetched first and the sheet opens only once the repository callback has set
         // referenceList.
-        adapter.contactPermission = { field ->
+        adapter.onPaymentSelected = { field ->
             viewModel.handleReferenceClick(field) {
                 showReferenceDialog(this, field)
             }
         }
         // A reset always reopens the frequency options picker.
-        adapter.onReset = {
+        adapter.onSecondaryClick = {
             showReferenceDialog(this, PaymentFormField.FREQUENCY_OPTIONS_SELECTION)
         }
     }

@@ -28,7 +28,7 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
 
     override fun setupActions() {
         super.setupActions()
-        formActions.refsClickListener = {
+        adapter.onPaymentSelected = {
             viewModel.referenceList?.plus(BottomSheetData(getString(R.string.cancel), null))?.let { references ->
                 transferDialog = BottomSheetFragment.create(references, getString(R.string.options), OptionSelectedHandler(this@QrPaymentFragment)).also {
                     it.show(parentFragmentManager, null)
@@ -55,6 +55,6 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
         }
     }
 
-    override val transferType = TransferType.QR_PAYMENT
+    override fun getTransferType() = TransferType.QR_PAYMENT
 
 }

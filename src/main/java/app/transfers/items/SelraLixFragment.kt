@@ -33,7 +33,7 @@ class SelraLixFragment : BindingFragment<ProgressRecyclerBinding>() {
             viewModel.loadFinancialEvents(it)
         }
 
-        onItemClick {
+        onItemClick = {
             if (it is EventInfoItem) {
                 viewModel.selectEventWithId(it.id)
             }

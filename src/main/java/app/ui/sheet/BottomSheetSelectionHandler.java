@@ -29,13 +29,13 @@ public final class BottomSheetSelectionHandler extends Lambda<Unit> implements F
         Intrinsics.checkNotNullParameter(bottomSheetOption2, "bottomSheetable");
         // The dialog may be null if it was never shown, so dismissal is skipped rather than
         // failing.
-        com.google.android.material.bottomsheet.BottomSheetDialog bVar = this.fragment.optionsDialog;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment bVar = this.fragment.optionsDialog;
         if (bVar != null) {
             bVar.dismiss();
         }
         // The cancel option only closes the sheet
         if (!Intrinsics.areEqual(bottomSheetOption2.getTitle(), this.fragment.getString(R.string.cancel))) {
-            ((QuickPayViewModel) this.fragment.viewModel.getValue()).onDestinationSelected(bottomSheetOption2.getTitle());
+            ((QuickPayViewModel) this.fragment.getViewModel()).onDestinationSelected(bottomSheetOption2.getTitle());
         }
         return Unit.INSTANCE;
     }

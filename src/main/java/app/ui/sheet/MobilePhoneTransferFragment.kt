@@ -1,6 +1,8 @@
 package app.ui.sheet
 
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetFragment
 import app.transfer.TransferFormFragment
 import app.transfer.TransferViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -14,11 +16,10 @@ class MobilePhoneTransferFragment : TransferFormFragment() {
     private val transferType = TransferType.TRANSFER_BY_MOBILE_PHONE
 
     private val quickPayViewModel: QuickPayViewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel(owner = { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) }, clazz = QuickPayViewModel::class) }
-    private var optionsDialog: BottomSheetFragment? = null
 
     override fun getTransferType(): TransferType = transferType
 
-    override fun getViewModel(): TransferViewModel = quickPayViewModel
+    override val viewModel: TransferViewModel get() = quickPayViewModel
 
     override fun setupActions() {
         super.setupActions()
@@ -27,7 +28,7 @@ class MobilePhoneTransferFragment : TransferFormFragment() {
         quickPayViewModel.onDestinationSelected(DestinationEnum.destinationOptions.first().title)
         // The options list has a cancel entry added, built with a null value. The dialog is kept
         // in optionsDialog.
-        destinationInputView.onShowOptionsClicked = {
+        adapter.onTertiaryClick = {
             val dataList = DestinationEnum.destinationOptions + BottomSheetData(getString(R.string.cancel), null)
             optionsDialog =
                 BottomSheetFragment.create(dataList, getString(R.string.options), BottomSheetSelectionHandler(this))
@@ -43,7 +44,7 @@ class MobilePhoneTransferFragment : TransferFormFragment() {
         // being cleared.
         quickPayViewModel.itemsLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                itemsAdapter?.setData(it)
+                adapter.setItems(it)
             }
         }
     }

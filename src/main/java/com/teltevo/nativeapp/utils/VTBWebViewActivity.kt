@@ -10,7 +10,7 @@ import app.biometric.EmptyWebChromeClient
 import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
 import com.teltevo.vtbarmenia.R
 import ui.common.BaseActivity
-import language.LanguageSettings
+import common.Flows
 import java.util.Locale
 
 class VTBWebViewActivity: BaseActivity() {
@@ -69,9 +69,9 @@ class VTBWebViewActivity: BaseActivity() {
             // The device language is sent only if it is in the supported list, otherwise English
             // is used. The URL is assumed to have no query string of its own, because "?" is
             // appended directly.
-            webView.loadUrl("${url}?cs=1&mobileApp=true&language=${(if (Locale.getDefault().language in LanguageSettings.supportedLanguages.value) Locale.getDefault() else Locale.ENGLISH).language}&selfRegistration=${selfRegistration}")
+            webView.loadUrl("${url}?cs=1&mobileApp=true&language=${(if (Locale.getDefault().language in Flows.SUPPORTED_LANGUAGES) Locale.getDefault() else Locale.ENGLISH).language}&selfRegistration=${selfRegistration}")
         } else {
-            webView.loadUrl("${url}?cs=1&mobileApp=true&language=${(if (Locale.getDefault().language in LanguageSettings.supportedLanguages.value) Locale.getDefault() else Locale.ENGLISH).language}")
+            webView.loadUrl("${url}?cs=1&mobileApp=true&language=${(if (Locale.getDefault().language in Flows.SUPPORTED_LANGUAGES) Locale.getDefault() else Locale.ENGLISH).language}")
         }
     }
 

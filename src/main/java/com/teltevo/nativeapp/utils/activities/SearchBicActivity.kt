@@ -8,6 +8,7 @@ import app.dashboard.details.BicSearchViewModel
 import app.observers2.BaseFragment
 import app.payments.BicSearchFragment
 import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.response.BicModel
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,7 +42,7 @@ class SearchBicActivity : BaseFragment() {
         // screen.
         viewModel.bicSelection.observe(this, {
             setResult(RESULT_OK ,Intent().apply {
-                putExtra("BicData", it)
+                putExtra("BicData", it as BicModel)
             })
             finish()
         })
@@ -56,5 +57,5 @@ class SearchBicActivity : BaseFragment() {
     override fun getSubtitle(): String
         = getString(R.string.search_bic)
 
-    override fun createFragment(): Fragment = BicSearchFragment(transferType = transferType)
+    override fun createFragment(): Fragment = BicSearchFragment(transferType)
 }

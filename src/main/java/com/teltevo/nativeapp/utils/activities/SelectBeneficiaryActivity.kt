@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp.utils.activities
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -20,6 +21,9 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+
+        fun createIntent(context: Context, fromAccountId: String, transferType: TransferType): Intent =
+            Intent(context, SelectBeneficiaryActivity::class.java).putExtra("account-extra", fromAccountId).putExtra("transfer-type", transferType)
     }
 
     //----------------------------------------------------------------------------------------------

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.teltevo.vtbarmenia.R
 import app.observers2.BaseFragment
-import transfer.OtpFragment
+import app.transfer.OtpFragment
 
 /**
  * Hosts an OtpFragment and forwards the OTP settings it was started with; pressing back reports
