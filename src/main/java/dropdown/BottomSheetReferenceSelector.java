@@ -68,10 +68,10 @@ public final class BottomSheetReferenceSelector extends Lambda implements Functi
 					// Without a reference id nothing is recorded and the selected flag stays
 					// unchanged.
 					if (id != null) {
-						budgetaryTransferViewModel.formState.dropDownValues.add(
+						budgetaryTransferViewModel.formState.amountField.setSelectedValue(
 								new DropDownValueModel(id, title));
 						// setValue must run on the main thread.
-						budgetaryTransferViewModel.getOptionSelectedLiveData().setValue(Boolean.TRUE);
+						budgetaryTransferViewModel.getItemsLiveData().setValue(kotlin.collections.CollectionsKt.arrayListOf(budgetaryTransferViewModel.formState.amountField));
 					}
 				}
 			}

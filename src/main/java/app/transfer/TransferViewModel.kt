@@ -258,6 +258,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
 
     fun setFrequencyOption(frequencyOption: String) {
         frequencyOptionLiveData.value = (frequencyOption)
+        transferState.frequencyOptionsItem.setText(frequencyOption)
     }
 
 

@@ -41,14 +41,14 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
         // The sheet is dismissed first, so it closes even when the option is Cancel or matches no
         // reference.
-        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = this.owner.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetDialog = this.owner.dialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
         }
         // Cancel is recognised by its localized title, so an option whose title equals that string
         // is treated as Cancel.
         if (!Intrinsics.areEqual(bottomSheetOption.getTitle(), this.owner.getString(R.string.cancel))) {
-            InternationalTransferViewModel inernationalTransferViewModel = (InternationalTransferViewModel) this.owner.viewModelLazy.getValue();
+            InternationalTransferViewModel inernationalTransferViewModel = this.owner.getViewModel();
             PaymentFormField paymentFormField = this.transferItem;
             String title = bottomSheetOption.getTitle();
             inernationalTransferViewModel.getClass();
@@ -104,7 +104,7 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
                         }
                         // The button is enabled after any matched reference with an id, even when
                         // the field is none of those handled above.
-                        inernationalTransferViewModel.getButtonEnabledLiveData().k(Boolean.TRUE);
+                        inernationalTransferViewModel.getButtonEnabledLiveData().setValue(Boolean.TRUE);
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class CodesLoadedHandler extends Lambda implements Function1 {
         // this response.
         this.owner.referenceList = systemReferenceResponse.getReferenceList();
         if (this.transferItem == PaymentFormField.COMMISSION_TYPE) {
-            AccountModel accountModel = this.owner.getFromAccountState().account;
+            AccountModel accountModel = this.owner.getFromAccountState().selectedAccount;
             // With a RUB source account, the commission type option named "GOUR" is removed. When
             // there is no account or no currency, the list is kept whole.
             if (Intrinsics.areEqual(accountModel != null ? accountModel.getCurrencyCode() : null, "RUB")) {
@@ -119,7 +119,7 @@ public final class CodesLoadedHandler extends Lambda implements Function1 {
                             inernationalTransferViewModel2.formState.purposeOfPayment.setSelectedValue(new DropDownValueModel(str, String.valueOf(referenceModel.getName())));
                             break;
                         case FREQUENCY_OPTIONS_SELECTION:
-                            inernationalTransferViewModel2.formState.frequency.setFrequencyOption(referenceModel.getName());
+                            inernationalTransferViewModel2.setFrequencyOption(referenceModel.getName());
                             break;
                         default:
                             break;
@@ -129,7 +129,7 @@ public final class CodesLoadedHandler extends Lambda implements Function1 {
         }
         // Validity is published before onLoaded, so the reopened picker sees the state updated
         // just above.
-        this.owner.getItemsSource().k(this.owner.formState.isValid);
+        this.owner.updateFilteredItems();
         this.onLoaded.invoke();
         return Unit.INSTANCE;
     }

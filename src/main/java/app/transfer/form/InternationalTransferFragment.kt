@@ -13,13 +13,14 @@ class InternationalTransferFragment: TransferFormFragment() {
     override fun getTransferType() = TransferType.INTERNATIONAL
     override val viewModel: InternationalTransferViewModel by sharedViewModel()
 
-    private var dialog: BottomSheetFragment? = null
+    @JvmField
+    var dialog: BottomSheetFragment? = null
 
     /**
      * Shows the loaded reference list with a trailing Cancel entry; nothing is shown while
      * referenceList is null.
      */
-    private fun showReferenceDialog(
+    fun showReferenceDialog(
         fragment: InternationalTransferFragment,
         type: PaymentFormField
     ) {

@@ -25,7 +25,7 @@ public final class TransferResetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        InternationalTransferFragment.showReferenceDialog(this.owner, this.transferItem);
+        this.owner.showReferenceDialog(this.owner, this.transferItem);
         return Unit.INSTANCE;
     }
 }

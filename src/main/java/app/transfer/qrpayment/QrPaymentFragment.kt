@@ -10,6 +10,7 @@ import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
 import com.teltevo.vtbarmenia.R
+import app.dashboard.details.getRepository
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -22,7 +23,8 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
         val TAG = QrPaymentFragment::class.simpleName
     }
 
-    private var transferDialog: BottomSheetFragment? = null
+    @JvmField
+    var transferDialog: BottomSheetFragment? = null
 
     override val viewModel: QrPaymentViewModel by sharedViewModel()
 
@@ -42,7 +44,7 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
         if(qrCodeData != null) {
             // The repository is built with the view model's request status so its loading and
             // errors show in this form.
-            val repository = viewModel.requestStatus[BeneficiariesRepository::class.java] as BeneficiariesRepository
+            val repository = viewModel.getRepository<BeneficiariesRepository>()
             repository.validateBeneficiary(
                 TransactionType.QR_PAYMENT_TO.apiTransactionType ?: "FUNC009",
                 qrCodeData,
