@@ -82,7 +82,7 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
         // Both extras are required; either one missing throws before the fragment is added.
         transferType = (intent.extras?.get("transfer-type") as TransferType?) ?: throw Resources.NotFoundException("transfer type not found!")
         fromAccountId = (intent.extras?.get("account-extra") as String?) ?: throw Resources.NotFoundException("from account id not found!")
-        replaceFragment(TransferBeneficiariesFragment(transferType = transferType, fromAccountId = fromAccountId))
+        replaceFragment(TransferBeneficiariesFragment(transferType = transferType, accountNumber = fromAccountId))
     }
 
     override val toolbarTitle: String

@@ -16,14 +16,14 @@ import com.teltevo.nativeapp.data.models.requests.TransferExportRequest
 import com.teltevo.nativeapp.data.models.response.TransferResponse
 import com.teltevo.nativeapp.main.transfers.TransferDetailsActivity
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
-import com.teltevo.nativeapp.utils.interfaces.Transaction
+import api.Transaction
 import com.teltevo.uicomponents.subviews.NettellerButton
 import com.teltevo.vtbarmenia.R
 import app.dialog.replaceFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.observers.ActionsBottomSheet
 import app.observers.StatusModel
-import transfer.OtpFragment
+import app.transfer.OtpFragment
 import app.transfer.TransferScreenViewModel
 
 /**
