@@ -44,7 +44,7 @@ public final class BottomSheetReferenceSelector extends Lambda implements Functi
 		if (!Intrinsics.areEqual(bottomSheetOption.getTitle(),
 				this.viewModel.getString(R.string.cancel))) {
 			final BudgetaryTransferViewModel budgetaryTransferViewModel =
-					(BudgetaryTransferViewModel) this.viewModel.viewModelLazy.getValue();
+					this.viewModel.getViewModel();
 			final String title = bottomSheetOption.getTitle();
 			// the option text has the form "<code> - <name>"
 			final List parts = StringsKt.split(title, new String[]{"-"}, false, 0);
@@ -68,10 +68,10 @@ public final class BottomSheetReferenceSelector extends Lambda implements Functi
 					// Without a reference id nothing is recorded and the selected flag stays
 					// unchanged.
 					if (id != null) {
-						budgetaryTransferViewModel.formState.dropDownValues.add(
+						budgetaryTransferViewModel.formState.amountField.setSelectedValue(
 								new DropDownValueModel(id, title));
 						// setValue must run on the main thread.
-						budgetaryTransferViewModel.getOptionSelectedLiveData().setValue(Boolean.TRUE);
+						budgetaryTransferViewModel.getItemsLiveData().setValue(kotlin.collections.CollectionsKt.arrayListOf(budgetaryTransferViewModel.formState.amountField));
 					}
 				}
 			}

@@ -10,6 +10,7 @@ import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
 import com.teltevo.vtbarmenia.R
+import app.dashboard.details.getRepository
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -22,13 +23,14 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
         val TAG = QrPaymentFragment::class.simpleName
     }
 
-    private var transferDialog: BottomSheetFragment? = null
+    @JvmField
+    var transferDialog: BottomSheetFragment? = null
 
     override val viewModel: QrPaymentViewModel by sharedViewModel()
 
     override fun setupActions() {
         super.setupActions()
-        formActions.refsClickListener = {
+        adapter.onPaymentSelected = {
             viewModel.referenceList?.plus(BottomSheetData(getString(R.string.cancel), null))?.let { references ->
                 transferDialog = BottomSheetFragment.create(references, getString(R.string.options), OptionSelectedHandler(this@QrPaymentFragment)).also {
                     it.show(parentFragmentManager, null)
@@ -42,7 +44,7 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
         if(qrCodeData != null) {
             // The repository is built with the view model's request status so its loading and
             // errors show in this form.
-            val repository = viewModel.requestStatus[BeneficiariesRepository::class.java] as BeneficiariesRepository
+            val repository = viewModel.getRepository<BeneficiariesRepository>()
             repository.validateBeneficiary(
                 TransactionType.QR_PAYMENT_TO.apiTransactionType ?: "FUNC009",
                 qrCodeData,
@@ -55,6 +57,6 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
         }
     }
 
-    override val transferType = TransferType.QR_PAYMENT
+    override fun getTransferType() = TransferType.QR_PAYMENT
 
 }
