@@ -23,9 +23,9 @@ class BillReviewFragment : BindingFragment<ButtonRecyclerBinding>() {
     /**
      * Shared with the other group payment screens, so it holds the state built by earlier steps.
      */
-    private val viewModel: GroupPaymentViewModel by sharedViewModel()
+    val viewModel: GroupPaymentViewModel by sharedViewModel()
 
-    private val adapter = ReviewItemAdapter()
+    val adapter = ReviewItemAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is set before the view is returned so that it exists by the time
@@ -56,5 +56,9 @@ class BillReviewFragment : BindingFragment<ButtonRecyclerBinding>() {
         viewModel.transferConfirmationLiveData.observe(viewLifecycleOwner, ObserverDispatcher(14, this@BillReviewFragment))
         viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(12, this@BillReviewFragment))
         viewModel.errorLiveData.observe(viewLifecycleOwner, DispatchingObserver(8, this@BillReviewFragment))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -18,11 +18,11 @@ import utils.ContextUtilsKt;
  * Submits the transfer only when at least one bill is active; otherwise it shows a toast and
  * nothing is sent.
  */
-public final class CheckActiveBillsAction extends Lambda implements Function0 {
+public final class CheckActiveBillsAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectAccountFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LoadedGroupBillModel loadedGroupBillModel;
         SelectAccountFragment selectAccountFragment = this.fragment;
         int i = SelectAccountFragment.DEFAULT_INDEX;

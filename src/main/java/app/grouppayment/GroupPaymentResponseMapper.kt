@@ -11,21 +11,16 @@ import app.listitems.GroupPaymentDetailItem
 import app.model.IconUrlTitleSubtitleData
 import app.model.TitleSubtitleData
 import app.model.Titles
-import app.utils.ArrayUtils
+import utils.updateSeparators
 import app.views.BaseSeparatorView
-import k3.v9_2
 import androidx.arch.core.util.Function
-import r3.r2_2
-import u7.n
 import java.util.TreeSet
 
 /**
  * Turns a group payment transfer response into the rows of the review list, in display order.
  */
 object GroupPaymentResponseMapper :
-    Function<GroupPaymentTransferResponse?, List<Any>>,
-    r2_2<Any>,
-    n<Any> {
+    Function<GroupPaymentTransferResponse?, List<Any>> {
     /**
      * Order: total amount, the source account, the exchange rate if there is one, then one row per
      * bill. A null response yields an empty list.
@@ -49,24 +44,24 @@ object GroupPaymentResponseMapper :
         val transactionsMapper = ArrayList<Any>()
         transactionsMapper.add(
             GroupPaymentDetailItem(
-                detail = TitleSubtitleData(
-                    title = VTBApp.getString(R.string.from_account),
-                    value = response.fromAccount.orEmpty()
+                TitleSubtitleData(
+                    VTBApp.getString(R.string.from_account),
+                    response.fromAccount.orEmpty()
                 ),
-                title = response.fromAccountBalance,
-                expanded = response.exchangeRate != null
+                response.fromAccountBalance,
+                response.exchangeRate != null
             )
         )
 
         response.exchangeRate?.let {
             transactionsMapper.add(
                 GroupPaymentDetailItem(
-                    detail = TitleSubtitleData(
-                        title = VTBApp.getString(R.string.exchange_rates),
-                        value = it
+                    TitleSubtitleData(
+                        VTBApp.getString(R.string.exchange_rates),
+                        it
                     ),
-                    title = null,
-                    expanded = false
+                    null,
+                    false
                 )
             )
         }
@@ -81,16 +76,16 @@ object GroupPaymentResponseMapper :
                 GroupBillsItem(
                     transaction.trnNumber.orEmpty(),
                     IconUrlTitleSubtitleData(
-                        iconUrl = transaction.companyIcon.orEmpty(),
-                        title = Titles(
-                            title = transaction.companyName.orEmpty(),
-                            subtitle = transaction.firstAlphaNumericValue
+                        transaction.companyIcon.orEmpty(),
+                        Titles(
+                            transaction.companyName.orEmpty(),
+                            transaction.firstAlphaNumericValue
                         ),
-                        logger = true,
-                        content = Amount(transaction.amount, transaction.currency)
-                            .formatted(colorRes = R.color.colorBattleshipGrey),
+                        true,
+                        Amount(transaction.amount, transaction.currency)
+                            .formatted(decimalColor = R.color.colorBattleshipGrey),
 
-                        backedContent = transaction.charges?.let {
+                        transaction.charges?.let {
                             // The charges line is added only when the bill has charges.
                             VTBApp.getString(R.string.charges, it)
                         }
@@ -106,23 +101,20 @@ object GroupPaymentResponseMapper :
                         BaseSeparatorView.SeparatorPosition.LAST_NO_LINE
                     } else {
                         BaseSeparatorView.SeparatorPosition.FIRST_SHORT_BOTTOM
-                    }
+                    },
+                    0
                 )
             )
             // Runs on the growing list after each bill is added, not once after the loop.
-            ArrayUtils.processList(cashTransactionListMapper)
+            cashTransactionListMapper.updateSeparators()
         }
 
         data.addAll(cashTransactionListMapper)
         return data
     }
 
-    override fun i0(): Any {
+    fun i0(): Any {
         // Returns a new empty TreeSet on every call.
         return TreeSet<Any>()
-    }
-
-    override fun zza(): Any {
-        return v9_2.k.zza().C()
     }
 }

@@ -3,7 +3,7 @@ package app.grouppayment
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import a3.areAllValid
+import utils.areAllValid
 import api.Validatable
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.SelectableAccountItem
@@ -14,7 +14,7 @@ import com.teltevo.nativeapp.data.models.response.LoadGroupPaymentResponse
 import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentRepository
 import com.teltevo.nativeapp.repositories.AccountsRepository
 import com.teltevo.nativeapp.repositories.GroupPaymentsRepository
-import i2.BillState
+import state.BillState
 
 /**
  * Loads group-payment data and submits the transfer of the active group elements from the selected
@@ -28,30 +28,34 @@ class GroupPaymentViewModel(application: Application) :
         GroupPaymentsRepository::class,
     ) {
 
-    private val billState = BillState(3)
+    @JvmField
+    val billState = BillState(3)
 
     // Repositories registered with the base view model
-    private val groupPaymentsRepository: GroupPaymentsRepository =
+    @JvmField
+    val groupPaymentsRepository: GroupPaymentsRepository =
         repositories[GroupPaymentsRepository::class.java] as GroupPaymentsRepository
-    private val accountsRepository: AccountsRepository =
+    val accountsRepository: AccountsRepository =
         repositories[AccountsRepository::class.java] as AccountsRepository
 
+    @JvmField
     var groupPayment: LoadGroupPaymentResponse? = null
     val confirmed by lazy { MutableLiveData(false) }
-    private val transferConfirmationLiveData by lazy {
+    val transferConfirmationLiveData by lazy {
         groupPaymentsRepository.transferConfirmationLiveData.map(
-            GroupPaymentResponseMapper()
+            GroupPaymentResponseMapper::apply
         )
     }
-    private val pendingState by lazy { MutableLiveData<Any>() }
+    val pendingState by lazy { MutableLiveData<Any>() }
     val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val submitState by lazy { MutableLiveData<Any>() }
+    val submitState by lazy { MutableLiveData<Any>() }
     val selectedItems by lazy {
         MutableLiveData(arrayListOf<Any>())
     }
+    @JvmField
     var referenceId: String? = null
 
-    fun submitTransfer(otpCode: String, confirm: Boolean) {
+    fun submitTransfer(otpCode: String?, confirm: Boolean) {
         // Reset first so a previous call's value never decides this one.
         loading.value = false
         selectedItems.value?.filterIsInstance<Validatable>()?.let {
@@ -63,13 +67,13 @@ class GroupPaymentViewModel(application: Application) :
             return
         // The cast throws if billState.selectable is not a SelectableAccountItem; a null
         // selectedAccount only yields an empty id.
-        val selectedFrom = (billState.selectable as SelectableAccountItem).selectedAccount
-        billState().let {
+        val selectedFrom = (billState.selectedAccountItem as SelectableAccountItem<*>).selectedAccount
+        billState.billsWidget.let {
             // A null groupPayment or source account sends an empty id rather than failing here.
             val transferRequest = GroupPaymentTransferRequest(
                 groupPayment?.id.orEmpty(),
                 selectedFrom?.id.orEmpty(),
-                it.groupElements.filter { it.isActive == true }.mapTo(ArrayList()) {
+                it.bills.filter { it.isActive == true }.mapTo(ArrayList()) {
                     // Only elements whose isActive is exactly true are sent; null counts as
                     // inactive, and empty amount parts pass through as null.
                     GroupBillPaymentModel(
@@ -79,7 +83,7 @@ class GroupPaymentViewModel(application: Application) :
                 },
                 confirm,
                 otp = otpCode,
-                otpReference = groupPaymentsRepository.transferOtpSettings?.referenceOtp
+                referenceOtp = groupPaymentsRepository.transferOtpSettings?.referenceOtp
             )
             // The result arrives through the repository's transferConfirmationLiveData, not from
             // this call.

@@ -26,13 +26,13 @@ import app.listitems.GroupBillsWidgetItem;
 import app.listitems.IconHeaderItem;
 import app.listitems.SelectableAccountItem;
 
-import common.ArrayUtils;
+import utils.ArrayUtils;
 
 /**
  * Handles a loaded group payment: it stores the response, builds the bills widget and appends the
  * header, widget and account rows.
  */
-public final class LoadGroupPaymentAction extends Lambda implements Function1 {
+public final class LoadGroupPaymentAction extends Lambda<Unit> implements Function1<LoadGroupPaymentResponse, Unit> {
     public final GroupPaymentViewModel viewModel;
 
     public LoadGroupPaymentAction(GroupPaymentViewModel groupPaymentViewModel) {
@@ -41,7 +41,7 @@ public final class LoadGroupPaymentAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(LoadGroupPaymentResponse obj) {
         GroupType groupType;
         LoadGroupPaymentResponse loadGroupPaymentResponse = (LoadGroupPaymentResponse) obj;
         Intrinsics.checkNotNullParameter(loadGroupPaymentResponse, "it");
@@ -49,7 +49,7 @@ public final class LoadGroupPaymentAction extends Lambda implements Function1 {
         BillState billState = this.viewModel.billState;
         // Sorts a copy so the response's own list keeps its order.
         ArrayList arrayList = new ArrayList(loadGroupPaymentResponse.getGroupBillPaymentList());
-        ArrayUtils.sort(arrayList);
+        ArrayUtils.updateSeparators(arrayList);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             LoadedGroupBillModel loadedGroupBillModel = (LoadedGroupBillModel) it.next();
@@ -69,8 +69,8 @@ public final class LoadGroupPaymentAction extends Lambda implements Function1 {
         arrayList2.add(billState.getBillsWidget());
         arrayList2.add((SelectableAccountItem) billState.selectedAccountItem);
 
-        ((MutableLiveData) this.viewModel.confirmed.getValue()).postValue(Boolean.FALSE);
-        ((MutableLiveData) this.viewModel.selectedItems.getValue()).postValue((ArrayList) this.viewModel.billState.items);
+        this.viewModel.getConfirmed().postValue(Boolean.FALSE);
+        this.viewModel.getSelectedItems().postValue((ArrayList) this.viewModel.billState.items);
         return Unit.INSTANCE;
     }
 }

@@ -66,14 +66,14 @@ public final class OpenChangeGroupAmountAction extends Lambda implements Functio
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.edit_amount)");
             // Assumes the selected account item is a SelectableAccountItem. A null account passes
             // a null currency extra.
-            AccountModel accountModel = ((SelectableAccountItem) this.fragment.getViewModel().billState.selectedAccountItem).account;
+            AccountModel accountModel = this.fragment.getViewModel().billState.selectedAccountItem.selectedAccount;
             String currencyCode = accountModel != null ? accountModel.getCurrencyCode() : null;
             Intent intent = new Intent(requireActivity, ChangeGroupAmountActivity.class);
             intent.putExtra("TITLE_EXTRA", string);
             intent.putExtra("AMOUNT_EXTRA", amount);
             intent.putExtra("FROM_ACCOUNT_CURRENCY_EXTRA", currencyCode);
             // The result arrives through the exchange launcher's callback.
-            selectAccountFragment2.exchangeLauncher.a(intent);
+            selectAccountFragment2.exchangeLauncher.launch(intent);
         }
 
         return Unit.INSTANCE;

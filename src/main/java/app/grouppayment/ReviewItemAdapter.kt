@@ -52,12 +52,12 @@ class ReviewItemAdapter : BaseItemAdapter() {
             }
             is SelectableAccountHolder -> {
                 holder.itemView.setMargin(R.dimen.defaultEdgeMargin)
-                holder.bind(item as SelectableAccountItem)
+                holder.bind(item as SelectableAccountItem<*>)
                 holder.setOnClickCallback { onItemClick?.invoke(item) }
             }
-            is AmountInputViewHolder -> holder.bind(item as AmountInputItem)
-            is HintedInputViewHolder -> holder.bind(item as TransferExchangeRateItem)
-            is TextInputViewHolder2 -> holder.bindTextInput(item as TextInputItem)
+            is AmountInputViewHolder -> holder.bind(item as AmountInputItem<*>)
+            is HintedInputViewHolder -> holder.bind(item as TransferExchangeRateItem<*>)
+            is TextInputViewHolder2 -> holder.bindTextInput(item as TextInputItem<*>)
             is EdgeMarginViewHolder -> {
                 val groupBillsWidgetItem = item as GroupBillsWidgetItem
                 with(holder.itemView as GroupBillsView) {

@@ -5,16 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.result.d
+import android.app.Activity
+import androidx.lifecycle.Observer
+import api.BaseItem
+import com.teltevo.nativeapp.data.models.response.Amount
 import app.binding.ButtonRecyclerBinding
 import buttons.ButtonConfig
 import app.payment.TransferSource
 import app.payments.BindingFragment
 import app.products.LiveDataObserver
 import app.products.ObserverDispatcher
-import app.results.ResultCallback
 import app.transfer.CallbackDispatcher
-import app.transfer.PendingStateObserver
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import com.teltevo.vtbarmenia.R
@@ -26,15 +27,16 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class SelectAccountFragment : BindingFragment<ButtonRecyclerBinding>() {
 
-    private val viewModel: GroupPaymentViewModel by sharedViewModel()
+    val viewModel: GroupPaymentViewModel by sharedViewModel()
 
     /**
      * Only a click on the FROM_ACCOUNT item does anything; every other item falls through the when
      * untouched.
      */
-    private val adapter = ReviewItemAdapter().apply {
+    @JvmField
+    val adapter = ReviewItemAdapter().apply {
         onItemClick = { item ->
-            when (item) {
+            when ((item as? BaseItem<*>)?.identifier) {
 
                 TransferSource.FROM_ACCOUNT -> {
                     // Opens account selection for a one-off bill payment; the result comes back
@@ -56,10 +58,22 @@ class SelectAccountFragment : BindingFragment<ButtonRecyclerBinding>() {
      * called before the fragment is created.
      */
     private val accountLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), d(12, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) result.data?.let {
+                viewModel.billState.selectedAccountItem.setSelectedAccount(SelectAccountActivity.AccountNavigation.getSelectedAccount(it))
+                adapter.notifyDataSetChanged()
+            }
+        }
 
-    private val exchangeLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(13, this))
+    @JvmField
+    val exchangeLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val amount = result.data?.extras?.get("AMOUNT_EXTRA") as Amount?
+            if (result.resultCode == Activity.RESULT_OK && amount != null) {
+                viewModel.billState.billsWidget.bills.firstOrNull { it.templateId == viewModel.referenceId }?.amount = amount
+                adapter.notifyDataSetChanged()
+            }
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ButtonRecyclerBinding.inflate(inflater, container).also {
@@ -87,8 +101,12 @@ class SelectAccountFragment : BindingFragment<ButtonRecyclerBinding>() {
         // The selection, pending, loading and confirmation state all come from the shared view
         // model.
         viewModel.selectedItems.observe(viewLifecycleOwner, CallbackDispatcher(5, this@SelectAccountFragment))
-        viewModel.pendingState.observe(viewLifecycleOwner, PendingStateObserver(9, this@SelectAccountFragment))
+        viewModel.pendingState.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         viewModel.loading.observe(viewLifecycleOwner, ObserverDispatcher(15, this@SelectAccountFragment))
         viewModel.confirmed.observe(viewLifecycleOwner, LiveDataObserver(13, this@SelectAccountFragment))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.data.models.response.LoadedGroupBillModel;
 import com.teltevo.nativeapp.main.transfers.bill_payment.customer_details.BillPaymentDetailsActivity;
 import com.teltevo.vtbarmenia.R;
 
-import details.LabelValueItem;
+import app.model.TitleSubtitleData;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class ShowCustomerDetailsAction extends Lambda implements Function1
                                     trimmedValue = trimmed;
                                 }
                             }
-                            arrayList.add(new LabelValueItem(trimmedName, trimmedValue));
+                            arrayList.add(new TitleSubtitleData(trimmedName, trimmedValue));
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Starts transfer submission. If OTP settings exist they are published so the OTP step is shown
  * first; otherwise the transfer is submitted directly with a null code.
  */
-public final class ShowTransferOtpAction extends Lambda implements Function0 {
+public final class ShowTransferOtpAction extends Lambda<Unit> implements Function0<Unit> {
     public final BillReviewFragment fragment;
 
     public ShowTransferOtpAction(BillReviewFragment billReviewFragment) {
@@ -19,14 +19,14 @@ public final class ShowTransferOtpAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BillReviewFragment billReviewFragment = this.fragment;
         int i = BillReviewFragment.DEFAULT_INDEX;
-        GroupPaymentViewModel viewModel = (GroupPaymentViewModel) billReviewFragment.viewModel.getValue();
+        GroupPaymentViewModel viewModel = billReviewFragment.getViewModel();
         // Settings are read twice, so both reads must agree for the published value to match this
         // check.
         if (viewModel.groupPaymentsRepository.getTransferOtpSettings() != null) {
-            ((MutableLiveData) viewModel.submitState.getValue()).postValue(viewModel.groupPaymentsRepository.getTransferOtpSettings());
+            viewModel.getSubmitState().postValue(viewModel.groupPaymentsRepository.getTransferOtpSettings());
         } else {
             viewModel.submitTransfer(null, true);
         }

@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import model.ItemId
+import api.ItemType
+import api.Validatable
 import app.biometric.SingleUseEvent
 import app.payment.LoanPaymentScreen
 import app.payment.LoanPaymentType as LoanType
 import app.payment.PaymentFormBase
-import app.payment.TransferResult
 import app.transfer.TransferViewModel
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.constants.LoanPaymentOption
@@ -28,6 +28,7 @@ import com.teltevo.nativeapp.main.transfers.loan_payment.LoanPaymentRepository
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
 import com.teltevo.vtbarmenia.R
 import kotlinx.coroutines.launch
+import utils.areAllValid
 
 /**
  * Loan payment form logic covering two modes, own-bank loans and other-bank loans, chosen by the
@@ -50,10 +51,10 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * Lazy, because formState is declared further down and is still null while earlier
      * initializers run.
      */
-    private val itemsLiveData by lazy { MutableLiveData(formState.formItems) }
+    override val itemsLiveData by lazy { MutableLiveData(formState.items) }
     val beneficiaryValidated by lazy { MutableLiveData(false) }
     private val resultLiveData = lazy {
-        getAmountLiveData().map(androidx.activity.result.d(1, this))
+        amountFormattedLiveData
     }
 
     private val formState: LoanPaymentScreen = LoanPaymentScreen()
@@ -62,42 +63,43 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * Computed once during construction, before init sets up the form, so later changes of account
      * or option do not update it.
      */
-    private val currencyDiffers = getAmountCurrency() != (formState.fromAccount.selectedAccount?.currencyCode ?: defaultCurrency)
+    private val currencyDiffers = getAmountCurrency() != (formState.fromAccountField.selectedAccount?.currencyCode ?: defaultCurrency)
 
     var selectedCurrency: String? = null
+    private var interestRate: String? = null
 
     init {
         repository = repositories[LoanPaymentRepository::class.java] as LoanPaymentRepository
 
         // Mirrors every amount change into the amount LiveData that resultLiveData maps from.
-        amountState.onAmountChanged = { amount: Amount ->
-            getAmountLiveData().value = amount
+        amountState.onChange = { amount: Amount ->
+            amountLiveData.value = amount
         }
 
-        formState.paymentOption.onValueSelected = ::onPaymentOptionSelected
+        formState.loanTypeField.onValueChanged = ::onPaymentOptionSelected
 
         // Runs after the option callback is wired so the exchange-rate and recipient rows exist
         // from the start.
         updateFilteredItems()
 
-        amountState.isEditable = true
-        getFormChanged().value = true
+        amountState.enabled = true
+        buttonEnabledLiveData.value = true
     }
 
-    override fun saveTemplate(templateName: String) {
-        val fromAccountId = getFromAccountState().selectedAccount?.id
+    override fun onTitleChanged(templateName: String) {
+        val fromAccountId = fromAccountState.selectedAccount?.id
         // Other-bank loans have no own target account; they send the typed account number as a
         // beneficiary instead.
         val toAccountId = if (isOtherBankLoan()) {
             null
         } else {
-            getToAccountState().selectedAccount?.id
+            toAccountState.selectedAccount?.id
         }
         val beneficiary = if (isOtherBankLoan()) BeneficiaryInfoModel(
             null, formState.accountNumberField.text, null, null, null, false
         ) else null
         val currentAmount = amountState.amount
-        val paymentTypeFieldId = LoanPaymentOption.byTitle(formState.loanTypeField.value)?.id
+        val paymentTypeFieldId = LoanPaymentOption.byTitle(formState.payButton.value)?.id
         val paymentPurposeId = formState.purposeField.text
         val commissionsFee = formState.mainAmountField.text
         val isQuickSend = isQuickPay
@@ -124,33 +126,30 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         repository.saveTransferTemplate(
             "FUNC049", template
         ) {
-            templateLiveData.value = it
+            messageLiveData.value = it
         }
     }
 
-    override fun getForm(): PaymentFormBase {
-        return formState
-    }
+    override val transferState: PaymentFormBase
+        get() = formState
 
-    override fun getTransferRepository(): TransferRepository {
-        return repository
-    }
+    override val transferRepository: TransferRepository
+        get() = repository
 
     /**
      * A new source account clears the destination choice; for own-bank loans the notice and amount
      * are rebuilt from the current interest rate row.
      */
     override fun onFromAccountSelected(fromAccount: AccountModel) {
-        getFromAccountState().setValue(fromAccount)
+        fromAccountState.setSelectedAccount(fromAccount)
 
-        getDestinationState().selectedItem = null
-        getDestinationState().selectedValue = null
+        toAccountState.setSelectedAccount(null)
 
         if (!isOtherBankLoan()) {
             updateRepaymentNotice()
-            updateAmount(formState.creditCodeField.interestRateRow.value)
+            updateAmount(interestRate)
         }
-        getFormChanged().value = true
+        buttonEnabledLiveData.value = true
     }
 
     /**
@@ -161,19 +160,19 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         if (isOtherBankLoan()) return
 
         // Missing values fall back to "0.0", which updateAmount treats as no amount.
-        formState.paymentAmountField.setValue(account.liveValues.nextPaymentAmount ?: "0.0")
-        formState.nextPaymentDateField.setValue(account.liveValues.otherPayments)
-        formState.creditCodeField.interestRateRow.value = account.liveValues.interestRate ?: "0.0"
-        formState.creditCodeField.commissionRow.value = account.liveValues.commission ?: "0.0"
+        formState.mainAmountField.setText(account.liveValues.nextPaymentAmount ?: "0.0")
+        formState.nextPaymentDateField.setText(account.liveValues.otherPayments)
+        interestRate = account.liveValues.interestRate ?: "0.0"
+        formState.commissionItem.text = account.liveValues.commission ?: "0.0"
 
-        getToAccountState().setValue(account)
+        toAccountState.setSelectedAccount(account)
 
         updateRepaymentNotice()
 
         // The interest rate row is used as the amount only after a loan payment type has been
         // chosen; otherwise the amount is cleared.
-        val amo = if (formState.loanTypeField.value != null) {
-            formState.creditCodeField.interestRateRow.value
+        val amo = if (formState.payButton.value != null) {
+            interestRate
         } else {
             null
         }
@@ -186,11 +185,11 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         }
 
         updateAmount(amo, false)
-        getFormChanged().value = true
+        buttonEnabledLiveData.value = true
 
         // Holds at most one currency, the one of the selected loan account.
         val currencySet = HashSet<String>()
-        val selectedToAccount = getToAccountState().selectedAccount
+        val selectedToAccount = toAccountState.selectedAccount
         if (selectedToAccount != null){
             selectedToAccount.currencyCode?.let { currencySet.add(it) }
         }
@@ -202,28 +201,28 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * The parameter controls only the recipient row; the exchange-rate row depends on mode, an
      * active credit code field and a chosen recipient value.
      */
-    override fun updateExchangeVisibility(currencyDiffers: Boolean) {
-        formState.transferExchangeRateField.isVisible = !isOtherBankLoan() && formState.creditCodeField.isActive &&
-                getRecipientState().currentValue != null
+    fun updateExchangeVisibility(currencyDiffers: Boolean) {
+        formState.exchangeRateItem.enabled = !isOtherBankLoan() && formState.creditCodeField.enabled &&
+                recipientState.selectedValue != null
 
-        getRecipientState().isVisible = currencyDiffers
+        recipientState.visible = currencyDiffers
     }
 
     override fun updateFilteredItems() {
+        super.updateFilteredItems()
         updateExchangeVisibility(currencyDiffers)
 
-        getExtraItems().value = arrayListOf(formState.transferExchangeRateField, getRecipientState())
+        selectionLiveData.value = arrayListOf(formState.exchangeRateItem, recipientState)
     }
 
-    override fun getTransferResult(): LiveData<SingleUseEvent<TransferResult>> {
+    fun getTransferResult(): LiveData<*> {
         return resultLiveData.value
     }
 
-    override fun getFormItems(): MutableLiveData<ArrayList<ItemId>> {
-        return itemsLiveData
-    }
+    override val itemsSource: MutableLiveData<ArrayList<ItemType>>
+        get() = itemsLiveData
 
-    override fun onAccountEntered(transferType: TransferType, refid: String?) {
+    override fun validateBeneficiaryAccount(transferType: TransferType, refid: String?) {
         refid?.let {
             if (isOtherBankLoan()) {
                 validateBeneficiary(it)
@@ -249,11 +248,11 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         }
 
         // Marks the matching option as selected so the selector and the stored value agree.
-        formState.paymentOption.selector.options
-            .firstOrNull { it.title == loanType!!.optionTitle }
-            ?.isSelected = true
-        formState.paymentOption.setValue(loanType!!.optionTitle)
-        getFormChanged().value = true
+        formState.loanTypeField.options.optionsList
+            .firstOrNull { it.optionTitle == loanType!!.optionTitle }
+            ?.isChecked = true
+        formState.loanTypeField.setSelectedValue(loanType!!.optionTitle)
+        buttonEnabledLiveData.value = true
     }
 
     /**
@@ -266,38 +265,38 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
             // Called with an empty title, which shows the payment and date fields here; they are
             // hidden again just below.
             selectPaymentOption("")
-            formState.loanTypeField.setValue(null)
-            formState.accountNumberField.setValue(null)
-            formState.accountNumberField.isVisible = true
-            formState.accountNumberField.isValidated = false
-            formState.fromAccountField.isDisabled = true
-            formState.fromAccountField.setValue(null)
+            formState.payButton.value = null
+            formState.accountNumberField.setText(null)
+            formState.accountNumberField.visible = true
+            beneficiaryValidated.value = false
+            formState.fromAccountField.enabled = false
+            formState.fromAccountField.setSelectedAccount(null)
 
-            formState.fromAccountField.isVisible = false
-            formState.loanTypeField.isVisible = false
-            formState.paymentAmountField.isVisible = false
-            formState.nextPaymentDateField.isVisible = false
-            formState.creditCodeField.isActive = false
+            formState.fromAccountField.visible = false
+            formState.payButton.visible = false
+            formState.mainAmountField.visible = false
+            formState.nextPaymentDateField.visible = false
+            formState.creditCodeField.enabled = false
         } else {
-            formState.loanTypeField.setValue(null)
-            formState.fromAccountField.isVisible = true
-            formState.fromAccountField.isDisabled = false
-            formState.fromAccountField.setValue(null)
-            formState.loanTypeField.isVisible = true
-            formState.accountNumberField.isVisible = false
+            formState.payButton.value = null
+            formState.fromAccountField.visible = true
+            formState.fromAccountField.enabled = true
+            formState.fromAccountField.setSelectedAccount(null)
+            formState.payButton.visible = true
+            formState.accountNumberField.visible = false
         }
 
-        formState.bankNameField.setValue(null)
-        formState.bankNameField.isVisible = false
+        formState.bankNameField.setText(null)
+        formState.bankNameField.visible = false
         updateAmount(null)
 
         formState.purposeField.setValue(
-            appContext.resources.getString(
+            getApplication<Application>().resources.getString(
                 R.string.loan_payment_purpose
             )
         )
 
-        getRecipientState().setValue(null)
+        recipientState.setSelectedValue(null)
 
         updateExchangeVisibility(false)
     }
@@ -307,22 +306,22 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * set.
      */
     fun isOtherBankLoan(): Boolean {
-        return LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle == formState.paymentOption.selectedOption
+        return LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle == formState.loanTypeField.selectedValue
     }
 
     fun selectPaymentOption(paymentOption: String) {
-        formState.loanTypeField.setValue(paymentOption)
+        formState.payButton.setValue(paymentOption)
         // Repayment fields appear only for early reduction.
-        formState.repaymentFieldsField.isVisible = (paymentOption == LoanPaymentOption.EARLY_REDUCTION.title)
+        formState.repaymentFieldsField.isSelected = (paymentOption == LoanPaymentOption.EARLY_REDUCTION.title)
 
-        formState.paymentAmountField.isVisible = true
-        formState.nextPaymentDateField.isVisible = true
-        formState.creditCodeField.isActive = true
+        formState.mainAmountField.visible = true
+        formState.nextPaymentDateField.visible = true
+        formState.creditCodeField.enabled = true
 
-        updateAmount(formState.creditCodeField.interestRateRow.value, true)
+        updateAmount(interestRate, true)
 
-        updateExchangeVisibility(isExchangeRequired())
-        getFormChanged().value = true
+        updateExchangeVisibility(isCurrencyConversionNeeded())
+        buttonEnabledLiveData.value = true
     }
 
     /**
@@ -330,7 +329,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * just clears the loading flag.
      */
     fun validateBeneficiary(refid: String) {
-        isLoading.value = true
+        loadingLiveData.value = true
         val beneficiariesRepository =
             repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
         beneficiariesRepository.validateBeneficiary(
@@ -338,13 +337,13 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
             refid,
             { response ->
                 viewModelScope.launch {
-                    isLoading.value = false
+                    loadingLiveData.value = false
                 }
                 beneficiaryValidated.value = true
             },
             {
                 viewModelScope.launch {
-                    isLoading.value = false
+                    loadingLiveData.value = false
                 }
             }
         )
@@ -356,7 +355,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      */
     fun getAmountCurrency(): String? {
         if (isOtherBankLoan()) {
-            if (formState.accountNumberField.isValidated) {
+            if (beneficiaryValidated.value == true) {
                 return selectedCurrency
             }
         } else {
@@ -373,7 +372,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * produces the notice.
      */
     fun updateRepaymentNotice() {
-        formState.creditCodeField.notice = if (getToAccountState().selectedAccount?.currencyCode != defaultCurrency) {
+        formState.repaymentFieldsField.subtitle = if (toAccountState.selectedAccount?.currencyCode != defaultCurrency) {
             VTBApp.getString(R.string.loan_payment_repayment_notice)
         } else {
             ""
@@ -385,7 +384,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * the field; e.g. "12.5" with an AMD source gives Amount("12.5", "AMD").
      */
     fun updateAmount(amoNtToSet: String?, refreshCommission: Boolean = false) {
-        amountState.setValue(if (amoNtToSet.isNullOrEmpty() || amoNtToSet == "0.0" || amoNtToSet == "0.00") {
+        amountState.setAmount(if (amoNtToSet.isNullOrEmpty() || amoNtToSet == "0.0" || amoNtToSet == "0.00") {
             Amount(null, getAmountCurrency())
         } else {
             Amount(amoNtToSet, getAmountCurrency())
@@ -394,7 +393,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         if (refreshCommission) {
             // Sending the new amount through the change callback triggers the commission refresh;
             // setValue above does not call it.
-            amountState.onAmountChanged?.invoke(amountState.amount!!)
+            amountState.onChange?.invoke(amountState.amount!!)
         }
 
         updateFilteredItems()
@@ -404,17 +403,17 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         // For "otherClientLoan" templates only the option and account number are restored; the
         // first beneficiary account is validated.
         if (templateRoot.loanTypePaymentDetails != null && templateRoot.loanTypePaymentDetails == "otherClientLoan") {
-            formState.paymentOption.setValue(LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle)
+            formState.loanTypeField.setValue(LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle)
             template = templateRoot
             templateRoot.toBeneficiary?.let {
-                formState.accountNumberField.setValue(it.accounts[0].accountNumber)
+                formState.accountNumberField.setText(it.accounts[0].accountNumber)
                 validateBeneficiary(
                     it.accounts[0].accountNumber.orEmpty()
                 )
             }
         } else {
             resetForm(false)
-            getFromAccountState().setValue(templateRoot.fromAccount)
+            fromAccountState.setSelectedAccount(templateRoot.fromAccount)
             templateRoot.toAccount?.let {
                 onToAccountSelected(it)
             }
@@ -422,7 +421,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
             LoanPaymentOption.byId(templateRoot.loanPayOption?.trim(' '))?.let {
                 selectPaymentOption(it.title)
             }
-            formState.purposeField.setValue(templateRoot.purpose)
+            formState.purposeField.setText(templateRoot.purpose)
             templateRoot.executionDate?.let {
                 transferDate = it
             }
@@ -432,23 +431,21 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
     /**
      * Validation runs first; any form error stops the request.
      */
-    override fun executeTransfer(templateId: String, saveAsTemplate: Boolean) {
-        validateForm()
+    override fun onFieldChanged(templateId: String?, saveAsTemplate: Boolean) {
+        if (!itemsSource.value.orEmpty().filterIsInstance<Validatable>().areAllValid()) return
 
-        if (isFormError().value == true) return
-
-        val fromAccountId = getFromAccountState().selectedAccount?.id
+        val fromAccountId = fromAccountState.selectedAccount?.id
         val toAccountId = if (isOtherBankLoan()) {
             // In other-bank mode the typed account number is sent in place of an account id.
             formState.accountNumberField.text
         } else {
-            getToAccountState().selectedAccount?.id
+            toAccountState.selectedAccount?.id
         }
         val amount = amountState.amount
-        val feeAmount = getForm().mainAmountField.text
+        val feeAmount = formState.mainAmountField.text
         val purpose = formState.purposeField.text
-        val paymentTypeId = LoanPaymentOption.byTitle(formState.loanTypeField.value)?.id
-        val order = getTransferOrder()
+        val paymentTypeId = LoanPaymentOption.byTitle(formState.payButton.value)?.id
+        val order = transferOtpReference
         val isIntercustom = !isOtherBankLoan()
 
         val request = LoanPaymentRequest(

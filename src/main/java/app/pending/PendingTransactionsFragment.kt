@@ -155,8 +155,8 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
             )
         }
 
-        viewModel.errorData().observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(19, this))
-        viewModel.loadingData().observe(viewLifecycleOwner, app.utils.ObserverDispatcher(23, this))
+        viewModel.errorLiveData().observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(19, this))
+        viewModel.loadingLiveData().observe(viewLifecycleOwner, app.utils.ObserverDispatcher(23, this))
         viewModel.pendingActions.observe(viewLifecycleOwner, app.screens.CallbackDispatcher(21, this))
         viewModel.accountHolder.observe(viewLifecycleOwner, app.observers2.ChangeObserver(16, this))
     }

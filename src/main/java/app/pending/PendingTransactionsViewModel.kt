@@ -27,7 +27,7 @@ class PendingTransactionsViewModel(application: Application) :
      * Created on first use, so SessionManager must be initialised by then. It starts at the
      * placeholder that stands for all accounts.
      */
-    private val accountHolder by lazy {
+    val accountHolder by lazy {
         val sessionManager =
             SessionManager.instance ?: error("Must call init() method in your application")
         MutableLiveData(sessionManager.allAccountsPlaceholder)

@@ -102,6 +102,10 @@ public final class TransactionListAdapter extends BaseItemAdapter {
     /**
      * viewType 0 shows transaction previews; see onBindViewHolder for the other values.
      */
+    public TransactionListAdapter() {
+        this(VIEW_TYPE_DEFAULT);
+    }
+
     public TransactionListAdapter(int viewType) {
         super();
         this.viewType = viewType;

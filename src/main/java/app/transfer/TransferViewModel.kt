@@ -473,7 +473,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     open val fromAccountCurrencyCode: String?
         get() = transferState.toAccountField?.selectedAccount?.currencyCode
 
-    fun updateFilteredItems() {
+    open fun updateFilteredItems() {
         val formItems = itemsSource.value
 
         // False is posted first, so observers see the button disabled while items are revalidated.

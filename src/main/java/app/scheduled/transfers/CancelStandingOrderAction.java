@@ -18,7 +18,7 @@ import utils.ContextUtilsKt;
  * From the details screen, asks the user to confirm before deleting a standing order; from the
  * list, it is the confirm action of the cancel dialog, bound to one transaction id.
  */
-public final class CancelStandingOrderAction extends Lambda implements Function0 {
+public final class CancelStandingOrderAction extends Lambda<Unit> implements Function0<Unit> {
     public final ScheduledDetailsActivity activity;
     public final ScheduledFragment this$0;
     public final String transactionId;
@@ -38,7 +38,7 @@ public final class CancelStandingOrderAction extends Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (this.activity == null) {
             StandingOrdersViewModel viewModel = this.this$0.getViewModel();
             String str2 = this.transactionId;

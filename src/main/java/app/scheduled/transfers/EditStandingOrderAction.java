@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the edit screen for the shown standing order and returns its result through the details
  * launcher.
  */
-public final class EditStandingOrderAction extends Lambda implements Function0 {
+public final class EditStandingOrderAction extends Lambda<Unit> implements Function0<Unit> {
     public final ScheduledDetailsActivity activity;
 
     public EditStandingOrderAction(ScheduledDetailsActivity scheduledDetailsActivity) {
@@ -24,7 +24,7 @@ public final class EditStandingOrderAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ScheduledDetailsActivity scheduledDetailsActivity = this.activity;
         ScheduledTransactionModel scheduledTransactionModel = scheduledDetailsActivity.transaction;
         // Throws the Kotlin uninitialized-property error when the transaction was never set, so

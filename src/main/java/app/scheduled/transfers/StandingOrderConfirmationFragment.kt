@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.binding.DefaultRecyclerBinding
 import app.payments.BindingFragment
-import app.transactions.list.TransactionListAdapter
+import app.pending.TransactionListAdapter
 import standingorder.AmendStandingOrderViewModel
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -8,11 +8,11 @@ import com.teltevo.nativeapp.main.transfers.group_payment.edit_group_amount.Chan
 
 import kotlin.jvm.internal.Lambda;
 
-import app.listitems.AmountInputItem;
+import groupamount.GroupAmountViewModel;
 
 import kotlin.Unit;
 
-public final class SetAmountResultAction extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class SetAmountResultAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final ChangeGroupAmountActivity activity;
 
     public SetAmountResultAction(ChangeGroupAmountActivity activity) {
@@ -25,13 +25,13 @@ public final class SetAmountResultAction extends Lambda implements kotlin.jvm.fu
      * was typed; with no amount the result intent carries no extra.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Activity resultActivity = this.activity;
         int resultCode = -1;
         Intent intent = new Intent();
         ChangeGroupAmountActivity changeGroupAmountActivity = this.activity;
         int flags = ChangeGroupAmountActivity.FLAGS;
-        Amount amount = ((AmountInputItem) ((ChangeGroupAmountViewModel) changeGroupAmountActivity.viewModelDelegate.getValue()).amountInput.item).amount;
+        Amount amount = changeGroupAmountActivity.viewModelDelegate.getValue().amountInput.amount;
         if (amount != null) {
             intent.putExtra("AMOUNT_EXTRA", amount);
         }

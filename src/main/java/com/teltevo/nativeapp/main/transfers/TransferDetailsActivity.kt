@@ -58,7 +58,7 @@ class TransferDetailsActivity : BaseDetailsActivity() {
                 '-' -> R.color.colorAzureBlue
                 else -> R.color.colorDarkBlue
             }
-            adoditionalHeaderTextView.apply {
+            additionalHeaderTextView.apply {
                 this.setTextColor(getColor(amountColor))
                 text = transferResponse.amountValue
                 typeface = Typeface.DEFAULT_BOLD

@@ -39,7 +39,7 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
 
     val editResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackRouter(23, this)
+        CallbackRouter(23, this)::onActivityResult
     )
 
     val detailsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
@@ -126,7 +126,7 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
 
         // canCancelAndEdit is copied to the activity field here, so it always matches the chosen
         // button mode.
-        buttonsMode = if (transaction.canCancelAndEdit) {
+        buttonMode = if (transaction.canCancelAndEdit) {
             canCancelAndEdit = true
             ButtonMode.TWO_BUTTONS
         } else {

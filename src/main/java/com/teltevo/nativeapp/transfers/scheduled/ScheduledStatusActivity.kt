@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import com.teltevo.nativeapp.data.models.response.TransferResponse
 import com.teltevo.nativeapp.subviews.buttons.SolidButton
-import com.teltevo.nativeapp.utils.interfaces.Transaction
+import api.Transaction
 import com.teltevo.vtbarmenia.R
 import ui.common.BaseActivity
 import app.binding.ContainerBinding

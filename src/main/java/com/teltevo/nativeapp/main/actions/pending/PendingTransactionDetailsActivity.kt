@@ -1,5 +1,7 @@
 package com.teltevo.nativeapp.main.actions.pending
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Bundle
@@ -22,7 +24,7 @@ import app.pending.PendingDetailsDeclineAction
  */
 class PendingTransactionDetailsActivity: BaseDetailsActivity() {
 
-    private lateinit var transaction: Transaction
+    lateinit var transaction: Transaction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate because getIconResource reads transaction. If the base
@@ -138,5 +140,10 @@ class PendingTransactionDetailsActivity: BaseDetailsActivity() {
 
     override fun setupTitle() {
 
+    }
+
+    companion object {
+        fun newIntent(context: Context, transaction: Transaction): Intent =
+            Intent(context, PendingTransactionDetailsActivity::class.java).putExtra("transaction-details", transaction)
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.widget.ContentLoadingProgressBar
-import app.app.fentetix.DispatchingObserver
+import app.fentetix.DispatchingObserver
 import app.dialog.replaceFragment
 import app.events.CallbackRouter
 import app.observers.ActionsBottomSheet
@@ -33,7 +33,7 @@ class BillPaymentSuccessActivity : ui.common.BaseActivity() {
     /** Base64 content of the exported file, kept until the document picker returns. */
     var fileBytes: String? = null
 
-    val exportLauncher = registerForActivityResult(StartActivityForResult(), CallbackRouter(17, this))
+    val exportLauncher = registerForActivityResult(StartActivityForResult(), CallbackRouter(17, this)::onActivityResult)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

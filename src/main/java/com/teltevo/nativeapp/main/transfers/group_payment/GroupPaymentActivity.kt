@@ -20,6 +20,7 @@ import transfer.TransferObserver
 import transfer.TransferStateObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.main.transfers.my_groups.MyGroupsActivity
 import com.teltevo.nativeapp.data.models.requests.LoadGroupPaymentRequest
 import com.teltevo.vtbarmenia.R
 
@@ -48,7 +49,7 @@ class GroupPaymentActivity : BaseFragment() {
      * registration requires.
      */
     val confirmationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(16, this))
-    val completionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(18, this))
+    val completionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(18, this)::onActivityResult)
 
     override fun getTitleText(): String {
         return getString(R.string.group_payment)
@@ -89,7 +90,7 @@ class GroupPaymentActivity : BaseFragment() {
                     R.id.action_manage_groups -> {
                         // Returning true marks the click as handled; any other item falls through
                         // to false.
-                        ManageGroupPaymentsActivity.Launcher().start(this@GroupPaymentActivity)
+                        startActivity(Intent(this@GroupPaymentActivity, MyGroupsActivity::class.java))
                         return@setOnMenuItemClickListener true
                     }
                 }
@@ -111,7 +112,7 @@ class GroupPaymentActivity : BaseFragment() {
         // Selected default account
         SessionManager.instance.getDefaultAccountForTransfer(TransferType.BILL_PAYMENT)?.let {
             with(viewModel){
-                billState.item.setSelectedAccount(it)
+                billState.selectedAccountItem.setSelectedAccount(it)
                 pendingState.value = true
             }
         }

@@ -36,7 +36,7 @@ class MultipleGroupBillsStatusActivity : BaseActivity() {
             setOnClickListener(FinishMultipleGroupBillsAction(this@MultipleGroupBillsStatusActivity))
         }
 
-        val statusModel = StatusModel
+        val statusModel = StatusModel.SUCCESS_GROUP_PAYMENT
 
         with(statusModel) {
             // Builds one status row per transaction, with the amount shown as amount then
@@ -56,7 +56,7 @@ class MultipleGroupBillsStatusActivity : BaseActivity() {
 
             }
             val actions = listOf(done)
-            replaceFragment(this@MultipleGroupBillsStatusActivity, BillTransactionsSheet(this@with, billItems, actions))
+            this@MultipleGroupBillsStatusActivity.replaceFragment(BillTransactionsSheet(this@with, ArrayList(billItems), actions))
         }
     }
 
