@@ -49,7 +49,7 @@ import utils.formatDayMonthYear
  * Holds the state of the bill payment flow; each repository named here is fetched through
  * getRepository<T>() below.
  */
-internal class BillPaymentViewModel(application: Application) :
+class BillPaymentViewModel(application: Application) :
     MultiRepositoryViewModel(
         application,
         BillPaymentRepository::class,

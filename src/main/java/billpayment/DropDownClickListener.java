@@ -46,7 +46,7 @@ public final class DropDownClickListener implements DialogInterface.OnClickListe
                 }
             }
 
-            viewModel.getConfirmEnabled().k(Boolean.TRUE);
+            viewModel.getConfirmEnabled().postValue(Boolean.TRUE);
         }
     }
 }

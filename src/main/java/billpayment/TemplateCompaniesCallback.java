@@ -19,7 +19,7 @@ import java.util.List;
  * Fills the form from a template once the company list arrives, matching the company by the
  * template's utility company id.
  */
-public final class TemplateCompaniesCallback extends Lambda implements Function1 {
+public final class TemplateCompaniesCallback extends Lambda<Unit> implements Function1<List<UtilityCompanyModel>, Unit> {
     public final TemplateInfoModel template;
     public final BillPaymentActivity activity;
 
@@ -31,7 +31,7 @@ public final class TemplateCompaniesCallback extends Lambda implements Function1
 
     @Override
     /* Unit invoke */
-    public final Object invoke(Object obj) {
+    public final Unit invoke(List<UtilityCompanyModel> obj) {
         Object obj2;
         List list2 = (List) obj;
         Intrinsics.checkNotNullParameter(list2, "companies");

@@ -55,6 +55,10 @@ class GroupPaymentViewModel(application: Application) :
     @JvmField
     var referenceId: String? = null
 
+    fun resetState() {
+        loading.value = false
+    }
+
     fun submitTransfer(otpCode: String?, confirm: Boolean) {
         // Reset first so a previous call's value never decides this one.
         loading.value = false

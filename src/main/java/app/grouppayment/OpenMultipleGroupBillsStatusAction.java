@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * Opens the per-bill status screen for a group payment result; the response values must be
  * non-null or the check throws.
  */
-public final class OpenMultipleGroupBillsStatusAction extends Lambda implements Function0 {
+public final class OpenMultipleGroupBillsStatusAction extends Lambda<Unit> implements Function0<Unit> {
     public final GroupPaymentActivity activity;
     public final GroupPaymentTransferResponse response;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = MultipleGroupBillsStatusActivity.defaultValue;
         GroupPaymentActivity groupPaymentActivity = this.activity;
         // The cast assumes getValues returns an ArrayList; any other List type fails here with a

@@ -34,7 +34,7 @@ class SelectAccountFragment : BindingFragment<ButtonRecyclerBinding>() {
      * untouched.
      */
     @JvmField
-    val adapter = ReviewItemAdapter().apply {
+    val adapter: ReviewItemAdapter = ReviewItemAdapter().apply {
         onItemClick = { item ->
             when ((item as? BaseItem<*>)?.identifier) {
 

@@ -23,7 +23,7 @@ public final class SingleButtonSheet extends BaseStatusSheet {
      */
     public SingleButtonSheet(
             @NonNull StatusModel statusModel,
-            TransactionModel transactionModel,
+            api.Transaction transactionModel,
             SolidButton button) {
         // Unlike the list sheets, this one keeps the transaction model so the details click can
         // open it.

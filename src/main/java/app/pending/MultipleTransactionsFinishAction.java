@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the multiple-transactions status screen and reports to the caller that the actions ran.
  */
-public final class MultipleTransactionsFinishAction extends Lambda<Unit> implements Function0<Unit> {
+public final class MultipleTransactionsFinishAction extends Lambda<Unit> implements Function0<Unit>, android.view.View.OnClickListener {
     public final MultipleTransactionsStatusActivity activity;
 
     public MultipleTransactionsFinishAction(MultipleTransactionsStatusActivity multipleTransactionsStatusActivity) {
@@ -32,5 +32,10 @@ public final class MultipleTransactionsFinishAction extends Lambda<Unit> impleme
         multipleTransactionsStatusActivity.setResult(-1, intent);
         multipleTransactionsStatusActivity.finish();
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

@@ -32,7 +32,7 @@ public final class PendingAuthOtpLoadAction extends Lambda<Unit> implements Func
             MutableLiveData mutableLiveData = (MutableLiveData) viewModel.getOtpSettingsHolder();
             // k posts the value, so observers get it on the main thread later, not during this
             // call.
-            mutableLiveData.k(viewModel.transactionsRepository.getPendingAuthOtpSettings());
+            mutableLiveData.postValue(viewModel.transactionsRepository.getPendingAuthOtpSettings());
         } else {
             viewModel.submitAuthorization(null, true);
         }

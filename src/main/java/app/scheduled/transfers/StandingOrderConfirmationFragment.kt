@@ -133,7 +133,7 @@ class StandingOrderConfirmationFragment :
      * Registered while the fragment is being constructed, which the Activity Result API requires
      * to happen before the fragment reaches STARTED.
      */
-    private var launcher: ActivityResultLauncher<Intent> =
+    var launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.handleBankPinResult(
                 resultCode = result.resultCode,

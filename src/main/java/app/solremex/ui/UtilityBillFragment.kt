@@ -42,7 +42,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     private var dropDownDialog: BottomSheetFragment? = null
 
-    private val adapter = BillFieldsAdapter().apply {
+    val adapter = BillFieldsAdapter().apply {
         onItemClick = { item ->
             if (item.matches(BillField.SELECT_PROVIDER)) {
                 // A cancel entry with no payload is always added last. If the companies have not

@@ -74,7 +74,7 @@ class TransferDetailsActivity : BaseDetailsActivity() {
 
         // Buttons are swapped before updateButtons so that the NO_BUTTONS mode is applied with the
         // swapped layout.
-        swapButtons = true
+        buttonsSwapped = true
         updateButtons(ButtonMode.NO_BUTTONS)
 
         exitImageButton.setOnClickListener(StatusClickListener(10, this))

@@ -39,7 +39,7 @@ import ui.common.BaseActivity
 import utils.toStatusData
 
 class OnlineActivityDetailsActivity : BaseActivity() {
-    private lateinit var binding: OnlineActivityDetailsBinding
+    lateinit var binding: OnlineActivityDetailsBinding
 
     // Resolved lazily with this activity acting as the view model store owner.
     val viewModel: TransferViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -47,7 +47,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
     }
     private lateinit var transaction: Transaction
     private var hideButtons: Boolean? = false
-    private var buttonsMode = ButtonMode.TWO_BUTTONS
+    var buttonsMode = ButtonMode.TWO_BUTTONS
     private val adapter = TransactionDetailsAdapter()
     private var label = ""
 

@@ -14,7 +14,6 @@ import app.details.ButtonMode
 import app.model.TitleSubtitleData
 import loading.LoadingObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import otp.OtpSettingsObserver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import app.quickpay.ResultObserver
 import app.events.CallbackRouter
@@ -36,6 +35,8 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
         ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(22, this)
     )
+
+    val otpLauncher get() = cancelResultLauncher
 
     val editResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -134,11 +135,11 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
             ButtonMode.NO_BUTTONS
         }
 
-        setIconVisible(false)
+        iconVisible = false
 
         // These observers are tied to the activity lifecycle, so results from the view model reach
         // only a live screen.
-        viewModel.otpSettingsLiveData.observe(this, OtpSettingsObserver(28, this))
+        viewModel.otpSettingsLiveData.observe(this, app.transfer.CallbackDispatcher(28, this))
 
         viewModel.errorLiveData.observe(this, ResultObserver(4, this))
 

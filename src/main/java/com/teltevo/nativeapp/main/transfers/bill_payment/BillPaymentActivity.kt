@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BillPaymentActivity : BaseActivity() {
 
-    private val viewModel: BillPaymentViewModel by viewModel()
+    val viewModel: BillPaymentViewModel by viewModel()
 
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -139,6 +139,7 @@ class BillPaymentActivity : BaseActivity() {
         binding.toolbar.setTitle(title)
 
     companion object {
+        @JvmField
         val TAG = BillPaymentActivity::class.simpleName
 
         fun start(

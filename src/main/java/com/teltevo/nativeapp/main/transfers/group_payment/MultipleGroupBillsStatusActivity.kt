@@ -73,6 +73,7 @@ class MultipleGroupBillsStatusActivity : BaseActivity() {
     }
 
     companion object {
+        const val defaultValue = 0
         const val TRANSACTIONS_EXTRA = "TRANSACTIONS_EXTRA"
         const val ACTIONS_EXECUTED_STATUS = "ACTIONS_EXECUTED_STATUS"
 

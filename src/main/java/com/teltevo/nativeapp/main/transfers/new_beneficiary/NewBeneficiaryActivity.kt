@@ -25,7 +25,7 @@ class NewBeneficiaryActivity : BaseFragment() {
 
     private lateinit var transferType: TransferType
 
-    private val viewModel: NewBeneficiaryViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: NewBeneficiaryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = NewBeneficiaryViewModel::class)
     }
 

@@ -24,7 +24,7 @@ class ChangeGroupAmountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ButtonRecyclerBinding.inflate(layoutInflater)
+        val binding = ButtonRecyclerBinding.inflate(layoutInflater, null)
         setContentView(binding.root)
         title = intent.getStringExtra("TITLE_EXTRA")
 
