@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import api.ItemType
+import app.dialog.showErrorDialog
 import app.binding.RecyclerPlaceholderBinding
 import utils.applyDefaultStyle
 import app.listitems.UtilitySeparatedItem
@@ -70,11 +72,11 @@ class UtilityCompanyFragment : BindingFragment<RecyclerPlaceholderBinding>() {
         binding.swipeRefresh.applyDefaultStyle()
         // Pull-to-refresh reloads the list through the repository; the spinner stops through
         // loadingLiveData.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.repository.getUtilityCompanies(null) }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.billPaymentRepository.getUtilityCompanies(null) }
 
         viewModel.utilityCompaniesLiveData.observe(
             viewLifecycleOwner,
-            Observer { adapter.setData(it) }
+            Observer { adapter.setItems(it as List<ItemType>) }
         )
 
         viewModel.loadingLiveData.observe(
@@ -84,14 +86,14 @@ class UtilityCompanyFragment : BindingFragment<RecyclerPlaceholderBinding>() {
 
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            Observer { showAlertDialog(message = it) }
+            Observer { (requireActivity() as BillPaymentActivity).showErrorDialog(it) }
         )
 
         // Amount is cleared here and again in onResume so returning to this list never carries an
         // old amount forward.
         viewModel.resetAmount()
         // Reload on every view creation, so coming back to this step refetches the companies.
-        viewModel.repository.getUtilityCompanies(null)
+        viewModel.billPaymentRepository.getUtilityCompanies(null)
         (requireActivity() as BillPaymentActivity).setToolbarTitle(getString(R.string.bill_payment))
     }
 
