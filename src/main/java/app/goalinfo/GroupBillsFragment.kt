@@ -40,8 +40,8 @@ class GroupBillsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks duplicate observers on the same adapter.
-        viewModel.items.observe(viewLifecycleOwner) {
-            adapter.showData(it)
+        viewModel.items.value.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
         }
     }
 }

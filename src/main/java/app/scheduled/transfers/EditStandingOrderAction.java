@@ -36,7 +36,7 @@ public final class EditStandingOrderAction extends Lambda<Unit> implements Funct
         Intent intent = new Intent(scheduledDetailsActivity, (Class<?>) EditScheduledActivity.class);
         // EditScheduledActivity reads the order under this extra key.
         intent.putExtra("editable-standing-order", scheduledTransactionModel);
-        this.activity.detailsResultLauncher.a(intent);
+        this.activity.detailsResultLauncher.launch(intent);
         return Unit.INSTANCE;
     }
 }

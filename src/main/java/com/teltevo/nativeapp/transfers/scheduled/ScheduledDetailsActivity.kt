@@ -1,5 +1,6 @@
 package com.teltevo.nativeapp.transfers.scheduled
 
+import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.teltevo.vtbarmenia.R
 import app.details.BaseDetailsActivity
 import app.details.ButtonMode
 import app.model.TitleSubtitleData
-import loading.LoadingObserver
+import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
 import app.quickpay.ResultObserver
@@ -44,7 +45,7 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
     )
 
     val detailsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        androidx.activity.result.d(20, this))
+        { if (it.resultCode == Activity.RESULT_OK) { setResult(Activity.RESULT_OK); finish() } })
 
     val viewModel: CancelStandingOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = CancelStandingOrderViewModel::class)
@@ -143,7 +144,7 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
 
         viewModel.errorLiveData.observe(this, ResultObserver(4, this))
 
-        viewModel.loadingLiveData.observe(this, LoadingObserver(5, this))
+        viewModel.loadingLiveData.observe(this, Observer { progressBarLayout.visibility = if (it == true) View.VISIBLE else View.GONE })
 
         viewModel.cancelReferenceLiveData.observe(this,
             ScheduledObserver(2, this))
