@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.binding.DefaultRecyclerBinding
 import app.payments.BindingFragment
-import app.transactions.list.TransactionListAdapter
+import app.pending.TransactionListAdapter
 import standingorder.AmendStandingOrderViewModel
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -133,7 +133,7 @@ class StandingOrderConfirmationFragment :
      * Registered while the fragment is being constructed, which the Activity Result API requires
      * to happen before the fragment reaches STARTED.
      */
-    private var launcher: ActivityResultLauncher<Intent> =
+    var launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.handleBankPinResult(
                 resultCode = result.resultCode,

@@ -1,5 +1,6 @@
 package com.teltevo.nativeapp.transfers.scheduled
 
+import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Bundle
@@ -12,9 +13,8 @@ import com.teltevo.vtbarmenia.R
 import app.details.BaseDetailsActivity
 import app.details.ButtonMode
 import app.model.TitleSubtitleData
-import loading.LoadingObserver
+import androidx.lifecycle.Observer
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import otp.OtpSettingsObserver
 import org.koin.androidx.viewmodel.ViewModelOwner
 import app.quickpay.ResultObserver
 import app.events.CallbackRouter
@@ -37,13 +37,15 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
         CallbackDispatcher(22, this)
     )
 
+    val otpLauncher get() = cancelResultLauncher
+
     val editResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackRouter(23, this)
+        CallbackRouter(23, this)::onActivityResult
     )
 
     val detailsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-        androidx.activity.result.d(20, this))
+        { if (it.resultCode == Activity.RESULT_OK) { setResult(Activity.RESULT_OK); finish() } })
 
     val viewModel: CancelStandingOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = CancelStandingOrderViewModel::class)
@@ -126,7 +128,7 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
 
         // canCancelAndEdit is copied to the activity field here, so it always matches the chosen
         // button mode.
-        buttonsMode = if (transaction.canCancelAndEdit) {
+        buttonMode = if (transaction.canCancelAndEdit) {
             canCancelAndEdit = true
             ButtonMode.TWO_BUTTONS
         } else {
@@ -134,15 +136,15 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
             ButtonMode.NO_BUTTONS
         }
 
-        setIconVisible(false)
+        iconVisible = false
 
         // These observers are tied to the activity lifecycle, so results from the view model reach
         // only a live screen.
-        viewModel.otpSettingsLiveData.observe(this, OtpSettingsObserver(28, this))
+        viewModel.otpSettingsLiveData.observe(this, app.transfer.CallbackDispatcher(28, this))
 
         viewModel.errorLiveData.observe(this, ResultObserver(4, this))
 
-        viewModel.loadingLiveData.observe(this, LoadingObserver(5, this))
+        viewModel.loadingLiveData.observe(this, Observer { progressBarLayout.visibility = if (it == true) View.VISIBLE else View.GONE })
 
         viewModel.cancelReferenceLiveData.observe(this,
             ScheduledObserver(2, this))
