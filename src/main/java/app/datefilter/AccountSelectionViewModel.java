@@ -36,14 +36,14 @@ public final class AccountSelectionViewModel extends MultiRepositoryViewModel {
     public final MutableLiveData<Boolean> collapsedLiveData = new MutableLiveData<>(false);
     public final MutableLiveData<List> itemsLiveData = new MutableLiveData<>();
     public final MutableLiveData<List> summaryItemsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> expensesLiveData;
+    public final MutableLiveData<ExpensesResponse> expensesLiveData;
     public final ThemeConfig themeConfig = new ThemeConfig(0);
     private final MediatorLiveData<Pair<Date, Date>> dateRange = new MediatorLiveData<>();
 
     public AccountSelectionViewModel(Application application) {
         super(application, Reflection.getOrCreateKotlinClass(ExpensesRepository.class));
         this.expensesRepository = (ExpensesRepository) repositories.get(Reflection.getOrCreateKotlinClass(ExpensesRepository.class).getQualifiedName());
-        this.expensesLiveData = dismissFlag;
+        this.expensesLiveData = expensesRepository.getExpensesResponseLiveData();
         dateRange.addSource(startDate, date -> dateRange.setValue(new Pair<>(date, endDate.getValue())));
         dateRange.addSource(endDate, date -> dateRange.setValue(new Pair<>(startDate.getValue(), date)));
     }
@@ -52,12 +52,12 @@ public final class AccountSelectionViewModel extends MultiRepositoryViewModel {
         return new Date();
     }
 
-    public final LiveData<Boolean> dateRangeLiveData() {
-        return getLoadingLiveData();
+    public final LiveData<Pair<Date, Date>> dateRangeLiveData() {
+        return dateRange;
     }
 
-    public final LiveData<String> accountSelectionLiveData() {
-        return getErrorLiveData();
+    public final LiveData<Boolean> accountSelectionLiveData() {
+        return dismissFlag;
     }
 
     public final void requestExpenses() {
