@@ -35,7 +35,7 @@ import kotlin.collections.EmptyList;
 public final class PaybackListAdapter extends BaseItemAdapter {
     public static final int VIEW_TYPE_ITEM = 0;
     public Function1<? super Transaction, Unit> onItemClick;
-    public Function2<? super PaybackCategory, ? super Transaction, Unit> onItemBind;
+    public Function2<? super PaybackCategory, ? super Transaction, Unit> onButtonClick;
     public TransactionViewHolder selectedHolder;
 
     @Override
@@ -71,7 +71,7 @@ public final class PaybackListAdapter extends BaseItemAdapter {
                     return Unit.INSTANCE;
                 }
             };
-            transactionViewHolder.onTypeSelected = this.onItemBind;
+            transactionViewHolder.onTypeSelected = this.onButtonClick;
         }
     }
 }

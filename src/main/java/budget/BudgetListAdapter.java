@@ -33,11 +33,38 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
+import java.util.List;
+
 /**
  * Binds budget form rows; click handlers forward the bound item to onItemClick when one is set.
  */
 public final class BudgetListAdapter extends BaseItemAdapter {
     public Function2<? super Integer, ? super CharSequence, Unit> optionSelectedListener;
+
+    public final void updateRemainingAmount(Object item) {
+        refreshItem((ItemType) item);
+    }
+
+    public final void setSubmitEnabled(boolean enabled) {
+        for (ItemType item : this.items) {
+            if (item instanceof SolidButtonItem) {
+                ((SolidButtonItem) item).enabled2 = enabled;
+                refreshItem(item);
+            }
+        }
+    }
+
+    public final void setCategories(List<? extends LabeledSeekBarItem<?>> categories) {
+        int first = this.items.size();
+        for (int i = this.items.size() - 1; i >= 0; i--) {
+            if (this.items.get(i) instanceof LabeledSeekBarItem) {
+                this.items.remove(i);
+                first = i;
+            }
+        }
+        this.items.addAll(Math.min(first, this.items.size()), categories);
+        notifyDataSetChanged();
+    }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {

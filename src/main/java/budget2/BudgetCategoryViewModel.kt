@@ -2,6 +2,9 @@ package budget2
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import api.ItemType
+import com.teltevo.nativeapp.data.models.response.AccountModel
+import com.teltevo.nativeapp.data.models.response.Amount
 import androidx.lifecycle.map
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.LabeledSeekBarItem
@@ -16,10 +19,22 @@ class BudgetCategoryViewModel(application: Application) :
     val budgetRepository: BudgetRepository =
         repositories[BudgetRepository::class.java] as BudgetRepository
     val sliderLiveData by lazy {
-        MutableLiveData<Any?>()
+        MutableLiveData<ArrayList<ItemType>>()
     }
     val statusLiveData by lazy {
-        MutableLiveData<Any?>()
+        budgetRepository.budgetSubmitSuccessfulLiveData.map { event -> runCatching { check(event.content) } }
+    }
+    val validationLiveData = MutableLiveData<Boolean>()
+    val selectionLiveData = MutableLiveData<Boolean>()
+    val budgetForm = BudgetForm()
+
+    inner class BudgetForm {
+        var selectedAccount: AccountModel?
+            get() = selection.budgetingAccount.account
+            set(value) { selection.budgetingAccount.account = value }
+        var amount: Amount?
+            get() = selection.amountField.amount
+            set(value) { selection.amountField.setAmount(value) }
     }
     val categoriesLiveData by lazy {
         MutableLiveData<ArrayList<LabeledSeekBarItem<*>>>()
@@ -32,7 +47,7 @@ class BudgetCategoryViewModel(application: Application) :
     val amountLiveData = loadingLiveData.map(CallbackDispatcher(2,this)::apply)
     var totalAmount = 0
     var originalAmount = 0
-    var categories = arrayListOf<BudgetCategoryModel?>()
+    var categories: List<BudgetCategoryModel?> = arrayListOf()
     init {
         loadingLiveData5.value = false
 

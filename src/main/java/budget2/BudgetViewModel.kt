@@ -1,6 +1,7 @@
 package budget2
 
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.dashboard.details.MultiRepositoryViewModel
@@ -10,6 +11,7 @@ import com.teltevo.nativeapp.data.models.requests.BudgetRequest
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.main.pfm.budget.mvvm.BudgetRepository
 import com.teltevo.nativeapp.repositories.AccountsRepository
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,6 +30,8 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
      * Each budget info event is turned into the list of screen items by BudgetInfoMapper.
      */
     val budgetItemsLiveData = lazy { budgetInfoLiveData.value.map(BudgetInfoMapper(this)) }
+
+    val budgetStatusLiveData get() = budgetRepository.isExecutingLiveData()
 
     var awaitingAccount = false
     @JvmField
@@ -73,5 +77,19 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
         // The history depth is subtracted in days, e.g. 90 gives the date ninety days before now.
         calendar.add(Calendar.DATE, -SessionManager.getMinHistoryStatementDate().toInt())
         return calendar.time
+    }
+
+    /** Only the account picker answers with data: the picked account becomes the budget's account. */
+    fun onActivityResult(data: Intent?) {
+        data?.let { accountLiveData.value = SelectAccountActivity.AccountNavigation.getSelectedAccount(it) }
+    }
+
+    fun getInfo() {
+        if (dateLiveData.value == null) dateLiveData.value = Date()
+        requestBudget()
+    }
+
+    fun updateAccountBudget() {
+        accountLiveData.value?.let { SessionManager.getInstance().defaultAccount = it }
     }
 }

@@ -36,7 +36,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     @JvmField
     val standingOrdersRepository = repositories[StandingOrdersRepository::class.java] as StandingOrdersRepository
     private val systemRepository = repositories[SystemRepository::class.java] as SystemRepository
-    private val beneficiariesRepository = repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
+    @JvmField val beneficiariesRepository = repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
     /**
      * Internal rather than private because AmountConversionFunction reads exchange rates through
      * this view model.
@@ -152,4 +152,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
 
 
 
+    companion object {
+        const val DEFAULT_ZERO = 0
+    }
 }

@@ -1,5 +1,6 @@
 package textfield;
 
+import app.textfield.TextInputIconField;
 import app.ui.InputState;
 
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,6 @@
 package textfield;
 
+import app.textfield.PhoneInputField;
 import app.ui.InputState;
 
 import kotlin.jvm.internal.Lambda;

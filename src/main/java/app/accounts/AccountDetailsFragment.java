@@ -21,7 +21,7 @@ import app.payment.QuickAction;
 import app.payments.BindingFragment;
 import app.products.ObserverDispatcher;
 import app.settings.SettingsAdapter;
-import app.details.BaseActivity;
+import ui.common.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import models.ActionsHolder;
@@ -91,7 +91,7 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
         // Maps a tapped quick action to its screen. The replenishment, withdrawal and loan payment
         // actions do nothing if the account is not loaded yet.
         final class ActionRouter extends Lambda<Unit> implements Function1<QuickAction, Unit> {
-            public final Object invoke(Object obj) {
+            public final Unit invoke(QuickAction obj) {
                 QuickAction quickAction = (QuickAction) obj;
                 if (quickAction == QuickAction.DEPOSIT_REPLENISHMENT) {
                     AccountModel account = AccountDetailsFragment.this.getViewModel().getAccount(AccountDetailsFragment.this.accountId);

@@ -1,6 +1,7 @@
 package app.accounts
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.filter.CreditDebit
@@ -29,6 +30,11 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
      * Created on first use so no LiveData exists until a statement or mapping needs it.
      */
     @JvmField val accountsLiveData = lazy(LiveDataFactory)
+
+    val statementLiveData get() = accountsLiveData
+
+    /** The screen's error messages, which AccountDetailsFragment shows as toasts. */
+    fun getAccountsLiveData(): LiveData<String> = errorLiveData()
 
     val accountsMediatorLiveData = lazy {
         accountsLiveData.value.map(FragmentViewModelProvider())

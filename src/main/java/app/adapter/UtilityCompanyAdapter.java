@@ -28,7 +28,7 @@ public final class UtilityCompanyAdapter extends BaseItemAdapter {
             final class ClickAction extends Lambda implements Function0 {
                 @Override
                 public final Object invoke() {
-                    Function1<? super ItemType, Unit> handler = UtilityCompanyAdapter.this.lazyHandler;
+                    Function1<? super ItemType, Unit> handler = UtilityCompanyAdapter.this.onItemClick;
                     if (handler != null) {
                         handler.invoke(itemType);
                     }

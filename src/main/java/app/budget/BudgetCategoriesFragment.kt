@@ -35,7 +35,7 @@ class BudgetCategoriesFragment : BindingFragment<DefaultRecyclerBinding>()
                         var atLeastOneFieldInvalid = false
                         // forEach is used instead of any, so every field runs validate and shows
                         // its own error. A true result from validate counts as invalid here.
-                        viewModel.sliderLiveData.value?.filterIsInstance<ValidatedField>()?.forEach { if (it.validate()) atLeastOneFieldInvalid = true }
+                        viewModel.sliderLiveData.value?.filterIsInstance<ValidatedField<*, *>>()?.forEach { if (it.validate()) atLeastOneFieldInvalid = true }
 
                             // The observer below disables submit while this is true.
                             viewModel.validationLiveData.value = atLeastOneFieldInvalid
@@ -95,7 +95,7 @@ class BudgetCategoriesFragment : BindingFragment<DefaultRecyclerBinding>()
             binding.recyclerView.adapter = adapter
 
                 viewModel.sliderLiveData.observe(viewLifecycleOwner)
-                { adapter.items = it }
+                { adapter.setItems(it) }
 
                         viewModel.amountLiveData.observe(viewLifecycleOwner)
                         {

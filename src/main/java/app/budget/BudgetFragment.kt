@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.core.content.ContextCompat
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.vtbarmenia.R
+import api.ItemType
 import app.biometric.EventObserver
 import utils.applyDefaultStyle
 import app.binding.AccountBinding
@@ -19,11 +20,13 @@ import app.payments.BindingFragment
 import app.session.SessionManager
 import budget.BudgetInfoAdapter
 import budget2.BudgetViewModel
+import com.teltevo.nativeapp.data.models.constants.TransactionType
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BudgetFragment : BindingFragment<AccountBinding>()
 {
-    private val viewModel by
+    val viewModel by
         sharedViewModel<BudgetViewModel>()
 
     /**
@@ -32,15 +35,15 @@ class BudgetFragment : BindingFragment<AccountBinding>()
      */
     val accountPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
     { if (it.resultCode == Activity.RESULT_OK)
-    { viewModel.budgetRepository.onActivityResult(it.data) } }
+    { viewModel.onActivityResult(it.data) } }
 
     val categoryPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
     { if (it.resultCode == Activity.RESULT_OK)
-    { viewModel.budgetRepository.onActivityResult(it.data) } }
+    { viewModel.onActivityResult(it.data) } }
 
     val budgetPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
     { if (it.resultCode == Activity.RESULT_OK)
-    { viewModel.budgetRepository.onActivityResult(it.data) } }
+    { viewModel.onActivityResult(it.data) } }
 
     val adapter = BudgetInfoAdapter()
 
@@ -76,16 +79,16 @@ class BudgetFragment : BindingFragment<AccountBinding>()
         binding.selectAccountView.setOnClickListener {
         openAccountsCustomMode(accountPickerLauncher) }
 
-        viewModel.budgetInfoLiveData.observe(viewLifecycleOwner)
+        viewModel.budgetItemsLiveData.value.observe(viewLifecycleOwner)
                             {
-                                adapter.items = it
+                                adapter.setItems(it as List<ItemType>)
                             }
 
         viewModel.accountLiveData.observe(viewLifecycleOwner)
                             {
                                 // Every account change triggers a fresh info request, so results
                                 // follow the picked account.
-                                viewModel.budgetRepository.getInfo()
+                                viewModel.getInfo()
                             }
 
         viewModel.budgetStatusLiveData.observe(viewLifecycleOwner)
@@ -107,7 +110,7 @@ class BudgetFragment : BindingFragment<AccountBinding>()
                             (parentFragment as MoneyManagerTabsFragment).onTabsReady = OpenBudgetCategoriesAction(this)
                         })
                     // Any change to budget items recomputes the budget for the current account.
-                    viewModel.budgetItemsLiveData.observe(viewLifecycleOwner)
+                    viewModel.budgetItemsLiveData.value.observe(viewLifecycleOwner)
                     { viewModel.updateAccountBudget() }
 
         updateStartIcon()
@@ -117,7 +120,7 @@ class BudgetFragment : BindingFragment<AccountBinding>()
      * Does nothing when the selected account is not an AccountModel. The placeholder id marks the
      * all-accounts choice.
      */
-    private fun updateStartIcon()
+    fun updateStartIcon()
     {
         (binding.selectAccountView.account as? AccountModel)?.let {
 
@@ -130,5 +133,12 @@ class BudgetFragment : BindingFragment<AccountBinding>()
                 R.drawable.ic_products_accounts_colorful
             }
         }
+    }
+
+    fun openAccountsCustomMode(launcher: ActivityResultLauncher<Intent>) =
+        launcher.launch(SelectAccountActivity.AccountNavigation.createIntent(requireContext(), TransactionType.BUDGETS))
+
+    companion object {
+        const val DEFAULT_ID = 0
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
+import app.biometric.SingleUseEvent;
+
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.Amount;
 import com.teltevo.nativeapp.data.models.response.BudgetModel;
@@ -22,14 +24,14 @@ import java.util.List;
  * Opens budget setup to edit an existing budget. It does nothing unless the account, monthly limit
  * and category list are all present.
  */
-public final class OpenBudgetCategoriesAction extends Lambda implements Function0 {
+public final class OpenBudgetCategoriesAction extends Lambda<Unit> implements Function0<Unit> {
     public final BudgetFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BudgetFragment budgetFragment = this.fragment;
         int i = BudgetFragment.DEFAULT_ID;
-        AccountModel accountModel = (AccountModel) budgetFragment.getViewModel().getAccountLiveData().d();
+        AccountModel accountModel = (AccountModel) budgetFragment.getViewModel().getAccountLiveData().getValue();
         if (accountModel != null) {
             Amount monthlyLimit = null;
             // Reads the current event's content without consuming it. Either a null event or null
@@ -65,7 +67,7 @@ public final class OpenBudgetCategoriesAction extends Lambda implements Function
                     // The categories are copied into an ArrayList because parcelable list extras
                     // require that type.
                     intent.putParcelableArrayListExtra("BUDGET_CATEGORIES_EXTRA", new ArrayList(categories));
-                    this.fragment.budgetPickerLauncher.a(intent);
+                    this.fragment.budgetPickerLauncher.launch(intent);
                 }
             }
         }

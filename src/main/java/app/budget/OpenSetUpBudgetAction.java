@@ -1,6 +1,7 @@
 package app.budget;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens budget setup with no existing categories, passing the current account only when one is
  * loaded.
  */
-public final class OpenSetUpBudgetAction extends Lambda implements Function0 {
+public final class OpenSetUpBudgetAction extends Lambda implements Function0, View.OnClickListener {
     public final BudgetFragment fragment;
 
     @Override
@@ -26,7 +27,7 @@ public final class OpenSetUpBudgetAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         BudgetFragment budgetFragment = this.fragment;
         int i2 = BudgetFragment.DEFAULT_ID;
-        AccountModel accountModel = (AccountModel) budgetFragment.getViewModel().getAccountLiveData().d();
+        AccountModel accountModel = (AccountModel) budgetFragment.getViewModel().getAccountLiveData().getValue();
         BudgetFragment budgetFragment2 = this.fragment;
         Intent intent = new Intent(requireActivity, SetUpBudgetActivity.class);
         if (accountModel != null) {
@@ -36,8 +37,13 @@ public final class OpenSetUpBudgetAction extends Lambda implements Function0 {
         }
         // Launching through the registered launcher delivers the result back to the fragment's
         // callback.
-        budgetFragment2.categoryPickerLauncher.a(intent);
+        budgetFragment2.categoryPickerLauncher.launch(intent);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        invoke();
     }
 
     public OpenSetUpBudgetAction(BudgetFragment fragment) {

@@ -162,6 +162,9 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(AccountDetailsViewModel.class), null, ApplicationAndDefaultInstanceViewModelProvider.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.products.GlobalTransactionHistoryViewModel.class), null, GlobalTransactionHistoryViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(TransactionsViewModel.class), null, TransactionsViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);

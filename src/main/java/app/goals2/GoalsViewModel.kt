@@ -23,7 +23,7 @@ class GoalsViewModel(application: Application) :
      * Filled only when the list is empty, so the four actions are added once per view model. The
      * LiveData wraps the same list instance that is filled here.
      */
-    val actions by lazy {
+    @JvmField val actions = lazy {
         if (actionItems.items.isEmpty()) {
             val style = actionItems.style
             actionItems.items.add(MenuItem2(PaymentAction.TOP_UP, R.drawable.ic_transfer_between_own_acounts, R.string.top_up, style))

@@ -6,6 +6,10 @@ import android.net.Uri;
 
 import java.io.IOException;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import okio.Okio;
 
 public final class AssetRequestHandler extends RequestHandler {
@@ -22,7 +26,7 @@ public final class AssetRequestHandler extends RequestHandler {
     }
 
     @Override
-    public final boolean canHandle(ImageRequest input) {
+    public final boolean canHandleRequest(Request input) {
         Uri uri = input.uri;
         // Accepts file URIs whose first path segment is android_asset. An empty path fails before
         // get(0) is reached.
@@ -30,7 +34,7 @@ public final class AssetRequestHandler extends RequestHandler {
     }
 
     @Override
-    public final Result load(ImageRequest data, int i) throws IOException {
+    public final Result load(Request data, int i) throws IOException {
         // Gets the AssetManager on first use. The check is repeated under the lock so concurrent
         // loads fetch it only once.
         if (assetManager == null) {
@@ -40,6 +44,6 @@ public final class AssetRequestHandler extends RequestHandler {
                 }
             }
         }
-        return new Result(Okio.source(assetManager.open(data.uri.toString().substring(ASSET_PREFIX_LENGTH))), ImageLoader.LoadedFrom.DISK);
+        return new Result(Okio.source(assetManager.open(data.uri.toString().substring(ASSET_PREFIX_LENGTH))), Picasso.LoadedFrom.DISK);
     }
 }

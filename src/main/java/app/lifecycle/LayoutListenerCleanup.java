@@ -45,7 +45,7 @@ public final class LayoutListenerCleanup implements Cleanup {
         this.listenerRef.clear();
     }
 
-    public LayoutListenerCleanup(@NotNull Activity activity, LayoutListener listener) {
+    public LayoutListenerCleanup(@NotNull Activity activity, ViewTreeObserver.OnGlobalLayoutListener listener) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.activityRef = new WeakReference(activity);

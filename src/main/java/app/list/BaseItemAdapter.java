@@ -96,6 +96,10 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 		setItems(itemList);
 	}
 
+	public final void submitList(List<? extends ItemType> itemList) {
+		setItems(itemList);
+	}
+
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup receiver, int inflater) {
 		Intrinsics.checkNotNullParameter(receiver, "parent");

@@ -15,6 +15,8 @@ public final class LabeledSeekBarItem<T extends ItemId> extends ValidatedField {
     public final LabeledSeekBarData seekBarConfig;
     public Integer initialValue;
     public Integer selectedPercentage;
+    public String content;
+    public Integer maxValue;
 
     public LabeledSeekBarItem(BudgetField id, LabeledSeekBarData seekBarConfig, Integer initialValue) {
         super(id);

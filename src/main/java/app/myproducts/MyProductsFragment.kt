@@ -99,5 +99,6 @@ class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
 
     companion object {
         val TAG = MyProductsFragment::class.simpleName
+        const val defaultIndex = 0
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that opens the transaction filter screen from the transaction history
  * fragment.
  */
-public final class FilterTransactionsLauncher extends Lambda implements Function0 {
+public final class FilterTransactionsLauncher extends Lambda<Unit> implements Function0<Unit> {
     public final TransactionHistoryFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Needs the fragment attached, since requireActivity and requireContext throw once it is
         // detached.
         fragment.requireActivity().startActivity(

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TransactionHistoryFragment : BindingFragment<FilterRecyclerBinding>() {
 
     val viewModel: GlobalTransactionHistoryViewModel by viewModel()
-    private val adapter: TransactionAdapter = TransactionAdapter()
+    @JvmField val adapter: TransactionAdapter = TransactionAdapter()
 
     init {
         // Set in init so the callbacks exist before any view or list is created; requireContext()

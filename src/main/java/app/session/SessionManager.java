@@ -102,6 +102,10 @@ public final class SessionManager implements KoinComponent {
         return InstanceAccess.getInstance();
     }
 
+    public static SessionManager require() {
+        return getInstance();
+    }
+
     public static final class InstanceAccess {
         public static SessionManager getInstance() {
             SessionManager sessionManager = SessionManager.instance;

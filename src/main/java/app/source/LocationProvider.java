@@ -11,6 +11,6 @@ public interface LocationProvider {
      * Returns the current location, if any.
      */
     @Nullable
-    SourceLocation getLocation();
+    Position getLocation();
 
 }

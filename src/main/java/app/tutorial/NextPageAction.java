@@ -19,7 +19,7 @@ public final class NextPageAction extends Lambda implements kotlin.jvm.functions
         if (Intrinsics.areEqual(this.activity.getNextButton().getTag(), this.activity.getItems().size() - 1)) {
             this.activity.finish();
         } else {
-            this.activity.getPager().b(this.activity.getPager().getCurrentItem() + 1, true);
+            this.activity.getPager().setCurrentItem(this.activity.getPager().getCurrentItem() + 1, true);
         }
         return Unit.INSTANCE;
     }

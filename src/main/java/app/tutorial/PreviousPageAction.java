@@ -16,7 +16,7 @@ public final class PreviousPageAction extends Lambda implements kotlin.jvm.funct
     public final Object invoke() {
         // The target is the current index minus one; on the first page that is -1, since nothing
         // here checks bounds.
-        this.activity.getPager().b(this.activity.getPager().getCurrentItem() - 1, true);
+        this.activity.getPager().setCurrentItem(this.activity.getPager().getCurrentItem() - 1, true);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,10 @@ public final class TextInputViewHolder extends ClickableViewHolder<TextInputIcon
         ViewUtils.setHorizontalMargin(itemView, R.dimen.defaultEdgeMargin);
     }
 
+    public ValidatedInputItem data;
+
     public final void bind(ValidatedInputItem item) {
+        data = item;
         SearchInputStyle input = ((TextInputIconField) itemView).getContainerView();
         input.setOnTextChanged(null);
         input.setCustomInputType(item.inputType);

@@ -34,6 +34,9 @@ class VTBWebViewActivity: BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        fun launch(context: Context, url: String, title: String, isSelfRegistration: Boolean?) =
+            IntentLauncher.launch(context, url, title, isSelfRegistration)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

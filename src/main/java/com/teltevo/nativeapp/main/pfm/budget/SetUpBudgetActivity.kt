@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import ui.common.BaseActivity
+import base.BaseActivity
 import app.budget.BudgetCategoriesFragment
 import budget2.BudgetCategoryViewModel
 import com.teltevo.nativeapp.data.models.response.AccountModel
@@ -35,7 +35,7 @@ class SetUpBudgetActivity : BaseActivity() {
                 viewModel.budgetForm.selectedAccount = account
                 viewModel.budgetForm.amount = Amount(null, account.currencyCode)
             }
-            viewModel.statusLiveData.value = true
+            viewModel.selectionLiveData.value = true
         }
         // A total amount extra read after the account replaces the amount set just above, so it
         // takes precedence.
@@ -43,7 +43,7 @@ class SetUpBudgetActivity : BaseActivity() {
             (it as Amount).let { amount ->
                 viewModel.budgetForm.amount = amount
             }
-            viewModel.statusLiveData.value = true
+            viewModel.selectionLiveData.value = true
         }
 
         intent.extras?.get("BUDGET_CATEGORIES_EXTRA")?.let {
@@ -55,7 +55,7 @@ class SetUpBudgetActivity : BaseActivity() {
 
         // Only a true submit result opens the status screen; false is ignored.
         viewModel.budgetRepository.budgetSubmitSuccessfulLiveData.observe(this) {
-            if (it) {
+            if (it.getContentIfNotHandled() == true) {
                 statusLauncher.launch(Intent(this, SetUpBudgetStatusActivity::class.java))
             }
         }
