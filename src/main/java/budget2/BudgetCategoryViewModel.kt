@@ -26,6 +26,7 @@ class BudgetCategoryViewModel(application: Application) :
     }
     val validationLiveData = MutableLiveData<Boolean>()
     val selectionLiveData = MutableLiveData<Boolean>()
+    val dataChangedLiveData get() = selectionLiveData
     val budgetForm = BudgetForm()
 
     inner class BudgetForm {

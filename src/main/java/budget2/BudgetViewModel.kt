@@ -1,7 +1,6 @@
 package budget2
 
 import android.app.Application
-import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.dashboard.details.MultiRepositoryViewModel
@@ -11,7 +10,6 @@ import com.teltevo.nativeapp.data.models.requests.BudgetRequest
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.main.pfm.budget.mvvm.BudgetRepository
 import com.teltevo.nativeapp.repositories.AccountsRepository
-import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -25,7 +23,7 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
 
     val accountLiveData by lazy { MutableLiveData<AccountModel>() }
     val dateLiveData by lazy { MutableLiveData<Date>() }
-    val budgetInfoLiveData = lazy { budgetRepository.budgetInfoLiveData }
+    @JvmField val budgetInfoLiveData = lazy { budgetRepository.budgetInfoLiveData }
     /**
      * Each budget info event is turned into the list of screen items by BudgetInfoMapper.
      */
@@ -77,11 +75,6 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
         // The history depth is subtracted in days, e.g. 90 gives the date ninety days before now.
         calendar.add(Calendar.DATE, -SessionManager.getMinHistoryStatementDate().toInt())
         return calendar.time
-    }
-
-    /** Only the account picker answers with data: the picked account becomes the budget's account. */
-    fun onActivityResult(data: Intent?) {
-        data?.let { accountLiveData.value = SelectAccountActivity.AccountNavigation.getSelectedAccount(it) }
     }
 
     fun getInfo() {

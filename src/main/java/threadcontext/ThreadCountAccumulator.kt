@@ -1,6 +1,6 @@
 package threadcontext
 
-import coroutine.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 // Counts the thread context elements; a single element is passed on as itself.
 object ThreadCountAccumulator : (Any?, CoroutineContext.Element) -> Any? {

@@ -1,6 +1,6 @@
 package threadcontext
 
-import coroutine.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 object ThreadElementFinder : (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? {
 

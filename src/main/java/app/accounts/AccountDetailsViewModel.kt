@@ -45,6 +45,7 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
     var filtersApplied = false
 
     @JvmField val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
+    @JvmField val repository = accountsRepository
     val fentetixMediatorLiveData = lazy {
         accountsRepository.accountFentetixList.switchMap(FilteredFentetixMapper(this))
     }

@@ -26,9 +26,9 @@ class NewBeneficiaryFragment(private val transferType: TransferType) : BindingFr
 
     val viewModel by sharedViewModel<NewBeneficiaryViewModel>()
 
-    var loading = false
+    @JvmField var loading = false
 
-    val adapter = BeneficiaryListAdapter().apply {
+    @JvmField val adapter = BeneficiaryListAdapter().apply {
         onStateChanged = { _, state ->
             if (state != VerificationStatus.VERIFIED)
                 TransactionType.byTransferType(transferType)?.apiTransactionType?.let { viewModel.validateBeneficiary(it) }

@@ -24,6 +24,8 @@ class NewBeneficiaryViewModel(application: Application) :
 
     val shouldRefresh = MutableLiveData<Boolean>()
 
+    val bicSelected = MutableLiveData<Boolean>()
+
     val resultLiveData = MutableLiveData<BeneficiaryInfoModel>()
 
     init {

@@ -27,7 +27,7 @@ import com.teltevo.vtbarmenia.R
 class MapFragment : Fragment(),
     ClusterManager.OnClusterItemClickListener<BranchMarker>,
     ClusterManager.OnClusterClickListener<BranchMarker> {
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     lateinit var clusterManager: ClusterManager<BranchMarker>
 
     private val viewModel: BranchViewModel by activityViewModels()

@@ -34,7 +34,7 @@ public final class MapSetupCallback implements OnMapReadyCallback {
         GoogleMap currentMap = hostFragment.googleMap;
         // The marker listener is set only when the stored map is non-null.
         if (currentMap != null) {
-            currentMap.setOnMarkerClickListener(new androidx.activity.result.d(4, hostFragment));
+            currentMap.setOnMarkerClickListener(marker -> hostFragment.clusterManager.onMarkerClick(marker));
         }
     }
 

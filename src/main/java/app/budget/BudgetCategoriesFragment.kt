@@ -23,7 +23,7 @@ class BudgetCategoriesFragment : BindingFragment<DefaultRecyclerBinding>()
 
         sharedViewModel<BudgetCategoryViewModel>()
 
-    val adapter = BudgetListAdapter().apply {
+    @JvmField val adapter = BudgetListAdapter().apply {
 
         onItemClick = {
 
@@ -117,5 +117,9 @@ class BudgetCategoriesFragment : BindingFragment<DefaultRecyclerBinding>()
             // Loading starts only after every observer is attached, so the first results reach the
             // adapter.
             viewModel.budgetRepository.getCategories(CategoriesCallback(viewModel))
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
     }
 }

@@ -33,17 +33,17 @@ class BudgetFragment : BindingFragment<AccountBinding>()
      * All three picker launchers hand an OK result to the same repository handler; a cancelled or
      * failed pick is ignored and leaves the current selection as it was.
      */
-    val accountPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
+    @JvmField val accountPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
     { if (it.resultCode == Activity.RESULT_OK)
-    { viewModel.onActivityResult(it.data) } }
+    { onActivityResult(it.data) } }
 
-    val categoryPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
+    @JvmField val categoryPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
     { if (it.resultCode == Activity.RESULT_OK)
-    { viewModel.onActivityResult(it.data) } }
+    { onActivityResult(it.data) } }
 
-    val budgetPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
+    @JvmField val budgetPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult())
     { if (it.resultCode == Activity.RESULT_OK)
-    { viewModel.onActivityResult(it.data) } }
+    { onActivityResult(it.data) } }
 
     val adapter = BudgetInfoAdapter()
 
@@ -133,6 +133,11 @@ class BudgetFragment : BindingFragment<AccountBinding>()
                 R.drawable.ic_products_accounts_colorful
             }
         }
+    }
+
+    /** Only the account picker answers with data: the picked account becomes the budget's account. */
+    private fun onActivityResult(data: Intent?) {
+        data?.let { viewModel.accountLiveData.value = SelectAccountActivity.AccountNavigation.getSelectedAccount(it) }
     }
 
     fun openAccountsCustomMode(launcher: ActivityResultLauncher<Intent>) =
