@@ -49,7 +49,7 @@ public final class AlertAdapter extends BaseItemAdapter {
 		if (holder instanceof PlainViewHolder2) {
 			final PlainViewHolder2 plainViewHolder2 = (PlainViewHolder2) holder;
 			final LabelWithSwitchItem labelWithSwitchItem = (LabelWithSwitchItem) itemType2;
-			((SwitchLabelItemView) plainViewHolder2.itemView).setData(labelWithSwitchItem.data);
+			((SwitchLabelItemView) plainViewHolder2.itemView).setData(labelWithSwitchItem.listener);
 			((SwitchLabelItemView) plainViewHolder2.itemView).setOnSwitchClicked(new ToggleCheckedListener(labelWithSwitchItem));
 			// forwards a click on the row to the item click listener
 			final class ItemClickAction extends Lambda implements Function0 {

@@ -8,6 +8,7 @@ import com.teltevo.nativeapp.data.models.constants.AlertChannel
 import com.teltevo.nativeapp.settings.alerts.AlertsActivity
 import app.binding.ProgressActionsBinding
 import app.payments.BindingFragment
+import app.fentetix.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.showContextToast
 
@@ -60,7 +61,7 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
         // Both loading streams and both error streams drive the same setters, so whichever posts
         // last wins.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { setLoading(it) }
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.channelsLiveData.observe(viewLifecycleOwner, DispatchingObserver(19, this))
         viewModel.errorLiveData.observe(viewLifecycleOwner) { setError(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { setError(it) }
         viewModel.isLoading.observe(viewLifecycleOwner) { setLoading(it) }

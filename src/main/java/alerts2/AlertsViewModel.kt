@@ -10,6 +10,9 @@ import app.model.LabelWithSwitchInfoData
 import app.listitems.LabelWithSwitchItem
 import app.ui.EnabledState
 import androidx.lifecycle.map
+import androidx.lifecycle.MediatorLiveData
+import api.ItemType
+import app.transfer.CallbackDispatcher
 class AlertsViewModel(application: Application) :
     MultiRepositoryViewModel(application, AlertsRepository::class) {
 
@@ -29,6 +32,15 @@ class AlertsViewModel(application: Application) :
     val itemsLiveData by lazy {
         // Emits null when no alert is set or when the alert has no channels.
         alertsLiveData.map { alert -> alert?.customerChannels }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val channelsLiveData by lazy {
+        MediatorLiveData<ArrayList<ItemType>?>().apply {
+            addSource(alertsLiveData) { alert ->
+                value = alert?.let { ArrayList(CallbackDispatcher(6, this@AlertsViewModel).apply(it) as List<ItemType>) }
+            }
+        }
     }
 
     init {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the payment flow and, when a response exists, opens the success screen with it.
  */
-public final class OpenSuccessScreenAction extends Lambda implements Function0 {
+public final class OpenSuccessScreenAction extends Lambda<Unit> implements Function0<Unit> {
     public final BillPaymentActivity activity;
     public final TransferResponse response;
 
@@ -25,7 +25,7 @@ public final class OpenSuccessScreenAction extends Lambda implements Function0 {
 
     @Override
     /* Unit invoke */
-    public final Object invoke() {
+    public final Unit invoke() {
         // finish() only schedules the close, so this context can still start the next activity
         // afterwards.
         this.activity.finish();

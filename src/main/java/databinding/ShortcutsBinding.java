@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
+import com.teltevo.nativeapp.subviews.TitleSwitchButtonView;
 import com.teltevo.vtbarmenia.R;
 
 public final class ShortcutsBinding implements ViewBinding {
@@ -20,12 +21,15 @@ public final class ShortcutsBinding implements ViewBinding {
     public final MaterialButton cancelButton;
     @NonNull
     public final MaterialButton doneButton;
+    @NonNull
+    public final TitleSwitchButtonView shortcutSwitch;
 
-    public ShortcutsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView shortcutsRecyclerView, @NonNull MaterialButton cancelButton, @NonNull MaterialButton doneButton) {
+    public ShortcutsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView shortcutsRecyclerView, @NonNull MaterialButton cancelButton, @NonNull MaterialButton doneButton, @NonNull TitleSwitchButtonView shortcutSwitch) {
         this.rootView = rootView;
         this.shortcutsRecyclerView = shortcutsRecyclerView;
         this.cancelButton = cancelButton;
         this.doneButton = doneButton;
+        this.shortcutSwitch = shortcutSwitch;
     }
 
     @Override
@@ -45,8 +49,10 @@ public final class ShortcutsBinding implements ViewBinding {
             if (cancelButton != null) {
                 id = R.id.doneButton;
                 MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
-                if (doneButton != null) {
-                    return new ShortcutsBinding((ConstraintLayout) rootView, shortcutsRecyclerView, cancelButton, doneButton);
+                id = R.id.shortcutSwitch;
+                TitleSwitchButtonView shortcutSwitch = ViewBindings.findChildViewById(rootView, id);
+                if (doneButton != null && shortcutSwitch != null) {
+                    return new ShortcutsBinding((ConstraintLayout) rootView, shortcutsRecyclerView, cancelButton, doneButton, shortcutSwitch);
                 }
             }
         }

@@ -9,6 +9,8 @@ import app.payments.BindingFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.teltevo.nativeapp.data.models.response.ShortcutModel
 import databinding.ShortcutsBinding
+import com.teltevo.vtbarmenia.R
+import app.products.LiveDataObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -46,6 +48,9 @@ class ShortcutsFragment : BindingFragment<ShortcutsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.doneButton.setOnClickListener { ShortcutsSaver(this).invoke() }
         binding!!.cancelButton.setOnClickListener { ShortcutsLoader(this).invoke() }
+        binding!!.shortcutSwitch.titleText = getString(R.string.manage_quick_links)
+        binding!!.shortcutSwitch.onCheckedStateChanged = { ShortcutToggleHandler(this).invoke(it) }
+        viewModel.enabledState.value.observe(viewLifecycleOwner, LiveDataObserver(26, this))
         viewModel.shortcutsLiveData.observe(viewLifecycleOwner, ShortcutsObserver(this, 0))
         viewModel.optionsLiveData.observe(viewLifecycleOwner, ShortcutsObserver(this, 1))
         viewModel.hasChanges.observe(viewLifecycleOwner) { ButtonsEnabledHandler(this).invoke(it) }

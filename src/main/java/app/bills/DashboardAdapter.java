@@ -119,7 +119,7 @@ public final class DashboardAdapter extends BaseItemAdapter {
             SelectionViewHolder2 selectionViewHolder2 = (SelectionViewHolder2) holder;
             IconHeaderSeparatorItem iconHeaderSeparatorItem = (IconHeaderSeparatorItem) itemType;
             ((SelectionHeaderSubview) selectionViewHolder2.itemView).setViewPosition(iconHeaderSeparatorItem.getPosition());
-            ((SelectionHeaderSubview) selectionViewHolder2.itemView).getSelectionView().setData(new IconTextData(iconHeaderSeparatorItem.getHeaderModel().data.getTitle(), iconHeaderSeparatorItem.getIconRes(), 4));
+            ((SelectionHeaderSubview) selectionViewHolder2.itemView).getSelectionView().setData(new IconTextData(iconHeaderSeparatorItem.getHeaderModel().titled.getTitle(), iconHeaderSeparatorItem.getIconRes(), 4));
             return;
         }
         if (holder instanceof ButtonViewHolder) {
@@ -150,8 +150,8 @@ public final class DashboardAdapter extends BaseItemAdapter {
         if (holder instanceof SubtitleColorHolder) {
             SubtitleColorHolder subtitleColorHolder = (SubtitleColorHolder) holder;
             ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setTextAlignment(Integer.valueOf(2));
-            ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setTitle(((SimpleTitleSubtitleItem) itemType).getData().title);
-            ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setSubtitle(((SimpleTitleSubtitleItem) itemType).getData().subtitle);
+            ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setTitle(((SimpleTitleSubtitleItem) itemType).payload.title);
+            ((AppVersionHeaderStyle) subtitleColorHolder.itemView).setSubtitle(((SimpleTitleSubtitleItem) itemType).payload.subTitle);
             return;
         }
         // Margins are reapplied on every bind because recycled views may carry other settings.

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,13 +28,19 @@ public final class SecurityQuestionsBinding2 implements ViewBinding {
     @NonNull
     public final ContentLoadingProgressBar progressBar;
 
-    public SecurityQuestionsBinding2(@NonNull ConstraintLayout rootView, @NonNull GeneralToolbar toolbar, @NonNull AppCompatTextView questionsCountTextView, @NonNull MultipleQuestionsView multipleQuestionsView, @NonNull MaterialButton submitButton, @NonNull ContentLoadingProgressBar progressBar) {
+    public final MaterialButton cancelButton;
+
+    public final LinearLayout progressBarLayout;
+
+    public SecurityQuestionsBinding2(@NonNull ConstraintLayout rootView, @NonNull GeneralToolbar toolbar, @NonNull AppCompatTextView questionsCountTextView, @NonNull MultipleQuestionsView multipleQuestionsView, @NonNull MaterialButton submitButton, @NonNull ContentLoadingProgressBar progressBar, @NonNull MaterialButton cancelButton, @NonNull LinearLayout progressBarLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.questionsCountTextView = questionsCountTextView;
         this.multipleQuestionsView = multipleQuestionsView;
         this.submitButton = submitButton;
         this.progressBar = progressBar;
+        this.cancelButton = cancelButton;
+        this.progressBarLayout = progressBarLayout;
     }
 
     @Override
@@ -59,8 +66,12 @@ public final class SecurityQuestionsBinding2 implements ViewBinding {
                     if (submitButton != null) {
                         id = R.id.progressBar;
                         ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-                        if (progressBar != null) {
-                            return new SecurityQuestionsBinding2((ConstraintLayout) rootView, toolbar, questionsCountTextView, multipleQuestionsView, submitButton, progressBar);
+                        id = R.id.cancelButton;
+                        MaterialButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+                        id = R.id.progressBarLayout;
+                        LinearLayout progressBarLayout = ViewBindings.findChildViewById(rootView, id);
+                        if (progressBar != null && cancelButton != null && progressBarLayout != null) {
+                            return new SecurityQuestionsBinding2((ConstraintLayout) rootView, toolbar, questionsCountTextView, multipleQuestionsView, submitButton, progressBar, cancelButton, progressBarLayout);
                         }
                     }
                 }

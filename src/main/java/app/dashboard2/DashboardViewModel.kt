@@ -15,6 +15,6 @@ class DashboardViewModel(application: Application): MultiRepositoryViewModel(app
      * Built on first access; it follows the repository's dashboard stream and exposes only its
      * dashboardModel.
      */
-    val dashboard by lazy { getRepository<UserRepository>().dashboardLiveData.map { it.dashboardModel } }
+    val dashboard by lazy { getRepository<UserRepository>().dashboardLiveData.map { it } }
     val events = EventChannel()
 }

@@ -142,9 +142,9 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
                         }
                         // On cancel, the pending login and auth are dropped and the login state is
                         // reset to null, so a later attempt starts from scratch.
-                        sessionManager.pendingLogin = null;
-                        sessionManager.pendingAuth = null;
-                        loginViewModel.loginState.setValue(null);
+                        sessionManager.loginResponse = null;
+                        sessionManager.accessToken = null;
+                        loginViewModel.getFirstPageLiveData().setValue(null);
                         return;
                     }
                     return;
@@ -241,7 +241,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
                                         viewModel.getBeneficiaryState().beneficiaryInfo = null;
                                         SelectBeneficiaryItem beneficiaryState = viewModel.getBeneficiaryState();
                                         beneficiaryState.savedBeneficiary = savedBeneficiaryModel;
-                                        beneficiaryState.previousSelection = null;
+                                        beneficiaryState.validator = null;
                                         SelectBeneficiaryItem selectedState = viewModel.getBeneficiaryState();
                                         String image = beneficiaryModel.getImage();
                                         if (image == null) {
@@ -297,7 +297,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
                                                 BeneficiaryAccountModel purposeAccount = CollectionsKt.firstOrNull(beneficiaryModel.getAccounts());
                                                 IdNamePair paymentPurpose;
                                                 if (purposeAccount != null && (paymentPurpose = purposeAccount.getPaymentPurpose()) != null) {
-                                                    DropDownItem<PaymentFormField> paymentPurposeItem = viewModel.getTransferState().paymentPurpose;
+                                                    DropDownItem<PaymentFormField> paymentPurposeItem = viewModel.getTransferState().getPaymentPurpose();
                                                     String paymentPurposeId = paymentPurpose.getId();
                                                     String paymentPurposeName = paymentPurpose.getName();
                                                     if (paymentPurposeName == null) {
@@ -324,7 +324,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
                         viewModel.getBeneficiaryState().savedBeneficiary = null;
                         SelectBeneficiaryItem beneficiaryState = viewModel.getBeneficiaryState();
                         beneficiaryState.beneficiaryInfo = beneficiaryInfoModel;
-                        beneficiaryState.previousSelection = null;
+                        beneficiaryState.validator = null;
                         SelectBeneficiaryItem selectedState = viewModel.getBeneficiaryState();
                         String beneficiaryName = beneficiaryInfoModel.getBeneficiaryName();
                         if (beneficiaryName == null) {
@@ -433,7 +433,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
                     AccountModel selectedAccount = SelectAccountActivity.AccountNavigation.getSelectedAccount(intent);
                     StandingOrdersViewModel viewModel = scheduledFragment.getViewModel();
                     viewModel.getClass();
-                    ((androidx.lifecycle.MutableLiveData) viewModel.primaryAccount.getValue()).setValue(selectedAccount);
+                    viewModel.getPrimaryAccount().setValue(selectedAccount);
                     return;
                 }
                 return;
@@ -568,7 +568,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
             default: {
                 TransferFragment transferFragment = (TransferFragment) target;
                 Intrinsics.checkNotNullParameter(transferFragment, "this$0");
-                transferFragment.viewModel().loadTransfers(transferFragment.transactionType);
+                transferFragment.viewModel().loadAccountsForType(transferFragment.transactionType);
                 return;
             }
         }

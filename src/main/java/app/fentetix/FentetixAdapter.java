@@ -57,7 +57,7 @@ public final class FentetixAdapter extends BaseItemAdapter {
             }
             // A new click action replaces the old one on every bind, so a recycled holder reports
             // only its current item.
-            basicHolder.setOnClick(new OnClickAction());
+            basicHolder.setOnClickCallback(new OnClickAction());
         }
     }
 }

@@ -69,7 +69,7 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
                 String dateCode = ((EstatementSeparatedItem) itemType).statement.getDateCode();
                 Intrinsics.checkNotNullParameter(accountId, "accountId");
                 Intrinsics.checkNotNullParameter(dateCode, "dateCode");
-                viewModel.repository.downloadEstatmentFile(accountId, dateCode);
+                viewModel.accountsRepository.downloadEstatmentFile(accountId, dateCode);
             }
             return Unit.INSTANCE;
         }
@@ -146,13 +146,13 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
         ViewBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ((RefreshRecyclerBinding) binding3).swipeRefresh.setOnRefreshListener(new CallbackRouter(11, this));
-        ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).getStateLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(28, this));
-        ((LiveData) ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).fentetixLiveData$delegate.getValue()).observe(getViewLifecycleOwner(), new CallbackRouter(3, this));
+        ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).getLoadingLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(28, this));
+        ((LiveData) ((AccountDetailsViewModel) this.viewModel$delegate.getValue()).getFentetixMediatorLiveData().getValue()).observe(getViewLifecycleOwner(), new app.products.ObserverDispatcher(3, this));
         AccountDetailsViewModel viewModel = (AccountDetailsViewModel) this.viewModel$delegate.getValue();
         String accountId = this.accountId;
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         // The load is requested only after the observers are attached, so a result delivered at
         // once is still received.
-        viewModel.repository.getFentetix(accountId);
+        viewModel.accountsRepository.getFentetix(accountId);
     }
 }

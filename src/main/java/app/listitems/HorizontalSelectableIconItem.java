@@ -32,4 +32,12 @@ public final class HorizontalSelectableIconItem implements ItemType {
         return RecyclerViewItemType.HORIZONTAL_SELECTABLE_ICON;
     }
 
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final List<SelectableIconData> getIcons() {
+        return icons;
+    }
 }

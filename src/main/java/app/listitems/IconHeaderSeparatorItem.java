@@ -58,4 +58,16 @@ public final class IconHeaderSeparatorItem implements ItemType, PositionAware {
     public void setPosition(BaseSeparatorView.SeparatorPosition position) {
         this.position = position;
     }
+
+    public final BaseSeparatorView.SeparatorPosition getPosition() {
+        return position;
+    }
+
+    public final GeneralHeaderItem getHeaderModel() {
+        return headerModel;
+    }
+
+    public final int getIconRes() {
+        return iconRes;
+    }
 }

@@ -1,8 +1,10 @@
 package app.login
 
+import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import app.auth.ActivationViewModel
 import app.payments.OtpFragment
 import com.teltevo.nativeapp.data.models.response.OTPSettings
@@ -10,7 +12,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ActivationOtpFragment : OtpFragment() {
 
-    private val viewModel: ActivationViewModel by sharedViewModel()
+    val viewModel: ActivationViewModel by sharedViewModel()
+
+    var remainingTime = 0
 
     private lateinit var otpSettings: OTPSettings
 
@@ -54,4 +58,7 @@ class ActivationOtpFragment : OtpFragment() {
     override fun submitCode(otp: String) {
         viewModel.activate(otp)
     }
+
+    fun progressDialog(): Dialog? =
+        (childFragmentManager.fragments.firstOrNull { it is DialogFragment } as DialogFragment?)?.dialog
 }

@@ -103,5 +103,6 @@ public final class MessagesFragment extends BindingFragment<RecyclerPlaceholderB
       this.getViewModel().getFilterResetEvent().observe(this.getViewLifecycleOwner(), new ObserverDispatcher(17, this));
       this.getViewModel().getMessageEvent().observe(this.getViewLifecycleOwner(), new app.observers2.ObserverDispatcher(20, this));
       this.getViewModel().repository.getMessagesLiveData().observe(this.getViewLifecycleOwner(), new CallbackDispatcher(17, this));
+      this.getViewModel().repository.getMessageActionResponseLiveData().observe(this.getViewLifecycleOwner(), new app.fentetix.DispatchingObserver(24, this));
    }
 }

@@ -38,7 +38,8 @@ class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
      * Registered as a property initializer so registration happens before the fragment is started;
      * products reload only when the launched screen returns RESULT_OK.
      */
-    private val resultLauncher = registerForActivityResult(
+    @JvmField
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -99,5 +100,6 @@ class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
 
     companion object {
         val TAG = MyProductsFragment::class.simpleName
+        const val defaultIndex = 0
     }
 }

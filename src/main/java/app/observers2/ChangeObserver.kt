@@ -57,6 +57,7 @@ import app.binding.FilterRecyclerBinding
 import app.binding.RecyclerPlaceholderBinding
 import app.binding.AccountFilterBinding
 import app.list.GenericItemAdapter
+import app.settings.SettingsAdapter
 import api.ItemType
 import api.BaseItem
 import app.payment.SettingsItem
@@ -70,6 +71,7 @@ import app.login.LoginOtpFragment
 import app.products.TransactionHistoryFragment
 import app.products.ProductsFragment
 import app.products.AccountsFragment
+import app.pending.PendingActionFragment
 import app.accounts.AccountHistoryFragment
 import app.changepassword.ChangePasswordFragment
 import app.expenses.AccountExpensesFragment
@@ -149,22 +151,22 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 // unchanged.
                 if (selectedStates.size >= 2) {
                     val viewModel = fragment.viewModel
-                    val screenState = viewModel.filterScreenState()
+                    val screenState = viewModel.filterUseCase
                     // The rows are rebuilt from the selected states, and the filter state is
-                    // replaced to match before applyFilter runs, so the screen and the filter
+                    // replaced to match before saveAndRefresh runs, so the screen and the filter
                     // agree.
-                    screenState.items.clear()
+                    screenState.detailsItems.clear()
                     for (state in selectedStates) {
-                        screenState.items.add(CheckboxSeparatedItem(state))
+                        screenState.detailsItems.add(CheckboxSeparatedItem(state))
                     }
                     // The header goes on top only when there are items below it
-                    if (screenState.items.isNotEmpty()) {
-                        screenState.items.add(0, screenState.headerItem)
+                    if (screenState.detailsItems.isNotEmpty()) {
+                        screenState.detailsItems.add(0, screenState.detailsHeader)
                     }
-                    val filterState = viewModel.filterState
-                    filterState.selectedStates.clear()
-                    filterState.selectedStates.addAll(selectedStates)
-                    viewModel.applyFilter()
+                    val filterState = viewModel.draftFilters
+                    filterState.includedIds.clear()
+                    filterState.includedIds.addAll(selectedStates)
+                    viewModel.saveAndRefresh()
                 }
             }
             3 -> {
@@ -287,12 +289,12 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 fragment.arguments = Bundle().apply {
                     putInt("args-remaining-time", fragment.remainingTime)
                 }
-                fragment.startOtpFlow()
+                fragment.startOtpTimer()
             }
             12 -> {
                 val fragment = target as LoginOtpFragment
                 val isBusy = value as Boolean
-                fragment.setProgress(isBusy)
+                fragment.setLoading(isBusy)
             }
             13 -> {
                 val fragment = target as SettingsFragment
@@ -303,10 +305,10 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             }
             14 -> {
                 // Request OTP
-                val fragment = target as AccountsFragment
+                val fragment = target as PendingActionFragment
                 val otpSettings = value as OTPSettings?
                 otpSettings?.let {
-                    fragment.otpLauncher.launch(GeneralOtpActivity.createIntent(fragment.requireContext(), it))
+                    fragment.resultLauncher.launch(GeneralOtpActivity.createIntent(fragment.requireContext(), it))
                 }
             }
             15 -> {
@@ -318,7 +320,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     val values = it.values as ArrayList<PendingAuthorizationActionValue>
                     val intent = Intent(activity, MultipleTransactionsStatusActivity::class.java)
                     intent.putParcelableArrayListExtra("TRANSACTIONS_EXTRA", values)
-                    activity.activityLauncher.launch(intent)
+                    activity.resultLauncher.launch(intent)
                 }
             }
             16 -> {
@@ -329,7 +331,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 // with empty subtitle and amount instead of a single account.
                 if (model != null && !model.accountId.equals("ALL")) {
                     // Load account data in Top view
-                    buttonContainer.setAccount(model)
+                    buttonContainer.account = model
                     // Cards get a brand icon, with any brand other than VISA or MC shown with the
                     // MIR logo. Accounts without a card type use their own big icon, while linked
                     // accounts get 0.
@@ -349,7 +351,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     buttonContainer.setStartIcon(R.drawable.ic_products_all_colorful)
                 }
                 // Transactions reload on every change, whether one account or all are selected.
-                fragment.viewModel.reloadTransactions()
+                fragment.viewModel.loadStatement(model?.accountId ?: "ALL")
             }
             17 -> {
                 val fragment = target as ChangePasswordFragment
@@ -399,7 +401,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 val response = value as ExpensesResponse?
                 if (response != null) {
                     val expense = response.expense
-                    val account = fragment.selectedAccount
+                    val account = fragment.account
                     val items = ArrayList<ItemType>()
                     val year = fragment.selectedYear
                     val arcs = ArrayList<PieChartArcData>()
@@ -432,22 +434,22 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                         val category = ExpensesCategory.byIconCode(transaction.iconCode)
                         items.add(ExpenseTransactionItem(transaction, category.iconDrawable, category.color))
                     }
-                    fragment.adapter.setItems(items)
+                    fragment.accountAdapter.setItems(items)
                 }
             }
             23 -> {
                 val fragment = target as GoalDetailFragment
-                val newData = value as ArrayList<PaymentAction>?
+                val newData = value as ArrayList<BaseItem<PaymentAction>>?
                 newData?.let {
-                    val actionsAdapter = fragment.actionsAdapter
+                    val actionsAdapter = fragment.eventChannel
                     // The adapter is created and attached on the first non-null data; later data
                     // only updates it.
                     if (actionsAdapter != null) {
-                        actionsAdapter.updateItems(newData)
+                        actionsAdapter.setItems(newData)
                     } else {
                         // First data: create the adapter and attach it to the list
-                        fragment.actionsAdapter = GenericItemAdapter(newData, ActionTypeSwitch)
-                        (fragment.binding!! as DefaultRecyclerBinding).recyclerView.adapter = fragment.actionsAdapter!!
+                        fragment.eventChannel = SettingsAdapter(newData, ActionTypeSwitch.INSTANCE as (PaymentAction) -> Unit)
+                        (fragment.binding!! as DefaultRecyclerBinding).recyclerView.adapter = fragment.eventChannel!!
                     }
                 }
             }
@@ -519,7 +521,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
             28 -> {
                 val activity = target as AccountTransactionDetailsActivity
                 val shouldSetLoading = value as Boolean
-                activity.payButton.setLoading(shouldSetLoading)
+                activity.firstButton.setLoading(shouldSetLoading)
             }
             else -> {
                 val activity = target as TransactionDetailsActivity
@@ -547,7 +549,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     }
                     // The template value is reset to null after handling, so the copy does not
                     // start again when the observer fires once more.
-                    activity.viewModel.readyToCopyTemplateLiveData.j(null)
+                    activity.viewModel.getTransactionTemplateLiveData2().value = null
                 }
             }
         }

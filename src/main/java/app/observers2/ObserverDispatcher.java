@@ -136,7 +136,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hasChangePasswordCompleted, "hasChangePasswordCompleted");
                 if (hasChangePasswordCompleted) {
-                    activity.showMessage(R.string.password_changed, new ChangePasswordDoneCallback(activity));
+                    activity.showErrorDialog(R.string.password_changed, new ChangePasswordDoneCallback(activity));
                 }
                 return;
             }
@@ -443,7 +443,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 if (message != null) {
                     DashboardViewModel viewModel = fragment.getViewModel();
 
-                    InfoCardItem infoCard = viewModel.stateHolder.infoCard;
+                    InfoCardItem infoCard = viewModel.stateHolder.loyaltyBalanceItem;
 
                     VTBApp application = VTBApp.instance;
                     // Appends the currency label to the amount. It then rebuilds the list so the
@@ -453,7 +453,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     Intrinsics.checkNotNullParameter(amountText, "<set-?>");
                     infoCard.text = amountText;
 
-                    ((MutableLiveData)viewModel.filterLiveData.getValue()).postValue(viewModel.stateHolder.buildItems());
+                    viewModel.getFilterLiveData().postValue(viewModel.stateHolder.getMenuItems());
                 }
                 return;
             }

@@ -21,7 +21,7 @@ class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
      * Results from the launched screen are passed unchanged to the host activity as its own
      * result.
      */
-    private var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         activity?.setResult(it.resultCode)
     }
 

@@ -16,7 +16,7 @@ import alerts2.AlertChannelsFragment;
 import kotlin.collections.CollectionsKt;
 import activities.OnlineActivitiesFragment;
 
-import billpayment.ChatFragment;
+import billpayment.DebtInputFragment;
 import billpayment.UtilityCompanyFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -292,7 +292,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     // Saves the remaining time in the arguments before the countdown starts.
                     owner.requireArguments().putInt("args-remaining-time", owner.remainingTime);
-                    owner.startCountdown();
+                    owner.startOtpTimer();
                 }
                 return;
             }
@@ -321,7 +321,7 @@ public final class LiveDataObserver implements Observer {
             }
 
             case 8: {
-                ChatFragment owner = (ChatFragment) target;
+                DebtInputFragment owner = (DebtInputFragment) target;
                 Boolean hasError = (Boolean) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hasError, "hasError");
@@ -500,8 +500,8 @@ public final class LiveDataObserver implements Observer {
                 // A null response fails this check before the contact fields are changed.
                 Intrinsics.checkNotNullExpressionValue(response, "response");
                 viewModel.getClass();
-                viewModel.contactDetails.email.set(response.getEmail());
-                viewModel.contactDetails.mobileNumber.set(response.getMobileNumber());
+                viewModel.getFormState().email.setText(response.getEmail());
+                viewModel.getFormState().mobilePhone.setText(response.getMobileNumber());
                 owner.adapter.notifyDataSetChanged();
                 return;
             }
@@ -579,13 +579,13 @@ public final class LiveDataObserver implements Observer {
             }
 
             case 26: {
-                app.shortcuts.ShortcutFragment owner = (app.shortcuts.ShortcutFragment) target;
+                shortcuts.ShortcutsFragment owner = (shortcuts.ShortcutsFragment) target;
                 Boolean isShortcutActive = (Boolean) value;
-                String tag = app.shortcuts.ShortcutFragment.TAG;
+                String tag = shortcuts.ShortcutsFragment.TAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 ViewBinding binding = owner.binding;
                 Intrinsics.checkNotNull(binding);
-                TitleSwitchButtonView switchButton = ((app.binding.ShortcutSettingsBinding) binding).shortcutSwitch;
+                TitleSwitchButtonView switchButton = ((databinding.ShortcutsBinding) binding).shortcutSwitch;
                 Intrinsics.checkNotNullExpressionValue(isShortcutActive, "isShortcutActive");
                 switchButton.setActive(isShortcutActive);
                 return;
@@ -636,7 +636,7 @@ public final class LiveDataObserver implements Observer {
                         }
                     } else {
                         // An unknown type only logs; the selection is cleared all the same.
-                        Log.e(tag, "Was not able to define template's transfer type!!!");
+                        Log.e(OnlineActivitiesFragment.TAG, "Was not able to define template's transfer type!!!");
                     }
                     ((MutableLiveData) owner.getViewModel().selectedTransaction.getValue()).setValue(null);
                     owner.getViewModel().getTemplateInfo()

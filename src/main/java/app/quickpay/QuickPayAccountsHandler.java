@@ -35,7 +35,7 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
             if (!isSet) {
                 viewModel.getClass();
                 if (Intrinsics.areEqual(account.getDefaultAccountQuickPay(), Boolean.TRUE)) {
-                    viewModel.getDefaultAccountLiveData().k(account);
+                    viewModel.getDefaultAccountLiveData().postValue(account);
                     isSet = true;
                 } else {
                     isSet = false;
@@ -46,7 +46,7 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
                     // posted.
                     for (AccountModel linked : account.getLinkedAccounts()) {
                         if (Intrinsics.areEqual(linked.getDefaultAccountQuickPay(), Boolean.TRUE)) {
-                            viewModel.getDefaultAccountLiveData().k(linked);
+                            viewModel.getDefaultAccountLiveData().postValue(linked);
                             isSet = true;
                         } else {
                             isSet = false;

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,24 +116,24 @@ public final class ResultObserver implements Observer {
                     editFragment1.getClass();
                     // If the current currency is not among the allowed ones, the first element of
                     // the set is selected.
-                    if (!CollectionsKt.v1(set, editFragment1.getCurrencyCode())) {
+                    if (!CollectionsKt.contains(set, editFragment1.getCurrencyCode())) {
                         editFragment1.selectCurrency((String) CollectionsKt.first(set));
                     }
                     // With fewer than two currencies there is nothing to pick, so the field action
                     // becomes a no-op; otherwise tapping it opens the picker for this set.
                     if (set.size() < 2) {
                         AmendStandingOrderViewModel editFragment2 = editFragment.getViewModel();
-                        EmptyAction listener = EmptyAction.instance;
+                        EmptyAction listener = EmptyAction.INSTANCE;
                         editFragment2.getClass();
                         Intrinsics.checkNotNullParameter(listener, "listener");
-                        editFragment2.formState.field.listener = listener;
-                        value21 = editFragment2.loadingLiveData8;
+                        editFragment2.getFormState().amountInput.onFocus = listener;
+                        value21 = LazyKt.lazyOf(editFragment2.getLoadingLiveData8());
                     } else {
                         AmendStandingOrderViewModel editFragment3 = editFragment.getViewModel();
                         ShowCurrencyPickerAction amendStandingOrderViewModel = new ShowCurrencyPickerAction(editFragment, set);
                         editFragment3.getClass();
-                        editFragment3.formState.field.listener = amendStandingOrderViewModel;
-                        value21 = editFragment3.loadingLiveData8;
+                        editFragment3.getFormState().amountInput.onFocus = amendStandingOrderViewModel;
+                        value21 = LazyKt.lazyOf(editFragment3.getLoadingLiveData8());
                     }
                     ((MutableLiveData) value21.getValue()).postValue(Boolean.TRUE);
                 }

@@ -21,7 +21,7 @@ public final class SaveDefaultAccountAction extends Lambda implements Function0 
         // The success action is created before the checks, but it is passed only into a save call
         // that actually runs.
         ShowSuccessAction fragment2 = new ShowSuccessAction(this.fragment);
-        AccountModel accountModel = (AccountModel) quickPayViewModel.getDefaultAccountLiveData().d();
+        AccountModel accountModel = (AccountModel) quickPayViewModel.getDefaultAccountLiveData().getValue();
         if (accountModel != null) {
             String str = accountModel.getAccountId();
             if (str != null) {

@@ -59,7 +59,7 @@ import app.bottomsheet.BottomSheetFragment;
 import app.scheduled.transfers.ScheduledFragment;
 import app.scheduled.transfers.TransferTypeSelectionHandler;
 
-import app.home.ExchangeRateFragment;
+import com.teltevo.nativeapp.settings.alerts.AlertsActivity;
 
 import app.session.SessionManager;
 
@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ExchangeRateFragment fragment = (ExchangeRateFragment) owner;
+                AlertsActivity fragment = (AlertsActivity) owner;
                 fragment.navigateBack();
                 return;
             }

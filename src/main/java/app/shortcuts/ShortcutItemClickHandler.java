@@ -69,7 +69,7 @@ public final class ShortcutItemClickHandler extends Lambda implements Function1 
             }
         }
         // Runs after every branch, so the dialog closes whichever kind of shortcut was tapped.
-        this.this$0.dismissDialog(false, false);
+        this.this$0.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,8 @@ class OtpFragment : BaseOtpFragment() {
 
     private val viewModel: OtpViewModel by viewModel()
 
+    var remainingTime = 0
+
     override fun onViewCreated(root: View, state: Bundle?) {
         // The settings must come in the "otp-settings-extra" argument; without them the screen
         // throws at start.
@@ -77,5 +79,9 @@ class OtpFragment : BaseOtpFragment() {
 
         requireActivity().setResult(Activity.RESULT_OK, data)
         requireActivity().finish()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

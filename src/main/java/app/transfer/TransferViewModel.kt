@@ -57,6 +57,7 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     ) {
     val exchangeRatesRepository = repositories.findType<ExchangeRatesRepository>()
     private val otpRepository = repositories.findType<OtpRepository>()
+    @JvmField
     val beneficiariesRepository = repositories.findType<BeneficiariesRepository>()
     val accountsRepository = repositories.findType<AccountsRepository>()
 

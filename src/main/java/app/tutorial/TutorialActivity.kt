@@ -81,6 +81,13 @@ abstract class TutorialActivity : BaseActivity() {
     @DrawableRes
     open fun getIndicatorRes(): Int = R.drawable.tab_selector
 
+    @DrawableRes
+    open fun getTabBackground(): Int = getIndicatorRes()
+
+    open fun getTabStyle(): TabStyle = TabStyle(null)
+
+    class TabStyle(@JvmField val tabColor: Int?)
+
     final override fun onDestroy() {
         super.onDestroy()
         getPager().unregisterOnPageChangeCallback(pageChangeListener)

@@ -23,4 +23,8 @@ public final class HorizontalSelectableIconViewHolder extends RecyclerView.ViewH
         View findViewById = itemView.findViewById(R.id.recyclerView);
         ((RecyclerView) findViewById).setAdapter(adapter);
     }
+
+    public final ClickableListAdapter getAdapter() {
+        return adapter;
+    }
 }

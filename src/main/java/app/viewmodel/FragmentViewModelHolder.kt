@@ -3,6 +3,8 @@ package app.viewmodel
 import androidx.fragment.app.Fragment
 import app.filter.FilterFragment
 import app.filter.FiltersViewModel
+import app.dashboard4.DashboardViewModel as FragmentFiltersViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelFactory
 
 class FragmentViewModelHolder: FilterFragment() {
 
@@ -27,8 +29,7 @@ class FragmentViewModelHolder: FilterFragment() {
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInitializer(this, FragmentStoreProvider(this)))
 
-    override fun getViewModel(): FiltersViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: FiltersViewModel
+        get() = viewModelLazy.value
 
 }

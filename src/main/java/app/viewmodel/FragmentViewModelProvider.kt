@@ -1,6 +1,11 @@
 package app.viewmodel
 
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import api.ItemType
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import kotlin.reflect.KClass
 import api.Transaction
 import app.dashboard.details.AccountTransactionsItem
 import app.model.BackgroundButtonData
@@ -17,6 +22,10 @@ class FragmentViewModelProvider : (Any?) -> ArrayList<ItemType> {
         (transactions as List<*>?).orEmpty().mapTo(ArrayList()) { AccountTransactionsItem(it as Transaction, true) }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ViewModel> resolveViewModel(fragment: Fragment, storeProvider: () -> Any, clazz: KClass<T>): T =
+            fragment.getViewModel(owner = storeProvider as () -> ViewModelOwner, clazz = clazz)
+
         private val primaryDesign = BackgroundButtonDesignData(R.color.white, R.color.colorAzureBlue)
         private val secondaryDesign = BackgroundButtonDesignData(R.color.white, R.color.colorDarkBlue)
 

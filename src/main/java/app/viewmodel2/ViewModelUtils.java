@@ -1,13 +1,14 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.p_2;
+import androidx.savedstate.SavedStateRegistryOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public abstract class ViewModelUtils {
 
-    public static ViewModelStoreProvider create(p_2 owner) {
+    public static ViewModelOwner create(SavedStateRegistryOwner owner) {
         // The cast requires the argument to also be a ViewModelStoreOwner, otherwise it throws
         // ClassCastException.
-        return new ViewModelStoreProvider(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
+        return new ViewModelOwner(((ViewModelStoreOwner) owner).getViewModelStore(), owner);
     }
 }

@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (i3 != 0) {
                         SplashActivity.DownloadApkTask downloadApkTask = new SplashActivity.DownloadApkTask();
                         downloadApkTask.activity = splashActivity;
-                        splashActivity.runOnUiThread(new androidx.activity.b_2(4, downloadApkTask));
+                        splashActivity.runOnUiThread(downloadApkTask::createProgressDialog);
                         String[] strArr = new String[0x1];
                         SessionManager sessionManager = SessionManager.instance;
                         if (sessionManager != null) {
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     SplashActivity.DownloadApkTask downloadApkTask = new SplashActivity.DownloadApkTask();
                     downloadApkTask.activity = splashActivity;
-                    splashActivity.runOnUiThread(new androidx.activity.b_2(4, downloadApkTask));
+                    splashActivity.runOnUiThread(downloadApkTask::createProgressDialog);
                     String[] strArr = new String[0x1];
                     SessionManager sessionManager = SessionManager.instance;
                     if (sessionManager != null) {

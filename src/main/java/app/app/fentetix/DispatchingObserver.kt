@@ -13,24 +13,24 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import api.ItemType
 import app.beneficiary.NewBeneficiaryFragment
-import betweenaccounts.TransferIntraBankFragment
+import app.transfer2.BetweenMyAccountsTransferFragment as TransferIntraBankFragment
 import app.solremex.ui.UtilityBillFragment
-import billpayment.BillPaymentAccountsCallback
-import billpayment.ChatFragment
+import billpayment.OpenSuccessScreenAction as BillPaymentAccountsCallback
+import billpayment.DebtInputFragment as ChatFragment
 import app.bills.NewGroupFragment
 import app.biometric.BiometricAuthenticator
 import app.biometric.BiometricData
 import app.biometric.SingleUseEvent
-import budgetary.BudgetaryTransferFragment
-import buttons.ButtonsMode
+import dropdown.BudgetaryTransferFragment
+import app.details.ButtonMode as ButtonsMode
 import cardtocard.CardToCardTransferFragment
 import country.CountryListFragment
-import dragable.DragableButtonsFragment
+import app.callbacks.TemplatesFragment as DragableButtonsFragment
 import app.dialog.replaceFragment
 import app.dialog.showErrorDialog
 import app.grouppayment.BillReviewFragment
 import app.grouppayment.OpenMultipleGroupBillsStatusAction
-import app.groupPayment.GroupOptionsSheetOpener
+import app.grouppayment.GroupOptionsSheetOpener
 import app.groupPayment.MyGroupsFragment
 import app.transfer.form.TemplateTransferFragment
 import app.observers2.DispatchingClickListener
@@ -39,15 +39,15 @@ import app.listitems.DetailedGroupsItem
 import app.listitems.SolidButtonItem
 import lists.setPositions
 import app.loanpayment.LoanPaymentFormFragment
-import localbanks.TransferInterBankFragment
-import messages.MessageFragment
+import transfers.TransferFragment as TransferInterBankFragment
+import app.messages.MessagesFragment as MessageFragment
 import app.myproducts.MyProductsFragment
-import otp.OtpFragment
+import app.transfer.OtpFragment
 import app.transfer.qrpayment.QrPaymentBaseFragment
-import quickpay.QuickPayFragment
+import app.ui.sheet.QuickPayFragment
 import registration.ui.RegistrationFragment
-import registration.RegistrationStepFragment
-import replenishment.DepositReplenishmentFragment
+import registrationsteps.RegistrationStepFragment
+import app.transfers.deposit.DepositViewModelFragment as DepositReplenishmentFragment
 import app.scheduled.transfers.StandingOrderConfirmationFragment
 import app.settings.BiometricEnabledAction
 import app.settings.LoginResultHandler
@@ -129,12 +129,12 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
                     // hidden items are left untouched.
                     activity.binding.toolbar.menu.forEach { item ->
                         if (item.isVisible) {
-                            activity.updateMenuItem(item.itemId)
+                            activity.styleMenuItem(item.itemId)
                         }
                     }
 
-                    activity.titleText =
-                        activity.getString(R.string.please_confirm_transfer_details)
+                    activity.setToolbarTitle(
+                        activity.getString(R.string.please_confirm_transfer_details))
                     activity.binding.toolbar.setNavigationOnClickListener(
                         DispatchingClickListener(10, activity)
                     )
@@ -162,7 +162,7 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
             2 -> {
                 val fragment = target as OtpFragment
                 val settings = value as OTPSettings?
-                fragment.otpExpirationTime = settings?.expirationTime ?: 0
+                fragment.remainingTime = settings?.expirationTime ?: 0
             }
 
             3 -> {
@@ -321,7 +321,7 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
 
             17 -> {
                 val fragment = target as RegistrationFragment
-                val button = value as SolidButtonItem
+                val button = value as SolidButtonItem<*>
                 // Only the row holding the emitted button is redrawn, rather than the whole list.
                 fragment.adapter.notifyItemChanged(fragment.adapter.indexOfItem(button))
             }
@@ -334,15 +334,15 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
                         // Enabling biometric login goes through an authentication prompt. Handling
                         // of the outcome is left to the action and result handler objects.
                         BiometricAuthenticator(fragment.requireContext()).authenticate(
-                            activity = fragment.requireActivity(),
-                            data = BiometricData(
-                                title = fragment.getString(R.string.biometric_login_title),
-                                details = fragment.getString(R.string.biometric_login_details),
-                                negativeButtonText = fragment.getString(R.string.cancel),
-                                error = fragment.getString(R.string.auth_not_supported),
+                            fragment.requireActivity(),
+                            BiometricData(
+                                fragment.getString(R.string.biometric_login_title),
+                                fragment.getString(R.string.biometric_login_details),
+                                fragment.getString(R.string.cancel),
+                                fragment.getString(R.string.auth_not_supported),
                             ),
-                            action = BiometricEnabledAction(fragment = fragment),
-                            resultHandler = LoginResultHandler(fragment = fragment)
+                            BiometricEnabledAction(fragment),
+                            LoginResultHandler(fragment)
                         )
                     } else {
                         // fragment.activity is nullable here, so the dialog is skipped if the
@@ -416,7 +416,7 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
                 val isLoading = value as Boolean
                 fragment.isLoading = isLoading
                 // The refresh spinner mirrors the stored loading flag.
-                fragment.binding.refreshLayout.isRefreshing = fragment.isLoading
+                fragment.binding.swipeRefreshLayout.isRefreshing = fragment.isLoading
             }
 
             26 -> {
@@ -425,8 +425,8 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
                 // In CANCEL mode only the cancel button shows progress. Every other mode uses the
                 // primary button.
                 when (activity.buttonsMode) {
-                    ButtonsMode.CANCEL -> activity.binding.cancelButton.isLoading = isExecuting
-                    else -> activity.binding.primaryButton.isLoading = isExecuting
+                    ButtonsMode.FIRST_BUTTON -> activity.binding.firstButton.setLoading(isExecuting)
+                    else -> activity.binding.secondButton.setLoading(isExecuting)
                 }
             }
 

@@ -30,7 +30,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 class SplashActivity : BaseActivity() {
-    private val permissionRequestCode = 1
+    @JvmField
+    val permissionRequestCode = 1
     private val viewModel: LoginViewModelFactory by viewModel()
     public override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.SplashTheme)
@@ -124,9 +125,19 @@ class SplashActivity : BaseActivity() {
 
     }
 
-    class DownloadApkTask(private val activity: Activity) : AsyncTask<String, Int, String>() {
+    class DownloadApkTask : AsyncTask<String, Int, String>() {
+
+        lateinit var activity: Activity
 
         private var progressDialog: ProgressDialog? = null
+
+        fun createProgressDialog() {
+            progressDialog = ProgressDialog(activity).apply {
+                setTitle(R.string.app_name)
+                setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+                setCancelable(false)
+            }
+        }
 
         override fun onPreExecute() {
             super.onPreExecute()

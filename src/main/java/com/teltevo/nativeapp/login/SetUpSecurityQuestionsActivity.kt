@@ -34,6 +34,7 @@ class SetUpSecurityQuestionsActivity : BaseActivity() {
         setContentView(binding.rootView)
         binding.toolbar.setNavigationOnClickListener { SecurityQuestionsBackAction(this).invoke() }
         binding.submitButton.setOnClickListener { SecurityQuestionsSubmitAction(this).invoke() }
+        binding.cancelButton.setOnClickListener { SecurityQuestionsBackAction(this).invoke() }
 
         val repository = viewModel.securityQuestionsRepository
         repository.isExecutingLiveData().observe(this) {

@@ -33,9 +33,9 @@ class SelectAccountActivity : BaseToolbarActivity() {
     //----------------------------------------------------------------------------------------------
 
     val viewModel: AccountsViewModel by viewModel()
-    private lateinit var transactionType: TransactionType
+    lateinit var transactionType: TransactionType
     private var excludedAccountIds: ArrayList<String>? = null
-    private var isCommissionAccount: Boolean = false
+    var isCommissionAccount: Boolean = false
 
     //----------------------------------------------------------------------------------------------
     //

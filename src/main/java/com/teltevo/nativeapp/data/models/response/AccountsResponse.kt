@@ -7,5 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class AccountsResponse(
     @SerializedName("accounts")
+    @JvmField
     val accountList: List<AccountModel>
 )

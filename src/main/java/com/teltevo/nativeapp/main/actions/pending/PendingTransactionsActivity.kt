@@ -22,7 +22,7 @@ class PendingTransactionsActivity: BaseFragment() {
      * Registered as a property initializer because activity result launchers must be registered
      * before the screen is started.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {

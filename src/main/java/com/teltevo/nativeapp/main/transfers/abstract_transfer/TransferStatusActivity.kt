@@ -31,7 +31,7 @@ import app.transfer.TransferScreenViewModel
  * confirmation response arrives.
  */
 class TransferStatusActivity : BaseActivity() {
-    private val viewModel by viewModel<TransferScreenViewModel>()
+    val viewModel by viewModel<TransferScreenViewModel>()
     private lateinit var transactionInfo: TransferResponse
     private lateinit var progressBar: ContentLoadingProgressBar
     private var label: String = ""

@@ -1,0 +1,5 @@
+package lists
+
+import utils.updateSeparators
+
+fun setPositions(items: List<*>) = items.updateSeparators()
