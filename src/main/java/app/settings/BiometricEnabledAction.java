@@ -16,7 +16,7 @@ import utils.ContextUtilsKt;
  * Runs once biometric login is enabled: shows a confirmation when attached, then records the
  * state.
  */
-public final class BiometricEnabledAction extends Lambda implements Function0 {
+public final class BiometricEnabledAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsFragment fragment;
 
     public BiometricEnabledAction(SettingsFragment fragment) {
@@ -25,7 +25,7 @@ public final class BiometricEnabledAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentActivity activity = this.fragment.getActivity();
         // The dialog is skipped when the fragment is detached, but the state is updated either
         // way.

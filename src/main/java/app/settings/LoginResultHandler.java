@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Handles a biometric result that did not enable login; every handled outcome turns biometrics
  * off.
  */
-public final class LoginResultHandler extends Lambda implements Function1 {
+public final class LoginResultHandler extends Lambda<Unit> implements Function1<BiometricResult, Unit> {
     public final SettingsFragment fragment;
 
     public LoginResultHandler(SettingsFragment fragment) {
@@ -25,7 +25,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(BiometricResult obj) {
         BiometricResult biometricResult = (BiometricResult) obj;
         Intrinsics.checkNotNullParameter(biometricResult, "it");
         if (biometricResult instanceof BiometricResult.Failed) {

@@ -408,7 +408,7 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
             24 -> {
                 val fragment = target as MessageFragment
                 val message = value as String?
-                message?.let { msg -> fragment.requireActivity().showToast(msg) }
+                message?.let { msg -> showToast(fragment.requireActivity(), msg) }
             }
 
             25 -> {
