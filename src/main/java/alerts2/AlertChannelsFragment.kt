@@ -9,6 +9,8 @@ import com.teltevo.nativeapp.settings.alerts.AlertsActivity
 import app.binding.ProgressActionsBinding
 import app.payments.BindingFragment
 import app.fentetix.DispatchingObserver
+import app.transfer.CallbackDispatcher
+import api.ItemType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.showContextToast
 
@@ -61,6 +63,9 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
         // Both loading streams and both error streams drive the same setters, so whichever posts
         // last wins.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel.alertsLiveData.observe(viewLifecycleOwner) { alert ->
+            viewModel.channelsLiveData.value = alert?.let { ArrayList(CallbackDispatcher(6, viewModel).apply(it) as List<ItemType>) }
+        }
         viewModel.channelsLiveData.observe(viewLifecycleOwner, DispatchingObserver(19, this))
         viewModel.errorLiveData.observe(viewLifecycleOwner) { setError(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { setError(it) }

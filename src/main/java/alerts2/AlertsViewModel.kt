@@ -10,9 +10,7 @@ import app.model.LabelWithSwitchInfoData
 import app.listitems.LabelWithSwitchItem
 import app.ui.EnabledState
 import androidx.lifecycle.map
-import androidx.lifecycle.MediatorLiveData
 import api.ItemType
-import app.transfer.CallbackDispatcher
 class AlertsViewModel(application: Application) :
     MultiRepositoryViewModel(application, AlertsRepository::class) {
 
@@ -34,14 +32,7 @@ class AlertsViewModel(application: Application) :
         alertsLiveData.map { alert -> alert?.customerChannels }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    val channelsLiveData by lazy {
-        MediatorLiveData<ArrayList<ItemType>?>().apply {
-            addSource(alertsLiveData) { alert ->
-                value = alert?.let { ArrayList(CallbackDispatcher(6, this@AlertsViewModel).apply(it) as List<ItemType>) }
-            }
-        }
-    }
+    val channelsLiveData by lazy { MutableLiveData<ArrayList<ItemType>?>() }
 
     init {
         // Loads as soon as the view model is created, so both screens share one fetch.
