@@ -10,6 +10,7 @@ import app.model.LabelWithSwitchInfoData
 import app.listitems.LabelWithSwitchItem
 import app.ui.EnabledState
 import androidx.lifecycle.map
+import api.ItemType
 class AlertsViewModel(application: Application) :
     MultiRepositoryViewModel(application, AlertsRepository::class) {
 
@@ -30,6 +31,8 @@ class AlertsViewModel(application: Application) :
         // Emits null when no alert is set or when the alert has no channels.
         alertsLiveData.map { alert -> alert?.customerChannels }
     }
+
+    val channelsLiveData by lazy { MutableLiveData<ArrayList<ItemType>?>() }
 
     init {
         // Loads as soon as the view model is created, so both screens share one fetch.
