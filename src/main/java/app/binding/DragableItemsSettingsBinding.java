@@ -12,6 +12,10 @@ public final class DragableItemsSettingsBinding implements androidx.viewbinding.
     public final com.teltevo.nativeapp.subviews.buttons.OutlinedButton resetButton;
     public final com.teltevo.nativeapp.subviews.buttons.SolidButton saveButton;
 
+    public com.teltevo.nativeapp.subviews.buttons.SolidButton getActionButton() {
+        return saveButton;
+    }
+
     public DragableItemsSettingsBinding(androidx.constraintlayout.widget.ConstraintLayout root,
                                         androidx.core.widget.ContentLoadingProgressBar progressBar,
                                         com.teltevo.nativeapp.subviews.VTBRecyclerView recyclerView,

@@ -35,6 +35,10 @@ public final class GeneralStepsBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView completedStepCountText;
 
+    public VTBProgressIndicator getProgressBar() {
+        return stepsProgress;
+    }
+
     /**
      * Inflates with no parent, so root layout params from the XML are not applied to a container.
      */

@@ -27,6 +27,10 @@ public final class ProgressActionsBinding implements ViewBinding {
     @NonNull
     public final SolidButton primaryButton;
 
+    public SolidButton getConfirmButton() {
+        return primaryButton;
+    }
+
     private final ConstraintLayout rootView;
 
     /**

@@ -38,6 +38,10 @@ public final class RecyclerPlaceholderBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefresh;
+    }
+
     /**
      * rootView2 and swipeRefreshLayout are expected to be the same instance, since inflate passes
      * the root twice.

@@ -7,6 +7,7 @@ public final class TwoTextToolbarBinding implements androidx.viewbinding.ViewBin
     public final com.google.android.material.textview.MaterialTextView titleView;
     public final com.google.android.material.textview.MaterialTextView subtitleView;
     public final com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar;
+    public final androidx.core.widget.ContentLoadingProgressBar progressBar;
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -18,6 +19,7 @@ public final class TwoTextToolbarBinding implements androidx.viewbinding.ViewBin
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.toolbar = toolbar;
+        this.progressBar = root.findViewById(com.teltevo.vtbarmenia.R.id.progressBar);
     }
 
     @Override

@@ -92,6 +92,10 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 		notifyDataSetChanged();
 	}
 
+	public final void updateItems(List<? extends ItemType> itemList) {
+		setItems(itemList);
+	}
+
 	public final void setItems2(List<? extends ItemType> itemList) {
 		setItems(itemList);
 	}

@@ -23,6 +23,30 @@ public final class GroupBillsWidgetItem implements ItemType {
      * Mutable so the screen can replace it without rebuilding the row.
      */
     public Amount amount;
+
+    public Function1<?, ?> getOnShowCustomerDetails() {
+        return onNoteChanged;
+    }
+
+    public void setOnShowCustomerDetails(Function1<?, ?> listener) {
+        onNoteChanged = (Function1<? super String, Unit>) listener;
+    }
+
+    public Function1<?, ?> getOnChangeGroupAmount() {
+        return onAmountChanged;
+    }
+
+    public void setOnChangeGroupAmount(Function1<?, ?> listener) {
+        onAmountChanged = (Function1<? super String, Unit>) listener;
+    }
+
+    public Function0<?> getOnAdapterChanged() {
+        return onSubmit;
+    }
+
+    public void setOnAdapterChanged(Function0<?> listener) {
+        onSubmit = (Function0<Unit>) listener;
+    }
     public GroupBillsWidgetItem(Amount amount, ArrayList arrayList) {
         this.amount = amount;
         // The list passed in is kept, not copied.

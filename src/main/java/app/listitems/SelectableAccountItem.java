@@ -33,6 +33,10 @@ public final class SelectableAccountItem<T extends ItemId> extends ValidatedFiel
         throw null;
     }
 
+    public final void setAccount(AccountModel account) {
+        setSelectedAccount(account);
+    }
+
     public final void setSelectedAccount(AccountModel selectedAccount) {
         this.selectedAccount = selectedAccount;
         // A null account keeps any existing error.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SolidButtonItem<T extends ItemId> extends BaseItem<T> {
     public final Integer textRes;
     public boolean enabled2;
+    public boolean isLoading;
 
     public SolidButtonItem(final ItemId id, final Integer textRes) {
         super((T) id);

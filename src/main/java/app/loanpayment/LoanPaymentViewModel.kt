@@ -349,6 +349,11 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         )
     }
 
+    @JvmField
+    val loanState = formState
+
+    fun getExchangeRateItem() = formState.getExchangeRateItem()
+
     /**
      * Other-bank mode uses selectedCurrency only after the account number is validated; own-bank
      * mode uses the source account currency. Everything else falls back to AMD.

@@ -17,6 +17,14 @@ public final class IconTextCheckboxData {
     public boolean isChecked;
     public Function0<Unit> onClickListener;
 
+    public Function0<?> getOnCheckedChange() {
+        return onClickListener;
+    }
+
+    public void setOnCheckedChange(Function0<?> listener) {
+        onClickListener = (Function0<Unit>) listener;
+    }
+
     public IconTextCheckboxData() {
         // Mask 63 sets bits 2, 8 and 16: null titles, checkbox visible, unchecked.
         this(null, false, 63);

@@ -1,5 +1,7 @@
 package app.payment;
 
+import app.listitems.SelectableAccountItem;
+
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.vtbarmenia.R;
@@ -28,6 +30,7 @@ import kotlin.collections.CollectionsKt;
 final public class LoanPaymentScreen extends PaymentFormBase {
     public final TransferType transferType = TransferType.LOAN_PAYMENT;
     public final RadioButtonPickerItem<LoanPaymentField> loanTypeField;
+    public final SelectableAccountItem<PaymentFormField> loanItem = toAccountItem;
     public final SelectLoanPayOptionItem<LoanPaymentField> payButton;
     public final TextInputItem<LoanPaymentField> exchangeRateField;
     public final TextInputItem<LoanPaymentField> mainAmountField;

@@ -13,6 +13,7 @@ import app.listitems.QuickpayPhoneValidationItem
 import app.listitems.RadioButtonPickerItem
 import app.listitems.SaveBeneficiaryCheckboxItem
 import app.listitems.SelectBeneficiaryItem
+import app.listitems.SelectBicItem
 import app.listitems.SelectDateItem
 import app.listitems.SelectFrequencyOptionItem
 import app.listitems.SelectQuickPayDestinationItem
@@ -25,6 +26,7 @@ import app.listitems.TextInputItem
 import app.listitems.TransferExchangeRateItem
 import app.model.RadioButtonOption
 import app.model.RadioButtonPickerData
+import app.model.TitleSubtitleData
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.AccountModel
@@ -185,6 +187,8 @@ abstract class PaymentFormBase {
     @JvmField
     val accountForCommissionItem = SelectableAccountItem<PaymentFormField>(PaymentFormField.ACCOUNT_FOR_COMMISSION, R.string.account_for_commission, R.string.select_account, 0)
     val commissionAccount get() = accountForCommissionItem
+    @JvmField
+    val commissionAccountItem = accountForCommissionItem
 
     @JvmField
     var recipientType = DropDownItem<PaymentFormField>(PaymentFormField.RECIPIENT_TYPE, VTBApp.getString(R.string.recipient_type), false)
@@ -217,6 +221,11 @@ abstract class PaymentFormBase {
     val bankBicsInput = input(PaymentFormField.BANK_BICS, R.string.swift, InputType.TEXT, 11)
     val swiftField get() = bankBicsInput
     val bic get() = bankBicsInput
+
+    @JvmField
+    val bicItem = SelectBicItem<PaymentFormField>(PaymentFormField.BANK_BICS, TitleSubtitleData(VTBApp.getString(R.string.swift), ""))
+    @JvmField
+    val bankDetailsItem = BankDetailsItem()
 
     @JvmField
     val intermediaryBankBicInput = input(PaymentFormField.INTERMEDIARY_BANK_BIC, R.string.intermediary_bank_bic, InputType.TEXT, 11, optional = true)
@@ -355,6 +364,13 @@ abstract class PaymentFormBase {
         ).forEach { it.text = null }
         saveBeneficiaryItem.checked = false
         fields().filterIsInstance<ValidatedField<*, *>>().forEach { it.errorMessage = null }
+    }
+
+    class BankDetailsItem : ItemType {
+        @JvmField
+        var isVisible = false
+
+        override fun getItemType() = RecyclerViewItemType.BIC_INFO_SEPARATED
     }
 
     class CurrencyWarningItem : ItemType {

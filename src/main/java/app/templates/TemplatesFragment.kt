@@ -62,7 +62,7 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
      * Created with the fragment, before any view exists; its click callbacks reach the view model
      * and activity only when a row is tapped.
      */
-    private val adapter: TemplatesAdapter = TemplatesAdapter().apply {
+    val adapter: TemplatesAdapter = TemplatesAdapter().apply {
         onTemplateClick = { templateId -> loadTemplate(templateId, false) }
         // Only EDIT_TEMPLATE and DELETE_TEMPLATE act; any other action is ignored.
         onDeleteClick = { button, template ->

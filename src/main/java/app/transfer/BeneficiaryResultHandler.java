@@ -44,7 +44,7 @@ public final class BeneficiaryResultHandler implements SwipeRefreshLayout.OnRefr
                     SelectBicItem selectBicItem = viewModel.getTransferState().bicItem;
                     String bicCode = bicModel.getBicCode();
                     if ((selectBicItem.hint = bicCode) != null) {
-                        selectBicItem.errorText = null;
+                        selectBicItem.errorMessage = null;
                     }
                     viewModel.getButtonEnabledLiveData().setValue(Boolean.TRUE);
                     viewModel.getTransferState().bankDetailsItem.isVisible = true;

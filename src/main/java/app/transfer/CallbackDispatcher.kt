@@ -50,7 +50,7 @@ import alerts2.AlertsViewModel
 import alerts2.AnyChannelEnabledUpdater
 import app.beneficiary.NewBeneficiaryFragment
 import budget2.BudgetCategoryViewModel
-import captcha.CaptchaItemView
+import app.textfield.CaptchaInputField as CaptchaItemView
 import registration.ui.ConfirmationFragment
 import dashboard.DashboardViewModel
 import dashboard.SimpleTextData
@@ -71,18 +71,18 @@ import app.grouppayment.ShowCustomerDetailsAction
 import groups.GroupsFragment
 import groups.GroupsViewModel
 import info.InfoFragment
-import api.BaseItem
+import api.ItemType as BaseItem
 import listitems.ActionButtonItem
 import app.listitems.AlertChannelCheckableItem
 import app.listitems.DetailedGroupsItem
 import app.listitems.GeneralHeaderItem
 import listitems.GroupHeaderItem
 import listitems.GroupMembersItem
-import listitems.GroupPaymentCustomerItem
+import app.listitems.GroupBillsWidgetItem as GroupPaymentCustomerItem
 import app.listitems.QuickpayDefaultAccountItem
 import app.listitems.ShortcutItem
 import app.listitems.SolidButtonItem
-import lists.ItemLists
+import kotlin.collections.listOf
 import app.transfers.loanpayment.OtherBankLoanPaymentViewModel
 import androidx.arch.core.util.Function
 import messages.showErrorMessage
@@ -104,11 +104,11 @@ import signing.FormItemKey
 import signing.SigningFragment
 import statements.StatementsFilterFragment
 import statements.StatementsFragment
-import templates.TemplatesFragment
-import transform.ValueTransform
+import app.templates.TemplatesFragment
+import java.util.function.Function as ValueTransform
 import app.model.IconTextCheckboxData
 import app.model.IconTextExtraIconData
-import app.model.TitleSubtitleData
+import app.model.Titles as TitleSubtitleData
 
 import kotlin.math.min
 
@@ -133,9 +133,9 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val c1 = target as DashboardViewModel
                 val dashboardModel = o1 as DashboardModel?
                 if (dashboardModel?.widgets?.find { it.type == WidgetType.CURRENCY_CONVERTER && it.isVisible } != null) {
-                    (c1.scope[ExchangeRatesRepository::class.java] as ExchangeRatesRepository).getExchangeRates()
+                    (c1.repositories[ExchangeRatesRepository::class.java] as ExchangeRatesRepository).getExchangeRates()
                 }
-                (c1.scope[ExchangeRatesRepository::class.java] as ExchangeRatesRepository).exchangeRatesLiveData
+                (c1.repositories[ExchangeRatesRepository::class.java] as ExchangeRatesRepository).exchangeRatesLiveData
             }
             // Only visible shortcuts are kept, ordered by ShortcutOrderComparator and capped at
             // maxShortcutsNumber; with 10 visible and a cap of 7, the first 7 after sorting become
@@ -222,13 +222,13 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // see the previous account alongside the new one.
                 val c1 = target as QuickPayViewModel
                 val account = o1 as AccountModel
-                c1.accountItems.j(null)
+                c1.accountItems.setValue(null)
                 val liveData = androidx.lifecycle.MutableLiveData<List<BaseItem>>()
                 val amount = account.secondaryBalance?.amount?.formatted(
                     R.dimen.numericalProductSize, R.dimen.decimalProductSize, R.dimen.currencyProductSize
                 )
                 liveData.setValue(
-                    ItemLists.of(
+                    listOf(
                         QuickpayDefaultAccountItem(
                             account.accountId,
                             IconTextExtraIconData(
@@ -255,7 +255,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val c1 = target as OtpFragment
                 val data = result.data
                 if (result.resultCode == Activity.RESULT_OK && data != null) {
-                    val otp = GeneralOtpActivity.otpFromIntent(data)
+                    val otp = GeneralOtpActivity.getOtp(data)
                     c1.viewModel.submitOtp(otp, true)
                 }
             }
@@ -274,7 +274,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // The flag is raised only when a BIC model actually came back under
                     // "selected-bic".
                     if (extras != null && extras.getParcelable<BicModel>("selected-bic") != null) {
-                        c1.viewModel.bicSelected.k(true)
+                        c1.viewModel.bicSelected.postValue(true)
                     }
                 }
             }
@@ -282,7 +282,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val c1 = target as MyProductsFragment
                 val data = result.data
                 if (result.resultCode == Activity.RESULT_OK && data != null) {
-                    val account = SelectAccountActivity.selectedAccountFromIntent(data)
+                    val account = SelectAccountActivity.AccountNavigation.getSelectedAccount(data)
                     val viewModel = c1.viewModel
                     val accountId = account.id
                     // first throws when no loaded account has the returned id; the null check
@@ -293,8 +293,8 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                         // the screen is marked modified so the change can be saved.
                         viewModel.selectedAccounts.add(selected)
                         viewModel.productsListBuilder.build(viewModel.selectedAccounts)
-                        viewModel.myProducts.j(viewModel.productsListBuilder.myProductsList)
-                        viewModel.isModified.j(true)
+                        viewModel.myProducts.setValue(viewModel.productsListBuilder.myProductsList)
+                        viewModel.isModified.setValue(true)
                     }
                     account.id
                     account.value
@@ -473,7 +473,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val item = o1 as BaseItem?
                 item?.let {
                     c1.adapter.updateItem(it)
-                    c1.viewModel.updatedItem.k(null)
+                    c1.viewModel.updatedItem.postValue(null)
                 }
             }
             11 -> {
@@ -505,7 +505,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             15 -> {
                 val c1 = target as RegistrationFormFragment
-                val button = o1 as SolidButtonItem
+                val button = o1 as SolidButtonItem<*>
                 c1.adapter.notifyItemChanged(c1.adapter.indexOfItem(button))
             }
             16 -> {
@@ -583,13 +583,13 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // error and starts nothing.
                     val transferType = TransferType.byId(c1.transaction.transactionType)
                     when (transferType) {
-                        TransferType.BILL_PAYMENT -> BillPaymentActivity.startFromTemplate(c1, template)
+                        TransferType.BILL_PAYMENT -> BillPaymentActivity.startWithTemplate(c1, template)
                         null -> Log.e(OnlineActivityDetailsActivity.TAG, "Was not able to define template's transfer type!!!")
                         else -> TransferActivity.startFromTemplate(c1, transferType, template)
                     }
                     // The value is reset to null so the screen is not opened again on the next
                     // emission or re-subscription.
-                    c1.viewModel.templateInfo.j(null)
+                    c1.viewModel.getTransactionTemplateLiveData2().setValue(null)
                 }
             }
             27 -> {

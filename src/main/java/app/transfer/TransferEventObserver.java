@@ -70,7 +70,7 @@ public final class TransferEventObserver implements Observer, ActivityResultCall
                                 AmountInputItem<PaymentFormField> amountState = viewModel.getAmountState();
                                 String str = null;
                                 Amount currentAmount;
-                                Amount amount = new Amount(null, (currentAmount = viewModel.getAmountState().amount) != null ? currentAmount.getCurrencyCode() : null, null, 4, null);
+                                Amount amount = new Amount(null, (currentAmount = viewModel.getAmountState().amount) != null ? currentAmount.getCurrencyCode() : null, null);
                                 amountState.setAmount(amount);
                                 viewModel.getButtonEnabledLiveData().setValue(Boolean.TRUE);
                                 Iterator it = TransactionType.Companion.getTransactionsFrom().iterator();
@@ -195,7 +195,7 @@ public final class TransferEventObserver implements Observer, ActivityResultCall
                 Intrinsics.checkNotNullParameter(transferFormFragment3, "this$0");
                 if (transferFormFragment3.getTransferType() == TransferType.LOAN_PAYMENT) {
                     LoanPaymentViewModel loanPaymentViewModel = (LoanPaymentViewModel) transferFormFragment3.getViewModel();
-                    loanPaymentViewModel.getItemsLiveData().setValue(CollectionsKt.listOf(new ItemType[]{loanPaymentViewModel.loanState.loanItem, loanPaymentViewModel.getExchangeRateItem()}));
+                    loanPaymentViewModel.getItemsLiveData().setValue(CollectionsKt.arrayListOf(new ItemType[]{loanPaymentViewModel.loanState.loanItem, loanPaymentViewModel.getExchangeRateItem()}));
                     return;
                 }
                 BaseItemAdapter adapter2 = transferFormFragment3.adapter;

@@ -113,6 +113,10 @@ public abstract class CaptchaInputView extends ConstraintLayout {
     public RelativeLayout refreshButtonLayout;
     public View borderView;
 
+    public final TextInputEditText getTextInputEditText() {
+        return inputEditText;
+    }
+
     public CaptchaInputView(Context context) {
         super(context, null);
         // The cast requires every concrete subclass to be an app.views.CaptchaInputView.

@@ -80,6 +80,10 @@ public abstract class CaptchaView extends View {
     }
 
     // Builds an eight-character code and nine random noise lines, then redraws.
+    public final void refresh() {
+        generateCode();
+    }
+
     public final void generateCode() {
         String CHARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 

@@ -69,6 +69,8 @@ class RegistrationFragment : BindingFragment<SimpleRecyclerBinding>() {
 
   private fun resetState() = adapter.notifyDataSetChanged()
 
+  fun showLoading(loading: Boolean) = showProgress(loading)
+
   companion object {
     const val DEFAULT_INDEX = 0
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import api.ItemType
+import com.teltevo.nativeapp.data.models.requests.RegistrationConfirmRequest
 import com.teltevo.nativeapp.data.models.requests.RegistrationRequest
 import com.teltevo.nativeapp.data.models.response.OTPSettings
 import api.Validatable
@@ -95,6 +96,18 @@ class RegistrationViewModel(application: Application) :
     fun loading() = loadingLiveData()
 
     fun errorMessage() = errorLiveData()
+
+    /**
+     * Sends the confirmation of the filled-in details, unless a request is still running.
+     */
+    fun submit() {
+        clearErrors()
+        if (loading().value == true) return
+        repository.confirmRegistration(
+            RegistrationConfirmRequest(formState.email.text, formState.mobilePhone.text,
+                repository.userValidationLiveData.value?.referenceOtp, formState.accountId.text)
+        )
+    }
 
     /** Seconds the newest registration code stays valid, set when the OTP screen shows it. */
     val state by lazy { MutableLiveData<Int>() }

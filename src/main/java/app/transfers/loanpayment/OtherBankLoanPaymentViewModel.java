@@ -107,6 +107,11 @@ public final class OtherBankLoanPaymentViewModel extends TransferViewModel {
         Intrinsics.checkNotNullParameter(templateName, "templateName");
     }
 
+    public final String currencyCode() {
+        AccountModel fromAccount = getFromAccountState().selectedAccount;
+        return fromAccount != null ? fromAccount.getCurrencyCode() : null;
+    }
+
     @Override
     public final void refreshCurrencies() {
         getCurrencySetLiveData().postValue(OtherBankLoanPaymentCurrency.Companion.getCurrencyList());

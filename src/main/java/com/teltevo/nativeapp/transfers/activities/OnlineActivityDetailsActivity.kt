@@ -45,7 +45,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
     val viewModel: TransferViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = TransferViewModel::class)
     }
-    private lateinit var transaction: Transaction
+    lateinit var transaction: Transaction
     private var hideButtons: Boolean? = false
     var buttonsMode = ButtonMode.TWO_BUTTONS
     private val adapter = TransactionDetailsAdapter()

@@ -32,6 +32,8 @@ class BillPaymentActivity : BaseActivity() {
             viewModel.onActivityResult(it)
         }
 
+    val otpLauncher get() = activityResultLauncher
+
     var isStarted: Boolean? = false
 
     lateinit var binding: GeneralStepsBinding
