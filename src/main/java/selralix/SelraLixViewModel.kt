@@ -1,7 +1,10 @@
 package selralix
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.transfers.items.ActiveEventInfoItem
 import api.ItemType
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.EventInfoItem
@@ -29,6 +32,10 @@ class SelraLixViewModel(
     val selectedEventLiveData = MutableLiveData<FinancialEventModel>()
     val itemsLiveData = MutableLiveData<List<ItemType>>()
     var hasLoadedEvents = false
+    val calendarItemsLiveData: LiveData<List<CalendarDayItem>> = itemsLiveData.map {
+        (eventsLiveData.value?.events.orEmpty().map { event -> event.date } + selectedDate).distinct()
+            .map { date -> CalendarDayItem(date, date == selectedDate) }
+    }
     /**
      * Defaults to today in the same day-month-year form that selectDate compares against each
      * event's date.
@@ -63,7 +70,7 @@ class SelraLixViewModel(
             if (hasLoadedEvents) {
                 events.sortedWith(DateComparator<FinancialEventModel>()).forEach {
                     items.add(
-                        EventInfoItem(
+                        (if (it.date == selectedDate) ::ActiveEventInfoItem else ::EventInfoItem)(
                             it.eventId,
                             EventInfoData(
                                 it.eventType.eventTypeColor,
@@ -101,3 +108,5 @@ class SelraLixViewModel(
         override fun invoke(): MutableLiveData<FinancialEventsResponse> = MutableLiveData()
     }
 }
+
+data class CalendarDayItem(val value: String, val isSelected: Boolean)

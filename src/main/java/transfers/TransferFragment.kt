@@ -1,7 +1,7 @@
 package transfers
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import providers.FragmentViewModelProvider
+import app.viewmodel.FragmentViewModelProvider
 import androidx.fragment.app.Fragment
 import app.transfer.TransferBaseFragment
 import org.koin.androidx.viewmodel.ViewModelOwner

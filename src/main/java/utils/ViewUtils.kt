@@ -41,6 +41,13 @@ fun View.initView() {
     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 }
 
+fun View.bindSubtitle(subtitle: String?) {
+    findViewById<TextView>(R.id.subtitle)?.apply {
+        text = subtitle
+        visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+}
+
 fun View.dimenToPx(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
 
 fun View.dpToPx(dp: Int): Int = dpToPx(dp.toFloat(), context)

@@ -7,7 +7,7 @@ import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 /**
  * Event info row; the id is required, but eventInfo may be null.
  */
-public final class EventInfoItem implements ItemType {
+public class EventInfoItem implements ItemType {
 
     public final String id;
     public final EventInfoData eventInfo;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GeneralHeaderItem implements ItemType {
     public final RecyclerViewItemType type;
     public final TitledItem titled;
+    public String subtitle;
     /**
      * A dimension resource id, not pixels; the one-argument constructor uses the default header
      * margin.

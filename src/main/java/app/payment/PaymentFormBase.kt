@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.lifecycle.MutableLiveData
 import api.ItemType
 import api.ValidatedField
 import app.amountinput.InputType
@@ -191,6 +192,14 @@ abstract class PaymentFormBase {
     fun getRecipientTypeItem(required: Boolean): DropDownItem<PaymentFormField> =
         DropDownItem<PaymentFormField>(PaymentFormField.RECIPIENT_TYPE, VTBApp.getString(R.string.recipient_type), required)
             .also { recipientType = it }
+
+    var recipientId: String = ""
+
+    val repeatVisible = MutableLiveData(false)
+    var otpLoaded = false
+    var inProgress = false
+    var inputLength = 0
+    val otp = MutableLiveData("")
 
     @JvmField
     val residenceItem = DropDownItem<PaymentFormField>(PaymentFormField.RESIDENCE, VTBApp.getString(R.string.residence), true)

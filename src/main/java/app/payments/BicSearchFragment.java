@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
-import adapters.BicItemAdapter;
+import app.accounts.ui.BankListAdapter;
 import app.binding.DefaultRecyclerBinding;
 import app.dashboard.details.BicSearchViewModel;
 import app.listitems.BicInfoSeparatedItem;
@@ -25,7 +25,6 @@ import app.listitems.TextInputItem;
 import app.payment.BankSearchField;
 import app.quickpay.ResultObserver;
 import app.scheduled.transfers.ScheduledObserver;
-import callbacks.ResultCallbackGroup;
 import state.BicState;
 
 import api.ItemType;
@@ -56,7 +55,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
     public static final int DEFAULT_VALUE = 0;
     public final TransferType transferType;
     public final Lazy viewModel$delegate;
-    public final BicItemAdapter adapter;
+    public final BankListAdapter adapter;
     public ActivityResultLauncher<Intent> countryLauncher;
 
     /**
@@ -118,15 +117,15 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
                 BicSearchViewModel viewModel = this.this$0.getViewModel();
                 TransferType transferType = this.this$0.transferType;
                 Intrinsics.checkNotNullParameter(transferType, "transferType");
-                BicCountryModel selectedCountry = ((SelectBicCountryItem) viewModel.searchState.countryItem).selectedCountry;
+                BicCountryModel selectedCountry = ((SelectBicCountryItem) viewModel.getSearchHelper().countryItem).country;
                 // With no country selected the request is sent with a null country id.
                 String countryId = selectedCountry != null ? selectedCountry.getId() : null;
-                BicState searchState = viewModel.searchState;
+                BicState searchState = viewModel.getSearchHelper();
                 String firstText = ((TextInputItem) searchState.firstInput).text;
                 String secondText = ((TextInputItem) searchState.secondInput).text;
                 SearchBicRequest request = new SearchBicRequest(firstText, secondText, countryId);
                 // Results arrive through searchResults, observed in onViewCreated.
-                viewModel.repository.searchBic(transferType, request);
+                viewModel.getRepository().searchBic(transferType, request);
             } else if (ArrayUtils.matches(item, BankSearchField.COUNTRY)) {
                 BicSearchFragment bicSearchFragment = this.this$0;
                 Intent intent = new Intent(bicSearchFragment.requireContext(), SelectCountryActivity.class);
@@ -152,10 +151,17 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
         ViewModelStoreOwnerProvider ownerProvider = new ViewModelStoreOwnerProvider(this);
         // Not synchronised, so the view model must only be read on the main thread.
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProvider));
-        BicItemAdapter bicItemAdapter = new BicItemAdapter();
+        BankListAdapter bicItemAdapter = new BankListAdapter();
         bicItemAdapter.onItemClick = new OnBicItemClick(this);
         this.adapter = bicItemAdapter;
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallbackGroup(25, this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+            Intent data = result.getData();
+            if (result.getResultCode() == android.app.Activity.RESULT_OK && data != null) {
+                SelectBicCountryItem countryItem = (SelectBicCountryItem) getViewModel().getSearchHelper().countryItem;
+                countryItem.country = (BicCountryModel) data.getParcelableExtra("country-extra");
+                getViewModel().getBicLiveData().setValue(countryItem);
+            }
+        });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
         this.countryLauncher = registerForActivityResult;
     }
@@ -171,7 +177,7 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DefaultRecyclerBinding inflate = DefaultRecyclerBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
-        ConstraintLayout root = inflate.root;
+        ConstraintLayout root = inflate.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -185,8 +191,11 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
         // All observers use the view lifecycle so they stop when the view is destroyed and are not
         // added twice.
         getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new ScheduledObserver(6, this));
-        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new androidx.activity.result.d(1, this));
-        ((LiveData) getViewModel().searchResults.getValue()).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        ((MutableLiveData) getViewModel().bicLiveData.getValue()).observe(getViewLifecycleOwner(), new ResultObserver(6, this));
+        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), isLoading -> {
+            if (Boolean.TRUE.equals(isLoading)) ((DefaultRecyclerBinding) binding).progressBar.show();
+            else ((DefaultRecyclerBinding) binding).progressBar.hide();
+        });
+        getViewModel().getSearchResults().observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        getViewModel().getBicLiveData().observe(getViewLifecycleOwner(), new ResultObserver(6, this));
     }
 }

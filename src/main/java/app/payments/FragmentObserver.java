@@ -51,7 +51,7 @@ public final class FragmentObserver implements Observer {
                 return;
             }
             default: {
-                Fragment messageFragment = (MessageFragment) this.this$0;
+                Fragment messageFragment = (ForceMessageFragment) this.this$0;
                 String message = (String) obj;
                 Intrinsics.checkNotNullParameter(messageFragment, "this$0");
                 // Null or empty messages are skipped so no blank toast appears.

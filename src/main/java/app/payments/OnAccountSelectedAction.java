@@ -6,7 +6,7 @@ import app.dashboard.details.AccountsViewModel;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 
-import accounts.AccountItem;
+import accountinfo.AccountData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,12 +25,12 @@ public final class OnAccountSelectedAction extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        AccountItem accountItem = (AccountItem) obj;
+        AccountData accountItem = (AccountData) obj;
         Intrinsics.checkNotNullParameter(accountItem, "account");
-        AccountsViewModel viewModel = this.this$0.getViewModel();
+        AccountsViewModel viewModel = this.this$0.viewModel();
         // The cast throws unless the selected account item is also an AccountModel.
         AccountModel accountModel = (AccountModel) accountItem;
-        ((MutableLiveData) viewModel.accountsLiveData.getValue()).setValue(accountModel);
+        viewModel.getAccountsLiveData().setValue(accountModel);
         return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.accounts.ui.ItemsAdapter
+import app.accounts.ui.BeneficiaryListAdapter
 import app.binding.RecyclerPlaceholderBinding
 import app.dashboard.details.BeneficiariesViewModel
 import app.listitems.BeneficiaryAccountItem
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.requests.SavedBeneficiaryModel
+import com.teltevo.nativeapp.data.models.response.BeneficiaryAccountModel
+import com.teltevo.nativeapp.data.models.response.BeneficiaryModel
 import utils.applyDefaultStyle
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -28,7 +30,7 @@ class TransferBeneficiariesFragment(
      */
     private val viewModel by sharedViewModel<BeneficiariesViewModel>()
 
-    private val adapter = ItemsAdapter().apply {
+    private val adapter = BeneficiaryListAdapter().apply {
         // Only beneficiary items react to a tap, and they start intra-bank validation.
         onItemClick = {
             when(it) {
@@ -55,12 +57,10 @@ class TransferBeneficiariesFragment(
         binding!!.swipeRefresh.setOnRefreshListener {
             viewModel.loadBeneficiaries(transferType,accountNumber)
         }
-        // Every emission attaches the error observer again, and successful results replace the
-        // list.
+        // Successful results replace the list, one row per beneficiary account.
         viewModel.beneficiariesMediator.observe(viewLifecycleOwner) {
-            it.detachErrorObserver(viewLifecycleOwner, requireContext())
-            it.result?.mapList(SavedBeneficiaryModel::beneficiaryToItem) {
-                adapter.bindItems(this)
+            it?.flatMap { beneficiary -> beneficiary.accounts.map { account -> beneficiary.toItem(account) } }?.let { items ->
+                adapter.setItems(items)
             }
 
         }
@@ -71,10 +71,16 @@ class TransferBeneficiariesFragment(
 
         // Any error clears the list rather than keeping stale items.
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
-            adapter.bindItems(null)
+            adapter.setItems(emptyList())
         }
 
         // Loads on every view creation, including when returning from the back stack.
         viewModel.loadBeneficiaries(transferType, accountNumber )
     }
 }
+
+private fun BeneficiaryModel.toItem(account: BeneficiaryAccountModel) = BeneficiaryAccountItem(
+    SavedBeneficiaryModel(id.orEmpty(), account.id.orEmpty(), account.recipientType?.id, residence?.id, paymentPurpose?.id),
+    account.accountNumber,
+    account.alias ?: account.accountName ?: name
+)

@@ -59,12 +59,12 @@ public final class TransferFragment extends BindingFragment<RecyclerPlaceholderB
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment lives on.
-        viewModel().accountsLiveData.e(getViewLifecycleOwner(), new androidx.activity.result.d(2, this));
-        viewModel().getLoadingLiveData().e(getViewLifecycleOwner(), new FragmentObserver(this, 1));
-        viewModel().getErrorLiveData().e(getViewLifecycleOwner(), new ResultObserver(7, this));
+        viewModel().getAccountsMediator().observe(getViewLifecycleOwner(), accounts -> adapter.setItems((List<api.ItemType>) accounts));
+        viewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        viewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new ResultObserver(7, this));
 
         // Items must be set before loading starts so the load can use them.
-        viewModel().items = items;
+        viewModel().setExcludedIds(items);
         viewModel().loadAccountsForType(transactionType);
     }
 

@@ -8,7 +8,7 @@ import com.teltevo.vtbarmenia.R;
 
 import java.util.Set;
 
-import app.currency.CurrencyAdapter;
+import adapters.SelectionAdapter;
 import app.filter2.SelectionClickListener;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class CurrencyPickerDialog extends Lambda implements Function0 {
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         String currencyCode = this.fragment.getViewModel().getAmountCurrencyCode();
-        CurrencyAdapter currencyAdapter = new CurrencyAdapter(requireContext, currencyCode);
+        SelectionAdapter currencyAdapter = new SelectionAdapter(requireContext, currencyCode);
         Set<String> set = this.currencies;
         TransferFormFragment transferFormFragment = this.fragment;
         currencyAdapter.addAll(set);

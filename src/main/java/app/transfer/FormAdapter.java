@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltevo.nativeapp.data.models.ExchangeRateModel;
+import com.teltevo.nativeapp.data.models.response.AccountModel;
+import com.teltevo.nativeapp.data.models.response.Amount;
 import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView;
 import com.teltevo.vtbarmenia.R;
 
@@ -50,7 +53,7 @@ import app.textfield.SelectBeneficiaryField;
 import app.textfield.SelectLoanPayOptionField;
 import app.textfield.SelectPhoneNumberField;
 import app.textfield.SelectQuickPayDestinationField;
-import app.textfield.SelectTransferExecutionOptionField;
+import app.textfield.SelectFrequencyOptionField;
 import app.textfield.TextInputIconField;
 import app.ui.CheckBoxTextView;
 import app.ui.DisclaimerView;
@@ -121,6 +124,130 @@ public final class FormAdapter extends BaseItemAdapter {
 	public Function1<? super String, Unit> onTextChange;
 	public Function1<? super PaymentFormField, Unit> onPaymentSelected;
 	public Function1<? super String, Unit> onValidationIconClick;
+
+	/**
+	 * Form values the view model pushes in; each change redraws the rows that show them.
+	 */
+	private AccountModel fromAccount;
+	private AccountModel toAccount;
+	private AccountModel selectedAccountForCommission;
+	private String recipientValue;
+	private Boolean accountIsValid;
+	private Amount amountValue;
+	private Amount maxAmount;
+	private String minAmount;
+	private String commissionRate;
+	private String exchangeRate;
+	private String exchangeRateDate;
+	private ExchangeRateModel treasuryRate;
+
+	public AccountModel getFromAccount() {
+		return fromAccount;
+	}
+
+	public void setFromAccount(AccountModel value) {
+		fromAccount = value;
+		notifyDataSetChanged();
+	}
+
+	public AccountModel getToAccount() {
+		return toAccount;
+	}
+
+	public void setToAccount(AccountModel value) {
+		toAccount = value;
+		notifyDataSetChanged();
+	}
+
+	public AccountModel getSelectedAccountForCommission() {
+		return selectedAccountForCommission;
+	}
+
+	public void setSelectedAccountForCommission(AccountModel value) {
+		selectedAccountForCommission = value;
+		notifyDataSetChanged();
+	}
+
+	public String getRecipientValue() {
+		return recipientValue;
+	}
+
+	public void setRecipientValue(String value) {
+		recipientValue = value;
+		notifyDataSetChanged();
+	}
+
+	public Boolean getAccountIsValid() {
+		return accountIsValid;
+	}
+
+	public void setAccountIsValid(Boolean value) {
+		accountIsValid = value;
+		notifyDataSetChanged();
+	}
+
+	public Amount getAmountValue() {
+		return amountValue;
+	}
+
+	public void setAmountValue(Amount value) {
+		amountValue = value;
+		notifyDataSetChanged();
+	}
+
+	public Amount getMaxAmount() {
+		return maxAmount;
+	}
+
+	public void setMaxAmount(Amount value) {
+		maxAmount = value;
+		notifyDataSetChanged();
+	}
+
+	public String getMinAmount() {
+		return minAmount;
+	}
+
+	public void setMinAmount(String value) {
+		minAmount = value;
+		notifyDataSetChanged();
+	}
+
+	public String getCommissionRate() {
+		return commissionRate;
+	}
+
+	public void setCommissionRate(String value) {
+		commissionRate = value;
+		notifyDataSetChanged();
+	}
+
+	public String getExchangeRate() {
+		return exchangeRate;
+	}
+
+	public void setExchangeRate(String value) {
+		exchangeRate = value;
+		notifyDataSetChanged();
+	}
+
+	public String getExchangeRateDate() {
+		return exchangeRateDate;
+	}
+
+	public void setExchangeRateDate(String value) {
+		exchangeRateDate = value;
+		notifyDataSetChanged();
+	}
+
+	public ExchangeRateModel getTreasuryRate() {
+		return treasuryRate;
+	}
+
+	public void setTreasuryRate(ExchangeRateModel value) {
+		treasuryRate = value;
+		notifyDataSetChanged();
+	}
 
 	/**
 	 * Several branches rebuild their click callbacks on every bind, so a recycled holder never
@@ -207,7 +334,7 @@ public final class FormAdapter extends BaseItemAdapter {
 								text = Intrinsics.stringPlus(text, "*");
 							}
 							((SelectLoanPayOptionField) validated.itemView).getContainerView().setLabelText(text);
-							((SelectLoanPayOptionField) validated.itemView).getContainerView().setTitle(option.title);
+							((SelectLoanPayOptionField) validated.itemView).getContainerView().setTitle(option.value);
 							// This row reports only through onPrimaryClick, with no item argument,
 							// so the listener must know which row it serves.
 							callback = () -> {
@@ -233,7 +360,7 @@ public final class FormAdapter extends BaseItemAdapter {
 							validated.setOnClickCallback(callback);
 						} else if (holder instanceof MarginedViewHolder) {
 							((SelectBeneficiaryField) ((MarginedViewHolder) holder).itemView).setErrorText(((SelectBeneficiaryItem) item).errorMessage);
-							((MarginedViewHolder) holder).updateVisibility(((SelectBeneficiaryItem) item).enabled, (Function0) null);
+							((MarginedViewHolder) holder).updateVisibility(((SelectBeneficiaryItem) item).enabled, null);
 							((SelectBeneficiaryField) ((MarginedViewHolder) holder).itemView).getContainerView().setData(((SelectBeneficiaryItem) item).validator);
 							((MarginedViewHolder) holder).setOnClickCallback(() -> {
 								// The beneficiary row passes its own item to onItemClick, so one
@@ -251,7 +378,7 @@ public final class FormAdapter extends BaseItemAdapter {
 						} else if (holder instanceof NoteHolder) {
 							validated = (ClickableViewHolder) holder;
 							SelectQuickPayDestinationItem option = (SelectQuickPayDestinationItem) item;
-							((NoteHolder) validated).updateVisibility(option.enabled, (Function0) null);
+							((NoteHolder) validated).updateVisibility(option.enabled, null);
 							((SelectQuickPayDestinationField) ((NoteHolder) validated).itemView).setErrorText(option.errorMessage);
 							// The label is formatted from option.limit, not from a label resource.
 							String text2 = ((NoteHolder) validated).getFormattedString(option.limit);
@@ -271,8 +398,8 @@ public final class FormAdapter extends BaseItemAdapter {
 							};
 							validated.setOnClickCallback(callback);
 						} else if (holder instanceof EdgeMarginHolder) {
-							((EdgeMarginHolder) holder).updateVisibility(((DisclaimerItem) item).enabled, (Function0) null);
-							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).getContainerView().setText(((EdgeMarginHolder) holder).getFormattedString(((DisclaimerItem) item).message));
+							((EdgeMarginHolder) holder).updateVisibility(((DisclaimerItem) item).enabled, null);
+							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).getContainerView().setText(((EdgeMarginHolder) holder).getFormattedString(((DisclaimerItem) item).messageRes));
 							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).getContainerView().setFocusable(!((DisclaimerItem) item).dismissible);
 							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).setPermanentStrokeColorRes(((DisclaimerItem) item).textColor);
 							((DisclaimerField) ((EdgeMarginHolder) holder).itemView).setBackgroundColor(CommonUtilsKt.resolveItemColor((EdgeMarginHolder) holder, ((DisclaimerItem) item).backgroundColor));
@@ -284,14 +411,14 @@ public final class FormAdapter extends BaseItemAdapter {
 							// This cast assumes the row view is a PhoneInputView3; any other view
 							// type throws here.
 							InputValidationView inputView = (PhoneInputView3) ((TextEntryViewHolder) holder).itemView;
-							((TextEntryViewHolder) holder).updateVisibility(((QuickpayPhoneValidationItem) item).enabled, (Function0) null);
+							((TextEntryViewHolder) holder).updateVisibility(((QuickpayPhoneValidationItem) item).enabled, null);
 							inputView.setText(((QuickpayPhoneValidationItem) item).text);
 							inputView.setBottomText(((QuickpayPhoneValidationItem) item).hint);
 							inputView.setHintText(((TextEntryViewHolder) holder).getFormattedString(((QuickpayPhoneValidationItem) item).labelRes));
 							inputView.setMaxCharacters(((QuickpayPhoneValidationItem) item).maxLength);
 							// The item's validated state is pushed to the view, so a recycled row
 							// never shows the last row's validation mark.
-							inputView.setInputValidated(((QuickpayPhoneValidationItem) item).inputValidated);
+							inputView.setInputValidated(((QuickpayPhoneValidationItem) item).optional);
 							inputView.setErrorText(((QuickpayPhoneValidationItem) item).errorMessage);
 							((PhoneInputView3) ((TextEntryViewHolder) holder).itemView).setOnExtraIconClicked(((TextEntryViewHolder) holder).onClick = onExtraIconClick);
 							((PhoneInputView3) ((TextEntryViewHolder) holder).itemView).setOnValidationIconClicked(((TextEntryViewHolder) holder).onTextChanged = (Function1) onValidationIconClick);
@@ -300,13 +427,13 @@ public final class FormAdapter extends BaseItemAdapter {
 							// as the other selector rows do.
 							if (holder instanceof CommentHolder) {
 								((CommentHolder) holder).updateVisibility(((SelectTransferExecutionOptionItem) item).enabled, null);
-								((SelectTransferExecutionOptionField) ((CommentHolder) holder).itemView).setErrorText(((SelectTransferExecutionOptionItem) item).errorMessage);
+								((SelectFrequencyOptionField) ((CommentHolder) holder).itemView).setErrorText(((SelectTransferExecutionOptionItem) item).errorMessage);
 								String text3 = ((CommentHolder) holder).getFormattedString(((SelectTransferExecutionOptionItem) item).limit);
 								if (!((SelectTransferExecutionOptionItem) item).required) {
 									text3 = Intrinsics.stringPlus(text3, "*");
 								}
-								((SelectTransferExecutionOptionField) ((CommentHolder) holder).itemView).getContainerView().setLabelText(text3);
-								((SelectTransferExecutionOptionField) ((CommentHolder) holder).itemView).getContainerView().setTitle(((SelectTransferExecutionOptionItem) item).text);
+								((SelectFrequencyOptionField) ((CommentHolder) holder).itemView).getContainerView().setLabelText(text3);
+								((SelectFrequencyOptionField) ((CommentHolder) holder).itemView).getContainerView().setTitle(((SelectTransferExecutionOptionItem) item).text);
 								// The callback captures this bind's item, so the click reports the
 								// row as it is now bound.
 								callback = () -> {
@@ -344,7 +471,7 @@ public final class FormAdapter extends BaseItemAdapter {
 								};
 								((DoubleSelectBicField) ((BicViewHolder) holder).itemView).getContainerView().setOnIntermediaryBicClicked(new ResendCodeClickHandler((BicViewHolder) holder));
 							} else if (holder instanceof ToggleViewHolder2) {
-								((ToggleViewHolder2) holder).updateVisibility(((SaveBeneficiaryCheckboxItem) item).enabled, (Function0) null);
+								((ToggleViewHolder2) holder).updateVisibility(((SaveBeneficiaryCheckboxItem) item).enabled, null);
 								// The checkbox text is the beneficiary name, and the checked state
 								// is restored from the item on every bind.
 								CheckBoxTextView checkboxView = (CheckboxItemView) ((ToggleViewHolder2) holder).itemView;
@@ -358,7 +485,7 @@ public final class FormAdapter extends BaseItemAdapter {
 								// This cast assumes the row view is a PhoneInputView2; any other
 								// view type throws here.
 								InputValidationView validationView = (PhoneInputView2) ((TextInputHolder) holder).itemView;
-								((TextInputHolder) holder).updateVisibility(((BeneficiaryValidationItem) item).enabled, (Function0) null);
+								((TextInputHolder) holder).updateVisibility(((BeneficiaryValidationItem) item).enabled, null);
 								validationView.setText(((BeneficiaryValidationItem) item).text);
 								validationView.setHintText(((TextInputHolder) holder).getFormattedString(((BeneficiaryValidationItem) item).limit));
 								validationView.setMaxCharacters(((BeneficiaryValidationItem) item).maxLength);
@@ -383,25 +510,25 @@ public final class FormAdapter extends BaseItemAdapter {
 							} else if (holder instanceof SelectorViewHolder) {
 								((SelectorViewHolder) holder).bind((DropDownItem) item);
 								((SelectorViewHolder) holder).setOnClickCallback(() -> {
-									// The item's value is cast to PaymentFormField when clicked;
+									// The item's identifier is cast to PaymentFormField when clicked;
 									// any other value type throws ClassCastException then.
 									Function1<? super PaymentFormField, Unit> clickListener = onPaymentSelected;
 									if (clickListener != null) {
-										clickListener.invoke((PaymentFormField) ((DropDownItem) item).value);
+										clickListener.invoke((PaymentFormField) ((DropDownItem) item).identifier);
 									}
 									return Unit.INSTANCE;
 								});
 							} else if (holder instanceof HintedInputViewHolder) {
 								((HintedInputViewHolder) holder).bind((TransferExchangeRateItem) item);
 							} else if (holder instanceof AmountHolder) {
-								((AmountHolder) holder).updateVisibility(((DoubleTextItem) item).isSelected, (Function0) null);
+								((AmountHolder) holder).updateVisibility(((DoubleTextItem) item).isSelected, null);
 								((DoubleTextField) ((AmountHolder) holder).itemView).getContainerView().setData((DoubleTextItem) item);
 							} else if (holder instanceof LabelHolder) {
 								((DisclaimerView) ((LabelHolder) holder).itemView).setDisclaimer(((DisclaimerItem2) item).text);
 							}
 						}
 					} else {
-						((AmountViewHolder) holder).updateVisibility(((TextLengthValidator) item).enabled, (Function0) null);
+						((AmountViewHolder) holder).updateVisibility(((TextLengthValidator) item).enabled, null);
 						((SelectPhoneNumberField) ((AmountViewHolder) holder).itemView).setErrorText(((TextLengthValidator) item).errorMessage);
 						// The label is formatted from null, not from an item field; the asterisk
 						// is then added when the item is not required.

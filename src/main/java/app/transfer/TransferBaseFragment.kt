@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.binding.DefaultRecyclerBinding
 import app.payments.BindingFragment
+import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.vtbarmenia.R
 
 /**
@@ -42,7 +44,12 @@ abstract class TransferBaseFragment : BindingFragment<DefaultRecyclerBinding>() 
 
         // The observed live data is read from value at view creation; replacing it later does not
         // rebind this observer.
-        viewModel.transferConfirmationLiveData.value.observe(viewLifecycleOwner) {
+        viewModel.transferConfirmationLiveData.value.observe(viewLifecycleOwner) { adapter.setItems(it) }
+        viewModel.transferResultLiveData.observe(viewLifecycleOwner) {
+            if (it.text.isNotEmpty()) Toast.makeText(requireContext(), it.text, Toast.LENGTH_SHORT).show()
+        }
+
+        viewModel.transferStatusLiveData.observe(viewLifecycleOwner) {
             val account = viewModel.fromAccountLiveData.value?.currencyCode
             // Only the non-OTP Initiated branch fills text; Success passes an empty string.
             var text = ""
@@ -177,9 +184,9 @@ abstract class TransferBaseFragment : BindingFragment<DefaultRecyclerBinding>() 
             // the text empty.
             if (it is TransferData) {
                 if (it.status == SUCCESS){
-                    text = viewModel.transferConfirmationLiveData.value.value?.responseMessage ?: ""
+                    text = viewModel.transferStatusLiveData.value?.responseMessage ?: ""
                 }else{
-                    text = viewModel.transferConfirmationLiveData.value.value?.responseMessage ?: ""
+                    text = viewModel.transferStatusLiveData.value?.responseMessage ?: ""
 
 
                 }

@@ -47,9 +47,9 @@ public final class TransferUiObserver implements Observer {
                 if (frequency != null) {
                     ItemType itemType = transferFormFragment2.adapter.findItem(EditableItemFilter.INSTANCE);
                     if (itemType != null) {
-                        ((SelectFrequencyOptionItem) itemType).setSelectedOption(frequency);
+                        ((SelectFrequencyOptionItem) itemType).setText(frequency);
                         FormAdapter adapter = transferFormFragment2.adapter;
-                        adapter.notifyItemChanged(adapter.getItemPosition(itemType));
+                        adapter.notifyItemChanged(adapter.indexOfItem(itemType));
                         ((MutableLiveData) transferFormFragment2.getViewModel().frequencyLiveData.getValue()).postValue(null);
                     }
                 }

@@ -3,6 +3,7 @@ package app.transfer
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.biometric.SingleUseEvent
@@ -29,6 +30,7 @@ import com.teltevo.nativeapp.data.models.constants.TransferType.CARD_TO_CARD_PAY
 import com.teltevo.nativeapp.data.models.constants.TransferType.INTERNATIONAL
 import com.teltevo.nativeapp.data.models.constants.TransferType.LOCAL_BANKS
 import com.teltevo.nativeapp.data.models.constants.TransferType.WITHIN_BANK
+import com.teltevo.nativeapp.data.models.ExchangeRateModel
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.data.models.response.Amount
 import com.teltevo.nativeapp.data.models.response.DropDownValueModel
@@ -464,6 +466,56 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
             buttonEnabledLiveData.value = true
         })
 
+    }
+
+    fun fromAccount(): LiveData<AccountModel?> = buttonEnabledLiveData.map { fromAccountState.selectedAccount }
+    fun toAccount(): LiveData<AccountModel?> = buttonEnabledLiveData.map { toAccountState.selectedAccount }
+    fun commissionAccount(): LiveData<AccountModel?> = buttonEnabledLiveData.map { transferState.commissionAccount.selectedAccount }
+    fun formUpdated(): LiveData<String?> = buttonEnabledLiveData.map { recipientState.selectedValue }
+    val isAccountValid: LiveData<Boolean> by lazy { itemsLiveData.map { transferState.beneficiaryAccountField.skipValidation } }
+    fun amount(): LiveData<Amount> = amountLiveData
+    fun maxAmount(): LiveData<Amount?> = buttonEnabledLiveData.map { fromAccountState.selectedAccount?.liveValues?.availableBalance?.amount }
+    fun minAmount(): LiveData<String?> = buttonEnabledLiveData.map { toAccountState.selectedAccount?.liveValues?.nextPaymentAmount }
+    fun commissionRate(): LiveData<String?> = buttonEnabledLiveData.map { transferState.commissionField.text }
+    val exchangeRate: LiveData<String?> by lazy { amountFormattedLiveData.map { it.rate } }
+    fun exchangeRateDate(): LiveData<String> = exchangeRatesRepository.exchangeRatesLiveData.map { it.lastUpdate }
+    val treasuryRate: LiveData<ExchangeRateModel> by lazy { exchangeRatesRepository.exchangeRatesLiveData.map { it.baseExchangeRate } }
+
+    val fromAccountLiveData: LiveData<AccountModel?> get() = MutableLiveData(fromAccountState.selectedAccount)
+
+    val transferStatusLiveData: LiveData<TransferData> by lazy {
+        transferRepository.getTransferConfirmationLiveData().map(TransferData::from)
+    }
+
+    fun messageLiveData(): LiveData<Any?> = MediatorLiveData<Any?>().apply {
+        addSource(messageLiveData) { value = it?.content }
+        addSource(transferRepository.getTransferCompletionLiveData()) { value = it?.let(TransferData::from) }
+    }
+
+    val transferResultLiveData by lazy { MutableLiveData<TransferResult>() }
+    val transferSuccess by lazy { MutableLiveData<Event<String>>() }
+
+    fun onInitiated(text: String, account: String?, status: TransferStatus) {
+        transferResultLiveData.value = TransferResult(status, text, account)
+    }
+
+    fun onSuccess(text: String, account: String?) = onInitiated(text, account, TransferStatus.Success)
+
+    fun onPostponed(account: String?) = onInitiated(VTBApp.getString(R.string.pending), account, TransferStatus.Postponed)
+
+    fun onFailure(account: String?) = onInitiated(VTBApp.getString(R.string.transfer_failed), account, TransferStatus.Failed)
+
+    // Full OTP mode asks for a fresh code before the transfer is sent again.
+    fun loadFormSettings(type: TrxType) {
+        transferState.otpLoaded = type == TrxType.FULL_OTP
+        transferState.otp.value = ""
+        transferSuccess.value = Event("")
+    }
+
+    private val callbackEvents by lazy { MutableLiveData<Any>() }
+    fun callbackLiveData(): LiveData<Any> = callbackEvents
+    fun onCallbackEvent(event: CallbackEvent) {
+        callbackEvents.value = event
     }
 
     val amountCurrencyCode: String?

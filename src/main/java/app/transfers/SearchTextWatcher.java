@@ -17,7 +17,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // String.valueOf turns a null text into "null" rather than throwing.
         String query = String.valueOf(text);
         value.getClass();
-        ((androidx.lifecycle.MutableLiveData) value.searchQueryLiveData.getValue()).setValue(query);
+        value.getSearchQueryLiveData().setValue(query);
     }
 
     public SearchTextWatcher(TransfersFragment owner) {

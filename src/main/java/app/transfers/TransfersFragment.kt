@@ -113,7 +113,7 @@ class TransfersFragment : BindingFragment<TabsToolbarBinding>(),
         getTabs().forEachIndexed { i, _ ->
             binding.tabLayout.run {
                 newTab().run {
-                    customView = TabView(requireActivity()).apply {
+                    customView = app.views.TabView(requireActivity()).apply {
                         tabTitle = getTabs()[i].titleResId
                         tabIcon = getTabs()[i].iconResId
                     }

@@ -64,6 +64,10 @@ public abstract class SelectItemView extends BaseCustomView {
         getHeaderTextView().setText(headerString);
     }
 
+    public void setLabelText(String text) {
+        setHeaderString(text);
+    }
+
     public Integer getHeaderStringResourceId() {
         return headerStringResourceId;
     }

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Routes a group picker tap: an entry with no additionalInfo starts group creation, while an entry
  * carrying a group id opens that group's payment.
  */
-public final class GroupSelectedHandler extends Lambda implements Function1 {
+public final class GroupSelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
   public final MoneyTabFragment fragment;
 
   public GroupSelectedHandler(MoneyTabFragment moneyTabFragment) {
@@ -29,7 +29,7 @@ public final class GroupSelectedHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object argument) {
+  public Unit invoke(Object argument) {
     IconTextData iconTextData = (IconTextData) argument;
     Intrinsics.checkNotNullParameter(iconTextData, "it");
     // The create flow goes through newGroupLauncher so the fragment receives the result; opening a

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Behaves the same as NewGroupLaunchAction; the two stay separate callbacks for different
  * triggers.
  */
-public final class NewGroupButtonAction extends Lambda implements Function0 {
+public final class NewGroupButtonAction extends Lambda<Unit> implements Function0<Unit> {
   public final MoneyTabFragment fragment;
 
   public NewGroupButtonAction(MoneyTabFragment moneyTabFragment) {
@@ -23,7 +23,7 @@ public final class NewGroupButtonAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     this.fragment.requireActivity().startActivity(new Intent(this.fragment.requireContext(), NewGroupActivity.class));
     return Unit.INSTANCE;
   }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Starts the new group screen through the host activity; throws if the fragment is detached.
  */
-public final class NewGroupLaunchAction extends Lambda implements Function0 {
+public final class NewGroupLaunchAction extends Lambda<Unit> implements Function0<Unit> {
   public final MoneyTabFragment fragment;
 
   public NewGroupLaunchAction(MoneyTabFragment moneyTabFragment) {
@@ -22,7 +22,7 @@ public final class NewGroupLaunchAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     this.fragment.requireActivity().startActivity(new Intent(this.fragment.requireContext(), NewGroupActivity.class));
     return Unit.INSTANCE;
   }

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Opens the templates screen from the money tab; needs the fragment attached, since requireContext
  * throws otherwise.
  */
-public final class OpenTemplatesAction extends Lambda implements Function0 {
+public final class OpenTemplatesAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final MoneyTabFragment fragment;
 
@@ -24,7 +24,7 @@ public final class OpenTemplatesAction extends Lambda implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     Intent intent = new Intent(fragment.requireContext(), TemplatesActivity.class);
     fragment.startActivity(intent);
     return Unit.INSTANCE;

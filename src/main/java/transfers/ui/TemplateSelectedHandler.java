@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Handles a tapped template: fetches its details and opens the matching transfer screen once they
  * arrive.
  */
-public final class TemplateSelectedHandler extends Lambda implements Function1 {
+public final class TemplateSelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
   public final MoneyTabFragment fragment;
 
@@ -26,7 +26,7 @@ public final class TemplateSelectedHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object argument) {
+  public Unit invoke(Object argument) {
     TemplateModel template = (TemplateModel) argument;
     Intrinsics.checkNotNullParameter(template, "template");
     TransferType transferType = template.getTransferType();

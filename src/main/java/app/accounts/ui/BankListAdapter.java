@@ -65,7 +65,7 @@ public final class BankListAdapter extends BaseItemAdapter {
             // Rows with this holder must carry a SelectBicCountryItem, and the holder's itemView
             // must be a DropDownField.
             SelectBicCountryItem selectBicCountryItem = (SelectBicCountryItem) item;
-            ((DropDownField) holder.itemView).setErrorText(selectBicCountryItem.errorText);
+            ((DropDownField) holder.itemView).setErrorText(selectBicCountryItem.errorMessage);
             ((DropDownField) holder.itemView).getContainerView().setHeaderStringResourceId(selectBicCountryItem.titleRes);
             ((DropDownField) holder.itemView).getContainerView().setSelectedItem(selectBicCountryItem.country);
             ((BothMarginsViewHolder) holder).setOnClickCallback(new Function0<Unit>() {
@@ -85,13 +85,13 @@ public final class BankListAdapter extends BaseItemAdapter {
             ((BicInfoSubview) holder.itemView).getInfoView().setIcon(R.drawable.ic_arrow_right);
             ((BicInfoSubview) holder.itemView).getInfoView().setArrowTintColor(R.color.colorSilverGrey);
             ((BicInfoSubview) holder.itemView).getInfoView().setIconSize(R.dimen.searchBicArrowSize);
-            ((BicInfoSubview) holder.itemView).setViewPosition(bicInfoItem.viewPosition);
+            ((BicInfoSubview) holder.itemView).setViewPosition(bicInfoItem.position);
             // A null bank name is shown as an empty string; the BIC code and country are passed
             // through unchanged.
-            String bankName = bicInfoItem.bicInfo.getBankName();
+            String bankName = bicInfoItem.bic.getBankName();
             ((BicInfoSubview) holder.itemView).getInfoView()
                     .setData(new GeneralInfoData(new Titles(bankName == null ? "" : bankName,
-                    bicInfoItem.bicInfo.getBicCode()), bicInfoItem.bicInfo.getBankCountry()));
+                    bicInfoItem.bic.getBicCode()), bicInfoItem.bic.getBankCountry()));
             ((SimpleViewHolder) holder).setOnClickCallback(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {

@@ -35,7 +35,7 @@ public final class BeneficiaryListAdapter extends BaseItemAdapter {
         Intrinsics.checkNotNullExpressionValue(obj, "currentList[position]");
         final ItemType item = (ItemType) obj;
         if (holder instanceof HeaderHolder2) {
-            ((BeneficiaryHeaderView) holder.itemView).setUrlIconData(new IconUrlTextData(((BeneficiaryHeaderItem) item).name, ((BeneficiaryHeaderItem) item).header.titles.getTitle()));
+            ((BeneficiaryHeaderView) holder.itemView).setUrlIconData(new IconUrlTextData(((BeneficiaryHeaderItem) item).name, ((BeneficiaryHeaderItem) item).header.titled.getTitle()));
             ViewUtils.bindSubtitle(holder.itemView, ((BeneficiaryHeaderItem) item).header.subtitle);
         } else if (holder instanceof SingleItemHolder) {
             ((SingleItemHolder) holder).callbacks = (BeneficiaryAccountItem) item;

@@ -7,6 +7,8 @@ import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.BeneficiaryModel
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
+import com.teltevo.nativeapp.data.models.requests.SavedBeneficiaryModel
+import app.model.BeneficiaryData
 import androidx.lifecycle.switchMap
 import transfers.ui.TransformFunction
 
@@ -43,6 +45,14 @@ class BeneficiariesViewModel(application: Application) : MultiRepositoryViewMode
 
         val repository =  getRepository<BeneficiariesRepository>() as BeneficiariesRepository
         repository.getBeneficiaries(apiTransactionType, fromAccountId)
+    }
+
+    // A saved beneficiary is picked only once the bank confirms its account.
+    fun intraBankBenValidation(transferType: TransferType, beneficiary: SavedBeneficiaryModel, displayName: String) {
+        val code = TransactionType.byTransferType(transferType)?.apiTransactionType ?: "FUNC009"
+        getRepository<BeneficiariesRepository>().validateBeneficiary(code, beneficiary.beneficiaryAccountId, {
+            beneficiariesSelection.value = BeneficiaryData("", displayName, it?.accountNumber ?: beneficiary.beneficiaryAccountId, it?.currencyCode)
+        })
     }
 
     fun getBeneficiariesLiveData() : MutableLiveData<List<BeneficiaryModel>> {

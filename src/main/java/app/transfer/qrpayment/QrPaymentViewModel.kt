@@ -73,7 +73,7 @@ class QrPaymentViewModel(application: Application) : TransferViewModel(applicati
         qrPaymentRepository.executeTransfer(BaseRequest(data = request))
     }
 
-    private var beneficiaryInfo: BeneficiaryInfoModel? = null
+    var beneficiaryInfo: BeneficiaryInfoModel? = null
 
     override fun applyTemplate(templateModel: TemplateInfoModel) {
 

@@ -28,7 +28,7 @@ public final class BottomSheetItemSelectedHandler extends Lambda implements Func
         if (!Intrinsics.areEqual(bottomSheetable.getTitle(), fragment.getString(R.string.cancel))) {
             TransferDepositViewModel transferDepositViewModel = (TransferDepositViewModel)fragment.viewModel.getValue();
             String title = bottomSheetable.getTitle();
-            transferDepositViewModel.onFrequencySelected(title);
+            transferDepositViewModel.setFrequencyOption(title);
         }
         return Unit.INSTANCE;
     }

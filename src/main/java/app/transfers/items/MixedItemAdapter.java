@@ -16,8 +16,8 @@ import app.listitems.SelraLixItem;
 import kotlin.Unit;
 
 import app.viewholders.CustomerDetailsDateListener;
-import viewholders.DateRangeViewHolder;
-import viewholders.DateSelectedHandler;
+import app.viewholders.DateRangeViewHolder3;
+import app.viewholders.DateSelectedHandler2;
 import app.viewholders.FinancialEventViewHolder;
 
 import app.ui.EventInfoView;
@@ -34,8 +34,8 @@ public final class MixedItemAdapter extends BaseItemAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (holder instanceof DateRangeViewHolder) {
-            DateRangeViewHolder dateRangeViewHolder = (DateRangeViewHolder) holder;
+        if (holder instanceof DateRangeViewHolder3) {
+            DateRangeViewHolder3 dateRangeViewHolder = (DateRangeViewHolder3) holder;
             // The item at this position is assumed to match the holder type; a mismatch would fail
             // the cast.
             SelraLixItem selraLixItem = (SelraLixItem) this.items.get(i);
@@ -47,7 +47,7 @@ public final class MixedItemAdapter extends BaseItemAdapter {
             dateRangeViewHolder.onStartChanged = this.dateSelectedListener;
             ((CalendarView) dateRangeViewHolder.itemView).setOnSelectedDateChanged(new CustomerDetailsDateListener(dateRangeViewHolder));
             dateRangeViewHolder.onEndChanged = this.buttonSelectedListener;
-            ((CalendarView) dateRangeViewHolder.itemView).setOnButtonSelected(new DateSelectedHandler(dateRangeViewHolder));
+            ((CalendarView) dateRangeViewHolder.itemView).setOnButtonSelected(new DateSelectedHandler2(dateRangeViewHolder));
         } else if (holder instanceof FinancialEventViewHolder) {
             FinancialEventViewHolder financialEventViewHolder = (FinancialEventViewHolder) holder;
             EventInfoItem eventInfoItem = (EventInfoItem) this.items.get(i);

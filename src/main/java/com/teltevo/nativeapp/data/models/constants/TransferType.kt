@@ -45,6 +45,8 @@ enum class TransferType(
         // do not refresh their labels.
         private val transfersData = arrayListOf<IconTextData>()
         private val paymentsData = arrayListOf<IconTextData>()
+        val Internal get() = WITHIN_BANK
+        val Instant get() = TRANSFER_BY_MOBILE_PHONE
         fun byId(id: String?) = map[id]
         fun byTitle(title: String?) = titlesMap[title]
         fun getTransfersData(): ArrayList<IconTextData> {
