@@ -41,9 +41,11 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     @JvmField
     var optionsDialog: BottomSheetFragment? = null
 
+    @JvmField
     protected val adapter = FormAdapter()
 
-    private val contactPermission = Manifest.permission.READ_CONTACTS
+    @JvmField
+    val contactPermission = Manifest.permission.READ_CONTACTS
 
     private var selectFromAccountLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -53,7 +55,8 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
-    private var pickContactLauncher =
+    @JvmField
+    var pickContactLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -65,7 +68,8 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
-    private val contactPermissionLauncher =
+    @JvmField
+    val contactPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             if (it) {
                 observeViewModel()
@@ -321,5 +325,9 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
 
         // Load exchange rates
         viewModel.exchangeRatesRepository.getExchangeRates()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

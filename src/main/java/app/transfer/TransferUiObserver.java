@@ -50,7 +50,7 @@ public final class TransferUiObserver implements Observer {
                         ((SelectFrequencyOptionItem) itemType).setText(frequency);
                         FormAdapter adapter = transferFormFragment2.adapter;
                         adapter.notifyItemChanged(adapter.indexOfItem(itemType));
-                        ((MutableLiveData) transferFormFragment2.getViewModel().frequencyLiveData.getValue()).postValue(null);
+                        transferFormFragment2.getViewModel().getFrequencyOptionLiveData().postValue(null);
                     }
                 }
                 return;

@@ -62,10 +62,12 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     val beneficiariesRepository = repositories.findType<BeneficiariesRepository>()
     val accountsRepository = repositories.findType<AccountsRepository>()
 
+    @JvmField
     val templatesRepository = repositories.findType<TemplatesRepository>()
 
     abstract val transferRepository: TransferRepository
 
+    @JvmField
     var hasPendingChange = false
     var transferDate: String? = formatDayMonthYear(Date())
     var isQuickPay: Boolean = false

@@ -13,7 +13,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        TransactionsViewModel value = (TransactionsViewModel) owner.viewModel.getValue();
+        TransactionsViewModel value = owner.getViewModel();
         // String.valueOf turns a null text into "null" rather than throwing.
         String query = String.valueOf(text);
         value.getClass();

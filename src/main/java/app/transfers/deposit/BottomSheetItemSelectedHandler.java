@@ -19,14 +19,14 @@ public final class BottomSheetItemSelectedHandler extends Lambda implements Func
         BottomSheetOption bottomSheetable = (BottomSheetOption)p0;
         Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         // The picker is dismissed first, on every selection, whether or not it is cancel.
-        com.google.android.material.bottomsheet.BottomSheetDialog pickerDialog = fragment.pickerDialog;
+        app.bottomsheet.BottomSheetFragment pickerDialog = fragment.pickerDialog;
         if (pickerDialog != null) {
             pickerDialog.dismiss();
         }
         // Picking the option titled with the cancel string only closes the picker; any other title
         // is passed on as the chosen frequency.
         if (!Intrinsics.areEqual(bottomSheetable.getTitle(), fragment.getString(R.string.cancel))) {
-            TransferDepositViewModel transferDepositViewModel = (TransferDepositViewModel)fragment.viewModel.getValue();
+            TransferDepositViewModel transferDepositViewModel = fragment.getViewModel();
             String title = bottomSheetable.getTitle();
             transferDepositViewModel.setFrequencyOption(title);
         }

@@ -36,6 +36,7 @@ class DepositTransferFragment : TransferFormFragment() {
         }
     }
 
+    @JvmField
     var pickerDialog: BottomSheetFragment? = null
 
     companion object {
