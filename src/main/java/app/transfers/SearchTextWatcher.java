@@ -13,11 +13,11 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        TransactionsViewModel value = (TransactionsViewModel) owner.viewModel.getValue();
+        TransactionsViewModel value = owner.getViewModel();
         // String.valueOf turns a null text into "null" rather than throwing.
         String query = String.valueOf(text);
         value.getClass();
-        ((androidx.lifecycle.MutableLiveData) value.searchQueryLiveData.getValue()).setValue(query);
+        value.getSearchQueryLiveData().setValue(query);
     }
 
     public SearchTextWatcher(TransfersFragment owner) {
