@@ -8,6 +8,8 @@ import app.dashboard.details.MultiRepositoryViewModel
 import app.state.StateHolder
 import com.teltevo.nativeapp.VTBApp
 import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.requests.TransferExportRequest
+import api.Transaction
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.data.models.response.FileModel
 import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
@@ -94,4 +96,29 @@ class TransactionsViewModel(
 
     fun getTemplateInfoLiveData(): MutableLiveData<TemplateInfoModel> =
         (repositories[AccountsRepository::class.qualifiedName] as AccountsRepository).transactionTemplateLiveData
+
+    val transactionTemplateLiveData by lazy { MutableLiveData<Transaction?>() }
+
+    @JvmField val selectedTransaction = lazy { transactionTemplateLiveData }
+
+    val filterRepository get() = filtersRepository
+
+    fun getTemplateInfo() = getTemplateInfoLiveData()
+
+    val requestStatus get() = repositories[OnlineTransactionsRepository::class.qualifiedName]!!
+
+    val resultLiveData get() = getExportFileLiveData()
+
+    fun getExportFile() = getExportFileLiveData()
+
+    fun refresh() = loadActivities()
+
+    fun cancelOnlineTransaction(transactionId: String, onCancelled: () -> Unit) =
+        (repositories[OnlineTransactionsRepository::class.qualifiedName] as OnlineTransactionsRepository).cancelOnlineTransaction(transactionId, onCancelled)
+
+    fun getTransactionTemplate(transactionId: String) =
+        (repositories[AccountsRepository::class.qualifiedName] as AccountsRepository).getTransactionTemplate(transactionId)
+
+    fun exportTransfer(transactionType: String, request: TransferExportRequest) =
+        (repositories[TransferStatusRepository::class.qualifiedName] as TransferStatusRepository).exportTransfer(transactionType, request)
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.data.models.response.FileModel
+import com.teltevo.nativeapp.data.models.requests.SaveAsTemplateRequest
+import com.teltevo.nativeapp.data.models.requests.TransferExportRequest
 import com.teltevo.nativeapp.data.models.response.TemplateInfoModel
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepository
 import com.teltevo.nativeapp.repositories.AccountsRepository
@@ -72,5 +74,23 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
         return accountsRepository.transactionTemplateLiveData
     }
 
+    val transactionLiveData get() = cancelLiveData
 
+    val statusLiveData get() = getLoadingLiveData()
+
+    val transactionTemplateLiveData get() = getTransactionTemplateLiveData2()
+
+    val templateInfo get() = getTransactionTemplateLiveData2()
+
+    val exportFileLiveData get() = getExportFileLiveData()
+
+    fun getDownloadLiveData() = getExportFileLiveData()
+
+    fun processTransaction(transactionId: String) = requestTransactionTemplate(transactionId)
+
+    fun exportTransfer(transactionType: String, request: TransferExportRequest) =
+        getRepository<TransferStatusRepository>().exportTransfer(transactionType, request)
+
+    fun saveAsTemplate(request: SaveAsTemplateRequest) =
+        getRepository<TemplatesRepository>().saveAsTemplate(request) { emptyLiveData.value.value = it }
 }

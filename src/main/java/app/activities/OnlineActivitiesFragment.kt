@@ -27,7 +27,7 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
 
     private var hasLoaded: Boolean = false
 
-    private val adapter = OnlineActivitiesAdapter()
+    @JvmField val adapter = OnlineActivitiesAdapter()
 
     val viewModel: TransactionsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(owner = { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) }, clazz = TransactionsViewModel::class)
@@ -38,11 +38,11 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
      * Each launcher is registered when the fragment is constructed. The Activity Result API
      * requires registration before the fragment is created.
      */
-    private var createLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), androidx.activity.result.d(19, this))
-    private var editLauncher: ActivityResultLauncher<Intent> =
+    @JvmField var createLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(19, this))
+    @JvmField var editLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(18, this))
-    private var exportLauncher: ActivityResultLauncher<Intent> =
+    @JvmField var exportLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(7, this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -67,13 +67,13 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
                 setOnClickListener(DispatchingClickListener(18, this@OnlineActivitiesFragment))
             }
             filterView.apply {
-                setOnFilterClicked(FilterClickHandler(this@OnlineActivitiesFragment))
+                setOnFilterClicked(OpenFilterActivitiesAction(this@OnlineActivitiesFragment))
                 setSearchEnabled(false)
             }
 
             adapter.apply {
-                filterHandler = FilterHandler(this@OnlineActivitiesFragment)
-                buttonClickHandler = TransactionButtonClickHandler(this@OnlineActivitiesFragment)
+                onTransactionClick = OpenActivityDetailsAction(this@OnlineActivitiesFragment)
+                onActionClick = TransactionButtonClickHandler(this@OnlineActivitiesFragment)
             }
         }
         // The adapter is created once per fragment instance and reattached whenever the view is
@@ -106,13 +106,17 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
         // An account already stored in the session is pushed into the view model here. This
         // happens only after the observers are attached, so the account observer receives it.
         checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
-            .defaultAccount.value?.run {
+            .defaultAccount?.run {
                 viewModel.accountLiveData.value = this
             }
 
     }
 
+    @JvmField var pendingFileBytes: String? = null
+
+    fun refresh() = viewModel.refresh()
+
     companion object {
-        val TAG = OnlineActivitiesFragment::class.simpleName
+        @JvmField val TAG = OnlineActivitiesFragment::class.simpleName
     }
 }

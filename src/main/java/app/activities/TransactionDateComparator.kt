@@ -1,6 +1,6 @@
 package activities
 
-import com.teltevo.nativeapp.utils.view_models.OnlineActivityTransactionDataModel
+import app.dashboard.details.OnlineActivityTransactionsItem as OnlineActivityTransactionDataModel
 import java.text.SimpleDateFormat
 import java.util.Comparator
 import java.util.Locale

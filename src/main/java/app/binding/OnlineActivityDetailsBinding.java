@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.teltevo.uicomponents.subviews.NettellerButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,10 +25,38 @@ public final class OnlineActivityDetailsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout containerView;
 
-    public OnlineActivityDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull VTBRecyclerView recyclerView, @NonNull FrameLayout containerView) {
+    @NonNull
+    public final ImageView iconImageView;
+
+    @NonNull
+    public final TextView headerTextView;
+
+    @NonNull
+    public final TextView dateTimeTextView;
+
+    @NonNull
+    public final TextView additionalHeaderTextView;
+
+    @NonNull
+    public final NettellerButton firstButton;
+
+    @NonNull
+    public final NettellerButton secondButton;
+
+    @NonNull
+    public final ImageView exitImageButton;
+
+    public OnlineActivityDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull VTBRecyclerView recyclerView, @NonNull FrameLayout containerView, @NonNull ImageView iconImageView, @NonNull TextView headerTextView, @NonNull TextView dateTimeTextView, @NonNull TextView additionalHeaderTextView, @NonNull NettellerButton firstButton, @NonNull NettellerButton secondButton, @NonNull ImageView exitImageButton) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.containerView = containerView;
+        this.iconImageView = iconImageView;
+        this.headerTextView = headerTextView;
+        this.dateTimeTextView = dateTimeTextView;
+        this.additionalHeaderTextView = additionalHeaderTextView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.exitImageButton = exitImageButton;
     }
 
     @Override
@@ -62,7 +93,42 @@ public final class OnlineActivityDetailsBinding implements ViewBinding {
             if (containerView == null) {
                 break missingId;
             }
-            return new OnlineActivityDetailsBinding((ConstraintLayout) rootView, recyclerView, containerView);
+            id = R.id.iconImageView;
+            ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+            if (iconImageView == null) {
+                break missingId;
+            }
+            id = R.id.headerTextView;
+            TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
+            if (headerTextView == null) {
+                break missingId;
+            }
+            id = R.id.dateTimeTextView;
+            TextView dateTimeTextView = ViewBindings.findChildViewById(rootView, id);
+            if (dateTimeTextView == null) {
+                break missingId;
+            }
+            id = R.id.additionalHeaderTextView;
+            TextView additionalHeaderTextView = ViewBindings.findChildViewById(rootView, id);
+            if (additionalHeaderTextView == null) {
+                break missingId;
+            }
+            id = R.id.firstButton;
+            NettellerButton firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+            id = R.id.secondButton;
+            NettellerButton secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+            id = R.id.exitImageButton;
+            ImageView exitImageButton = ViewBindings.findChildViewById(rootView, id);
+            if (exitImageButton == null) {
+                break missingId;
+            }
+            return new OnlineActivityDetailsBinding((ConstraintLayout) rootView, recyclerView, containerView, iconImageView, headerTextView, dateTimeTextView, additionalHeaderTextView, firstButton, secondButton, exitImageButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ package app.model;
  * One action shown by an ActionView: icon, title, optional text colour and size resources, and the
  * tag set on the view so a click can tell the actions apart.
  */
-public final class ActionData {
+public class ActionData {
     public final int iconRes;
     public final String title;
     public final Integer textColorRes;

@@ -81,6 +81,7 @@ public final class StatusModel implements Parcelable{
     public static final StatusModel SUCCESS_GROUP_PAYMENT  = new StatusModel(VTBApp.Companion.getString(R.string.group_payment_status_success),  R.drawable.ic_success,        null, null);
     public static final StatusModel SUCCESS_TRANSFER       = new StatusModel(VTBApp.Companion.getString(R.string.transfer_success),               R.drawable.ic_success,        null, null);
     public static final StatusModel PENDING_TRANSFER       = new StatusModel(VTBApp.Companion.getString(R.string.transfer_pending),               R.drawable.ic_pending_large,  null, null);
+    public static final StatusModel ERROR                  = new StatusModel(VTBApp.Companion.getString(R.string.error_occurred),                 R.drawable.ic_failed_large,   null, null);
     public static final StatusModel FAILED_TRANSFER        = new StatusModel(VTBApp.Companion.getString(R.string.transfer_failed),                R.drawable.ic_failed_large,   null, null);
 
     @Override public int hashCode() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the status screen without setting a result, so the caller gets the default result.
  */
-public final class PendingStatusCloseAction extends Lambda<Unit> implements Function0<Unit> {
+public final class PendingStatusCloseAction extends Lambda<Unit> implements Function0<Unit>, android.view.View.OnClickListener {
     public final PendingTransactionStatusActivity activity;
 
     public PendingStatusCloseAction(PendingTransactionStatusActivity pendingTransactionStatusActivity) {
@@ -21,5 +21,10 @@ public final class PendingStatusCloseAction extends Lambda<Unit> implements Func
     public final Unit invoke() {
         this.activity.finish();
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

@@ -83,6 +83,10 @@ public class RequestStatusViewModel {
         return (LiveData<RequestStatus>)this.requestStatus;
     }
 
+    public final LiveData<RequestStatus> getStatusLiveData() {
+        return getRequestStatusLiveData();
+    }
+
     public final MutableLiveData<Boolean> getShouldResetDeviceLiveData() {
         return (MutableLiveData)this.shouldResetDevice.getValue();
     }

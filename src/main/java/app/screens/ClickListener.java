@@ -289,6 +289,13 @@ public final class ClickListener implements View.OnClickListener {
                 radioButton.performClick();
                 return;
             }
+            case 28: {
+                app.model.ActionData data = ((action.ActionView) owner).getData();
+                if (data instanceof actions.TransferStatusAction && ((actions.TransferStatusAction) data).isEnabled()) {
+                    ((actions.TransferStatusAction) data).getAction().invoke();
+                }
+                return;
+            }
             default: {
                 // Every unlisted kind lands here, so the owner must then be an ActionRowView.
                 ActionRowView rowView = (ActionRowView) owner;

@@ -22,4 +22,8 @@ public final class StateHolder {
 	public final MutableLiveData<FilterState> getState() {
 		return (MutableLiveData<FilterState>)stateLazy.getValue();
 	}
+
+	public final MutableLiveData<FilterState> getFilterState() {
+		return getState();
+	}
 }

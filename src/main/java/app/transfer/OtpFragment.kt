@@ -1,7 +1,10 @@
 package app.transfer
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferOtpActivity
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -77,5 +80,10 @@ class OtpFragment : BaseOtpFragment() {
 
         requireActivity().setResult(Activity.RESULT_OK, data)
         requireActivity().finish()
+    }
+
+    companion object {
+        fun init(context: Context, otpSettings: OTPSettings, launcher: ActivityResultLauncher<Intent>) =
+            launcher.launch(Intent(context, TransferOtpActivity::class.java).putExtra("otp-settings-extra", otpSettings))
     }
 }

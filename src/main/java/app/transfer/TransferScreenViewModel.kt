@@ -6,6 +6,8 @@ import app.dashboard.details.MultiRepositoryViewModel
 import app.dashboard.details.getRepository
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusRepository
 import com.teltevo.nativeapp.repositories.TemplatesRepository
+import com.teltevo.nativeapp.data.models.response.TransferResponse
+import app.biometric.SingleUseEvent
 
 /**
  * The two repository classes passed to the base constructor are the ones fetched below with
@@ -16,6 +18,10 @@ class TransferScreenViewModel(application: Application) : MultiRepositoryViewMod
 ){
     val transferStatusRepository: TransferStatusRepository = getRepository()
     val templatesRepository: TemplatesRepository = getRepository()
+    val confirmationLiveData = MutableLiveData<TransferResponse>()
+    val completionLiveData = MutableLiveData<TransferResponse>()
+    val saveTemplateLiveData = MutableLiveData<SingleUseEvent<String>>()
+
     @JvmField
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 

@@ -31,5 +31,7 @@ class FragmentViewModelProvider : (Any?) -> ArrayList<ItemType> {
         @JvmField val cancelButton = BackgroundButtonData(secondaryDesign, R.string.cancel, R.drawable.ic_delete)
         /** The edit button of a scheduled transfer row; its index is EditMode.EDIT. */
         @JvmField val editButton = BackgroundButtonData(primaryDesign, R.string.edit, R.drawable.ic_edit)
+        @JvmField val defaultButton = BackgroundButtonData(primaryDesign, R.string.export_transfer, R.drawable.ic_export)
+        @JvmField val repeatButton = BackgroundButtonData(primaryDesign, R.string.repeat, R.drawable.ic_transfers)
     }
 }

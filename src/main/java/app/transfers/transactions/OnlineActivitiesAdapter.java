@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.Transaction;
 
-import buttons.FragmentViewModelProvider;
+import app.viewmodel.FragmentViewModelProvider;
 
 import kotlin.collections.CollectionsKt;
 
@@ -82,7 +82,7 @@ public final class OnlineActivitiesAdapter extends BaseItemAdapter {
             SwipeButtonsHost.SwipeButtonsBinder.bindButtons(transactionSwipeViewHolder, buttonList);
             List<BackgroundButtonData> buttonsData = this.buttons;
             Intrinsics.checkNotNullParameter(buttonsData, "buttonsData");
-            transactionSwipeViewHolder.buttonsData = buttonsData;
+            transactionSwipeViewHolder.transactions = buttonsData;
             transactionSwipeViewHolder.getSwipeLayout().getSurfaceView().setOnClickListener(new BranchClickListener(5, this, onlineActivityTransactionsItem));
             // Swiping this row makes it the selected one and closes the row that was open before.
             transactionSwipeViewHolder.onSwipe = new SelectionAction(holder, this);

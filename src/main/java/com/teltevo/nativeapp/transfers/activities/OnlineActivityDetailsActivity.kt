@@ -45,11 +45,11 @@ class OnlineActivityDetailsActivity : BaseActivity() {
     val viewModel: TransferViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = TransferViewModel::class)
     }
-    private lateinit var transaction: Transaction
+    lateinit var transaction: Transaction
     private var hideButtons: Boolean? = false
     var buttonsMode = ButtonMode.TWO_BUTTONS
     private val adapter = TransactionDetailsAdapter()
-    private var label = ""
+    @JvmField var label = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The transaction is required; a missing or non-Transaction extra throws before
@@ -84,7 +84,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
             val view = transaction.toStatusData()
             if (view != null) {
                 TransactionStatusView(this@OnlineActivityDetailsActivity, null).apply {
-                    setData(view)
+                    data = view
                     setInputView(this)
                 }
             }
@@ -193,13 +193,13 @@ class OnlineActivityDetailsActivity : BaseActivity() {
 
         // Observers are tied to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        viewModel.transactionLiveData.e(this, LiveDataObserver(29, this))
+        viewModel.transactionLiveData.observe(this, LiveDataObserver(29, this))
 
-        viewModel.statusLiveData.e(this, DispatchingObserver(26, this))
+        viewModel.statusLiveData.observe(this, DispatchingObserver(26, this))
 
-        viewModel.transactionTemplateLiveData.e(this, CallbackDispatcher(26, this))
-        viewModel.exportFileLiveData.e(this, ResultObserver(1, this))
-        viewModel.emptyLiveData.observe(this, EmptyEventObserver(4, this))
+        viewModel.transactionTemplateLiveData.observe(this, CallbackDispatcher(26, this))
+        viewModel.exportFileLiveData.observe(this, ResultObserver(1, this))
+        viewModel.emptyLiveData.value.observe(this, EmptyEventObserver(4, this))
     }
 
     /**
@@ -223,12 +223,12 @@ class OnlineActivityDetailsActivity : BaseActivity() {
      * Result launchers must be registered while the activity is being constructed, before it is
      * started, which this property initializer satisfies.
      */
-    private var activityLauncher = registerForActivityResult(
+    @JvmField var activityLauncher = registerForActivityResult(
         StartActivityForResult(),
-        CallbackRouter(22, this)
+        CallbackRouter(22, this)::onActivityResult
     )
 
     companion object {
-        val TAG: String? = OnlineActivityDetailsActivity::class.simpleName
+        @JvmField val TAG: String? = OnlineActivityDetailsActivity::class.simpleName
     }
 }

@@ -12,4 +12,7 @@ data class FileModel(
     val extension: String,
     @SerializedName("fileName")
     val name: String
-)
+) {
+    val fileName: String
+        get() = name
+}

@@ -20,8 +20,13 @@ data class TransferResponse(
         @field:SerializedName("details") val details: List<DetailsModel>,
         @field:SerializedName("activity") val activity: TransactionModel?,
         @field:SerializedName("otpSettings")  val otpSettings: OTPSettings?,
-        @field:SerializedName("standingOrder") val isStandingOrder: Boolean?
+        @field:SerializedName("standingOrder") val isStandingOrder: Boolean?,
+        @field:SerializedName("errors") val errors: List<String>? = null,
+        @field:SerializedName("fromAccountIds") private val fromAccountIdList: List<String>? = null
 ): Transaction, Parcelable {
+
+        val fromAccountIds: List<String>
+                get() = fromAccountIdList.orEmpty()
 
         val pendingApproval: Boolean
                 get() = false

@@ -42,6 +42,8 @@ import app.transfers.depositwithdrawal.DepositWithdrawalTransferHost
 import app.transfers.depositwithdrawal.DepositWithdrawalViewModel
 import app.transfer3.TransferWithinBankViewModel
 import app.transfer3.WithinBankTransferFragment
+import app.currency.EditTextDialogFragment
+import app.model.EnterTextDialogFragmentData
 
 class TransferActivity : BaseFragment() {
 
@@ -90,7 +92,7 @@ class TransferActivity : BaseFragment() {
                 getViewModel()?.apply {
                     hasPendingChange = true
                     transferState.options.remove(transferState.defaultOption)
-                    optionsLiveData.setValue(transferState.options)
+                    itemsSource.setValue(transferState.options)
                 }
                 (intent.extras?.get("template-name-extra") as String?)?.let {
                     getViewModel()?.lastSelectedTitle = it
@@ -118,7 +120,7 @@ class TransferActivity : BaseFragment() {
                     TransferType.WITHIN_BANK,
                     paybackData.transaction.debitAccount
                 )
-                amountState.setTo(
+                amountState.setAmount(
                     paybackData.transaction.amount
                 )
                 paybackData.transaction.amount?.let { amount ->
@@ -182,7 +184,7 @@ class TransferActivity : BaseFragment() {
         getViewModel()?.transferRepository
             ?.getTransferConfirmationLiveData()
             ?.observe(this) {
-                if (it) {
+                if (it.otpSettings != null) {
                     Flows.pushAndForget(this, TransferApprovalFlow)
                 }
             }
@@ -190,7 +192,7 @@ class TransferActivity : BaseFragment() {
         // passed the current transfer type.
         getViewModel()?.selectionLiveData?.observe(this) {
             if (it == null) return@observe
-            if (it.second == SelectionLiveData.Selector.QRCODE) {
+            if ((it as? Pair<*, *>)?.second == SelectionLiveData.Selector.QRCODE) {
                 resultLauncher.launch(
                     Intent(
                         this,
@@ -274,6 +276,23 @@ class TransferActivity : BaseFragment() {
         }
     }
 
+    private val TransferViewModel.canUseTemplateForSrc get() = hasPendingChange
+
+    private val TransferViewModel.suggestedTitleForSave get() = lastSelectedTitle
+
+    private fun TransferViewModel.requestTemplateSave(activity: TransferActivity, title: String) {
+        lastSelectedTitle = title
+        onTitleChanged(title)
+    }
+
+    private fun showTextInputDialog(message: String, initialText: String?, onEntered: (String) -> Unit) =
+        EditTextDialogFragment(
+            EnterTextDialogFragmentData(
+                getString(R.string.template_dialog_header), message, getString(R.string.ok),
+                getString(R.string.cancel), getString(R.string.name), onEntered, null, 40, initialText, 64
+            )
+        ).show(supportFragmentManager, "EnterTextDialogFragment")
+
     fun styleMenuItem(id: Int) {
         val view = binding.toolbar.findViewById<TextView>(id)
         view.setTextColor(getColor(R.color.colorAzureBlue))
@@ -328,7 +347,7 @@ class TransferActivity : BaseFragment() {
             i.putExtra("is-edit-data", isEditData)
             i.putExtra("template-name-extra", title)
             i.putExtra("template-id-extra", id)
-            context.startActivity(i)
+            context?.startActivity(i)
         }
 
         fun startFromPayback(
@@ -350,7 +369,7 @@ class TransferActivity : BaseFragment() {
             val i = Intent(context, TransferActivity::class.java)
             i.putExtra("transfer-type", transferType)
             i.putExtra("from-account-extra", accountModel)
-            context.startActivity(i)
+            context?.startActivity(i)
         }
 
         /**

@@ -25,6 +25,8 @@ import app.observers.ActionsBottomSheet
 import app.observers.StatusModel
 import app.transfer.OtpFragment
 import app.transfer.TransferScreenViewModel
+import app.biometric.SingleUseEvent
+import com.teltevo.nativeapp.data.models.requests.SaveAsTemplateRequest
 
 /**
  * Shows the outcome of a transfer with follow-up actions, and runs the OTP round trip when a
@@ -86,7 +88,7 @@ class TransferStatusActivity : BaseActivity() {
     ) {
         // An unknown type falls back to BETWEEN_MY_ACCOUNTS. The new screen is started before
         // finishing, so this status screen is not left in the back stack.
-        TransferActivity.start(
+        TransferActivity.startRepeated(
             this,
             TransferType.byId(transactionInfo.activity?.transactionType) ?: TransferType.BETWEEN_MY_ACCOUNTS,
             null,
@@ -154,10 +156,10 @@ class TransferStatusActivity : BaseActivity() {
 
         replaceFragment(
             ActionsBottomSheet(
-                status = status,
-                transaction = transfer,
-                actions = actions,
-                leadingButtons = listOf(doneButton),
+                status,
+                transfer,
+                actions,
+                listOf(doneButton),
             )
         )
 
@@ -172,6 +174,15 @@ class TransferStatusActivity : BaseActivity() {
         }
 
         viewModel.saveTemplateLiveData.observe(this, ::showStatusDialog)
+    }
+
+    private fun TransferScreenViewModel.saveTemplate(alias: String) {
+        val transactionId = transactionInfo.activity?.transactionId ?: return
+        templatesRepository.saveAsTemplate(SaveAsTemplateRequest(transactionId, alias)) { saveTemplateLiveData.value = it }
+    }
+
+    private fun showStatusDialog(event: SingleUseEvent<String>) {
+        event.getContentIfNotHandled()?.let { showAlertDialog(title = it, status = StatusModel.SUCCESS_TRANSFER) }
     }
 
     private fun handleConfirmationResult(result: TransferResponse) {

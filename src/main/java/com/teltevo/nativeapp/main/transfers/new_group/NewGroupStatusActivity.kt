@@ -23,12 +23,12 @@ class NewGroupStatusActivity : BaseActivity() {
         setContentView(ContainerBinding.inflate(layoutInflater).rootView)
 
         // A one-button status sheet; the Done button closes this screen through DoneClickListener.
-        replaceFragment(SingleButtonSheet(model = StatusModel(
-            text = getString(R.string.group_created_successfully),
-            icon = R.drawable.ic_success,
+        replaceFragment(SingleButtonSheet(StatusModel(
+            getString(R.string.group_created_successfully),
+            R.drawable.ic_success,
             null,
             null
-        ), null, buttonInstance = SolidButton(this, null).apply {
+        ), null, SolidButton(this, null).apply {
             initView()
             text = getString(R.string.done)
             setOnClickListener(DoneClickListener(this@NewGroupStatusActivity))
