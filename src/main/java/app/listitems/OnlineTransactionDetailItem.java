@@ -14,7 +14,7 @@ public final class OnlineTransactionDetailItem<T extends ItemId> extends BaseIte
     public final TitleSubtitleData detail;
     public final Integer extra;
 
-    public OnlineTransactionDetailItem(ExportFormat id, TitleSubtitleData detail) {
+    public OnlineTransactionDetailItem(T id, TitleSubtitleData detail) {
         super((T) id);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.detail = detail;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SimpleMenuItem<T extends ItemId> extends BaseItem<T> {
     public final IconTextData menuItem;
 
-    public SimpleMenuItem(final ExportFormat id, final IconTextData menuItem) {
+    public SimpleMenuItem(final T id, final IconTextData menuItem) {
         super((T) id);
         Intrinsics.checkNotNullParameter(id, "id");
         this.menuItem = menuItem;

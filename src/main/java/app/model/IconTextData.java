@@ -34,6 +34,10 @@ public final class IconTextData {
         return sb.append(this.additionalInfo).append(')').toString();
     }
 
+    public IconTextData(String label, int icon) {
+        this(label, icon, (String) null);
+    }
+
     public IconTextData(String label, int icon, String str) {
         this.icon = icon;
         this.label = label;
