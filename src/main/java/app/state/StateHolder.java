@@ -26,4 +26,8 @@ public final class StateHolder {
 	public final MutableLiveData<FilterState> getFiltersLiveData() {
 		return getState();
 	}
+
+	public final MutableLiveData<FilterState> getFilterState() {
+		return getState();
+	}
 }
