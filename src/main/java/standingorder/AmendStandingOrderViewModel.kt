@@ -2,7 +2,10 @@ package standingorder
 
 import android.app.Application
 import android.util.Log
+import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.dashboard.details.MultiRepositoryViewModel
 import app.payment.RecurringPaymentFields
@@ -18,6 +21,17 @@ import com.teltevo.nativeapp.repositories.OtpRepository
 import com.teltevo.nativeapp.repositories.StandingOrdersRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
 import api.BaseItem
+import api.ItemType
+import app.listitems.AmountReviseItem
+import app.listitems.TransferDetailItem
+import app.model.TitleSubtitleData
+import app.model.Titles
+import app.payment.RecurringPaymentField
+import app.scheduled.transfers.ErrorResult
+import com.teltevo.nativeapp.data.models.response.OTPSettings
+import com.teltevo.nativeapp.otp.GeneralOtpActivity
+import com.teltevo.vtbarmenia.R
+import utils.matches
 import api.Validatable
 import utils.formatDayMonthYear
 import androidx.lifecycle.switchMap
@@ -43,7 +57,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
      */
     internal val exchangeRatesRepository = repositories[ExchangeRatesRepository::class.java] as ExchangeRatesRepository
     private val otpRepository = repositories[OtpRepository::class.java] as OtpRepository
-    private var referenceList : List<ReferenceModel>? = null
+    var referenceList : List<ReferenceModel>? = null
 
     val amountLiveData: MutableLiveData<Amount> by lazy { MutableLiveData<Amount>() }
     val currencyLiveData: MutableLiveData<Set<String>> by lazy { MutableLiveData<Set<String>>() }
@@ -52,6 +66,8 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     val conversionVisibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val scheduledTransactionLiveData: MutableLiveData<ScheduledTransactionModel?> by lazy { MutableLiveData<ScheduledTransactionModel?>() }
     val frequencyLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>(null) }
+    @JvmField
+    val selectedFrequency = lazy { frequencyLiveData }
     /**
      * Each new amount re-runs AmountConversionFunction, which returns a fresh LiveData holding the
      * exchange-rate field.
@@ -61,9 +77,9 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
      * Rebuilt whenever the scheduled transaction changes. It holds the form fields that take part
      * in validation before an amend is sent.
      */
-    val selectedReferencesLiveData: LiveData<ArrayList<Any>> by lazy {
+    val selectedReferencesLiveData: LiveData<ArrayList<ItemType>> by lazy {
         scheduledTransactionLiveData.map {
-            arrayListOf<Any>(formState.amountInput, formState.exchangeRate, formState.dateRange, formState.frequency)
+            arrayListOf<ItemType>(formState.amountInput, formState.exchangeRate, formState.dateRange, formState.frequency)
         }
     }
 
@@ -82,7 +98,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
         }
     }
 
-    fun amendStandingOrder(otpCode: String, isEmail: Boolean) {
+    fun amendStandingOrder(otpCode: String?, isEmail: Boolean) {
 
         // Set to false first, and replaced by the list of validatable fields only when
         // selectedReferencesLiveData has a value.
@@ -150,6 +166,61 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
         conversionVisibleLiveData.value = true
     }
 
+    val otpSettingsLiveData by lazy { MutableLiveData<OTPSettings>() }
 
+    /**
+     * Sends the edited order for confirmation; the reply arrives through confirmationLiveData.
+     */
+    fun submit() = amendStandingOrder(null, false)
 
+    val processingLiveData: LiveData<Boolean> get() = loadingLiveData()
+
+    /**
+     * Rows of the confirmation screen with whether the exchange-rate row shows: the amount, each
+     * detail of the server's reply, the exchange rate and the confirm button.
+     */
+    val standingOrderConfirmationItemsLiveData: LiveData<Pair<Boolean, List<ItemType>>> by lazy {
+        confirmationLiveData.map { response ->
+            val items = mutableListOf<ItemType>()
+            response?.let {
+                items.add(AmountReviseItem(Titles(it.description ?: "", it.amount?.formatted(
+                    R.dimen.amountReviseNumericalSize, R.dimen.amountReviseDecimalSize, R.dimen.amountReviseDecimalSize
+                ) ?: "")))
+                it.details.forEach { detail -> items.add(TransferDetailItem(TitleSubtitleData(detail.kvKey, detail.kvValue))) }
+            }
+            items.add(formState.exchangeRate)
+            items.add(formState.confirmButton)
+            Pair(conversionVisibleLiveData.value == true, items)
+        }
+    }
+
+    private val events by lazy {
+        MediatorLiveData<UiEvent<Any>>().apply {
+            addSource(errorLiveData()) { message -> value = UiEvent(ErrorResult(message as String?)) }
+        }
+    }
+
+    fun eventLiveData(): LiveData<UiEvent<Any>> = events
+
+    /**
+     * The confirm button asks for the one-time code when the bank sent OTP settings with the
+     * confirmation, and confirms at once otherwise.
+     */
+    fun onConfirmationItemClicked(item: ItemType) {
+        if (!(item matches RecurringPaymentField.CONFIRM_BUTTON)) return
+        val settings = standingOrdersRepository.standingOrderOtpSettings
+        if (settings != null) otpSettingsLiveData.value = settings else amendStandingOrder(null, true)
+    }
+
+    fun handleBankPinResult(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            amendStandingOrder(GeneralOtpActivity.getOtp(data), true)
+        }
+    }
+
+    sealed class Result {
+        object NavigateToConfirmation : Result()
+        class BankPinRequest(val message: String?) : Result()
+        object OpenSuccessSummary : Result()
+    }
 }

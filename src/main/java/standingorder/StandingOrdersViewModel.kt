@@ -1,7 +1,19 @@
 package standingorder
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import api.ItemType
+import api.LoadResult
+import app.bottomsheet.BottomSheetData
+import app.bottomsheet.BottomSheetOption
+import app.scheduled.transfers.ErrorResult
+import app.scheduled.transfers.Success
+import com.teltevo.nativeapp.data.models.response.AccountModel
+import com.teltevo.nativeapp.otp.GeneralOtpActivity
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.TransactionSeparatedItem
 import app.session.SessionManager
@@ -42,6 +54,7 @@ class StandingOrdersViewModel(application: Application) :
     val scheduledTransactions by lazy { MutableLiveData(listOf<ScheduledTransactionModel>()) }
     val otpSettings by lazy { MutableLiveData<OTPSettings>() }
     val pendingAction by lazy { MutableLiveData<Serializable>() }
+    val pendingNavigation by lazy { MutableLiveData<UiEvent<Result>>() }
     val selectedOrderId by lazy { MutableLiveData<String>() }
 
     init {
@@ -52,7 +65,7 @@ class StandingOrdersViewModel(application: Application) :
     /**
      * Does nothing unless an order is selected.
      */
-    fun cancelStandingOrder(accountNumber: String, terminate: Boolean) {
+    fun cancelStandingOrder(accountNumber: String?, terminate: Boolean) {
         selectedOrderId.value?.let {
             // Without OTP settings the request is still sent, with a null OTP reference.
             otpSettings.value?.referenceOtp.let { otp ->
@@ -96,5 +109,78 @@ class StandingOrdersViewModel(application: Application) :
                 }
             }
         }
+    }
+
+    fun refresh() = loadStandingOrders()
+
+    private val events by lazy {
+        MediatorLiveData<UiEvent<Any>>().apply {
+            addSource(errorLiveData()) { message -> value = UiEvent(ErrorResult(message as String?)) }
+        }
+    }
+
+    fun eventLiveData(): LiveData<UiEvent<Any>> = events
+
+    /**
+     * Accounts offered in the account picker, in the order of [accountOptions].
+     */
+    private var offeredAccounts: List<AccountModel> = emptyList()
+
+    val accountOptions by lazy { MutableLiveData<LoadResult<List<BottomSheetOption>>>() }
+
+    fun selectPrimaryAccount() {
+        offeredAccounts = SessionManager.getInstance().accounts.orEmpty().filter {
+            (it.allowedTransfers.contains(TransferType.WITHIN_BANK) || it.allowedTransfers.contains(
+                TransferType.LOCAL_BANKS
+            ) || it.allowedTransfers.contains(TransferType.BILL_PAYMENT)) && !it.disabled && it.accountCategory?.allowDebit == true
+        }
+        accountOptions.value = Success(offeredAccounts.map { BottomSheetData(it.title, null) })
+    }
+
+    /**
+     * [accountIndex] is the option picked in the account picker; its account becomes the primary
+     * one and its standing orders are loaded.
+     */
+    fun onAccountSelected(accountIndex: Any?) {
+        val option = accountIndex as? BottomSheetOption ?: return
+        offeredAccounts.firstOrNull { it.title == option.title }?.let {
+            primaryAccount.value = it
+            loadStandingOrders()
+        }
+    }
+
+    /**
+     * A transfer account starts a standing order; an account that only pays bills starts a
+     * bill-payment order.
+     */
+    fun addNewStandingOrder() {
+        val transfers = primaryAccount.value?.allowedTransfers.orEmpty()
+        events.value = UiEvent(
+            if (transfers.contains(TransferType.WITHIN_BANK) || transfers.contains(TransferType.LOCAL_BANKS)) Result.NavigateToNewSO
+            else Result.NavigateToNewODT
+        )
+    }
+
+    fun openStandingOrder(item: ItemType) {
+        val standingOrder = (item as? TransactionSeparatedItem)?.transaction ?: return
+        val account = primaryAccount.value ?: return
+        pendingNavigation.value = UiEvent(Result.NavigateToAmounts(account, standingOrder))
+    }
+
+    /**
+     * The one-time code from the OTP screen confirms the cancellation of the selected order.
+     */
+    fun handleOTPResult(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            cancelStandingOrder(GeneralOtpActivity.getOtp(data), true)
+        }
+    }
+
+    sealed class Result {
+        object NavigateToNewSO : Result()
+        object NavigateToNewODT : Result()
+        class NavigateToAmounts(val account: AccountModel, val standingOrder: ScheduledTransactionModel) : Result()
+        object NavigateToEditODT : Result()
+        object NavigateToCancel : Result()
     }
 }

@@ -32,6 +32,12 @@ public final class FragmentBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
+
+    @NonNull
+    public final ProgressBar loadingView;
+
     public FragmentBinding(@NonNull ConstraintLayout rootView, @NonNull VTBAddItemView addNewStandingOrderBtn, @NonNull RelativeLayout placeholderLayout, @NonNull ProgressBar progressBar, @NonNull VTBRecyclerView recyclerView, @NonNull VTBSelectableAccountContainerView selectAccountView, @NonNull SwipeRefreshLayout swipeRefresh) {
         this.rootView = rootView;
         this.addNewStandingOrderBtn = addNewStandingOrderBtn;
@@ -40,6 +46,8 @@ public final class FragmentBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.selectAccountView = selectAccountView;
         this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefresh;
+        this.loadingView = progressBar;
     }
 
     @Override

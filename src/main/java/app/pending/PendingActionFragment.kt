@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
 
-    private val viewModel by sharedViewModel<PendingTransactionsViewModel>()
+    val viewModel by sharedViewModel<PendingTransactionsViewModel>()
 
     val adapter = TransactionListAdapter()
 
@@ -28,7 +28,8 @@ class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
     /**
      * This flag is never read or set here.
      */
-    private var hasLoaded = false
+    @JvmField
+    var hasLoaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return RecyclerButtonsBinding.inflate(inflater, container).also { binding = it }.root
@@ -67,10 +68,13 @@ class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // do not pile up when the view is recreated.
-        viewModel.errorLiveData().observe(viewLifecycleOwner, app.utils.ObserverDispatcher(22, this))
+        viewModel.errorLiveData().observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(22, this))
         viewModel.loadingLiveData().observe(viewLifecycleOwner, app.screens.CallbackDispatcher(19, this))
         viewModel.otpSettingsHolder.observe(viewLifecycleOwner, app.observers2.ChangeObserver(14, this))
-        viewModel.pendingActions.observe(viewLifecycleOwner, app.handlers.ObserverDispatcher(18, this))
+        viewModel.pendingActions.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(18, this))
     }
 
+    companion object {
+        const val NO_VALUE = 0
+    }
 }

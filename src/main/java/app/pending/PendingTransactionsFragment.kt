@@ -31,14 +31,16 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
 
-    private val viewModel by sharedViewModel<PendingTransactionsViewModel>()
+    val viewModel by sharedViewModel<PendingTransactionsViewModel>()
 
     /**
      * The filter starts as AGGREGATE. It is declared but never changed in these files.
      */
-    private var filter: TransactionGroupMode = TransactionGroupMode.AGGREGATE
+    @JvmField
+    var filter: TransactionGroupMode = TransactionGroupMode.AGGREGATE
 
-    private var isLoading: Boolean = false
+    @JvmField
+    var isLoading: Boolean = false
 
     /**
      * The details screen's result is deliberately ignored. Only actionLauncher sends a result to
@@ -47,7 +49,8 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
     private val detailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
 
-    private val actionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val actionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         (activity as? AppCompatActivity)?.setResult(it.resultCode)
     }
 
@@ -155,10 +158,13 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
             )
         }
 
-        viewModel.errorLiveData().observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(19, this))
-        viewModel.loadingLiveData().observe(viewLifecycleOwner, app.utils.ObserverDispatcher(23, this))
+        viewModel.errorLiveData().observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(23, this))
+        viewModel.loadingLiveData().observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(19, this))
         viewModel.pendingActions.observe(viewLifecycleOwner, app.screens.CallbackDispatcher(21, this))
         viewModel.accountHolder.observe(viewLifecycleOwner, app.observers2.ChangeObserver(16, this))
     }
 
+    companion object {
+        const val NO_VALUE = 0
+    }
 }

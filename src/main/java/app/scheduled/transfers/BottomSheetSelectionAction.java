@@ -2,7 +2,7 @@ package app.scheduled.transfers;
 
 import app.bottomsheet.BottomSheetOption;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.bottomsheet.BottomSheetFragment;
 import com.teltevo.vtbarmenia.R;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class BottomSheetSelectionAction extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
-        BottomSheetDialog optionsSheet = this.owner.optionsSheet;
+        BottomSheetFragment optionsSheet = this.owner.optionsSheet;
         if (optionsSheet != null) {
             // The sheet closes before the pick is processed. A null sheet is skipped.
             optionsSheet.dismiss();

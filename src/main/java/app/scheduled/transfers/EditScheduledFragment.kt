@@ -27,14 +27,18 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class EditScheduledFragment :
     BindingFragment<ProgressRecyclerSolidBinding2>() {
 
-    private var optionsSheet: BottomSheetFragment? = null
+    @JvmField
+    var optionsSheet: BottomSheetFragment? = null
     private var sheetShown: Boolean = false
-    private val itemsAdapter: TransactionListAdapter = TransactionListAdapter()
-    private val viewModel: AmendStandingOrderViewModel by sharedViewModel()
+    @JvmField
+    var isLoading: Boolean = false
+    @JvmField
+    val itemsAdapter: TransactionListAdapter = TransactionListAdapter()
+    val viewModel: AmendStandingOrderViewModel by sharedViewModel()
 
     companion object {
         private val tag = EditScheduledFragment::class.simpleName
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     init {
@@ -46,20 +50,14 @@ class EditScheduledFragment :
                 viewModel.referenceList?.let { referenceList ->
 
                     val items = referenceList + BottomSheetData(
-                        label = getString(R.string.cancel),
-                        action = null
+                        getString(R.string.cancel),
+                        null
                     )
 
                     optionsSheet = BottomSheetFragment.Factory.create(
-                        title = getString(R.string.options),
-                        values = items,
-                        action = { index ->
-                            optionsSheet?.dismiss()
-
-                            if (index != BottomSheetFragment.INITIAL_VALUE) {
-                                viewModel.selectFrequency(index)
-                            }
-                        }
+                        items,
+                        getString(R.string.options),
+                        BottomSheetSelectionAction(this)
                     ).also {
                         // Shown on parentFragmentManager so the sheet lives alongside this
                         // fragment rather than inside it.

@@ -34,8 +34,7 @@ public final class ErrorObserver implements Observer {
                 EditScheduledFragment editScheduledFragment = this.owner;
                 TransferExchangeRateItem model = (TransferExchangeRateItem) value;
                 BaseItemAdapter baseItemAdapter = editScheduledFragment.itemsAdapter;
-                // updateItem is called even when the value is null.
-                baseItemAdapter.updateItem(model);
+                baseItemAdapter.refreshItem(model);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import com.teltevo.nativeapp.data.models.response.OTPSettings;
 
 import api.ItemType;
 
-import helpers.ItemUtils;
+import utils.ArrayUtils;
 
 import app.payment.RecurringPaymentField;
 
@@ -34,7 +34,7 @@ public final class GenerateOtpAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ItemType itemType = (ItemType) obj;
         // Clicks on any other item do nothing.
-        if (ItemUtils.isItemType(itemType, RecurringPaymentField.CONFIRM_BUTTON)) {
+        if (ArrayUtils.matches(itemType, RecurringPaymentField.CONFIRM_BUTTON)) {
             StandingOrderConfirmationFragment standingOrderConfirmationFragment = this.owner;
             OTPSettings standingOrderOtpSettings = standingOrderConfirmationFragment.getViewModel().standingOrdersRepository.getStandingOrderOtpSettings();
             String referenceOtp = standingOrderOtpSettings != null ? standingOrderOtpSettings.getReferenceOtp() : null;

@@ -41,10 +41,10 @@ public final class ListObserver implements Observer {
                     // Finds the first frequency selector item, or null if there is none.
                     ItemType item = editScheduledFragment.itemsAdapter.findItem(ConfirmButtonFilter.INSTANCE);
                     if (item != null) {
-                        ((SelectFrequencyOptionItem) item).setSelectedValue(text);
+                        ((SelectFrequencyOptionItem) item).setText(text);
                         BaseItemAdapter baseItemAdapter = editScheduledFragment.itemsAdapter;
                         // Only the changed row is redrawn, not the whole list.
-                        baseItemAdapter.notifyItemChanged(baseItemAdapter.indexOf(item));
+                        baseItemAdapter.notifyItemChanged(baseItemAdapter.indexOfItem(item));
                         ((MutableLiveData) editScheduledFragment.getViewModel().selectedFrequency.getValue()).setValue(null);
                     }
                 }

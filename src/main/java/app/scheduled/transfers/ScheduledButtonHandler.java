@@ -25,7 +25,7 @@ import utils.ContextUtilsKt;
 /**
  * Handles the per-row buttons, given the button type and the row's transaction id.
  */
-public final class ScheduledButtonHandler extends Lambda implements Function2 {
+public final class ScheduledButtonHandler extends Lambda<Unit> implements Function2<EditMode, String, Unit> {
     public final ScheduledFragment this$0;
 
     public ScheduledButtonHandler(ScheduledFragment scheduledFragment) {
@@ -34,7 +34,7 @@ public final class ScheduledButtonHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(EditMode obj, String obj2) {
         EditMode editMode = (EditMode) obj;
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(editMode, "buttonType");
@@ -46,8 +46,8 @@ public final class ScheduledButtonHandler extends Lambda implements Function2 {
                 String string = this.this$0.getString(com.teltevo.vtbarmenia.R.string.cancel_standing_order);
                 ScheduledFragment scheduledFragment = this.this$0;
                 // Only the dialog's positive button, labelled delete, cancels the order; 96 is the
-                // defaults mask passed to showDialog$default.
-                ContextUtilsKt.showDialog$default(requireActivity, (String) null, string, com.teltevo.vtbarmenia.R.string.delete, new CancelStandingOrderAction(scheduledFragment, str), com.teltevo.vtbarmenia.R.string.cancel, 96);
+                // defaults mask passed to showDialog.
+                ContextUtilsKt.showDialog(requireActivity, (String) null, string, com.teltevo.vtbarmenia.R.string.delete, new CancelStandingOrderAction(scheduledFragment, str), com.teltevo.vtbarmenia.R.string.cancel, 96);
                 break;
             case EDIT:
                 FragmentBinding fragmentBinding = (FragmentBinding) this.this$0.binding;

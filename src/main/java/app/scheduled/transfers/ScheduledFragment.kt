@@ -15,11 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
+import com.teltevo.nativeapp.otp.GeneralOtpActivity
 import com.teltevo.nativeapp.subviews.VTBAddItemView
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.nativeapp.subviews.container_views.VTBSelectableAccountContainerView
@@ -34,21 +36,27 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ScheduledFragment : BindingFragment<FragmentBinding>() {
 
-    private var optionsSheet: BottomSheetFragment? = null
+    @JvmField
+    var optionsSheet: BottomSheetFragment? = null
     /**
      * Launcher callbacks refresh only when this is true, which skips a refresh before the first
      * load has finished.
      */
-    private var hasLoaded: Boolean = false
-    private val standingOrderAdapter = ScheduledTransactionAdapter()
+    @JvmField
+    var hasLoaded: Boolean = false
+    @JvmField
+    val standingOrderAdapter = ScheduledTransactionAdapter()
     /**
      * Scoped to this fragment, unlike the amendment screens that share their view model with the
      * activity.
      */
-    private val viewModel: StandingOrdersViewModel by viewModel()
+    val viewModel: StandingOrdersViewModel by viewModel()
 
     companion object {
         val tag: String? = ScheduledFragment::class.simpleName
+
+        @JvmField
+        val TAG: String? = tag
     }
 
     override fun onCreateView(
@@ -182,7 +190,7 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
 
         standingOrderAdapter.onItemClick = { standingOrder -> viewModel.openStandingOrder(standingOrder) }
 
-        standingOrderAdapter.onActionListener = { standingOrder -> viewModel.cancelStandingOrder(standingOrder) }
+        standingOrderAdapter.onActionSelected = ScheduledButtonHandler(this)
 
         binding!!.recyclerView.adapter = standingOrderAdapter
 
@@ -223,7 +231,7 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
             }
         )
 
-        viewModel.loadState.observe(viewLifecycleOwner,
+        viewModel.accountOptions.observe(viewLifecycleOwner,
             Observer {
                 // Any open sheet is dismissed on every load state, so a new state never stacks on
                 // top of an old sheet.
@@ -234,9 +242,9 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                         // The account picker opens automatically each time a Success arrives, and
                         // only a real selection, not INITIAL_VALUE, is forwarded.
                         optionsSheet = BottomSheetFragment.Factory.create(
-                            title = getString(R.string.account),
-                            values = it.data,
-                            action = { accountIndex ->
+                            it.data,
+                            getString(R.string.account),
+                            { accountIndex ->
                                 optionsSheet?.dismiss()
 
                                 if (accountIndex != BottomSheetFragment.INITIAL_VALUE) {
@@ -244,9 +252,8 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                                         accountIndex = accountIndex
                                     )
                                 }
-                            },
-                            dialogStyle = R.style.DialogStyle_Menu
-                        )
+                            }
+                        ).apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle_Menu) }
 
                         optionsSheet?.show(parentFragmentManager, null)
 
@@ -319,14 +326,14 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
 
                 // Reached after a Success that is not CHOICE or after any other state; the loading
                 // dialog is closed only when the pending action has already been consumed.
-                val pending = viewModel.pendingAction.value
+                val pending = viewModel.pendingNavigation.value
                 if (pending != null && pending.isConsumed) {
                     dismissLoadingDialog()
                 }
             }
         )
 
-        viewModel.pendingAction.observe(viewLifecycleOwner,
+        viewModel.pendingNavigation.observe(viewLifecycleOwner,
             Observer {
                 // Only NavigateToAmounts is marked handled; edit and cancel navigation stay
                 // pending and may be replayed.
@@ -366,6 +373,18 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
             }
         )
 
+        viewModel.loadState.observe(viewLifecycleOwner, app.quickpay.ResultObserver(5, this))
+        viewModel.otpSettings.observe(viewLifecycleOwner, ScheduledObserver(3, this))
+        viewModel.pendingAction.observe(viewLifecycleOwner, ScheduledStateObserver(this, 1))
+        viewModel.refresh()
+    }
+
+    /**
+     * Opens the one-time code screen for the settings the bank sent; its result comes back through
+     * [launcher].
+     */
+    private fun showTwoFactorOTPDialog(launcher: ActivityResultLauncher<Intent>) {
+        viewModel.otpSettings.value?.let { launcher.launch(GeneralOtpActivity.createIntent(requireContext(), it)) }
     }
 
     /**
@@ -383,7 +402,8 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
      * Hands the raw result code and intent from the OTP screen to the view model, which decides
      * what to do next.
      */
-    private var editLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField
+    var editLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         viewModel.handleOTPResult(
@@ -392,7 +412,8 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
         )
     }
 
-    private var deleteLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField
+    var deleteLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (hasLoaded) {
@@ -403,7 +424,8 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
     /**
      * Any result from this launcher, success or cancel, navigates back to the list.
      */
-    private var confirmLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField
+    var confirmLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         findNavController().navigate(R.id.navFromAMProgressToList)
@@ -412,7 +434,8 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
     /**
      * Any result pops one entry off the navigation back stack.
      */
-    private var refreshLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField
+    var refreshLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         findNavController().popBackStack()

@@ -30,7 +30,7 @@ import app.dialog.ActivityExtensionsKt;
 import app.payments.BicSearchFragment;
 import app.payments.TransferBeneficiariesFragment;
 
-import listeners.ViewClickListener;
+import app.screens.ClickListener;
 
 import app.session.SessionManager;
 
@@ -61,9 +61,8 @@ public final class ScheduledObserver implements Observer {
                 TransferResponse response = (TransferResponse) value;
                 if (response != null) {
                     activity.setToolbarTitle(activity.getString(R.string.please_confirm_transfer_details));
-                    // Back navigation on the confirmation toolbar uses ViewClickListener variant
-                    // 19.
-                    activity.getBinding().toolbar.setNavigationOnClickListener(new ViewClickListener(19, activity));
+                    // Back navigation on the confirmation toolbar uses ClickListener variant 18.
+                    activity.getBinding().toolbar.setNavigationOnClickListener(new ClickListener(18, activity));
                     // The confirmation fragment is shown only after a non-null response arrives.
                     ActivityExtensionsKt.replaceFragment(activity, new StandingOrderConfirmationFragment());
                 }
@@ -84,19 +83,19 @@ public final class ScheduledObserver implements Observer {
                     Intent intent = new Intent(activity, ScheduledStatusActivity.class);
                     // ScheduledStatusActivity reads the response under this extra key.
                     intent.putExtra("transaction-status-extra", response);
-                    activity.statusResultLauncher.a(intent);
+                    activity.statusResultLauncher.launch(intent);
                 }
                 return;
             }
             case 3: {
-                ScheduledOtpFragment fragment = (ScheduledOtpFragment) this.owner;
+                ScheduledFragment fragment = (ScheduledFragment) this.owner;
                 OTPSettings settings = (OTPSettings) value;
                 if (settings != null) {
                     Context context = fragment.requireContext();
-                    Intent intent = GeneralOtpActivity.Companion.createIntent(context, settings);
+                    Intent intent = GeneralOtpActivity.OtpIntents.createIntent(context, settings);
                     // The OTP screen is opened through a launcher, so its result comes back to the
                     // fragment.
-                    fragment.otpResultLauncher.a(intent);
+                    fragment.editLauncher.launch(intent);
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.binding.DefaultRecyclerBinding
+import app.fentetix.DispatchingObserver
 import app.payments.BindingFragment
 import app.pending.TransactionListAdapter
 import standingorder.AmendStandingOrderViewModel
@@ -26,12 +27,14 @@ class StandingOrderConfirmationFragment :
      * One adapter instance lives as long as the fragment, so it is reused across view recreations
      * and keeps its last items until the next emission replaces them.
      */
-    private val adapter: TransactionListAdapter = TransactionListAdapter()
+    @JvmField
+    val itemsAdapter: TransactionListAdapter = TransactionListAdapter()
+    private val adapter: TransactionListAdapter get() = itemsAdapter
     /**
      * Shared with the activity, so this screen reads the amendment state built by the edit screen
      * instead of starting a fresh one.
      */
-    private val viewModel: AmendStandingOrderViewModel by sharedViewModel()
+    val viewModel: AmendStandingOrderViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,6 +72,8 @@ class StandingOrderConfirmationFragment :
                 adapter.setExchangeRateVisibility(it)
             }
         )
+
+        viewModel.otpSettingsLiveData.observe(viewLifecycleOwner, DispatchingObserver(28, this))
 
         viewModel.loadingLiveData().observe(viewLifecycleOwner,
             Observer { loading ->

@@ -33,7 +33,7 @@ public final class TransferTypeSelectionHandler extends Lambda implements Functi
     public final Object invoke(Object obj) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) obj;
         Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
-        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.this$0.optionsSheet;
+        app.bottomsheet.BottomSheetFragment bottomSheet = this.this$0.optionsSheet;
         // The sheet is dismissed first, whatever was picked.
         if (bottomSheet != null) {
             bottomSheet.dismiss();

@@ -2,6 +2,7 @@ package com.teltevo.nativeapp.subviews.container_views
 
 import android.content.Context
 import android.util.AttributeSet
+import accountinfo.AccountData
 import com.teltevo.nativeapp.subviews.VTBSelectableAccountView
 import app.views.BaseLabelView
 
@@ -15,4 +16,10 @@ class VTBSelectableAccountContainerView(context: Context, attrs: AttributeSet?) 
 
     val containerView: VTBSelectableAccountView
         get() = inputView as VTBSelectableAccountView
+
+    fun setAccount(account: AccountData?, iconResId: Int, isSelected: Boolean) {
+        containerView.account = account
+        containerView.setStartIcon(iconResId)
+        this.isSelected = isSelected
+    }
 }

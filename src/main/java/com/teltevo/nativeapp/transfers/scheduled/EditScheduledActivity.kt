@@ -61,6 +61,8 @@ class EditScheduledActivity : FragmentHostActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val BUNDLE_KEY_INPUT_DATA = "editable-standing-order"
+        const val BUNDLE_KEY_INITIAL_SELECTED_ACCOUNT_TITLE = "initial-selected-account-title"
 
         private val TAG = EditScheduledActivity::class.simpleName
     }

@@ -80,5 +80,6 @@ class MultipleTransactionsStatusActivity : BaseActivity() {
 
     companion object {
         const val TRANSACTIONS_EXTRA = "TRANSACTIONS_EXTRA"
+        const val defaultResult = 0
     }
 }

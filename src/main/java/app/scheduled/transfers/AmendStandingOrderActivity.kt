@@ -1,0 +1,3 @@
+package app.scheduled.transfers
+
+typealias AmendStandingOrderActivity = com.teltevo.nativeapp.transfers.scheduled.EditScheduledActivity
