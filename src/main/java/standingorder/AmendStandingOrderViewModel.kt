@@ -50,7 +50,8 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     @JvmField
     val standingOrdersRepository = repositories[StandingOrdersRepository::class.java] as StandingOrdersRepository
     private val systemRepository = repositories[SystemRepository::class.java] as SystemRepository
-    private val beneficiariesRepository = repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
+    @JvmField
+    val beneficiariesRepository = repositories[BeneficiariesRepository::class.java] as BeneficiariesRepository
     /**
      * Internal rather than private because AmountConversionFunction reads exchange rates through
      * this view model.
@@ -175,6 +176,28 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
 
     val processingLiveData: LiveData<Boolean> get() = loadingLiveData()
 
+    val referenceNamesLiveData by lazy { MutableLiveData<List<String>>() }
+    val frequencyOptionsLiveData by lazy { MutableLiveData<List<ReferenceModel>>() }
+
+    /**
+     * [index] is the 1-based row picked in a sheet of [referenceList]; any other row, such as
+     * Cancel, changes nothing.
+     */
+    fun selectFrequency(index: Int) {
+        referenceList?.getOrNull(index - 1)?.let { selectFrequency(it.name) }
+    }
+
+    fun selectReference(itemIndex: Int) = selectFrequency(itemIndex)
+
+    /**
+     * Row 1 of the currency sheet keeps the current currency; a later row picks that currency. The
+     * frequency references are then offered by name.
+     */
+    fun filterByCurrency(itemIndex: Int) {
+        currencyLiveData.value?.elementAtOrNull(itemIndex - 2)?.let { selectCurrency(it) }
+        referenceNamesLiveData.value = referenceList.orEmpty().map { it.name }
+    }
+
     /**
      * Rows of the confirmation screen with whether the exchange-rate row shows: the amount, each
      * detail of the server's reply, the exchange rate and the confirm button.
@@ -222,5 +245,9 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
         object NavigateToConfirmation : Result()
         class BankPinRequest(val message: String?) : Result()
         object OpenSuccessSummary : Result()
+    }
+
+    companion object {
+        const val DEFAULT_ZERO = 0
     }
 }

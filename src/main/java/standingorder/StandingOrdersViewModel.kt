@@ -54,7 +54,7 @@ class StandingOrdersViewModel(application: Application) :
     val scheduledTransactions by lazy { MutableLiveData(listOf<ScheduledTransactionModel>()) }
     val otpSettings by lazy { MutableLiveData<OTPSettings>() }
     val pendingAction by lazy { MutableLiveData<Serializable>() }
-    val pendingNavigation by lazy { MutableLiveData<UiEvent<Result>>() }
+    val pendingNavigation by lazy { MutableLiveData<UiEvent<Any>>() }
     val selectedOrderId by lazy { MutableLiveData<String>() }
 
     init {
@@ -138,12 +138,11 @@ class StandingOrdersViewModel(application: Application) :
     }
 
     /**
-     * [accountIndex] is the option picked in the account picker; its account becomes the primary
-     * one and its standing orders are loaded.
+     * [accountIndex] is the 1-based row picked in the account picker; its account becomes the
+     * primary one and its standing orders are loaded.
      */
-    fun onAccountSelected(accountIndex: Any?) {
-        val option = accountIndex as? BottomSheetOption ?: return
-        offeredAccounts.firstOrNull { it.title == option.title }?.let {
+    fun onAccountSelected(accountIndex: Int) {
+        offeredAccounts.getOrNull(accountIndex - 1)?.let {
             primaryAccount.value = it
             loadStandingOrders()
         }

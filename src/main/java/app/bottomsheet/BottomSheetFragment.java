@@ -77,11 +77,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
         return Companion.newInstance(arrayList, bottomSheetTitle, onOptionSelected);
     }
 
-    public static final class Factory {
-        public static BottomSheetFragment create(List arrayList, String bottomSheetTitle, Function1 onOptionSelected) {
-            return Companion.newInstance(arrayList, bottomSheetTitle, onOptionSelected);
-        }
-    }
+    public static final BottomSheetFactory Factory = BottomSheetFactory.INSTANCE;
 
     public static final class Companion {
         /**

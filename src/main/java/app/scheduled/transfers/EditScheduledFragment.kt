@@ -50,14 +50,20 @@ class EditScheduledFragment :
                 viewModel.referenceList?.let { referenceList ->
 
                     val items = referenceList + BottomSheetData(
-                        getString(R.string.cancel),
-                        null
+                        label = getString(R.string.cancel),
+                        action = null
                     )
 
                     optionsSheet = BottomSheetFragment.Factory.create(
-                        items,
-                        getString(R.string.options),
-                        BottomSheetSelectionAction(this)
+                        title = getString(R.string.options),
+                        values = items,
+                        action = { index ->
+                            optionsSheet?.dismiss()
+
+                            if (index != BottomSheetFragment.INITIAL_VALUE) {
+                                viewModel.selectFrequency(index)
+                            }
+                        }
                     ).also {
                         // Shown on parentFragmentManager so the sheet lives alongside this
                         // fragment rather than inside it.
@@ -144,7 +150,7 @@ class EditScheduledFragment :
 
         // The sheet is shown only the first time a non-empty list arrives; sheetShown is never
         // reset here, so later lists only dismiss any open sheet.
-        viewModel.filteredReferencesLiveData.observe(
+        viewModel.referenceNamesLiveData.observe(
             viewLifecycleOwner,
             Observer { referenceList ->
                 optionsSheet?.dismiss()
@@ -190,7 +196,7 @@ class EditScheduledFragment :
                 // When the list of currencies arrives, it replaces any open sheet; picking an
                 // entry filters references by that currency's index.
                 when(it) {
-                    is Success -> {
+                    is Success<*> -> {
                         // The loading dialog is dismissed in both Success and Error so a failed
                         // fetch does not leave it showing.
                         dismissLoadingDialog()
@@ -240,7 +246,7 @@ class EditScheduledFragment :
             }
         )
 
-        viewModel.frequencyLiveData.observe(
+        viewModel.frequencyOptionsLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 optionsSheet?.dismiss()
@@ -267,7 +273,10 @@ class EditScheduledFragment :
             }
         )
 
-        viewModel.conversionResultLiveData.observe(viewLifecycleOwner,
+        viewModel.conversionResultLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 1))
+        viewModel.frequencyLiveData.observe(viewLifecycleOwner, ListObserver(this, 1))
+
+        viewModel.eventLiveData().observe(viewLifecycleOwner,
             Observer {
                 // Errors are not dismissed here, so the same error may be shown again when the
                 // view is recreated.

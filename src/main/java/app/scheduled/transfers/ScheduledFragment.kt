@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -242,9 +241,9 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                         // The account picker opens automatically each time a Success arrives, and
                         // only a real selection, not INITIAL_VALUE, is forwarded.
                         optionsSheet = BottomSheetFragment.Factory.create(
-                            it.data,
-                            getString(R.string.account),
-                            { accountIndex ->
+                            title = getString(R.string.account),
+                            values = it.data,
+                            action = { accountIndex ->
                                 optionsSheet?.dismiss()
 
                                 if (accountIndex != BottomSheetFragment.INITIAL_VALUE) {
@@ -252,8 +251,9 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                                         accountIndex = accountIndex
                                     )
                                 }
-                            }
-                        ).apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle_Menu) }
+                            },
+                            dialogStyle = R.style.DialogStyle_Menu
+                        )
 
                         optionsSheet?.show(parentFragmentManager, null)
 
@@ -293,7 +293,7 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
         viewModel.otpSettings.observe(viewLifecycleOwner,
             Observer {
                 when(it) {
-                    is Success -> {
+                    is Success<*> -> {
                         dismissLoadingDialog()
 
                         // With CHOICE, the OTP dialog is shown and the pending-action check below
