@@ -29,7 +29,6 @@ import app.model.Titles
 import app.payment.RecurringPaymentField
 import app.scheduled.transfers.ErrorResult
 import com.teltevo.nativeapp.data.models.response.OTPSettings
-import com.teltevo.nativeapp.otp.GeneralOtpActivity
 import com.teltevo.vtbarmenia.R
 import utils.matches
 import api.Validatable
@@ -236,8 +235,8 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     }
 
     fun handleBankPinResult(resultCode: Int, data: Intent?) {
-        if (resultCode == Activity.RESULT_OK && data != null) {
-            amendStandingOrder(GeneralOtpActivity.getOtp(data), true)
+        if (resultCode == Activity.RESULT_OK) {
+            data?.getStringExtra("otp-extra")?.let { amendStandingOrder(it, true) }
         }
     }
 

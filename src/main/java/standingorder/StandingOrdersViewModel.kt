@@ -13,7 +13,6 @@ import app.bottomsheet.BottomSheetOption
 import app.scheduled.transfers.ErrorResult
 import app.scheduled.transfers.Success
 import com.teltevo.nativeapp.data.models.response.AccountModel
-import com.teltevo.nativeapp.otp.GeneralOtpActivity
 import app.dashboard.details.MultiRepositoryViewModel
 import app.listitems.TransactionSeparatedItem
 import app.session.SessionManager
@@ -170,8 +169,8 @@ class StandingOrdersViewModel(application: Application) :
      * The one-time code from the OTP screen confirms the cancellation of the selected order.
      */
     fun handleOTPResult(resultCode: Int, data: Intent?) {
-        if (resultCode == Activity.RESULT_OK && data != null) {
-            cancelStandingOrder(GeneralOtpActivity.getOtp(data), true)
+        if (resultCode == Activity.RESULT_OK) {
+            data?.getStringExtra("otp-extra")?.let { cancelStandingOrder(it, true) }
         }
     }
 
