@@ -27,14 +27,18 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class EditScheduledFragment :
     BindingFragment<ProgressRecyclerSolidBinding2>() {
 
-    private var optionsSheet: BottomSheetFragment? = null
+    @JvmField
+    var optionsSheet: BottomSheetFragment? = null
     private var sheetShown: Boolean = false
-    private val itemsAdapter: TransactionListAdapter = TransactionListAdapter()
-    private val viewModel: AmendStandingOrderViewModel by sharedViewModel()
+    @JvmField
+    var isLoading: Boolean = false
+    @JvmField
+    val itemsAdapter: TransactionListAdapter = TransactionListAdapter()
+    val viewModel: AmendStandingOrderViewModel by sharedViewModel()
 
     companion object {
         private val tag = EditScheduledFragment::class.simpleName
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     init {
@@ -146,7 +150,7 @@ class EditScheduledFragment :
 
         // The sheet is shown only the first time a non-empty list arrives; sheetShown is never
         // reset here, so later lists only dismiss any open sheet.
-        viewModel.filteredReferencesLiveData.observe(
+        viewModel.referenceNamesLiveData.observe(
             viewLifecycleOwner,
             Observer { referenceList ->
                 optionsSheet?.dismiss()
@@ -192,7 +196,7 @@ class EditScheduledFragment :
                 // When the list of currencies arrives, it replaces any open sheet; picking an
                 // entry filters references by that currency's index.
                 when(it) {
-                    is Success -> {
+                    is Success<*> -> {
                         // The loading dialog is dismissed in both Success and Error so a failed
                         // fetch does not leave it showing.
                         dismissLoadingDialog()
@@ -242,7 +246,7 @@ class EditScheduledFragment :
             }
         )
 
-        viewModel.frequencyLiveData.observe(
+        viewModel.frequencyOptionsLiveData.observe(
             viewLifecycleOwner,
             Observer {
                 optionsSheet?.dismiss()
@@ -269,7 +273,10 @@ class EditScheduledFragment :
             }
         )
 
-        viewModel.conversionResultLiveData.observe(viewLifecycleOwner,
+        viewModel.conversionResultLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 1))
+        viewModel.frequencyLiveData.observe(viewLifecycleOwner, ListObserver(this, 1))
+
+        viewModel.eventLiveData().observe(viewLifecycleOwner,
             Observer {
                 // Errors are not dismissed here, so the same error may be shown again when the
                 // view is recreated.
