@@ -1,5 +1,8 @@
 package api;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.teltevo.nativeapp.VTBApp;
 import com.teltevo.vtbarmenia.R;
 
@@ -22,6 +25,7 @@ public abstract class ValidatedField<T, E extends ItemId> extends BaseItem<E> im
     public boolean changeable;
     @NotNull
     public String value = "";
+    public Function1<? super ValidatedField<?, ?>, Unit> listener;
 
     public abstract T getInput();
 

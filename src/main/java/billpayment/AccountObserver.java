@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final BillPaymentFragment owner;
+    public final BillPaymentReviewFragment owner;
 
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 AccountModel account = (AccountModel)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (account != null) {
                     fragment.getViewModel().setSourceAccount(account);
@@ -28,9 +28,9 @@ public final class AccountObserver implements androidx.lifecycle.Observer {
                 break;
             }
             default: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 Boolean isRecurring = (Boolean)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Auto-unboxing means a null value throws NullPointerException.
                 if (isRecurring) {
@@ -40,7 +40,7 @@ public final class AccountObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public AccountObserver(BillPaymentFragment owner, int kind) {
+    public AccountObserver(BillPaymentReviewFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -43,7 +43,7 @@ public final class AmountTypePickerAction extends Lambda implements Function1 {
             boolean showAmountToBePaid = false;
             // The exchange rate is shown only for a SPECIFIC amount paid from a non-"AMD" account.
             boolean showExchangeRate = !isAmd && amountType == AmountType.SPECIFIC;
-            Iterator it2 = utilityBillPaymentViewModel.formState.amountType.radioGroup.options.iterator();
+            Iterator it2 = utilityBillPaymentViewModel.formState.amountType.options.optionsList.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     obj2 = null;
@@ -59,10 +59,10 @@ public final class AmountTypePickerAction extends Lambda implements Function1 {
             // If no option matches the title, nothing gets checked, but the rows below are still
             // updated.
             if (amountTypeOption != null) {
-                amountTypeOption.checked = true;
+                amountTypeOption.isChecked = true;
             }
             ScheduledPaymentForm scheduledPaymentForm = utilityBillPaymentViewModel.formState;
-            scheduledPaymentForm.amountInput.update(scheduledPaymentForm.amount);
+            scheduledPaymentForm.amountInput.setAmount(scheduledPaymentForm.amount);
             ArrayUtils.setItemEnabled(utilityBillPaymentViewModel.formState.items, ScheduledPaymentField.EXCHANGE_RATE, showExchangeRate);
             ScheduledPaymentField scheduledPaymentField = ScheduledPaymentField.AMOUNT;
             if (amountType == AmountType.SPECIFIC) {

@@ -18,14 +18,19 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class BillPaymentDetailsFragment : BindingFragment<RecyclerButtonsBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     // Shared with the hosting activity
-    private val viewModel: BillPaymentViewModel by sharedViewModel()
+    val viewModel: BillPaymentViewModel by sharedViewModel()
 
     /**
      * Rows come only from confirmationLiveData; the adapter starts empty until that emits.
      */
     private val adapter = SimpleItemAdapter()
-    private var isReady = false
+    @JvmField
+    var ready = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +60,7 @@ class BillPaymentDetailsFragment : BindingFragment<RecyclerButtonsBinding>() {
                     buttonBackgroundColor = R.color.colorAzureBlue,
                     buttonStrokeWidth = R.integer.buttonStroke,
                     buttonCornerRadius = R.dimen.generalButtonCornerRadius,
-                    onClickListener = { viewModel.resetForm() }
+                    onClickListener = { ResetFormAction(this@BillPaymentDetailsFragment)() }
                 )
             )
             positiveButton.setButtonData(
@@ -65,7 +70,7 @@ class BillPaymentDetailsFragment : BindingFragment<RecyclerButtonsBinding>() {
                     buttonBackgroundColor = R.color.white,
                     buttonCornerRadius = R.dimen.generalButtonCornerRadius,
                     onClickListener = {
-                        viewModel.loadOtpSettings()
+                        LoadOtpSettingsAction(this@BillPaymentDetailsFragment)()
                     }
                 )
             )
@@ -73,9 +78,9 @@ class BillPaymentDetailsFragment : BindingFragment<RecyclerButtonsBinding>() {
         }
         // The loader sits on the confirm button, so the button shows progress while any shared
         // load runs.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { binding.positiveButton.showLoader(it) })
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { binding.positiveButton.setLoading(it) })
 
-        viewModel.confirmationLiveData.observe(viewLifecycleOwner, Observer { adapter.setData(it) })
+        viewModel.confirmationLiveData.observe(viewLifecycleOwner, Observer { adapter.setItems(it) })
         (requireActivity() as BillPaymentActivity).setToolbarTitle(getString(R.string.bill_payment))
     }
 }

@@ -20,24 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BillPaymentObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final BillPaymentFragment owner;
+    public final BillPaymentReviewFragment owner;
 
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 ArrayList items = (ArrayList)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (items != null) {
                     BillPaymentViewModel viewModel = fragment.getViewModel();
                     ScheduledPaymentForm form;
                     // For once-off payments the amount is reset to the stored amount and the
                     // amount field is disabled, so it cannot be edited.
-                    if (Intrinsics.areEqual(viewModel.formState.paymentTypeItem.selectedOption, PaymentType.ONCE_OFF.getOptionTitle())) {
+                    if (Intrinsics.areEqual(viewModel.formState.recurringOption.selectedValue, PaymentType.ONCE_OFF.getOptionTitle())) {
                         form = viewModel.formState;
-                        form.amountItem.setValue(form.amount);
+                        form.amountInput.setAmount(form.amount);
                         ArrayUtils.setItemEnabled(viewModel.formState.items, ScheduledPaymentField.AMOUNT, false);
                     }
 
@@ -46,12 +46,12 @@ public final class BillPaymentObserver implements androidx.lifecycle.Observer {
                     // their first bind. If an item is missing, its listener is skipped.
                     RadioButtonPickerItem recurringItem = (RadioButtonPickerItem)ArrayUtils.findById(items, ScheduledPaymentField.IS_RECURRING);
                     if (recurringItem != null) {
-                        recurringItem.onValueChanged = (Function1)(new RecurringChangeListener(fragment));
+                        recurringItem.onValueChanged = (Function1)(new PaymentTypePickerAction(fragment));
                     }
 
                     RadioButtonPickerItem amountTypeItem = (RadioButtonPickerItem)ArrayUtils.findById(items, ScheduledPaymentField.AMOUNT_TYPE_PICKER);
                     if (amountTypeItem != null) {
-                        amountTypeItem.onValueChanged = (Function1)(new AmountTypeChangeListener(fragment));
+                        amountTypeItem.onValueChanged = (Function1)(new AmountTypePickerAction(fragment));
                     }
 
                     adapter.setItems(items);
@@ -59,9 +59,9 @@ public final class BillPaymentObserver implements androidx.lifecycle.Observer {
                 break;
             }
             case 1: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 String dropDownValue = (String)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (dropDownValue != null) {
                     // The frequency row is located with the filter. If it is missing, the value is
@@ -69,20 +69,20 @@ public final class BillPaymentObserver implements androidx.lifecycle.Observer {
                     ItemType item = fragment.adapter.findItem(FrequencyItemFilter.INSTANCE);
                     if (item != null) {
                         SelectFrequencyOptionItem frequencyItem = (SelectFrequencyOptionItem)item;
-                        frequencyItem.setValue(dropDownValue);
+                        frequencyItem.setText(dropDownValue);
                         BillPaymentAdapter adapter = fragment.adapter;
                         // Only the changed row is rebound, and only after its value has been
                         // updated.
                         adapter.notifyItemChanged(adapter.indexOfItem(item));
-                        ((androidx.lifecycle.MutableLiveData) fragment.getViewModel().frequencyLiveData.getValue()).setValue(null);
+                        fragment.getViewModel().getSelectedFrequency().setValue(null);
                     }
                 }
                 break;
             }
             default: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 Boolean isConfirmation = (Boolean)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null value throws here, so the confirmation source must always emit a non-null
                 // Boolean.
@@ -94,7 +94,7 @@ public final class BillPaymentObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public BillPaymentObserver(BillPaymentFragment owner, int kind) {
+    public BillPaymentObserver(BillPaymentReviewFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

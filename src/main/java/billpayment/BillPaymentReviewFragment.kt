@@ -22,6 +22,7 @@ import app.payment.BillPaymentStep
 import app.payment.ScheduledPaymentField
 import app.payments.BindingFragment
 import utils.hideKeyboard
+import utils.setItemEnabled
 import buttons.ButtonConfig
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
@@ -39,25 +40,28 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
          * Used both as the validation success code and as the adapter position refreshed when
          * template state changes.
          */
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
      * Kept so the shown frequency sheet can be reached after an option is chosen.
      */
-    private var frequencyDialog: BottomSheetFragment? = null
-    private var isReady = false
+    @JvmField
+    var frequencyDialog: BottomSheetFragment? = null
+    @JvmField
+    var ready = false
 
     // Shared with the hosting activity
-    private val viewModel: BillPaymentViewModel by sharedViewModel()
+    val viewModel: BillPaymentViewModel by sharedViewModel()
 
-    private val adapter = BillPaymentAdapter().apply {
+    @JvmField
+    val adapter = BillPaymentAdapter().apply {
         onItemClick = {
             if (it.matches(ScheduledPaymentField.FROM_ACCOUNT)) {
                 val context = requireContext()
                 // Opens account selection for the bill once-off source; the result comes back
                 // through accountLauncher.
-                val intent = SelectAccountActivity.createIntent(
+                val intent = SelectAccountActivity.AccountNavigation.createIntent(
                     context,
                     TransactionType.BILL_ONCE_OFF_FROM,
                     null,
@@ -65,7 +69,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                 )
                 accountLauncher.launch(intent)
             } else if (it.matches(ScheduledPaymentField.DYNAMIC_DROP_DOWN)) {
-                val dataField = (it as ValidatedField)
+                val dataField = (it as ValidatedField<*, *>)
                 val rootView = binding.root
                 // Keyboard is hidden first so it does not cover the picker dialog.
                 rootView.hideKeyboard()
@@ -79,7 +83,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     setNegativeButton(R.string.cancel, null)
                     // A field that is not a DropDownItem gives a null selection, so no option is
                     // pre-marked.
-                    val value = (viewModel.formState.findField(currentLabel) as? DropDownItem)?.selectedValue
+                    val value = (viewModel.formState.findInputByKey(currentLabel) as? DropDownItem<*>)?.selectedValue
                     val dropDownAdapter = DropDownAdapter(requireContext(), value)
                     // With no options for this label, the dialog still opens, but with an empty
                     // list.
@@ -102,9 +106,9 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     val data = it + BottomSheetData(getString(R.string.cancel), null)
                     val title = getString(R.string.options)
                     val dialog = BottomSheetFragment.create(
-                        dataList = data,
-                        title = title,
-                        listener = OptionSelectedListener(this@BillPaymentReviewFragment)
+                        data,
+                        title,
+                        FrequencySheetCallback(this@BillPaymentReviewFragment)
                     )
                     dialog.show(parentFragmentManager, null)
                     frequencyDialog = dialog
@@ -151,7 +155,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     buttonStrokeColor = R.color.colorAzureBlue,
                     buttonStrokeWidth = R.integer.buttonStroke,
                     buttonCornerRadius = R.dimen.generalButtonCornerRadius,
-                    onClickListener = { viewModel.step.value = BillPaymentStep.UTILITY_COMPANY_LIST }
+                    onClickListener = { PreviousClickListener(this@BillPaymentReviewFragment)() }
                 )
             )
             positiveButton.setButtonData(
@@ -160,13 +164,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
                     textColor = R.color.colorAzureBlue,
                     buttonBackgroundColor = R.color.white,
                     buttonCornerRadius = R.dimen.generalButtonCornerRadius,
-                    onClickListener = {
-                        val validationResult = viewModel.validateForm()
-                        val isValid = validationResult == DEFAULT_VALUE
-                        if (isValid) {
-                            viewModel.step.value = BillPaymentStep.CONTACT_LIST
-                        }
-                    }
+                    onClickListener = { NextClickListener(this@BillPaymentReviewFragment)() }
                 )
             )
             // Once a debt check is done, both buttons are hidden; isDebtAvailable can later show
@@ -177,7 +175,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
 
         viewModel.debtDetailsLiveData.observe(
             viewLifecycleOwner,
-            Observer { adapter.updateData(it) }
+            BillPaymentObserver(this@BillPaymentReviewFragment, 0)
         )
         // Only position 0 is redrawn when the template toggle changes.
         viewModel.saveTemplateEnabledLiveData.observe(
@@ -186,17 +184,17 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
         )
         viewModel.errorState.observe(
             viewLifecycleOwner,
-            Observer { adapter.updateData(it) }
+            CompanyObserver(this@BillPaymentReviewFragment, 0)
         )
-        // Both continueEnabledLiveData and confirmEnabledLiveData drive the same button, so the
-        // last emission wins.
+        // continueEnabledLiveData drives the positive button; a true confirmEnabledLiveData redraws
+        // the rows and is then cleared.
         viewModel.continueEnabledLiveData.observe(
             viewLifecycleOwner,
-            Observer { binding.positiveButton.enable(it) }
+            Observer { binding.positiveButton.isEnabled = it }
         )
         viewModel.selectedAmount.observe(
             viewLifecycleOwner,
-            Observer { adapter.updateData(it) }
+            Observer { adapter.notifyDataSetChanged() }
         )
         viewModel.isDebtAvailable.observe(
             viewLifecycleOwner,
@@ -204,23 +202,34 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
         )
         viewModel.amountTextLiveData.observe(
             viewLifecycleOwner,
-            Observer { adapter.updateAmount(it) }
+            DebtObserver(this@BillPaymentReviewFragment, 1)
         )
         viewModel.confirmEnabledLiveData.observe(
             viewLifecycleOwner,
-            Observer { binding.positiveButton.enable(it) }
+            ProgressObserver(this@BillPaymentReviewFragment, 0)
         )
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
-            Observer { binding.positiveButton.showLoader(it) }
+            ProgressObserver(this@BillPaymentReviewFragment, 1)
         )
         viewModel.saveTemplateVisibleLiveData.observe(
             viewLifecycleOwner,
-            Observer { adapter.updateTemplateVisibility(it) }
+            Observer {
+                viewModel.formState.items.setItemEnabled(ScheduledPaymentField.SAVE_TEMPLATE, it)
+                adapter.notifyDataSetChanged()
+            }
         )
         viewModel.dropDownState.observe(
             viewLifecycleOwner,
-            Observer { adapter.updateData(it) }
+            AccountObserver(this@BillPaymentReviewFragment, 0)
+        )
+        viewModel.selectedFrequency.observe(
+            viewLifecycleOwner,
+            BillPaymentObserver(this@BillPaymentReviewFragment, 1)
+        )
+        viewModel.showConfirmation.observe(
+            viewLifecycleOwner,
+            BillPaymentObserver(this@BillPaymentReviewFragment, 2)
         )
     }
 

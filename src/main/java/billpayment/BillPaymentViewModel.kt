@@ -1,6 +1,9 @@
 package billpayment
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
@@ -38,6 +41,7 @@ import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentRepository
 import com.teltevo.nativeapp.repositories.AccountsRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
 import com.teltevo.nativeapp.repositories.TemplatesRepository
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import com.teltevo.vtbarmenia.R
 import dashboard.SimpleTextData
 import utils.areAllValid
@@ -301,7 +305,7 @@ class BillPaymentViewModel(application: Application) :
 
     val selectedAmount by lazy(SelectedAmountFactory)
 
-    private val itemsLiveData by lazy(ItemsFactory)
+    val itemsLiveData by lazy(ItemsFactory)
 
     val confirmEnabledLiveData by lazy(ConfirmFactory)
 
@@ -338,6 +342,23 @@ class BillPaymentViewModel(application: Application) :
 
 
     val debtDetailsLiveData by lazy(DebtDetailsFactory)
+
+    val selectedFrequency by lazy { MutableLiveData<String?>() }
+
+    val showConfirmation by lazy {
+        billPaymentRepository.utilityPaymentConfirmationLiveData.map { it != null }
+    }
+
+    fun clearErrorMessage() = clearRequestStatuses()
+
+    fun onAccountSelected(data: Intent) =
+        setSourceAccount(SelectAccountActivity.AccountNavigation.getSelectedAccount(data))
+
+    fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { onAccountSelected(it) }
+        }
+    }
 
     /**
      * Forwards each amount edit to amountState; the debt response invokes this same callback too.

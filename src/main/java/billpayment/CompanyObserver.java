@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CompanyObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final BillPaymentFragment owner;
+    public final BillPaymentReviewFragment owner;
 
     @Override
     public final void onChanged(Object value) {
@@ -20,7 +20,7 @@ public final class CompanyObserver implements androidx.lifecycle.Observer {
             case 0: {
                 Fragment fragment = this.owner;
                 String companyName = (String)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The owning activity must be a BillPaymentActivity, or this cast throws.
                 BillPaymentActivity activity = (BillPaymentActivity)fragment.requireActivity();
@@ -29,9 +29,9 @@ public final class CompanyObserver implements androidx.lifecycle.Observer {
                 break;
             }
             default: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 Boolean hasError = (Boolean)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hasError, "hasError");
                 if (hasError) {
@@ -41,7 +41,7 @@ public final class CompanyObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public CompanyObserver(BillPaymentFragment owner, int kind) {
+    public CompanyObserver(BillPaymentReviewFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DebtObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final BillPaymentFragment owner;
+    public final BillPaymentReviewFragment owner;
 
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 Boolean hasDebt = (Boolean)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both branches reject null values: this one through the check below, the other
                 // before refreshItem.
@@ -30,9 +30,9 @@ public final class DebtObserver implements androidx.lifecycle.Observer {
             break;
             }
             default: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 TransferExchangeRateItem model = (TransferExchangeRateItem)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BillPaymentAdapter adapter = fragment.adapter;
                 Intrinsics.checkNotNullExpressionValue(model, "model");
@@ -41,7 +41,7 @@ public final class DebtObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public DebtObserver(BillPaymentFragment owner, int kind) {
+    public DebtObserver(BillPaymentReviewFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

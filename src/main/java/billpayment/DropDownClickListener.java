@@ -14,11 +14,11 @@ import app.listitems.DropDownItem;
 public final class DropDownClickListener implements DialogInterface.OnClickListener {
     public final DropDownAdapter $dialog;
 
-    public final BillPaymentFragment owner;
+    public final BillPaymentReviewFragment owner;
 
     public final String $dropDownId;
 
-    public DropDownClickListener(DropDownAdapter $dialog, BillPaymentFragment owner, String $dropDownId) {
+    public DropDownClickListener(DropDownAdapter $dialog, BillPaymentReviewFragment owner, String $dropDownId) {
         this.$dialog = $dialog;
         this.owner = owner;
         this.$dropDownId = $dropDownId;
@@ -32,7 +32,7 @@ public final class DropDownClickListener implements DialogInterface.OnClickListe
             BillPaymentViewModel viewModel = this.owner.getViewModel();
             // If the field is missing or is not a drop-down, nothing is stored, but confirm is
             // still enabled.
-            ValidatedField field = viewModel.formState.findField(this.$dropDownId);
+            ValidatedField field = viewModel.formState.findInputByKey(this.$dropDownId);
             if (field != null) {
                 if (!(field instanceof DropDownItem)) {
                     field = null;

@@ -21,8 +21,8 @@ public final class FinishIfDoneAction extends Lambda implements Function0 {
     /* Unit invoke */
     public final Object invoke() {
         String str2 = BillPaymentActivity.TAG;
-        this.activity.getViewModel().templateRepository.getTemplates();
-        if (this.activity.getViewModel().isFinished) {
+        this.activity.getViewModel().getTemplatesRepository().getTemplates();
+        if (this.activity.getViewModel().isDebtChecked()) {
             this.activity.finish();
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package billpayment;
 
 import androidx.lifecycle.MutableLiveData;
 import app.bottomsheet.BottomSheetOption;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.bottomsheet.BottomSheetFragment;
 import com.teltevo.vtbarmenia.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
         BottomSheetOption bottomSheetable = (BottomSheetOption) obj;
         Intrinsics.checkNotNullParameter(bottomSheetable, "bottomSheetable");
         // The dialog is dismissed on every pick, including cancel.
-        BottomSheetDialog frequencyDialog = this.fragment.frequencyDialog;
+        BottomSheetFragment frequencyDialog = this.fragment.frequencyDialog;
         if (frequencyDialog != null) {
             frequencyDialog.dismiss();
         }
@@ -35,7 +35,7 @@ public final class FrequencySheetCallback extends Lambda implements Function1 {
         if (!Intrinsics.areEqual(bottomSheetable.getTitle(), this.fragment.getString(R.string.cancel))) {
             BillPaymentViewModel viewModel = this.fragment.getViewModel();
             String title = bottomSheetable.getTitle();
-            ((MutableLiveData) viewModel.selectedFrequency.getValue()).setValue(title);
+            viewModel.getSelectedFrequency().setValue(title);
         }
         return Unit.INSTANCE;
     }

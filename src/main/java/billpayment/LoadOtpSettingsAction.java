@@ -18,7 +18,7 @@ public final class LoadOtpSettingsAction extends Lambda implements Function0 {
             // Uses the cached OTP settings when there are any. With none cached, it calls
             // submitPayment(null, true) instead.
             if(paymentViewModel.billPaymentRepository.getTransferOtpSettings()!=null) {
-                ((androidx.lifecycle.MutableLiveData) paymentViewModel.otpSettingsState.getValue()).k(paymentViewModel.billPaymentRepository.getTransferOtpSettings());
+                paymentViewModel.getOtpSettingsState().setValue(paymentViewModel.billPaymentRepository.getTransferOtpSettings());
             }
             else {
                 paymentViewModel.submitPayment(null, true);

@@ -71,7 +71,7 @@ public final class PaymentStepChangeObserver implements Observer {
                     }
                     case ONCE_OFF_INPUT: {
                         this$0.isStarted = Boolean.TRUE;
-                        MutableLiveData arg3 = (MutableLiveData) this$0.getViewModel().amountTypeVisible.getValue();
+                        MutableLiveData arg3 = this$0.getViewModel().getAmountTypeVisible();
                         SingleUseEvent amount_type_visible_event = (SingleUseEvent) arg3.getValue();
                         // With no visibility event yet, the menu is shown; otherwise the event
                         // content decides. Reading content directly does not mark the event
@@ -88,7 +88,7 @@ public final class PaymentStepChangeObserver implements Observer {
                     }
                     case ONCE_OFF_INPUT_HAS_DEBT: {
                         this$0.isStarted = Boolean.TRUE;
-                        MutableLiveData arg3_1 = (MutableLiveData) this$0.getViewModel().amountTypeVisible.getValue();
+                        MutableLiveData arg3_1 = this$0.getViewModel().getAmountTypeVisible();
                         SingleUseEvent amount_type_visible_event_1 = (SingleUseEvent) arg3_1.getValue();
                         this$0.updateSaveTemplateMenu(R.id.action_save_template, amount_type_visible_event_1 == null ? true : ((Boolean) amount_type_visible_event_1.content).booleanValue());
                         binding5 = this$0.binding;

@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProgressObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final BillPaymentFragment owner;
+    public final BillPaymentReviewFragment owner;
 
     @Override
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 Boolean it = (Boolean)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // areEqual lets a null value count as false here instead of throwing.
                 if (Intrinsics.areEqual(it, true)) {
                     fragment.adapter.notifyDataSetChanged();
-                    fragment.getViewModel().getConfirmEnabled().k(null);
+                    fragment.getViewModel().getConfirmEnabled().setValue(null);
                 }
                 break;
             }
             default: {
-                BillPaymentFragment fragment = this.owner;
+                BillPaymentReviewFragment fragment = this.owner;
                 Boolean it = (Boolean)value;
-                int defaultValue = BillPaymentFragment.DEFAULT_VALUE;
+                int defaultValue = BillPaymentReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // While ready is true, both buttons are disabled and the progress layout is shown
@@ -54,7 +54,7 @@ public final class ProgressObserver implements androidx.lifecycle.Observer {
         }
     }
 
-    public ProgressObserver(BillPaymentFragment owner, int kind) {
+    public ProgressObserver(BillPaymentReviewFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

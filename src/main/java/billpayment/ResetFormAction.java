@@ -22,22 +22,22 @@ public final class ResetFormAction extends Lambda implements Function0 {
         // Read but not used in the rest of the method.
         int defaultValue = BillPaymentDetailsFragment.DEFAULT_VALUE;
         // Clears the last confirmation result so an old one is not shown again after the reset.
-        viewModel.getViewModel().billPaymentRepository.getUtilityPaymentConfirmationLiveData().k(null);
+        viewModel.getViewModel().billPaymentRepository.getUtilityPaymentConfirmationLiveData().setValue(null);
         BillPaymentViewModel paymentViewModel = viewModel.getViewModel();
         AmountType amountType = AmountType.SPECIFIC;
         // When the amount type is anything other than SPECIFIC, the amount field is reset to the
         // stored form amount.
-        if (!Intrinsics.areEqual(paymentViewModel.formState.amountTypeItem.selectedOption, amountType.getOptionTitle())) {
+        if (!Intrinsics.areEqual(paymentViewModel.formState.amountType.selectedValue, amountType.getOptionTitle())) {
             ScheduledPaymentForm form = paymentViewModel.formState;
-            form.amountItem.setValue(form.amount);
+            form.amountInput.setAmount(form.amount);
         }
 
         BillPaymentViewModel resetViewModel = viewModel.getViewModel();
-        ((androidx.lifecycle.MutableLiveData) resetViewModel.utilityCompaniesLiveData.getValue()).k(resetViewModel.formState.items);
+        resetViewModel.getItemsLiveData().setValue(resetViewModel.formState.items);
         // Continue stays disabled until the form is valid again. setStep is called last, after the
         // flags are cleared.
-        viewModel.getViewModel().getContinueEnabled().j(false);
-        viewModel.getViewModel().getShowConfirmation().j(false);
+        viewModel.getViewModel().getContinueEnabled().postValue(false);
+        viewModel.getViewModel().getConfirmEnabled().postValue(false);
         viewModel.getViewModel().setStep(BillPaymentStep.ONCE_OFF_INPUT);
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class ResultObserver implements Observer {
                 BaseItemAdapter adapter = this$0.adapter;
                 // A null item throws here instead of reaching the adapter.
                 Intrinsics.checkNotNullExpressionValue(model, "model");
-                adapter.updateItem(model);
+                adapter.refreshItem(model);
                 return;
             }
         }

@@ -51,11 +51,11 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
             if (CommonUtilsKt.isAlphanumeric(it)) {
                 BillPaymentViewModel viewModel = this$0.getViewModel();
                 // Inputs are refreshed first so the request reads the latest form values.
-                viewModel.refreshInputs();
+                viewModel.collectDynamicFields();
                 AccountModel selectedAccount = viewModel.formState.fromAccount.selectedAccount;
                 String accountId = selectedAccount != null ? selectedAccount.getId() : null;
-                Amount amount = viewModel.formState.amountInput.value;
-                Iterable entries = viewModel.dynamicFieldsInput.entrySet();
+                Amount amount = viewModel.formState.amountInput.amount;
+                Iterable entries = viewModel.dynamicFields.entrySet();
                 Intrinsics.checkNotNullExpressionValue(entries, "dynamicFieldsInput.entries");
                 // Each dynamic field becomes one ValueModel of key and value. A null key or value
                 // throws here.
@@ -71,7 +71,7 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
                 }
                 UtilityCompanyModel company = viewModel.selectedCompany;
                 String companyId = company != null ? company.getId() : null;
-                Pair range = viewModel.formState.period.range;
+                Pair range = viewModel.formState.repeatedRange.range;
                 Date startDate;
                 String start;
                 // A missing range or start date is sent as null, and the end date below works the
@@ -81,7 +81,7 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
                 } else {
                     start = null;
                 }
-                Pair range2 = viewModel.formState.period.range;
+                Pair range2 = viewModel.formState.repeatedRange.range;
                 Date endDate;
                 String end;
                 if (range2 != null && (endDate = (Date) range2.getSecond()) != null) {
@@ -89,8 +89,8 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
                 } else {
                     end = null;
                 }
-                String frequencyId = viewModel.getFrequencyId(viewModel.formState.frequency.selectedOption);
-                String amountTypeTitle = viewModel.formState.amountType.selectedTitle;
+                String frequencyId = viewModel.findReferenceId(viewModel.formState.frequency.text);
+                String amountTypeTitle = viewModel.formState.amountType.selectedValue;
                 AmountType amountType;
                 String amountTypeId;
                 // The amount type is sent by id. An unset or unknown title sends null.
@@ -99,14 +99,14 @@ public final class SaveTemplateAction extends Lambda implements Function1 {
                 } else {
                     amountTypeId = null;
                 }
-                boolean isFinished = viewModel.isFinished;
-                String templateId = viewModel.templateId;
+                boolean isFinished = viewModel.isDebtChecked();
+                String templateId = viewModel.getLastInputValue();
                 Boolean finishedFlag = isFinished;
                 SaveTransferTemplateRequest request = new SaveTransferTemplateRequest(null, it, accountId, null, null, null, amount,
                         null, null, null, null, null, null, null, values, amountTypeId, null, companyId, start, end, frequencyId, null, null,
                         finishedFlag, templateId, null, null, null, null, null, null, 2120302521, null);
                 // The outcome is handled by SaveTemplateCallback on the view model.
-                viewModel.transfersRepository.saveTransferTemplate("FUNC039", request, new SaveTemplateCallback(viewModel));
+                viewModel.billPaymentRepository.saveTransferTemplate("FUNC039", request, new SaveTemplateCallback(viewModel));
             } else {
                 billPaymentActivity = this.activity;
                 i = R.string.insert_letters_numbers_only;

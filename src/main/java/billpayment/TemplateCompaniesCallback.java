@@ -58,13 +58,13 @@ public final class TemplateCompaniesCallback extends Lambda<Unit> implements Fun
             TemplateInfoModel template2 = this.template;
             String str = BillPaymentActivity.TAG;
             BillPaymentViewModel viewModel = this$0.getViewModel();
-            viewModel.utilityValues = template2.getUtilityValues();
-            viewModel.formState.fromAccount.selectAccount(template2.getFromAccount());
+            viewModel.setValueModels(template2.getUtilityValues());
+            viewModel.formState.fromAccount.setSelectedAccount(template2.getFromAccount());
             // A template always starts here as a ONCE_OFF payment, whatever its other fields hold.
             viewModel.setPaymentType(PaymentType.ONCE_OFF);
             BillPaymentViewModel viewModel2 = this$0.getViewModel();
             viewModel2.selectedCompany = model;
-            ((MutableLiveData) viewModel2.selectedCompanyName.getValue()).postValue(model.getName());
+            viewModel2.getErrorState().postValue(model.getName());
             // Frequencies load last, after the account, payment type and company are set.
             this$0.getViewModel().loadTransferFrequencies();
         }

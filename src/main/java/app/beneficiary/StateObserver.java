@@ -33,7 +33,7 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Null lists are skipped, keeping the rows already shown.
                 if (list != null) {
-                    this$0.adapter.submitList(list);
+                    this$0.adapter.setItems(list);
                 }
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Opens the options bottom sheet for one group payment row; the item must be a DetailedGroupsItem.
  */
-public final class GroupOptionsSheetOpener extends Lambda<Object> implements Function0<Object> {
+public final class GroupOptionsSheetOpener extends Lambda<Unit> implements Function0<Unit> {
     public final ItemType item;
     public final MyGroupsFragment fragment;
 
@@ -30,11 +30,11 @@ public final class GroupOptionsSheetOpener extends Lambda<Object> implements Fun
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MyGroupsFragment myGroupsFragment = this.fragment;
-        GroupPaymentModel groupPayment = ((DetailedGroupsItem) this.item).getGroupPayment();
+        GroupPaymentModel groupPayment = ((DetailedGroupsItem) this.item).groupPayment;
         String tag = MyGroupsFragment.TAG;
-        BottomSheetFragment.Companion companion = BottomSheetFragment.Companion;
+        BottomSheetFragment.Factory companion = new BottomSheetFragment.Factory();
         List<GroupOption> groupOptionsList = GroupOption.Companion.getGroupOptionsList();
         String cancelText = myGroupsFragment.getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");

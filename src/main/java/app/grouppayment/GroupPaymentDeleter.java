@@ -1,5 +1,6 @@
 package app.groupPayment;
 
+import groups.GroupsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Deletes one group by id, then reloads the full list through GroupPaymentsReloader so the deleted
  * group drops off the screen.
  */
-public final class GroupPaymentDeleter extends Lambda<Object> implements Function0<Object> {
+public final class GroupPaymentDeleter extends Lambda<Unit> implements Function0<Unit> {
     public final String groupId;
     public final MyGroupsFragment fragment;
 
@@ -20,7 +21,7 @@ public final class GroupPaymentDeleter extends Lambda<Object> implements Functio
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String tag;
         MyGroupsFragment myGroupsFragment = this.fragment;
         tag = MyGroupsFragment.TAG;

@@ -2,6 +2,7 @@ package app.grouppayment
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.teltevo.nativeapp.data.models.response.AccountModel
 import androidx.lifecycle.map
 import utils.areAllValid
 import api.Validatable
@@ -48,6 +49,7 @@ class GroupPaymentViewModel(application: Application) :
     }
     val pendingState by lazy { MutableLiveData<Any>() }
     val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val selectedAccountLiveData by lazy { MutableLiveData<AccountModel?>() }
     val submitState by lazy { MutableLiveData<Any>() }
     val selectedItems by lazy {
         MutableLiveData(arrayListOf<Any>())

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Reloads every group payment through the repository; results arrive through the repository, not
  * through this return value.
  */
-public final class GroupPaymentsReloader extends Lambda<Object> implements Function0<Object> {
+public final class GroupPaymentsReloader extends Lambda<Unit> implements Function0<Unit> {
     public final MyGroupsFragment fragment;
 
     public GroupPaymentsReloader(MyGroupsFragment myGroupsFragment) {
@@ -17,7 +17,7 @@ public final class GroupPaymentsReloader extends Lambda<Object> implements Funct
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String tag;
         MyGroupsFragment myGroupsFragment = this.fragment;
         tag = MyGroupsFragment.TAG;

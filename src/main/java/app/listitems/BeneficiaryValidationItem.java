@@ -22,6 +22,7 @@ public final class BeneficiaryValidationItem<T extends ItemId> extends Validated
     public String text;
     public InputType inputType;
     public boolean skipValidation;
+    public boolean changed;
 
     // Bits of the mask mark arguments that take their default value
     public BeneficiaryValidationItem(ItemId identifiable, Integer limit, int maxLength, boolean z, int i) {

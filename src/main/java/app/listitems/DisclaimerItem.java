@@ -11,6 +11,7 @@ import app.payment.LoanPaymentField;
  * it can always be dismissed.
  */
 public final class DisclaimerItem<T extends ItemId> extends BaseItem<T> {
+    public boolean changed;
     public final int messageRes;
     public final boolean dismissible;
     public final int backgroundColor;

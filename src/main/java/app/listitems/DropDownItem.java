@@ -32,6 +32,8 @@ public final class DropDownItem<T extends ItemId> extends ValidatedField {
 
         if (selectedValue != null)
             this.errorMessage = null;
+        if (listener != null)
+            listener.invoke(this);
 
     }
 

@@ -121,6 +121,9 @@ public final class TextInputItem<T extends ItemId> extends ValidatedField {
         if (text != null && text.length() > 0) {
             errorMessage = null;
         }
+        if (listener != null) {
+            listener.invoke(this);
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ class LoanPaymentFragment : TransferFormFragment() {
     override fun setupActions() {
         super.setupActions()
 
-        paymentTypeDropdownSelector.onClick = {
+        adapter.onPrimaryClick = {
             showPaymentOptionsSelectFragment()
         }
     }
@@ -74,7 +74,7 @@ class LoanPaymentFragment : TransferFormFragment() {
             BottomSheetFragment.newInstance(
                 optionsWithCancel,
                 getString(R.string.options),
-                PaymentOptionSelectListener(this)
+                BottomSheetDismissHandler(this)
             ).apply {
                 show(
                     parentFragmentManager,

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ public final class LoanPaymentResetCoroutine extends SuspendLambda implements Fu
     public final LoanPaymentViewModel viewModel;
 
     public LoanPaymentResetCoroutine(LoanPaymentViewModel loanPaymentViewModel, Continuation<? super LoanPaymentResetCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.viewModel = loanPaymentViewModel;
     }
 
@@ -42,14 +42,14 @@ public final class LoanPaymentResetCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoanPaymentResetCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g7.b_2.p2(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LoanPaymentViewModel loanPaymentViewModel = this.viewModel;
         String currentTag = loanPaymentViewModel.tag;
         // Clearing the template stops a later successful validation from applying stale template
@@ -62,13 +62,13 @@ public final class LoanPaymentResetCoroutine extends SuspendLambda implements Fu
         this.viewModel.formState.bankNameField.setText((String) null);
         LoanPaymentViewModel resetViewModel = this.viewModel;
         // Unlocks the bank name field that a successful validation had locked.
-        resetViewModel.formState.bankNameField.locked = false;
+        resetViewModel.formState.bankNameField.readOnly = false;
         String tagAfterReset = resetViewModel.tag;
         MutableLiveData<ArrayList<ItemType>> itemsLiveData = this.viewModel.getItemsLiveData();
         LoanPaymentScreen loanPaymentScreen = this.viewModel.formState;
         ItemType[] items = {loanPaymentScreen.bankNameField, loanPaymentScreen.creditCodeField};
         // Reposts the two reset fields so the list shows them cleared.
-        itemsLiveData.postValue(kotlin.collections.CollectionsKt.listOf(items));
+        itemsLiveData.postValue(new ArrayList<>(kotlin.collections.CollectionsKt.listOf(items)));
         String tagAfterUpdate = this.viewModel.tag;
         return Unit.INSTANCE;
     }

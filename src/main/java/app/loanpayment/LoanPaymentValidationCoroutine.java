@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -41,7 +41,7 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
     public final BeneficiaryValidationResponse validationResponse;
 
     public LoanPaymentValidationCoroutine(LoanPaymentViewModel loanPaymentViewModel, BeneficiaryValidationResponse beneficiaryValidationResponse, Continuation<? super LoanPaymentValidationCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation<Object>) (Continuation) continuation);
         this.viewModel = loanPaymentViewModel;
         this.validationResponse = beneficiaryValidationResponse;
     }
@@ -52,7 +52,7 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((LoanPaymentValidationCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -60,11 +60,11 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         String ownerName;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g7.b_2.p2(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TextInputItem textInputItem = this.viewModel.formState.bankNameField;
         BeneficiaryValidationResponse beneficiaryValidationResponse = this.validationResponse;
         // The field is locked even when the response is null, in which case its text is cleared.
-        textInputItem.locked = true;
+        textInputItem.readOnly = true;
         String currencyCode = null;
         if (beneficiaryValidationResponse != null) {
             ownerName = beneficiaryValidationResponse.getOwnerName();
@@ -76,8 +76,8 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
         // Currency and amount are updated only when the response carries a currency code.
         if (!(beneficiaryValidationResponse2 == null || (currencyCode = beneficiaryValidationResponse2.getCurrencyCode()) == null)) {
             LoanPaymentViewModel loanPaymentViewModel = this.viewModel;
-            loanPaymentViewModel.currencyCode = currencyCode;
-            loanPaymentViewModel.setCurrency(currencyCode, false);
+            loanPaymentViewModel.setSelectedCurrency(currencyCode);
+            loanPaymentViewModel.selectCurrency(currencyCode, false);
             loanPaymentViewModel.refreshAmount();
         }
         // Marks the credit code as already validated so it is not checked again.
@@ -87,12 +87,12 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
         ItemType[] items = {loanPaymentScreen.bankNameField, loanPaymentScreen.creditCodeField};
         // Reposts only the bank name and credit code fields so the list redraws them with their
         // new state.
-        itemsLiveData.postValue(kotlin.collections.CollectionsKt.listOf(items));
+        itemsLiveData.postValue(new ArrayList<>(kotlin.collections.CollectionsKt.listOf(items)));
         LoanPaymentViewModel templateViewModel = this.viewModel;
         TemplateInfoModel templateInfoModel = templateViewModel.template;
         // A pending template fills the remaining form fields once the credit code is valid
         if (templateInfoModel != null) {
-            SelectableAccountItem<PaymentFormField> fromAccountItem = templateViewModel.getFromAccountItem();
+            SelectableAccountItem<PaymentFormField> fromAccountItem = templateViewModel.getFromAccountState();
             TemplateInfoModel currentTemplate = templateViewModel.template;
             // The selected source account is set to the template's account, or cleared when none
             // is present.
@@ -100,10 +100,10 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
             TemplateInfoModel template = templateViewModel.template;
             if (template != null) {
                 templateViewModel.formState.purposeField.setText(template.getPurpose());
-                templateViewModel.getAmountItem().setAmount(template.getAmount());
+                templateViewModel.getAmountState().setAmount(template.getAmount());
                 Amount amount = template.getAmount();
                 if (amount != null) {
-                    templateViewModel.getAmountLiveData().k(amount);
+                    templateViewModel.getAmountLiveData().setValue(amount);
                 }
                 BeneficiaryModel beneficiary = template.getToBeneficiary();
                 if (beneficiary != null) {
@@ -115,7 +115,7 @@ public final class LoanPaymentValidationCoroutine extends SuspendLambda implemen
             // The template is cleared before signalling, so it is applied at most once per
             // validation.
             templateViewModel.template = null;
-            templateViewModel.getTemplateAppliedLiveData().k(Boolean.TRUE);
+            templateViewModel.getBeneficiaryValidated().setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

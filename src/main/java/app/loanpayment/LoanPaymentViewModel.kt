@@ -42,9 +42,11 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      */
     var onPaymentTypeSelected: (() -> Unit)? = null
 
-    private var template: TemplateInfoModel? = null
+    @JvmField
+    var template: TemplateInfoModel? = null
 
-    private val tag = LoanPaymentViewModel::class.java.simpleName
+    @JvmField
+    val tag = LoanPaymentViewModel::class.java.simpleName
     private val repository: LoanPaymentRepository
 
     /**
@@ -57,7 +59,8 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         amountFormattedLiveData
     }
 
-    private val formState: LoanPaymentScreen = LoanPaymentScreen()
+    @JvmField
+    val formState: LoanPaymentScreen = LoanPaymentScreen()
     private val defaultCurrency = "AMD"
     /**
      * Computed once during construction, before init sets up the form, so later changes of account
@@ -383,6 +386,8 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * Null, empty, "0.0" and "0.00" all become an empty amount, so placeholder rates never prefill
      * the field; e.g. "12.5" with an AMD source gives Amount("12.5", "AMD").
      */
+    fun refreshAmount() = updateAmount(amountState.amount?.value)
+
     fun updateAmount(amoNtToSet: String?, refreshCommission: Boolean = false) {
         amountState.setAmount(if (amoNtToSet.isNullOrEmpty() || amoNtToSet == "0.0" || amoNtToSet == "0.00") {
             Amount(null, getAmountCurrency())

@@ -44,11 +44,11 @@ public final class LoanInstallmentClickHandler extends Lambda implements Functio
             AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) owner.viewModel.getValue();
             // The installment number is turned into a string here and parsed back in the loop
             // below. The lookup therefore matches on the integer value.
-            String installmentNumberString = String.valueOf(((LoanInstallmentSeparatedItem) listItem).data.content.installmentNumber);
+            String installmentNumberString = String.valueOf(((LoanInstallmentSeparatedItem) listItem).installment.titleSubtitleCharData.subtitle);
             accountDetailsViewModel.getClass();
             // This reads the schedule the repository currently holds. If it has not been loaded
             // yet, the value is null and nothing opens.
-            List list = (List) accountDetailsViewModel.repository.getLoanScheduleLiveData().d();
+            List list = (List) accountDetailsViewModel.accountsRepository.getLoanScheduleLiveData().getValue();
             LoanInstallmentModel loanInstallmentModel;
             if (list != null) {
                 // installments whose number matches the clicked item

@@ -13,7 +13,7 @@ import utils.ViewUtils;
 import app.changepassword.ObserverDispatcher;
 import app.events.CallbackRouter;
 import app.payments.BindingFragment;
-import pending.TransactionListAdapter;
+import app.pending.TransactionListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class LoanScheduleFragment extends BindingFragment<RecyclerPlacehol
         // The binding is stored before returning the root so that onViewCreated can dereference
         // it.
         this.binding = inflated;
-        SwipeRefreshLayout root = inflated.root;
+        SwipeRefreshLayout root = inflated.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -73,14 +73,14 @@ public final class LoanScheduleFragment extends BindingFragment<RecyclerPlacehol
         ViewUtils.applyDefaultStyle(swipeRefreshLayout);
         Intrinsics.checkNotNull(this.binding);
         ((RecyclerPlaceholderBinding) this.binding).swipeRefresh.setOnRefreshListener(new CallbackRouter(12, this));
-        ((AccountDetailsViewModel) this.viewModel.getValue()).repository.getLoanScheduleLiveData().e(getViewLifecycleOwner(), new ObserverDispatcher(29, this));
-        ((AccountDetailsViewModel) this.viewModel.getValue()).getStatusLiveData().e(getViewLifecycleOwner(), new app.products.ObserverDispatcher(5, this));
+        ((AccountDetailsViewModel) this.viewModel.getValue()).accountsRepository.getLoanScheduleLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(29, this));
+        ((AccountDetailsViewModel) this.viewModel.getValue()).getLoadingLiveData().observe(getViewLifecycleOwner(), new app.products.ObserverDispatcher(5, this));
         AccountDetailsViewModel accountDetailsViewModel = (AccountDetailsViewModel) this.viewModel.getValue();
         String loanId = this.loanId;
         accountDetailsViewModel.getClass();
         Intrinsics.checkNotNullParameter(loanId, "loanId");
         // The load is requested after the observers are registered, so its result reaches them. It
         // is requested again on every view creation.
-        accountDetailsViewModel.repository.getLoanSchedule(loanId);
+        accountDetailsViewModel.accountsRepository.getLoanSchedule(loanId);
     }
 }

@@ -58,7 +58,7 @@ public final class BillFieldsAdapter extends BaseItemAdapter {
 
             SelectorViewHolder selectorViewHolder = (SelectorViewHolder) viewHolder;
             selectorViewHolder.bind((DropDownItem) item);
-            DropDownItem dropDownItem = selectorViewHolder.data;
+            DropDownItem dropDownItem = (DropDownItem) item;
             // Drop-downs whose isRequired flag is set get no click callback, so they cannot be
             // opened; the callback is cleared explicitly because holders are recycled.
             if (dropDownItem != null && dropDownItem.isRequired) {
@@ -94,7 +94,7 @@ public final class BillFieldsAdapter extends BaseItemAdapter {
             SelectDateItem selectDateItem = dateInputViewHolder.model;
             // Same rule for date rows: a set isRequired flag leaves the row without a click
             // callback.
-            if (!(selectDateItem != null && selectDateItem.isRequired)) {
+            if (!(selectDateItem != null && selectDateItem.required)) {
                 onClickListener = new PATCH_BindTextFieldClickAction();
             }
             dateInputViewHolder.setOnClickCallback(onClickListener);
@@ -137,7 +137,7 @@ public final class BillFieldsAdapter extends BaseItemAdapter {
                 ((SelectLoanPayOptionField) summaryHolder.itemView).setState(InputState.NORMAL);
                 ((SelectLoanPayOptionField) summaryHolder.itemView).getContainerView().setBackgroundColor(CommonUtilsKt.resolveItemColor(summaryHolder, R.color.white));
             }
-            ((SelectLoanPayOptionField) summaryHolder.itemView).getContainerView().setHint(formattedString);
+            ((SelectLoanPayOptionField) summaryHolder.itemView).getContainerView().applyHeaderString(formattedString);
             ((SelectLoanPayOptionField) summaryHolder.itemView).getContainerView().setTitle(selectProviderOptionItem.text);
             SelectProviderOptionItem selectProviderOptionItem2 = summaryHolder.chartModel;
             // Checked options also get no item click callback.

@@ -1,6 +1,6 @@
 package app.solremex.ui;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.bottomsheet.BottomSheetFragment;
 import com.teltevo.vtbarmenia.R;
 
 import app.bottomsheet.BottomSheetOption;
@@ -25,7 +25,7 @@ public final class BottomSheetSelectHandler extends Lambda implements Function1 
     public final Object invoke(Object option) {
         BottomSheetOption bottomSheetOption = (BottomSheetOption) option;
         Intrinsics.checkNotNullParameter(bottomSheetOption, "bottomSheetable");
-        BottomSheetDialog bottomSheetDialog = this.this$0.dropDownDialog;
+        BottomSheetFragment bottomSheetDialog = this.this$0.dropDownDialog;
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
         }

@@ -32,7 +32,7 @@ public final class DropDownSelectListener implements DialogInterface.OnClickList
         DropDownAdapter dropDownAdapter = this.$dialog;
         UtilityBillFragment utilityBillFragment = this.this$0;
         String dropDownId = this.$dropDownId;
-        int clinit = UtilityBillFragment.$r8$clinit;
+        int clinit = UtilityBillFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dropDownAdapter, "$dialog");
         Intrinsics.checkNotNullParameter(utilityBillFragment, "this$0");
         Intrinsics.checkNotNullParameter(dropDownId, "$dropDownId");
@@ -41,7 +41,7 @@ public final class DropDownSelectListener implements DialogInterface.OnClickList
         if (dropDownValueModel != null) {
             BillPaymentViewModel viewModel = utilityBillFragment.getViewModel();
             viewModel.getClass();
-            ValidatedField field = viewModel.formState.findField(dropDownId);
+            ValidatedField field = viewModel.formState.findItemByKey(dropDownId);
             if (field != null) {
                 // The id must belong to a drop-down field; other field types are left unchanged
                 // and nothing is stored.
@@ -53,7 +53,7 @@ public final class DropDownSelectListener implements DialogInterface.OnClickList
                     dropDownItem.setSelectedValue(dropDownValueModel);
                 }
             }
-            ((MutableLiveData) viewModel.errorLiveData4.getValue()).postValue(Boolean.TRUE);
+            viewModel.getErrorLiveData4().postValue(Boolean.TRUE);
         }
     }
 }

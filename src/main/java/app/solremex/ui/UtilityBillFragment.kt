@@ -14,6 +14,7 @@ import app.listitems.DropDownItem
 import app.payment.BillField
 import app.payment.BillProviderSelector
 import app.payments.BindingFragment
+import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBillActivity
 import com.teltevo.vtbarmenia.R
 import api.Validatable
 import api.ValidatedField
@@ -40,7 +41,8 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
         return viewModelLazy.value
     }
 
-    private var dropDownDialog: BottomSheetFragment? = null
+    @JvmField
+    var dropDownDialog: BottomSheetFragment? = null
 
     val adapter = BillFieldsAdapter().apply {
         onItemClick = { item ->
@@ -55,12 +57,12 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                     dropDownDialog = d
                 }
             } else if (item.matches(BillField.DYNAMIC_DROP_DOWN)) {
-                val field = item as ValidatedField
+                val field = item as ValidatedField<*, *>
 
                 // The keyboard is hidden first so it does not cover the value picker.
                 binding.rootView.hideKeyboard()
 
-                val fieldId = field.uid
+                val fieldId = field.value
 
                 val dropDowns = getViewModel().getDropDownValues(fieldId)
 
@@ -70,7 +72,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                     setNegativeButton(R.string.cancel, null)
                     // The current selection is passed in so the picker can mark it. It is null
                     // when the field is not a DropDownItem.
-                    val adapter = DropDownAdapter(requireContext(), (getViewModel().formState.findItemByKey(fieldId) as? DropDownItem)?.selectedValue)
+                    val adapter = DropDownAdapter(requireContext(), (getViewModel().formState.findItemByKey(fieldId) as? DropDownItem<*>)?.selectedValue)
                     // A null list still opens the dialog, with only the cancel button.
                     if (dropDowns != null) {
                         adapter.addAll(dropDowns)
@@ -107,7 +109,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
         with(getViewModel()) {
 
             dynamicFieldsLiveData.observe(viewLifecycleOwner) { it1 ->
-                val it = it1 as? List<ValidatedField>
+                val it = it1 as? List<ValidatedField<*, *>>
                 it?.let {
 
                     // Each field's listener writes the current list back to the LiveData. This
@@ -131,14 +133,14 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
             getLoadingLiveData().observe(viewLifecycleOwner) { it1 ->
                 val it = it1 as? Boolean
                 it?.let {
-                    binding.isLoading = it
+                    if (it) binding.progressBar.show() else binding.progressBar.hide()
                 }
 
             }
 
             submitEnabledLiveData.observe(viewLifecycleOwner) {
                 // A null value counts as disabled.
-                binding.actionButtonEnabled = it ?: false
+                (requireActivity() as AddNewBillActivity).binding.addButton.isEnabled = it ?: false
             }
             selectedBillLiveData.observe(viewLifecycleOwner) { it2 ->
                 val it = it2 as? BillProviderSelector
@@ -147,13 +149,13 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
                     // arrive.
                     submitEnabledLiveData.value = true
                     val items = it.items
-                    adapter.submitList(items)
+                    adapter.setItems(items)
                 }
             }
             errorLiveData4.observe(viewLifecycleOwner) { it2 ->
                 val it = it2 as? Any
                 it?.let {
-                    binding.rootView.showErrorDialog(it)
+                    adapter.notifyDataSetChanged()
                 }
             }
 

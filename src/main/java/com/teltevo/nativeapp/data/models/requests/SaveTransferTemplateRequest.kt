@@ -49,4 +49,23 @@ data class SaveTransferTemplateRequest(
     @SerializedName("inn") val inn: String? = null,
     @SerializedName("kpp") val kpp: String? = null,
     @SerializedName("correspondentAccount") val correspondentAccount: String? = null,
-)
+) {
+
+    constructor(
+        transactionId: String?, templateName: String, fromAccountId: String?, beneficiaryOnceOff: BeneficiaryInfoModel?,
+        beneficiarySaved: SavedBeneficiaryModel?, toAccountId: String?, amount: Amount?, purpose: String?,
+        negotiatedRate: String?, quickPay: Boolean?, phoneNumber: String?, destination: String?, voCode: String?,
+        infoToRecipient: String?, values: List<ValueModel>?, recurringAmountType: String?, payOption: String?,
+        utilityCompanyId: String?, startDate: String?, finalPaymentDate: String?, frequency: String?,
+        executionDate: String?, regionCodeReferenceId: String?, editTemplate: Boolean?,
+        onlineTransactionTemplateId: String?, loanPayment: Boolean?, commissionType: String?,
+        commissionAccountId: String?, inn: String?, kpp: String?, correspondentAccount: String?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        transactionId, templateName, fromAccountId, beneficiaryOnceOff, beneficiarySaved, toAccountId, amount, purpose,
+        negotiatedRate, quickPay, phoneNumber, destination, voCode, infoToRecipient, values, recurringAmountType,
+        payOption, utilityCompanyId, startDate, finalPaymentDate, frequency, executionDate, regionCodeReferenceId,
+        editTemplate, onlineTransactionTemplateId, loanPayment, commissionType, commissionAccountId, inn, kpp,
+        correspondentAccount
+    )
+}

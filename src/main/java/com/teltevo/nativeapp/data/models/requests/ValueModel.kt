@@ -14,6 +14,11 @@ data class ValueModel(
     val showOnLoad: Boolean? = null
 ) : Parcelable {
 
+    constructor(
+        id: String, value: String, showOnLoad: Boolean?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(id, value, showOnLoad)
+
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,

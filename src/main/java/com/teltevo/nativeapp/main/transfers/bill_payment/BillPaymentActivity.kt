@@ -13,7 +13,7 @@ import app.products.LiveDataObserver
 import app.session.SessionManager
 import app.transfer.CallbackDispatcher
 import transfer.TransferStateObserver
-import billpayment.ActivityObserver
+import billpayment.PaymentStepChangeObserver
 import billpayment.BillPaymentViewModel
 import billpayment.TemplateCompaniesCallback
 import com.teltevo.nativeapp.data.models.constants.TransferType
@@ -32,6 +32,7 @@ class BillPaymentActivity : BaseActivity() {
             viewModel.onActivityResult(it)
         }
 
+    @JvmField
     var isStarted: Boolean? = false
 
     lateinit var binding: GeneralStepsBinding
@@ -66,15 +67,15 @@ class BillPaymentActivity : BaseActivity() {
         // The toolbar menu is inflated and the save template item hidden before the click listener
         // is attached, so the item starts out invisible.
         binding.toolbar.setOnMenuItemClickListener(CallbackRouter(16, this))
-        viewModel.stepState.observe(this, ActivityObserver(this, 0))
-        viewModel.requestState().observe(this, LiveDataObserver(9, this))
+        viewModel.stepState.observe(this, PaymentStepChangeObserver(this, 0))
+        viewModel.errorLiveData().observe(this, LiveDataObserver(9, this))
         viewModel.billPaymentRepository.utilityPaymentCompletionLiveData.observe(
             this,
             DispatchingObserver(5, this)
         )
         viewModel.otpSettingsState.observe(this, CallbackDispatcher(2, this))
         viewModel.debtState.observe(this, TransferStateObserver(5, this))
-        viewModel.amountTypeVisible.observe(this, ActivityObserver(this, 1))
+        viewModel.amountTypeVisible.observe(this, PaymentStepChangeObserver(this, 1))
 
         // Companies are loaded first so the callback can match the template against them; the cast
         // throws if the extra is not a TemplateInfoModel.
@@ -102,7 +103,7 @@ class BillPaymentActivity : BaseActivity() {
 
         // The default bill payment account is applied only when the form has no source account
         // yet, so an account kept across recreation is not overwritten.
-        if (viewModel.formState.data.fromAccountModel == null) {
+        if (viewModel.formState.fromAccount.selectedAccount == null) {
             val sessionManager = SessionManager.getInstance()
             sessionManager.getDefaultAccountForTransfer(TransferType.BILL_PAYMENT)
                 ?.let {

@@ -26,12 +26,13 @@ import com.teltevo.vtbarmenia.R
 
 class GroupPaymentActivity : BaseFragment() {
 
-    class Launcher {
+    object Launcher {
 
         /**
          * The group id travels as an intent extra; onCreate only loads the group when this extra
          * is present.
          */
+        @JvmStatic
         fun start(context: FragmentActivity, groupId: String) {
             val intent = Intent(context, GroupPaymentActivity::class.java)
             intent.putExtra(GROUP_ID_EXTRA, groupId)

@@ -46,6 +46,7 @@ class NewGroupActivity : BaseFragment() {
      */
     object NewGroupIntents {
 
+        @JvmStatic
         fun createIntent(context: FragmentActivity, groupId: String?): Intent {
             return Intent(context, NewGroupActivity::class.java)
                 .apply {

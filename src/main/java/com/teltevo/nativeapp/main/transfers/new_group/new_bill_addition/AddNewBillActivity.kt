@@ -31,7 +31,7 @@ class AddNewBillActivity : BaseActivity() {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = BillPaymentViewModel::class)
     }
 
-    private lateinit var binding: AddNewBillBinding
+    lateinit var binding: AddNewBillBinding
 
     private var isReadOnly: Boolean = false
 
@@ -134,6 +134,7 @@ class AddNewBillActivity : BaseActivity() {
          * The caller gets RESULT_OK with the bill and a delete flag under keys that getBillModel
          * and the caller read. The result is set before finish so it is delivered.
          */
+        @JvmStatic
         fun finishWithResult(activity: AddNewBillActivity, groupBill: GroupBillsItem, deleteBill: Boolean) {
             activity.apply {
                 setResult(RESULT_OK, Intent().apply {
