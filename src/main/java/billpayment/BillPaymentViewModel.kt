@@ -1,9 +1,6 @@
 package billpayment
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import androidx.activity.result.ActivityResult
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
@@ -41,7 +38,6 @@ import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentRepository
 import com.teltevo.nativeapp.repositories.AccountsRepository
 import com.teltevo.nativeapp.repositories.SystemRepository
 import com.teltevo.nativeapp.repositories.TemplatesRepository
-import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import com.teltevo.vtbarmenia.R
 import dashboard.SimpleTextData
 import utils.areAllValid
@@ -350,15 +346,6 @@ class BillPaymentViewModel(application: Application) :
     }
 
     fun clearErrorMessage() = clearRequestStatuses()
-
-    fun onAccountSelected(data: Intent) =
-        setSourceAccount(SelectAccountActivity.AccountNavigation.getSelectedAccount(data))
-
-    fun onActivityResult(result: ActivityResult) {
-        if (result.resultCode == Activity.RESULT_OK) {
-            result.data?.let { onAccountSelected(it) }
-        }
-    }
 
     /**
      * Forwards each amount edit to amountState; the debt response invokes this same callback too.

@@ -16,6 +16,7 @@ import transfer.TransferStateObserver
 import billpayment.PaymentStepChangeObserver
 import billpayment.BillPaymentViewModel
 import billpayment.TemplateCompaniesCallback
+import billpayment.onActivityResult
 import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.AccountModel
 import com.teltevo.nativeapp.data.models.response.TemplateInfoModel

@@ -1,0 +1,18 @@
+package billpayment
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
+
+/**
+ * Applies the account picked in SelectAccountActivity as the bill's source account.
+ */
+fun BillPaymentViewModel.onAccountSelected(data: Intent) =
+    setSourceAccount(SelectAccountActivity.AccountNavigation.getSelectedAccount(data))
+
+fun BillPaymentViewModel.onActivityResult(result: ActivityResult) {
+    if (result.resultCode == Activity.RESULT_OK) {
+        result.data?.let { onAccountSelected(it) }
+    }
+}
