@@ -301,7 +301,7 @@ class BillPaymentViewModel(application: Application) :
 
     val selectedAmount by lazy(SelectedAmountFactory)
 
-    private val itemsLiveData by lazy(ItemsFactory)
+    val itemsLiveData by lazy(ItemsFactory)
 
     val confirmEnabledLiveData by lazy(ConfirmFactory)
 
@@ -338,6 +338,14 @@ class BillPaymentViewModel(application: Application) :
 
 
     val debtDetailsLiveData by lazy(DebtDetailsFactory)
+
+    val selectedFrequency by lazy { MutableLiveData<String?>() }
+
+    val showConfirmation by lazy {
+        billPaymentRepository.utilityPaymentConfirmationLiveData.map { it != null }
+    }
+
+    fun clearErrorMessage() = clearRequestStatuses()
 
     /**
      * Forwards each amount edit to amountState; the debt response invokes this same callback too.
