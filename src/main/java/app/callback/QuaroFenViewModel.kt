@@ -24,6 +24,10 @@ class QuaroFenViewModel(application: Application) :
     val profileLiveData by lazy(NullableLiveDataFactory)
 
 
+    val bookingStatusLiveData get() = loadingLiveData
+
+    val profileStatusLiveData get() = errorLiveData
+
     init {
         // Runs at construction, so profile loading starts as soon as the view model exists.
         repository.getPersonalProfileDetails(UserDetailsMapper(this))

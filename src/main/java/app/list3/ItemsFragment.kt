@@ -4,9 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import api.ItemType
 import app.adapter.ItemListAdapter
 import app.binding.BankDetailsBinding
+import app.callback.QuaroFenViewModel as BookingViewModel
 import app.payments.BindingFragment
 
 /**
@@ -46,6 +50,18 @@ class ItemsFragment: BindingFragment<BankDetailsBinding>() {
             bookingStatusLiveData.observe(viewLifecycleOwner, ::onStatusChanged)
             profileStatusLiveData.observe(viewLifecycleOwner, ::onProfileStatus)
         }
+    }
+
+    private fun onBookingCreated(booking: Resource.Success) {
+        adapter.setItems(booking.data as List<ItemType>)
+    }
+
+    private fun onStatusChanged(isLoading: Boolean) {
+        binding.progressBar.isVisible = isLoading
+    }
+
+    private fun onProfileStatus(message: String?) {
+        message?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
     }
 
     companion object {
