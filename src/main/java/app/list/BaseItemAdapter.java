@@ -61,6 +61,10 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 		notifyItemChanged(this.items.indexOf(receiver));
 	}
 
+	public final void updateItem(ItemType item) {
+		refreshItem(item);
+	}
+
 	@Override
 	public final int getItemCount() {
 		return this.items.size();

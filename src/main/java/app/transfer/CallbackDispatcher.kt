@@ -57,7 +57,7 @@ import dashboard.SimpleTextData
 import dialogs.ConfirmationDialogFragment
 import documents.DocumentFragment
 import files.writeToUri
-import groupbills.GroupBillsFragment
+import app.bills.NewGroupFragment as GroupBillsFragment
 import groupdetails.AddMemberAction
 import groupdetails.DeleteGroupAction
 import groupdetails.EditGroupAction
@@ -68,7 +68,7 @@ import app.grouppayment.NotifyAdapterChangedAction
 import app.grouppayment.OpenChangeGroupAmountAction
 import app.grouppayment.SelectAccountFragment
 import app.grouppayment.ShowCustomerDetailsAction
-import groups.GroupsFragment
+import app.groupPayment.MyGroupsFragment as GroupsFragment
 import groups.GroupsViewModel
 import info.InfoFragment
 import api.ItemType as BaseItem
