@@ -60,7 +60,7 @@ class BillPaymentDetailsFragment : BindingFragment<RecyclerButtonsBinding>() {
                     buttonBackgroundColor = R.color.colorAzureBlue,
                     buttonStrokeWidth = R.integer.buttonStroke,
                     buttonCornerRadius = R.dimen.generalButtonCornerRadius,
-                    onClickListener = { ResetFormAction(this@BillPaymentDetailsFragment)() }
+                    onClickListener = { viewModel.resetForm() }
                 )
             )
             positiveButton.setButtonData(

@@ -186,11 +186,11 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
             viewLifecycleOwner,
             CompanyObserver(this@BillPaymentReviewFragment, 0)
         )
-        // continueEnabledLiveData drives the positive button; a true confirmEnabledLiveData redraws
-        // the rows and is then cleared.
+        // Both continueEnabledLiveData and confirmEnabledLiveData drive the same button, so the
+        // last emission wins.
         viewModel.continueEnabledLiveData.observe(
             viewLifecycleOwner,
-            Observer { binding.positiveButton.isEnabled = it }
+            Observer { binding.positiveButton.isEnabled = it == true }
         )
         viewModel.selectedAmount.observe(
             viewLifecycleOwner,
@@ -206,7 +206,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
         )
         viewModel.confirmEnabledLiveData.observe(
             viewLifecycleOwner,
-            ProgressObserver(this@BillPaymentReviewFragment, 0)
+            Observer { binding.positiveButton.isEnabled = it == true }
         )
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,

@@ -32,7 +32,7 @@ public final class DropDownClickListener implements DialogInterface.OnClickListe
             BillPaymentViewModel viewModel = this.owner.getViewModel();
             // If the field is missing or is not a drop-down, nothing is stored, but confirm is
             // still enabled.
-            ValidatedField field = viewModel.formState.findInputByKey(this.$dropDownId);
+            ValidatedField field = viewModel.formState.findField(this.$dropDownId);
             if (field != null) {
                 if (!(field instanceof DropDownItem)) {
                     field = null;

@@ -26,6 +26,7 @@ import kotlin.Unit;
 public final class BottomSheetFragment extends BottomSheetDialogFragment {
     public static final int INITIAL_VALUE = 0;
     public static final int DEFAULT_TYPE = 0;
+    public static final Companion Companion = new Companion();
     public OptionAdapter adapter;
     public final List<BottomSheetOption> options;
     public final Function1<BottomSheetOption, Unit> onOptionSelected;
@@ -84,6 +85,10 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
     }
 
     public static final class Companion {
+        public BottomSheetFragment create(List arrayList, String bottomSheetTitle, Function1 onOptionSelected) {
+            return newInstance(arrayList, bottomSheetTitle, onOptionSelected);
+        }
+
         /**
          * Factory that checks the list and title for null; the callback may be null.
          */

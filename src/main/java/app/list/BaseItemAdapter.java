@@ -27,6 +27,10 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
 	public final ArrayList<ItemType> items = new ArrayList<>();
 	public final ArrayList<ItemType> currentList = items;
 
+	public final Function1<? super ItemType, Unit> onItemClick() {
+		return this.onItemClick;
+	}
+
 	public final List<ItemType> getCurrentList() {
 		return this.items;
 	}

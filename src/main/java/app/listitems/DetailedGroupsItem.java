@@ -13,6 +13,14 @@ public final class DetailedGroupsItem implements ItemType {
     public kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
     public kotlin.jvm.functions.Function1<? super GroupPaymentModel, kotlin.Unit> onSelected;
 
+    public GroupPaymentModel getGroupPayment() {
+        return groupPayment;
+    }
+
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getOnClick() {
+        return onClick;
+    }
+
     @Override
     public RecyclerViewItemType getItemType() {
         return RecyclerViewItemType.DETAILED_GROUPS;

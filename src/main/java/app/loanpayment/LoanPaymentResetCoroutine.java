@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * editable, empty and unvalidated.
  */
 @DebugMetadata(c = "com.teltevo.nativeapp.main.transfers.loan_payment.LoanPaymentViewModel$validateCreditCode$2$1", f = "LoanPaymentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoanPaymentResetCoroutine extends SuspendLambda implements Function2 {
+public final class LoanPaymentResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoanPaymentViewModel viewModel;
 
     public LoanPaymentResetCoroutine(LoanPaymentViewModel loanPaymentViewModel, Continuation<? super LoanPaymentResetCoroutine> continuation) {

@@ -36,7 +36,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * adopts the returned currency and applies any pending template once.
  */
 @DebugMetadata(c = "com.teltevo.nativeapp.main.transfers.loan_payment.LoanPaymentViewModel$validateCreditCode$1$1", f = "LoanPaymentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoanPaymentValidationCoroutine extends SuspendLambda implements Function2 {
+public final class LoanPaymentValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoanPaymentViewModel viewModel;
     public final BeneficiaryValidationResponse validationResponse;
 

@@ -29,6 +29,10 @@ public final class BillProviderSelector {
      * Matches by the field's value, not by its key enum. Returns the first ValidatedField whose
      * value equals key (null equals null), or null when none match.
      */
+    public final ValidatedField<?, ?> findField(String key) {
+        return findItemByKey(key);
+    }
+
     public final ValidatedField<?, ?> findItemByKey(final String key) {
         for (Object item : items) {
             if (item instanceof ValidatedField && Intrinsics.areEqual(((ValidatedField<?, ?>) item).value, key)) {

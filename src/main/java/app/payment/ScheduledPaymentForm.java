@@ -73,6 +73,10 @@ public final class ScheduledPaymentForm {
         return null;
     }
 
+    public final ValidatedField<?, ?> findField(String name) {
+        return findInputByKey(name);
+    }
+
     public ScheduledPaymentForm() {
 
         // Constructs a new GeneralHeaderItem

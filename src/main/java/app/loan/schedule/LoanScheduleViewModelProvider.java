@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import providers.FragmentViewModelProvider;
 
 /**
  * Lazily builds the AccountDetailsViewModel. Because ownerProducer supplies the fragment's own

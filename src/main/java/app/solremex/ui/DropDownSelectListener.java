@@ -41,7 +41,7 @@ public final class DropDownSelectListener implements DialogInterface.OnClickList
         if (dropDownValueModel != null) {
             BillPaymentViewModel viewModel = utilityBillFragment.getViewModel();
             viewModel.getClass();
-            ValidatedField field = viewModel.formState.findItemByKey(dropDownId);
+            ValidatedField field = viewModel.formState.findField(dropDownId);
             if (field != null) {
                 // The id must belong to a drop-down field; other field types are left unchanged
                 // and nothing is stored.

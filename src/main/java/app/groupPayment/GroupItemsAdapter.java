@@ -32,17 +32,17 @@ public final class GroupItemsAdapter extends BaseItemAdapter {
         if (holder instanceof AccountInfoIconViewHolder) {
             AccountInfoIconViewHolder infoHolder = (AccountInfoIconViewHolder) holder;
             DetailedGroupsItem detailedGroups = (DetailedGroupsItem) item;
-            ((GroupPaymentView) infoHolder.itemView).setData(detailedGroups.groupPayment);
-            ((GroupPaymentView) infoHolder.itemView).setOnShowOptionsClicked(detailedGroups.onClick);
+            ((GroupPaymentView) infoHolder.itemView).setData(detailedGroups.getGroupPayment());
+            ((GroupPaymentView) infoHolder.itemView).setOnShowOptionsClicked(detailedGroups.getOnClick());
             ((GroupPaymentView) infoHolder.itemView).setOnClickListener(new ExtraIconClickHandler(21, detailedGroups));
         }
         else if (holder instanceof ButtonViewHolder) {
             ButtonViewHolder buttonHolder = (ButtonViewHolder) holder;
             buttonHolder.bindState((OutlineButtonItem) item);
             buttonHolder.setOnClickCallback(() -> {
-                // onItemClick is read twice, so it must not change between the null check and the
-                // invoke.
-                if (onItemClick != null) onItemClick.invoke(item);
+                // onItemClick() is called twice, so both calls must return the same callback for
+                // the null check to protect the invoke.
+                if (onItemClick() != null) onItemClick().invoke(item);
                 return Unit.INSTANCE;
             });
         }

@@ -32,9 +32,9 @@ public final class GroupOptionsSheetOpener extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke() {
         MyGroupsFragment myGroupsFragment = this.fragment;
-        GroupPaymentModel groupPayment = ((DetailedGroupsItem) this.item).groupPayment;
+        GroupPaymentModel groupPayment = ((DetailedGroupsItem) this.item).getGroupPayment();
         String tag = MyGroupsFragment.TAG;
-        BottomSheetFragment.Factory companion = new BottomSheetFragment.Factory();
+        BottomSheetFragment.Companion companion = BottomSheetFragment.Companion;
         List<GroupOption> groupOptionsList = GroupOption.Companion.getGroupOptionsList();
         String cancelText = myGroupsFragment.getString(R.string.cancel);
         Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.cancel)");
