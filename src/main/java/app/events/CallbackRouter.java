@@ -105,7 +105,7 @@ import androidx.core.content.ContextCompat;
  * target is the object that behaviour acts on. Each method casts target to the type its kind
  * expects, so a kind must always be paired with a matching target or the cast throws.
  */
-public final class CallbackRouter implements androidx.activity.result.ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
+public final class CallbackRouter implements androidx.activity.result.ActivityResultCallback, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, com.google.android.gms.maps.GoogleMap.OnMapClickListener {
     public final int kind;
     public final Object target;
 
@@ -572,5 +572,11 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onMapClick(com.google.android.gms.maps.model.LatLng point) {
+        // Kind 4: a tap on the branch map clears the selected branch.
+        ((app.branch.MapFragment) this.target).viewModel().getSelectedBranch().setValue(null);
     }
 }
