@@ -491,7 +491,7 @@ public final class FormAdapter extends BaseItemAdapter {
 								validationView.setMaxCharacters(((BeneficiaryValidationItem) item).maxLength);
 								// The view's validated flag is set from skipValidation.
 								validationView.setInputValidated(((BeneficiaryValidationItem) item).skipValidation);
-								validationView.setAlphaNumeric(((BeneficiaryValidationItem) item).alphaNumeric);
+								validationView.setAlphaNumeric(((BeneficiaryValidationItem) item).required2);
 								validationView.setCustomInputType(((BeneficiaryValidationItem) item).inputType);
 								validationView.setErrorText(((BeneficiaryValidationItem) item).errorMessage);
 								// The text listener holds this bind's item, so typed text goes to
@@ -510,7 +510,7 @@ public final class FormAdapter extends BaseItemAdapter {
 							} else if (holder instanceof SelectorViewHolder) {
 								((SelectorViewHolder) holder).bind((DropDownItem) item);
 								((SelectorViewHolder) holder).setOnClickCallback(() -> {
-									// The item's identifier is cast to PaymentFormField when clicked;
+									// The item's value is cast to PaymentFormField when clicked;
 									// any other value type throws ClassCastException then.
 									Function1<? super PaymentFormField, Unit> clickListener = onPaymentSelected;
 									if (clickListener != null) {
