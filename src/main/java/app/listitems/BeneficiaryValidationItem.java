@@ -18,7 +18,7 @@ public final class BeneficiaryValidationItem<T extends ItemId> extends Validated
     public Function1<? super String, Unit> onTextChanged;
     public Integer limit;
     public final int maxLength;
-    public boolean alphaNumeric;
+    public boolean required2;
     public String text;
     public InputType inputType;
     public boolean skipValidation;
@@ -37,7 +37,7 @@ public final class BeneficiaryValidationItem<T extends ItemId> extends Validated
         this.maxLength = maxLength;
         // Validation runs by default; set this flag to suppress the required-field error.
         this.skipValidation = false;
-        this.alphaNumeric = z;
+        this.required2 = z;
         this.inputType = InputType.PHONE_NUMBER;
     }
 
