@@ -1,6 +1,7 @@
 package app.dashboard3;
 
 import android.content.Context;
+import api.ItemType;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.vtbarmenia.R;
@@ -32,6 +33,14 @@ public final class AccountListBuilder {
     public AccountListBuilder(Context context) {
         this.context = context;
         this.maxVisibleItems = 4;
+    }
+
+    public final void build(List<AccountModel> myProducts) {
+        updateProducts(myProducts);
+    }
+
+    public final List<ItemType> getMyProductsList() {
+        return productItems;
     }
 
     public final void updateProducts(List<AccountModel> myProducts) {

@@ -35,6 +35,11 @@ class ProductsViewModel(application: Application,) : MultiRepositoryViewModel(ap
 
     val selectedLiveData: MutableLiveData<List<String>> by lazy { MutableLiveData<List<String>>() }
 
+    val selectedAccounts get() = filteredAccounts
+    val productsListBuilder get() = store
+    val myProducts get() = productsLiveData
+    val isModified: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
     val includedInterBankAccounts: List<AccountModel>
         get() = filteredAccounts.filter { it.isVisible }
 

@@ -101,7 +101,7 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
         viewModel.run {
             // Observers are bound to viewLifecycleOwner so they are removed when the view is
             // destroyed, not when the fragment is.
-            sortedTemplates.observe(viewLifecycleOwner, CallbackDispatcher(12, this@TemplatesFragment))
+            sortedTemplates.observe(viewLifecycleOwner, CallbackDispatcher(22, this@TemplatesFragment))
             errorLiveData.observe(viewLifecycleOwner, ErrorCallback(18, this@TemplatesFragment))
             loadingLiveData.observe(viewLifecycleOwner, ObserverDispatcher(21, this@TemplatesFragment))
         }

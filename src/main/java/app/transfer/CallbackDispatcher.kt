@@ -287,7 +287,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val accountId = account.id
                     // first throws when no loaded account has the returned id; the null check
                     // covers only the case where no accounts are loaded.
-                    val selected = viewModel.accountsRepository.accounts?.first { it.accountId == accountId }
+                    val selected = viewModel.accounts.first { it.accountId == accountId }
                     if (selected != null) {
                         // The list is rebuilt from the full selection and pushed to observers, and
                         // the screen is marked modified so the change can be saved.

@@ -1,0 +1,5 @@
+package info
+
+import androidx.fragment.app.Fragment
+
+class InfoFragment : Fragment()

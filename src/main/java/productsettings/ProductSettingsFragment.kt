@@ -1,0 +1,3 @@
+package productsettings
+
+typealias ProductSettingsFragment = app.myproducts.MyProductsFragment

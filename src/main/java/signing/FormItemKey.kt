@@ -1,0 +1,9 @@
+package signing
+
+import model.ItemId
+
+enum class FormItemKey : ItemId {
+    SUBMIT_BUTTON;
+
+    override fun getId(): Int = ordinal
+}
