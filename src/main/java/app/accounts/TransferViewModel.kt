@@ -82,8 +82,6 @@ class TransferViewModel(application: Application) : MultiRepositoryViewModel(app
 
     val templateInfo get() = getTransactionTemplateLiveData2()
 
-    val exportFileLiveData get() = getExportFileLiveData()
-
     fun getDownloadLiveData() = getExportFileLiveData()
 
     fun processTransaction(transactionId: String) = requestTransactionTemplate(transactionId)

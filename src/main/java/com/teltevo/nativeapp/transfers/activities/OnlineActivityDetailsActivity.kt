@@ -198,7 +198,7 @@ class OnlineActivityDetailsActivity : BaseActivity() {
         viewModel.statusLiveData.observe(this, DispatchingObserver(26, this))
 
         viewModel.transactionTemplateLiveData.observe(this, CallbackDispatcher(26, this))
-        viewModel.exportFileLiveData.observe(this, ResultObserver(1, this))
+        viewModel.getExportFileLiveData().observe(this, ResultObserver(1, this))
         viewModel.emptyLiveData.value.observe(this, EmptyEventObserver(4, this))
     }
 
