@@ -27,6 +27,8 @@ class DebtInputFragment : BindingFragment<RecyclerButtonsBinding>() {
     @JvmField
     val adapter = BillPaymentAdapter()
 
+    var loading = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

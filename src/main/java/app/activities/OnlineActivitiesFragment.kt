@@ -27,6 +27,8 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
 
     private var hasLoaded: Boolean = false
 
+    var isLoading = false
+
     @JvmField val adapter = OnlineActivitiesAdapter()
 
     val viewModel: TransactionsViewModel by lazy(LazyThreadSafetyMode.NONE) {

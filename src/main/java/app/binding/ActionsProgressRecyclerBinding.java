@@ -45,4 +45,9 @@ public final class ActionsProgressRecyclerBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    public static ActionsProgressRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        ProgressActionsBinding binding = ProgressActionsBinding.inflate(inflater, parent, attachToParent);
+        return new ActionsProgressRecyclerBinding(binding.getRoot(), binding.progressBar, binding.recyclerView, binding.secondaryButton, binding.primaryButton);
+    }
 }

@@ -45,4 +45,9 @@ public final class ProgressOutlinedSolidBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    public static ProgressOutlinedSolidBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        ProgressActionsBinding binding = ProgressActionsBinding.inflate(inflater, parent, attachToParent);
+        return new ProgressOutlinedSolidBinding(binding.getRoot(), binding.progressBar, binding.recyclerView, binding.secondaryButton, binding.primaryButton);
+    }
 }

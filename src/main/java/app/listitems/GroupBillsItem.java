@@ -33,6 +33,15 @@ public final class GroupBillsItem implements ItemType, PositionAware, Parcelable
     public SeparatorPosition position;
     public String companyId;
     public String groupId;
+    public Function0<Unit> onCancel;
+
+    public IconUrlTitleSubtitleData getGroupData() {
+        return groupData;
+    }
+
+    public void setOnCancel(Function0<Unit> onCancel) {
+        this.onCancel = onCancel;
+    }
 
     /**
      * The id, data, companyId, fields and position arguments must be non-null. The flag and both

@@ -14,6 +14,11 @@ public final class IconUrlTitleSubtitleData implements Parcelable {
      * removeEndItems is a mutable nullable Boolean, so it has three states: null, false and true.
      */
     public Boolean removeEndItems;
+    public Boolean edit;
+
+    public void setEdit(Boolean edit) {
+        this.edit = edit;
+    }
     public final CharSequence additionalInfo;
     public final CharSequence bottomAdditionalInfo;
 

@@ -14,7 +14,7 @@ import app.binding.RecyclerPlaceholderBinding
 import app.binding.RefreshRecyclerBinding
 import app.binding.SwipeRefreshRecyclerBinding
 import app.biometric.SingleUseEvent
-import app.bills.BillsFragment
+import app.bills.ConfirmGroupFragment as BillsFragment
 import app.solremex.ui.UtilityBillFragment
 import app.fentetix.FentetixFragment
 import app.grouppayment.BillReviewFragment

@@ -164,7 +164,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             3 -> {
                 val c1 = target as GroupsViewModel
                 val groups = o1 as List<GroupPaymentModel>?
-                mutableListOf<BaseItem>(*groups.orEmpty().map(::DetailedGroupsItem).toTypedArray(), c1.fixedItems.addGroupButton)
+                mutableListOf<BaseItem>(*groups.orEmpty().map(::DetailedGroupsItem).toTypedArray(), c1.addGroupItem)
             }
             4 -> {
                 val c1 = target as OtherBankLoanPaymentViewModel
@@ -473,7 +473,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val item = o1 as BaseItem?
                 item?.let {
                     c1.adapter.updateItem(it)
-                    c1.viewModel.updatedItem.postValue(null)
+                    c1.viewModel.updatedItem.value.postValue(null)
                 }
             }
             11 -> {
@@ -518,7 +518,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val refreshCaptcha = o1 as Boolean?
                 if (refreshCaptcha == true) {
                     val captchaItemView = c1.binding!!.recyclerView.children.firstOrNull { it is CaptchaItemView } as CaptchaItemView?
-                    captchaItemView?.containerView?.apply {
+                    captchaItemView?.getContainerView()?.apply {
                         captchaView.refresh()
                         textInputEditText.text = null
                     }

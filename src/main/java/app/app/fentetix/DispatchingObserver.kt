@@ -30,7 +30,7 @@ import app.dialog.replaceFragment
 import app.dialog.showErrorDialog
 import app.grouppayment.BillReviewFragment
 import app.grouppayment.OpenMultipleGroupBillsStatusAction
-import app.grouppayment.GroupOptionsSheetOpener
+import app.groupPayment.GroupOptionsSheetOpener
 import app.groupPayment.MyGroupsFragment
 import app.transfer.form.TemplateTransferFragment
 import app.observers2.DispatchingClickListener

@@ -24,6 +24,8 @@ class NewGroupActivity : BaseFragment() {
 
     private var groupId: String? = null
 
+    @JvmField var newGroup = true
+
     private val viewModel: GroupPaymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = GroupPaymentViewModel::class)
     }
@@ -35,6 +37,7 @@ class NewGroupActivity : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         groupId = intent.extras?.get("ARGUMENT_GROUP_ID") as String?
+        newGroup = groupId == null
 
         super.onCreate(savedInstanceState)
 
