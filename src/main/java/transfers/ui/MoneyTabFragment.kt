@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.app.fentetix.DispatchingObserver
+import app.fentetix.DispatchingObserver
 import app.binding.RecyclerPlaceholderBinding
 import app.payments.BindingFragment
 import app.products.LiveDataObserver
