@@ -204,6 +204,8 @@ class BillPaymentViewModel(application: Application) :
         continueEnabledLiveData.postValue(true)
     }
 
+    fun onAccountSelected(account: AccountModel) = setSourceAccount(account)
+
     /**
      * Keyed by each dynamic input's value; a duplicate key keeps only the last text.
      */

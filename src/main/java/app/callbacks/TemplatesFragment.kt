@@ -61,4 +61,8 @@ class TemplatesFragment : BindingFragment<DragableItemsSettingsBinding>() {
             resetButton.isEnabled = enabled
         }
     }
+
+    companion object {
+        const val INITIAL_MODE = 0
+    }
 }

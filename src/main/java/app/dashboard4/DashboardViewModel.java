@@ -70,6 +70,10 @@ public final class DashboardViewModel extends FiltersViewModel {
         exchangeRatesRepository.getExchangeRates();
     }
 
+    public final void applyFilters() {
+        saveAndRefresh();
+    }
+
     @Override
     public final LiveData<List<String>> getExtraLiveData() {
         // The extra list holds the transaction types, while the options list at getOptionsLiveData

@@ -11,7 +11,7 @@ import com.teltevo.nativeapp.locator.LocatorActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.filterdraft.DraftFilters;
+import app.filter3.FilterState;
 import app.listitems.SelectCredentialTypeItem;
 import app.viewmodel.BranchViewModel;
 import app.security.CredentialViewModel;
@@ -66,15 +66,15 @@ public final class FilterSelectionListener implements DialogInterface.OnClickLis
         }
         case 0: {
           StringSelectAdapter adapter0 = (StringSelectAdapter) it;
-          FilterFragment this_0 = (FilterFragment) this_;
+          app.viewmodel.FragmentViewModelHolder this_0 = (app.viewmodel.FragmentViewModelHolder) this_;
           String item = (String) adapter0.getItem(which);
           if (item != null) {
-            DashboardViewModel viewModel = (DashboardViewModel) this_0.viewModel$delegate.getValue();
-            DraftFilters draftFilters = viewModel.draftFilters;
+            DashboardViewModel viewModel = (DashboardViewModel) this_0.getViewModel();
+            FilterState draftFilters = viewModel.draftFilters;
             // If the rates have not loaded or no code matches, exchangeRate becomes null and the
             // filter is cleared. The filters are applied either way.
             ExchangeRateModel selected = null;
-            ExchangeRatesResponse response = (ExchangeRatesResponse) viewModel.exchangeRatesRepository.getExchangeRatesLiveData().d();
+            ExchangeRatesResponse response = (ExchangeRatesResponse) viewModel.exchangeRatesRepository.getExchangeRatesLiveData().getValue();
             if (response != null) {
               Iterable exchangeRates = response.getExchangeRates();
               if (exchangeRates != null) {
@@ -88,7 +88,7 @@ public final class FilterSelectionListener implements DialogInterface.OnClickLis
                 }
               }
             }
-            draftFilters.exchangeRate = selected;
+            draftFilters.currency = selected;
             viewModel.applyFilters();
           }
           return;

@@ -6,7 +6,6 @@ import android.util.Base64;
 import androidx.annotation.Nullable;
 
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -57,7 +56,7 @@ public final class JsonPostTask extends AsyncTask<Object, Void, Integer> {
             HttpURLConnection connection = null;
             try {
                 final URL url = (URL) data[i];
-                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setDoOutput(true);

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 
 import app.state.StateHolder;
-import app.viewmodel.AccountsViewModel;
+import app.filter2.EstatementFiltersViewModel;
 
 import com.teltevo.nativeapp.repositories.AccountsRepository;
 
@@ -37,6 +37,6 @@ public final class AccountsViewModelFactory extends Lambda implements Function2 
         StateHolder stateHolder = (StateHolder) viewModel.get(Reflection.getOrCreateKotlinClass(StateHolder.class), null, null);
         AccountsRepository accountsRepository = (AccountsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AccountsRepository.class), null, null);
 
-        return new AccountsViewModel(app, stateHolder, accountsRepository);
+        return new EstatementFiltersViewModel(app, stateHolder, accountsRepository);
     }
 }

@@ -316,6 +316,9 @@ public final class AppModuleConfig extends Lambda implements Function1 {
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(BudgetaryTransferViewModel.class), null, BudgetaryTransferViewModelDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);
+        definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(cardtocard.CardToCardViewModel.class), null, ContentViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleExtKt.setIsViewModel(definition);
         definition = new BeanDefinition(module.getRootScope(), Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, LanguageViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         ModuleExtKt.setIsViewModel(definition);

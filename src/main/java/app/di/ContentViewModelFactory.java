@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import content.ContentViewModel;
+import cardtocard.CardToCardViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ContentViewModelFactory extends Lambda implements Function2 {
     }
 
     /**
-     * Builds a ContentViewModel from the scope's Application. The parameter holder is checked but
+     * Builds a CardToCardViewModel from the scope's Application. The parameter holder is checked but
      * otherwise unused.
      */
     @Override
@@ -30,7 +30,7 @@ public final class ContentViewModelFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        return new ContentViewModel(
+        return new CardToCardViewModel(
                 (Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -41,6 +41,9 @@ class TransferBeneficiariesFragment(
         }
     }
 
+    @JvmField
+    val itemsAdapter = adapter
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

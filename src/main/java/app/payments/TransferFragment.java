@@ -20,6 +20,8 @@ import java.util.List;
  * are fixed at construction and handed to the view model once the view exists.
  */
 public final class TransferFragment extends BindingFragment<RecyclerPlaceholderBinding> {
+    public static final int DEFAULT_INDEX = 0;
+
     public final TransactionType transactionType;
 
     public final List<String> items;

@@ -38,12 +38,14 @@ class ProductsTabsFragment : BindingFragment<TabsToolbarLayoutBinding>(), TabLay
     val viewModel: AccountsViewModel by sharedViewModel()
     private var searching: Boolean = false
 
+    @JvmField
     val tabFragments = arrayListOf<Tab>()
     /**
      * 85 dp converted with the system display metrics, not the fragment's context, so it is fixed
      * at construction.
      */
-    private val tabWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 85f, Resources.getSystem().displayMetrics)
+    @JvmField
+    val tabWidthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 85f, Resources.getSystem().displayMetrics)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_products_tab_layout, container, false)

@@ -126,13 +126,13 @@ public final class ResultObserver implements Observer {
                         EmptyAction listener = EmptyAction.INSTANCE;
                         editFragment2.getClass();
                         Intrinsics.checkNotNullParameter(listener, "listener");
-                        editFragment2.getFormState().amountInput.onFocus = listener;
+                        editFragment2.formState.amountInput.onFocus = listener;
                         value21 = LazyKt.lazyOf(editFragment2.getLoadingLiveData8());
                     } else {
                         AmendStandingOrderViewModel editFragment3 = editFragment.getViewModel();
                         ShowCurrencyPickerAction amendStandingOrderViewModel = new ShowCurrencyPickerAction(editFragment, set);
                         editFragment3.getClass();
-                        editFragment3.getFormState().amountInput.onFocus = amendStandingOrderViewModel;
+                        editFragment3.formState.amountInput.onFocus = amendStandingOrderViewModel;
                         value21 = LazyKt.lazyOf(editFragment3.getLoadingLiveData8());
                     }
                     ((MutableLiveData) value21.getValue()).postValue(Boolean.TRUE);

@@ -158,8 +158,8 @@ public final class ClickListener implements View.OnClickListener {
                 GroupPaymentViewModel viewModel = activity.getViewModel();
                 // Both repository calls run before onBackPressed, while the activity and its view
                 // model are still in use.
-                viewModel.getGroupPaymentsRepository().getTransferCompletionLiveData().postValue(null);
-                viewModel.getGroupPaymentsRepository().getTransferConfirmationLiveData().postValue(null);
+                viewModel.groupPaymentsRepository.getTransferCompletionLiveData().postValue(null);
+                viewModel.groupPaymentsRepository.getTransferConfirmationLiveData().postValue(null);
                 activity.onBackPressed();
                 return;
             }
@@ -211,8 +211,8 @@ public final class ClickListener implements View.OnClickListener {
                 EditScheduledActivity activity = (EditScheduledActivity) owner;
                 AmendStandingOrderViewModel viewModel = (AmendStandingOrderViewModel) activity.viewModel.getValue();
                 // As in case 11, the repository values are handled before the screen is left.
-                viewModel.getStandingOrdersRepository().getStandingOrderConfirmationLiveData().postValue(null);
-                viewModel.getStandingOrdersRepository().getAmendStandingOrderCompletionLiveData().postValue(null);
+                viewModel.standingOrdersRepository.getStandingOrderConfirmationLiveData().postValue(null);
+                viewModel.standingOrdersRepository.getAmendStandingOrderCompletionLiveData().postValue(null);
                 activity.onBackPressed();
                 return;
             }

@@ -24,6 +24,7 @@ class OtpFragment : BaseOtpFragment() {
 
     private val viewModel: OtpViewModel by viewModel()
 
+    @JvmField
     var remainingTime = 0
 
     override fun onViewCreated(root: View, state: Bundle?) {

@@ -200,4 +200,8 @@ abstract class TransferBaseFragment : BindingFragment<DefaultRecyclerBinding>() 
 
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -490,6 +490,8 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
         transferRepository.getTransferConfirmationLiveData().map(TransferData::from)
     }
 
+    fun clearErrorMessage() = clearRequestStatuses()
+
     fun messageLiveData(): LiveData<Any?> = MediatorLiveData<Any?>().apply {
         addSource(messageLiveData) { value = it?.content }
         addSource(transferRepository.getTransferCompletionLiveData()) { value = it?.let(TransferData::from) }

@@ -16,7 +16,7 @@ import app.payments.BindingFragment
 import app.payments.Tab
 import app.scheduled.transfers.ScheduledFragment
 import app.views.TabView
-import app.activities.OnlineActivitiesFragment
+import activities.OnlineActivitiesFragment
 import com.google.android.material.tabs.TabLayout
 import com.teltevo.nativeapp.transfers.TransferTutorialActivity
 import com.teltevo.vtbarmenia.R

@@ -20,6 +20,7 @@ import registration.viewmodel.RegistrationViewModel
  * validation step to confirm the account.
  */
 class ConfirmationFragment : BindingFragment<SimpleRecyclerBinding>() {
+  @JvmField
   val adapter = RegistrationAdapter().apply {
     onItemClick = {
       when {

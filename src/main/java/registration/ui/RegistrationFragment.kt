@@ -19,6 +19,7 @@ import registration.viewmodel.RegistrationViewModel
  * view model reports.
  */
 class RegistrationFragment : BindingFragment<SimpleRecyclerBinding>() {
+  @JvmField
   val adapter = RegistrationAdapter().apply {
     onItemClick = {
       when {
