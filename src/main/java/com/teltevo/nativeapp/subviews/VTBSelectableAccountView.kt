@@ -3,6 +3,7 @@ package com.teltevo.nativeapp.subviews
 import android.content.Context
 import android.util.AttributeSet
 import accountinfo.AccountData
+import com.teltevo.nativeapp.data.models.response.AccountModel
 import app.ui.AccountNavigationView
 import com.teltevo.vtbarmenia.R
 
@@ -39,6 +40,10 @@ class VTBSelectableAccountView(context: Context, attributes: AttributeSet?) : Ac
             }
         }
 
+
+    fun setAccount(accountModel: AccountModel) {
+        account = accountModel
+    }
 
     override fun getArrowIcon(): Int = R.drawable.ic_arrow_right
 
