@@ -426,4 +426,7 @@ class BillPaymentViewModel(application: Application) :
             }
         }
     }
+
+    @JvmField
+    var closeOnBack = false
 }

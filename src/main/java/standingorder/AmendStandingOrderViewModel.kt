@@ -249,4 +249,6 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
     companion object {
         const val DEFAULT_ZERO = 0
     }
+
+    fun onMessageShown() = clearRequestStatuses()
 }

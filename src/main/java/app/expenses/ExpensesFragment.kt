@@ -29,6 +29,7 @@ class ExpensesFragment : BindingFragment<ExpensesBinding>() {
      * The pie chart adapter feeds recyclerView, while summaryAdapter feeds pieChartRecyclerView;
      * the names are crossed with the views they fill.
      */
+    @JvmField
     val pieChartAdapter = HomeItemsAdapter(0)
 
     val summaryAdapter: PieChartItemAdapter = PieChartItemAdapter()
@@ -37,6 +38,7 @@ class ExpensesFragment : BindingFragment<ExpensesBinding>() {
      * The launcher is registered at construction because activity result registration must happen
      * before the fragment is created.
      */
+    @JvmField
     var activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(10, this))
 
@@ -95,5 +97,6 @@ class ExpensesFragment : BindingFragment<ExpensesBinding>() {
 
     companion object {
         private val TAG = ExpensesFragment::class.simpleName
+        const val DEFAULT_MODE = 0
     }
 }

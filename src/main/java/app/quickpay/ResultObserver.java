@@ -88,7 +88,7 @@ public final class ResultObserver implements Observer {
                     activityLauncher.launch(value30);
                     // Clearing the download value keeps the save dialog from opening again when
                     // this observer is re-attached with the same value.
-                    activity.getViewModel().getDownloadLiveData().k(null);
+                    activity.getViewModel().getDownloadLiveData().setValue(null);
                 }
                 break;
             case 2:

@@ -110,7 +110,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 4: {
                 PendingTransactionsActivity activity = (PendingTransactionsActivity) owner;
-                activity.onActionButtonClicked();
+                activity.finish();
                 return;
             }
             case 5: {
@@ -138,18 +138,18 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 9: {
                 TransfersFragment fragment = (TransfersFragment) owner;
-                fragment.showTransfers(true);
+                fragment.setSearchMode(false);
                 return;
             }
             case 10: {
                 BillPaymentActivity activity = (BillPaymentActivity) owner;
-                // Inputs are cleared on both paths. closeOnBack only decides between leaving and
+                // The amount is reset on both paths. closeOnBack only decides between leaving and
                 // returning to SELECT_TYPE.
-                activity.getViewModel().clearInputs();
+                activity.getViewModel().resetAmount();
                 if (activity.getViewModel().closeOnBack) {
                     activity.onBackPressed();
                 } else {
-                    activity.getViewModel().navigateTo(BillPaymentStep.SELECT_TYPE);
+                    activity.getViewModel().setStep(BillPaymentStep.SELECT_TYPE);
                 }
                 return;
             }
@@ -209,7 +209,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 18: {
                 EditScheduledActivity activity = (EditScheduledActivity) owner;
-                AmendStandingOrderViewModel viewModel = (AmendStandingOrderViewModel) activity.viewModel.getValue();
+                AmendStandingOrderViewModel viewModel = activity.getViewModel();
                 // As in case 11, the repository values are handled before the screen is left.
                 viewModel.standingOrdersRepository.getStandingOrderConfirmationLiveData().postValue(null);
                 viewModel.standingOrdersRepository.getAmendStandingOrderCompletionLiveData().postValue(null);

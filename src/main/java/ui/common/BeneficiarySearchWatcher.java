@@ -34,7 +34,7 @@ public final class BeneficiarySearchWatcher implements TextWatcher {
     // android.text.TextWatcher
     public final void onTextChanged(CharSequence text, int i, int i2, int i3) {
         SelectBeneficiaryActivity selectBeneficiaryActivity = $activity;
-        BeneficiariesViewModel beneficiariesViewModel = (BeneficiariesViewModel) selectBeneficiaryActivity.viewModel.getValue();
+        BeneficiariesViewModel beneficiariesViewModel = selectBeneficiaryActivity.getViewModel();
         // A null text is published as an empty string, so observers always see a non-null query,
         // even once the field is cleared.
         String obj = text != null ? text.toString() : null;

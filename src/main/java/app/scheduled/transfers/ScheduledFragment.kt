@@ -440,4 +440,15 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
     ) {
         findNavController().popBackStack()
     }
+
+    @JvmField
+    var selectAccountLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        val data = result.data
+        if (result.resultCode == android.app.Activity.RESULT_OK && data != null) {
+            viewModel.primaryAccount.value = com.teltevo.nativeapp.utils.activities.SelectAccountActivity.AccountNavigation.getSelectedAccount(data)
+            viewModel.loadStandingOrders()
+        }
+    }
 }

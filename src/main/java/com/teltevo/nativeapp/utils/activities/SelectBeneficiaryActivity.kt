@@ -35,7 +35,7 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
     //
     //----------------------------------------------------------------------------------------------
 
-    private val viewModel: BeneficiariesViewModel by viewModel()
+    val viewModel: BeneficiariesViewModel by viewModel()
     private lateinit var transferType: TransferType
     private lateinit var fromAccountId: String
 

@@ -50,6 +50,7 @@ class BillPaymentActivity : BaseActivity() {
         // Only a step extra of 2 resets the form and jumps to once-off input; a missing extra
         // counts as 0 and keeps the current step.
         if ((intent.extras?.get("step-extra") as Int?) ?: 0 == 2) {
+            viewModel.closeOnBack = true
             viewModel.resetForm()
             viewModel.setStep(BillPaymentStep.ONCE_OFF_INPUT)
         }
