@@ -429,4 +429,12 @@ class BillPaymentViewModel(application: Application) :
 
     @JvmField
     var closeOnBack = false
+
+    fun clearInputs() = resetAmount()
+
+    fun getTemplateSelected() = saveTemplateEnabledLiveData
+
+    fun getBillSelected() = saveTemplateVisibleLiveData
+
+    fun navigateTo(step: BillPaymentStep) = setStep(step)
 }

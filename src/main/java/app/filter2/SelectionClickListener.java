@@ -51,7 +51,7 @@ public final class SelectionClickListener implements DialogInterface.OnClickList
                 TransferFormFragment transferFormFragment = (TransferFormFragment) this.owner;
                 String str = (String) selectionAdapter.getItem(which);
                 if (str != null) {
-                    // The true flag is passed through to selectCurrency as is.
+                    // The true flag is passed through to selectOption as is.
                     transferFormFragment.getViewModel().selectCurrency(str, true);
                 }
                 return;

@@ -145,14 +145,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 BillPaymentActivity activity = (BillPaymentActivity) owner;
-                // Starts a fresh once-off entry: the amount is reset and FALSE is given to both
-                // template saving and its visibility before navigating.
-                activity.getViewModel().resetAmount();
-                MutableLiveData<Boolean> templateSelected = activity.getViewModel().getSaveTemplateEnabled();
+                // Starts a fresh once-off entry: inputs are cleared and FALSE is given to both
+                // template and bill selection before navigating.
+                activity.getViewModel().clearInputs();
+                MutableLiveData<Boolean> templateSelected = activity.getViewModel().getTemplateSelected();
                 Boolean falseValue = Boolean.FALSE;
                 templateSelected.setValue(falseValue);
-                activity.getViewModel().getTemplateVisible().setValue(falseValue);
-                activity.getViewModel().setStep(BillPaymentStep.ONCE_OFF_INPUT);
+                activity.getViewModel().getBillSelected().setValue(falseValue);
+                activity.getViewModel().navigateTo(BillPaymentStep.ONCE_OFF_INPUT);
                 return;
             }
             case 5: {
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BottomSheetFragment bottomSheet = BottomSheetFragment.Companion.newInstance(options, string1,
                             new TransferTypeSelectionHandler(fragment, model));
                     bottomSheet.show(fragment.getParentFragmentManager(), ScheduledFragment.TAG);
-                    // Stored after show(), so fragment.optionsSheet refers to the sheet currently
+                    // Stored after show(), so fragment.bottomSheet refers to the sheet currently
                     // shown.
                     fragment.optionsSheet = bottomSheet;
                 }

@@ -143,13 +143,13 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 10: {
                 BillPaymentActivity activity = (BillPaymentActivity) owner;
-                // The amount is reset on both paths. closeOnBack only decides between leaving and
+                // Inputs are cleared on both paths. closeOnBack only decides between leaving and
                 // returning to SELECT_TYPE.
-                activity.getViewModel().resetAmount();
+                activity.getViewModel().clearInputs();
                 if (activity.getViewModel().closeOnBack) {
                     activity.onBackPressed();
                 } else {
-                    activity.getViewModel().setStep(BillPaymentStep.SELECT_TYPE);
+                    activity.getViewModel().navigateTo(BillPaymentStep.SELECT_TYPE);
                 }
                 return;
             }
