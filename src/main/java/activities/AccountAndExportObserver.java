@@ -36,7 +36,7 @@ public final class AccountAndExportObserver implements Observer {
                 Intrinsics.checkNotNullParameter(onlineActivitiesFragment, "this$0");
                 // Changing the account resets the filters to a fresh default state before the view
                 // is updated.
-                onlineActivitiesFragment.getViewModel().filterRepository.getFilterState().setValue(new FilterState());
+                onlineActivitiesFragment.getViewModel().getFiltersRepository().getFilterState().setValue(new FilterState());
                 FragmentActivitiesBinding onlineActivitiesBinding = (FragmentActivitiesBinding) onlineActivitiesFragment.binding;
                 Intrinsics.checkNotNull(onlineActivitiesBinding);
                 onlineActivitiesBinding.selectAccountView.getContainerView().setAccount(accountModel);

@@ -33,13 +33,14 @@ import com.teltevo.vtbarmenia.R
 class ContactUsFragment() :
     app.payments.BindingFragment<ContactUsBinding>() {
 
-    private val viewModel: CallbackViewModel by activityViewModels()
+    val viewModel: CallbackViewModel by activityViewModels()
 
     /**
      * The click handler calls getString and startActivity, so it must only fire while the fragment
      * is attached.
      */
-    private val adapter: ServiceAdapter = ServiceAdapter().apply {
+    @JvmField
+    val adapter: ServiceAdapter = ServiceAdapter().apply {
         onItemClick = { itemType ->
             val itemDetail = itemType as BankInfoDetailItem<*>
 

@@ -127,7 +127,7 @@ public final class AccountHistoryFragment extends BindingFragment<CoordinatorFil
                         if (account != null) {
                             Context context = AccountHistoryFragment.this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                            TransferActivity.Companion.startPayback(context, new PaybackData(historyModel, account));
+                            TransferActivity.TransferLauncher.startFromPayback(context, new PaybackData(historyModel, account));
                             break;
                         }
                         // If no account matches, no transfer starts and the user gets no feedback,

@@ -174,7 +174,7 @@ public final class ObserverDispatcher implements Observer {
             // The refresh flag is reset to FALSE after use. LiveData replays its last value to new
             // observers, so a TRUE left in place would refresh again on every resubscribe.
             fragment.getAdapter().notifyDataSetChanged();
-            ((MutableLiveData) fragment.getViewModel().refreshEvent.getValue()).postValue(Boolean.FALSE);
+            ((MutableLiveData) fragment.getViewModel().applyState.getValue()).postValue(Boolean.FALSE);
         }
 
                 break;

@@ -496,7 +496,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
         if (item.getItemId() != R.id.action_save_template) {
             return false;
         }
-        BaseActivity.showEnterTextDialog(billPaymentActivity, new SaveTemplateAction(billPaymentActivity), billPaymentActivity.getViewModel().templateName, 2);
+        BaseActivity.showEnterTextDialog(billPaymentActivity, new SaveTemplateAction(billPaymentActivity), billPaymentActivity.getViewModel().getSelectedLabel(), 2);
         return true;
     }
 
@@ -562,7 +562,7 @@ public final class CallbackRouter implements androidx.activity.result.ActivityRe
             case 21: {
                 TemplatesFragment templatesFragment = (TemplatesFragment) target;
                 Intrinsics.checkNotNullParameter(templatesFragment, "this$0");
-                templatesFragment.getViewModel().templatesRepository.getTemplates();
+                templatesFragment.getViewModel().getRepository().getTemplates();
                 return;
             }
             default: {

@@ -25,6 +25,7 @@ class BillReviewFragment : BindingFragment<ButtonRecyclerBinding>() {
      */
     val viewModel: GroupPaymentViewModel by sharedViewModel()
 
+    @JvmField
     val adapter = ReviewItemAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

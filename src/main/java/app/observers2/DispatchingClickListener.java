@@ -215,8 +215,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(billPaymentActivity, "this$0");
                 // Clears loading and button state before returning the view model to the once-off
                 // input step.
-                billPaymentActivity.getViewModel().getLoadingState().setValue(Boolean.FALSE);
-                billPaymentActivity.getViewModel().getButtonState().setValue(Boolean.FALSE);
+                billPaymentActivity.getViewModel().getLoadingLiveData().setValue(Boolean.FALSE);
+                billPaymentActivity.getViewModel().getContinueEnabled().setValue(Boolean.FALSE);
                 billPaymentActivity.getViewModel().setStep(BillPaymentStep.ONCE_OFF_INPUT);
                 return;
             case 12:

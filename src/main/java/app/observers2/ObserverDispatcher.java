@@ -218,7 +218,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Forwards the selected branch, including null, to the view model's branch
                 // LiveData.
-                fragment.getViewModel().branchLiveData.setValue(branch);
+                fragment.viewModel().getSelectedBranch().setValue(branch);
                 return;
             }
             case 8: {
@@ -467,7 +467,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
                     ContextUtilsKt.showContextToast(activity, message);
-                    ((CallbackViewModel)fragment.viewModel.getValue()).clearErrorMessage();
+                    fragment.getViewModel().clearErrorMessage();
                 }
                 return;
             }

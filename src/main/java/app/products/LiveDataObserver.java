@@ -315,7 +315,7 @@ public final class LiveDataObserver implements Observer {
                     launcher.launch(intent);
                     // Reset to null after launching, so observing again does not reopen the
                     // dialog.
-                    owner.getViewModel().transferRepository.getTransferExportFileLiveData().k(null);
+                    owner.getViewModel().getTransferStatusRepository().getTransferExportFileLiveData().setValue(null);
                 }
                 return;
             }
@@ -436,7 +436,7 @@ public final class LiveDataObserver implements Observer {
                 if (Intrinsics.areEqual(result, Boolean.TRUE)) {
                     owner.adapter.notifyDataSetChanged();
                     // Reset to false so the list is refreshed only once for each request.
-                    owner.getViewModel().getShouldRefresh().k(Boolean.FALSE);
+                    owner.getViewModel().getShouldRefresh().setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -625,7 +625,7 @@ public final class LiveDataObserver implements Observer {
                             case BILL_PAYMENT:
                                 context = owner.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                                BillPaymentActivity.Launcher.startWithTemplate(context, model);
+                                BillPaymentActivity.Companion.startWithTemplate(context, model);
                                 break;
 
                             default:
@@ -640,7 +640,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     ((MutableLiveData) owner.getViewModel().selectedTransaction.getValue()).setValue(null);
                     owner.getViewModel().getTemplateInfo()
-                            .j(null);
+                            .setValue(null);
                 }
                 return;
             }

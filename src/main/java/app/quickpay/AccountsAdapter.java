@@ -100,8 +100,4 @@ public final class AccountsAdapter extends BaseItemAdapter {
         }
         clickableHolder.setOnClickCallback(callback);
     }
-
-    public final void updateItems(java.util.List<? extends ItemType> items) {
-        setItems(items);
-    }
 }

@@ -51,7 +51,7 @@ import utils.showDialog
 class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 
     /**
@@ -60,6 +60,7 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
     val viewModel: LoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) })
     }
+    @JvmField
     val adapter = SettingsAdapter<SettingsItem>(
             ArrayList(),
             ItemCheckCallback(this::onMenuItemSelected)

@@ -14,6 +14,7 @@ import transfers.ui.TransformFunction
 
 class BeneficiariesViewModel(application: Application) : MultiRepositoryViewModel(application, BeneficiariesRepository::class) {
 
+    @JvmField
     var lastTransferType: String? = null
 
     val beneficiariesSearchLiveData: MutableLiveData<String> by lazy(BeneficiariesSearchLiveDataFactory)

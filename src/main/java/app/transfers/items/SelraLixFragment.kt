@@ -22,7 +22,8 @@ class SelraLixFragment : BindingFragment<ProgressRecyclerBinding>() {
         time = Date()
     }
 
-    private val calendarAdapter = MixedItemAdapter().apply {
+    @JvmField
+    val calendarAdapter = MixedItemAdapter().apply {
         dateSelectedListener = {
             viewModel.hasLoadedEvents = false
             viewModel.selectDate(it)

@@ -22,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ExchangeRatesActivity : BaseActivity() {
 
     companion object {
+        @JvmField
         val TAG = ExchangeRatesActivity::class.simpleName
     }
 

@@ -25,7 +25,7 @@ class ActivationActivity : BaseActivity() {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    private val viewModel: ActivationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: ActivationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = ActivationViewModel::class)
     }
 

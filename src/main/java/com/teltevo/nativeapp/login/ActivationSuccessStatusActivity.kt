@@ -40,6 +40,7 @@ class ActivationSuccessStatusActivity : BaseActivity() {
          * Asks for the PIN before enabling biometrics. It does nothing once biometrics are already
          * permitted, and it disables continue until the dialog settles.
          */
+        @JvmStatic
         fun showPinDialog(activity: ActivationSuccessStatusActivity) {
             if (activity.viewModel.biometricsPermitted.value.value == true) return
 

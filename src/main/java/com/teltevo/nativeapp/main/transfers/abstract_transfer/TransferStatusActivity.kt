@@ -36,13 +36,13 @@ class TransferStatusActivity : BaseActivity() {
     val viewModel by viewModel<TransferScreenViewModel>()
     private lateinit var transactionInfo: TransferResponse
     private lateinit var progressBar: ContentLoadingProgressBar
-    private var label: String = ""
+    @JvmField var label: String = ""
 
     /**
      * Registered at construction, because activity result launchers have to be registered before
      * the activity is started.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         StartActivityForResult(),
         ::processTransferResult
     )

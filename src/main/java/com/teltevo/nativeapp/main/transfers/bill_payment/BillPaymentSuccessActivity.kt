@@ -31,6 +31,7 @@ class BillPaymentSuccessActivity : ui.common.BaseActivity() {
     lateinit var progressBar: ContentLoadingProgressBar
 
     /** Base64 content of the exported file, kept until the document picker returns. */
+    @JvmField
     var fileBytes: String? = null
 
     val exportLauncher = registerForActivityResult(StartActivityForResult(), CallbackRouter(17, this)::onActivityResult)
