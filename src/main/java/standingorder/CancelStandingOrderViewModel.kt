@@ -18,7 +18,7 @@ class CancelStandingOrderViewModel(application: Application) : MultiRepositoryVi
     val cancelReferenceLiveData by lazy { MutableLiveData<Any?>() }
     val referenceOtpLiveData by lazy { MutableLiveData<String>() }
 
-    fun cancelStandingOrder(otpCode: String, isEmail: Boolean) {
+    fun cancelStandingOrder(otpCode: String?, isEmail: Boolean) {
 
         // Nothing happens until the reference number has been set.
         referenceOtpLiveData.value?.let { referenceNumber ->

@@ -35,7 +35,7 @@ public final class OpenMultipleGroupBillsStatusAction extends Lambda<Unit> imple
         intent.putParcelableArrayListExtra("TRANSACTIONS_EXTRA", transactions);
         // Launched through the activity's launcher so the completion result comes back to this
         // activity.
-        this.activity.completionLauncher.a(intent);
+        this.activity.getCompletionLauncher().launch(intent);
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,6 @@ public final class GroupPaymentAction extends Lambda implements Function1 {
             this.fragment.requireActivity().startActivity(new Intent(this.fragment.requireContext(), MyGroupsActivity.class));
         }
         else {
-            int i = GroupPaymentActivity.defaultValue;
             FragmentActivity requireActivity = this.fragment.requireActivity();
             String str2 = it.additionalInfo;
             // The id is passed as it stands, with no check of its contents.

@@ -51,7 +51,7 @@ import utils.showDialog
 class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     companion object {
-        private const val defaultCode = 0
+        const val defaultCode = 0
     }
 
     /**

@@ -51,7 +51,7 @@ public final class TemplateTransferAction extends Lambda<Unit> implements Functi
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             // Bill payments are started with the fixed argument "2"; the other arguments match the
             // generic transfer launch.
-            BillPaymentActivity.Companion.start(requireContext2, "2", templateInfoModel, this.launchOption, this.template.getFavouriteText(), this.template.getId());
+            BillPaymentActivity.Launcher.start(requireContext2, "2", templateInfoModel, this.launchOption, this.template.getFavouriteText(), this.template.getId());
         }
         return Unit.INSTANCE;
     }

@@ -117,6 +117,6 @@ class TemplatesFragment : BindingFragment<SwipeRefreshRecyclerBinding>() {
     }
 
     companion object {
-        val TAG: String? = TemplatesFragment::class.simpleName
+        @JvmField val TAG: String? = TemplatesFragment::class.simpleName
     }
 }

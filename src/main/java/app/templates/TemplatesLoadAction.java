@@ -23,7 +23,7 @@ public final class TemplatesLoadAction extends Lambda<Unit> implements Function0
         String tag = TemplatesFragment.TAG;
         // getViewModel() is called when this runs, not when it is created, so the fragment must
         // still be attached.
-        templatesFragment.getViewModel().repository.getTemplates();
+        templatesFragment.getViewModel().getRepository().getTemplates();
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class FormObserver implements Observer<Object> {
             case 10: {
                 TransferFormFragment fragment = (TransferFormFragment) this.target;
                 if (Boolean.TRUE.equals(value)) {
-                    fragment.getAdapter().notifyDataSetChanged();
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 return;
             }

@@ -26,7 +26,6 @@ public final class OpenTransferStatusAction extends Lambda implements Function0 
         this.activity.finish();
         if (this.response != null) {
             TransferActivity transferActivity = this.activity;
-            int defaultId = TransferStatusActivity.DEFAULT_ID;
             Intrinsics.checkNotNullParameter(transferActivity, "context");
             Intent intent = new Intent(transferActivity, TransferStatusActivity.class);
             intent.putExtra("transaction-extra", this.response);

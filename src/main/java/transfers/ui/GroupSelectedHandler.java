@@ -35,13 +35,11 @@ public final class GroupSelectedHandler extends Lambda<Unit> implements Function
     // The create flow goes through newGroupLauncher so the fragment receives the result; opening a
     // payment is a plain start with no result.
     if (iconTextData.additionalInfo == null) {
-      int defaultValue = NewGroupActivity.defaultValue;
       FragmentActivity components = this.fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(components, "requireActivity()");
       Intent intent = NewGroupActivity.NewGroupIntents.createIntent(components, null);
       this.fragment.newGroupLauncher.launch(intent);
     } else {
-      int defaultValue = GroupPaymentActivity.defaultValue;
       FragmentActivity components = this.fragment.requireActivity();
       Intrinsics.checkNotNullExpressionValue(components, "requireActivity()");
       String additionalInfo = iconTextData.additionalInfo;

@@ -20,8 +20,8 @@ public final class DeleteStandingOrderAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ScheduledDetailsActivity scheduledDetailsActivity = this.activity;
-        // Calls the same amendStandingOrder(null, false) as RefreshStandingOrdersAction does.
-        scheduledDetailsActivity.getViewModel().amendStandingOrder(null, false);
+        // Starts the cancel with no OTP, as CancelStandingOrderAction does.
+        scheduledDetailsActivity.getViewModel().cancelStandingOrder(null, false);
         return Unit.INSTANCE;
     }
 }

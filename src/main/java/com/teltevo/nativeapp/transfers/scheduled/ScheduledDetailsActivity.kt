@@ -39,12 +39,12 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
 
     val otpLauncher get() = cancelResultLauncher
 
-    val editResultLauncher = registerForActivityResult(
+    @JvmField val statusResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         CallbackRouter(23, this)::onActivityResult
     )
 
-    val detailsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    @JvmField val detailsResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         { if (it.resultCode == Activity.RESULT_OK) { setResult(Activity.RESULT_OK); finish() } })
 
     val viewModel: CancelStandingOrderViewModel by lazy(LazyThreadSafetyMode.NONE) {

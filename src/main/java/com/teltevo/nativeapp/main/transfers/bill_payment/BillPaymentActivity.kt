@@ -142,7 +142,7 @@ class BillPaymentActivity : BaseActivity() {
     fun setToolbarTitle(title: String) =
         binding.toolbar.setTitle(title)
 
-    companion object {
+    companion object Launcher {
         @JvmField
         val TAG = BillPaymentActivity::class.simpleName
 
