@@ -9,10 +9,11 @@ import app.listitems.ShortcutItem
 import app.session.SessionManager
 import com.teltevo.nativeapp.data.models.response.ShortcutModel
 import com.teltevo.nativeapp.repositories.SettingsRepository
+import com.teltevo.nativeapp.repositories.UserRepository
 import dashboard.shortcuts.ShortcutListBuilder
 
 class ShortcutsViewModel(application: Application) :
-    MultiRepositoryViewModel(application, SettingsRepository::class) {
+    MultiRepositoryViewModel(application, SettingsRepository::class, UserRepository::class) {
 
     @JvmField
     val repository: SettingsRepository = getRepository()
@@ -48,6 +49,27 @@ class ShortcutsViewModel(application: Application) :
     val optionsLiveData = MutableLiveData<List<ShortcutModel>>()
 
     val shortcutsState = ShortcutsState()
+
+    /** Holds the dashboard model that a save of the shortcuts patches in place. */
+    @JvmField
+    val dashboardRepository: UserRepository = getRepository()
+
+    /** Shows the settings' content once a save has been applied. */
+    @JvmField
+    val contentVisibility = lazy { MutableLiveData<Boolean>() }
+
+    /**
+     * Takes the saved [list] as the new state: the edited and original lists, and what the
+     * dashboard shows.
+     */
+    fun applyShortcuts(list: List<ShortcutModel>) {
+        shortcuts.clear()
+        shortcuts.addAll(list)
+        originalShortcuts.clear()
+        originalShortcuts.addAll(list)
+        refreshShortcuts(list)
+        hasChanges.value = false
+    }
 
     fun refreshShortcuts(list: List<ShortcutModel>) {
         visibleShortcuts.clear()

@@ -625,7 +625,7 @@ public final class LiveDataObserver implements Observer {
                             case BILL_PAYMENT:
                                 context = owner.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                                BillPaymentActivity.Companion.startWithTemplate(context, model);
+                                BillPaymentActivity.Launcher.startWithTemplate(context, model);
                                 break;
 
                             default:

@@ -8,6 +8,8 @@ import com.teltevo.nativeapp.data.models.response.DashboardModel;
 
 import app.session.SessionManager;
 
+import shortcuts.ShortcutsViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,9 +21,9 @@ import kotlin.Unit;
  * Applies edited shortcuts and keeps the cached dashboard model in step with them.
  */
 public final class ShortcutsUpdatedHandler extends Lambda implements Function1 {
-  public final DashboardFragment fragment;
+  public final ShortcutsViewModel fragment;
 
-  public ShortcutsUpdatedHandler(DashboardFragment dashboardFragment) {
+  public ShortcutsUpdatedHandler(ShortcutsViewModel dashboardFragment) {
     super(1);
     this.fragment = dashboardFragment;
   }
@@ -34,17 +36,16 @@ public final class ShortcutsUpdatedHandler extends Lambda implements Function1 {
     // The session singleton must be set up at app start; without it this throws instead of
     // applying.
     if (sessionManager != null) {
-      sessionManager.loggedIn = fragment.loggedIn;
-      DashboardFragment.applyShortcuts(this.fragment, shortcuts);
-      this.fragment.updateShortcutsView(this.fragment.shortcutsView);
-      DashboardModel dashboard = (DashboardModel) fragment.dashboardRepository.getDashboardLiveData().d();
+      sessionManager.loggedIn = fragment.enabled;
+      this.fragment.applyShortcuts(shortcuts);
+      DashboardModel dashboard = (DashboardModel) fragment.dashboardRepository.getDashboardLiveData().getValue();
       if (dashboard != null) {
         // The cached dashboard is patched in place so a later read shows the new shortcuts without
         // reloading; if nothing is cached yet, this step is skipped.
         dashboard.setShortcuts(fragment.shortcuts);
       }
       // Loading is cleared before content is shown, so both never appear visible together.
-      this.fragment.getLoadingLiveData().j(Boolean.FALSE);
+      this.fragment.getLoadingLiveData().setValue(Boolean.FALSE);
       ((MutableLiveData) fragment.contentVisibility.getValue()).setValue(Boolean.TRUE);
       return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp;
 
 import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 
 import org.koin.core.context.GlobalContext;
 
@@ -41,5 +42,8 @@ public final class TestHost {
         Field trustKit = TrustKit.class.getDeclaredField("trustKitInstance");
         trustKit.setAccessible(true);
         trustKit.set(null, null);
+        Field baseline = TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
+        baseline.setAccessible(true);
+        baseline.set(null, null);
     }
 }
