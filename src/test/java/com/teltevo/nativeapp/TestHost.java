@@ -23,6 +23,8 @@ public final class TestHost {
     /** Call from @BeforeClass: it runs before Robolectric creates the application. */
     public static synchronized BankServer setUp() throws Exception {
         AndroidKeyStoreStandIn.install();
+        // as on a device: Retrofit then hands its call-backs to the main thread
+        System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
             System.setProperty("vtb.client.id", "vtb-test-client");
             System.setProperty("vtb.client.secret", "vtb-test-secret");
