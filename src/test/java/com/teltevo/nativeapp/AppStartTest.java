@@ -15,10 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,12 @@ public class AppStartTest {
     @BeforeClass
     public static void host() throws Exception {
         server = TestHost.setUp();
+    }
+
+    /** The launcher's process starts the providers of the manifest; Robolectric does not. */
+    @Before
+    public void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
