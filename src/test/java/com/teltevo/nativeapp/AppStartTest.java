@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import bankserver.BankServer;
@@ -76,16 +77,28 @@ public class AppStartTest {
         });
         System.out.println("Intro screen:\n" + texts);
         screenshot(intro);
+        String signatureError = intro.getString(R.string.app_signature_error);
+        assertNotNull(shownDialog(dialog -> texts(dialog.getWindow().getDecorView(), new StringBuilder())
+                .toString().contains(signatureError)));
     }
 
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
         server.setLatestAppVersion("9.0.0", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
+        Dialog dialog = waitFor(() -> shownDialog(shown -> shown.findViewById(R.id.dialog_close_button) != null));
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_close_button).getVisibility());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static Dialog shownDialog(Predicate<Dialog> which) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && which.test(dialog)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
