@@ -15,10 +15,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import bankserver.BankServer;
@@ -45,6 +48,12 @@ public class AppStartTest {
     @BeforeClass
     public static void host() throws Exception {
         server = TestHost.setUp();
+    }
+
+    /** The launcher's process starts the providers of the manifest; Robolectric does not. */
+    @Before
+    public void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
@@ -68,16 +77,28 @@ public class AppStartTest {
         });
         System.out.println("Intro screen:\n" + texts);
         screenshot(intro);
+        String signatureError = intro.getString(R.string.app_signature_error);
+        assertNotNull(shownDialog(dialog -> texts(dialog.getWindow().getDecorView(), new StringBuilder())
+                .toString().contains(signatureError)));
     }
 
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
         server.setLatestAppVersion("9.0.0", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog dialog = waitFor(ShadowDialog::getLatestDialog);
+        Dialog dialog = waitFor(() -> shownDialog(shown -> shown.findViewById(R.id.dialog_close_button) != null));
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_close_button).getVisibility());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    private static Dialog shownDialog(Predicate<Dialog> which) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && which.test(dialog)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
