@@ -9,10 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
@@ -27,11 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
 
 import bankserver.BankServer;
 
@@ -65,67 +59,30 @@ public class AppStartTest {
     @Test
     public void splashLeadsToTheIntroWithTheServersExchangeRates() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        Intent next = Screens.waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
 
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         TabLayout tabs = intro.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
-        String texts = waitFor(() -> {
-            String shown = texts(intro.getWindow().getDecorView(), new StringBuilder()).toString();
+        String texts = Screens.waitFor(() -> {
+            String shown = Screens.texts(intro);
             return shown.contains("USD") && shown.contains("386.5") ? shown : null;
         });
         System.out.println("Intro screen:\n" + texts);
         screenshot(intro);
         String signatureError = intro.getString(R.string.app_signature_error);
-        assertNotNull(shownDialog(dialog -> texts(dialog.getWindow().getDecorView(), new StringBuilder())
-                .toString().contains(signatureError)));
+        assertNotNull(Screens.shownDialog(dialog -> Screens.texts(dialog.getWindow().getDecorView()).contains(signatureError)));
     }
 
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
         server.setLatestAppVersion("9.0.0", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog dialog = waitFor(() -> shownDialog(shown -> shown.findViewById(R.id.dialog_close_button) != null));
+        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(shown -> shown.findViewById(R.id.dialog_close_button) != null));
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_close_button).getVisibility());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
-    }
-
-    private static Dialog shownDialog(Predicate<Dialog> which) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && which.test(dialog)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 
     private static void screenshot(Activity activity) throws Exception {
