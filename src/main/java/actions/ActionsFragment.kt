@@ -69,8 +69,8 @@ class ActionsFragment : PhotoPickerFragment<ActionsBinding>() {
             SessionManager.getInstance().userDetails = details
         }
 
-        viewModel.userRepository.loyaltyPointsLiveData.observe(viewLifecycleOwner) { points ->
-        }
+        viewModel.userRepository.userDetails.observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(13, this))
+        viewModel.userRepository.loyaltyPointsLiveData.observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(16, this))
 
         viewModel.userRepository.getBankCustomers()
         viewModel.userRepository.getLoyaltyBalance()

@@ -8,12 +8,18 @@ import com.teltevo.nativeapp.data.models.response.ExpensesCategoryModel;
 import com.teltevo.nativeapp.data.models.response.GoalModel;
 import com.teltevo.vtbarmenia.R;
 
-import com.teltevo.nativeapp.data.models.response.AccountModel;
-import com.teltevo.nativeapp.data.models.response.ConsolidatedBalancesData;
+import com.teltevo.nativeapp.data.models.response.GroupPaymentModel;
+import com.teltevo.nativeapp.data.models.response.WidgetModel;
 
-import app.listitems.AccountNavigationItem;
+import app.model.IconTextData;
+import app.listitems.AdvertisementsItem;
+import app.listitems.ConsolidatedBalancesItem;
+import app.listitems.CurrencyConverterItem;
 import app.listitems.GeneralHeaderItem;
-import app.ui.WidthMode;
+import app.listitems.GroupsWidgetItem;
+import app.listitems.HorizontalPickerItem;
+import app.listitems.MyProductsWidgetItem;
+import app.listitems.TemplatesWidgetItem;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -61,11 +67,31 @@ public final class DashboardPreviewData {
 		this.dashboard = dashboard;
 		ArrayList list = new ArrayList();
 		if (dashboard != null) {
+			if (!dashboard.getAdStories().isEmpty()) {
+				list.add(new AdvertisementsItem(dashboard.getAdStories()));
+			}
 			list.add(consolidatedHeader.getValue());
-			list.addAll(ConsolidatedBalancesData.Companion.toRecyclerItems(dashboard.getConsolidatedBalancesData()));
+			list.add(new ConsolidatedBalancesItem(dashboard.getConsolidatedBalancesData()));
 			list.add(productsHeader.getValue());
-			for (AccountModel account : dashboard.getMyProducts()) {
-				list.add(new AccountNavigationItem(account, WidthMode.NORMAL));
+			list.add(new MyProductsWidgetItem(dashboard.getMyProducts()));
+			for (WidgetModel widget : dashboard.getVisibleWidgets()) {
+				switch (widget.getType()) {
+					case TEMPLATES:
+						list.add(new TemplatesWidgetItem(dashboard.getTemplates()));
+						break;
+					case GROUPS:
+						ArrayList<IconTextData> groups = new ArrayList<>();
+						for (GroupPaymentModel group : dashboard.getGroups()) {
+							groups.add(new IconTextData(group.getName(), R.drawable.ic_group_payment_default, group.getId()));
+						}
+						list.add(new GroupsWidgetItem(new HorizontalPickerItem(groups, VTBApp.Companion.getString(R.string.my_groups))));
+						break;
+					case CURRENCY_CONVERTER:
+						list.add(new CurrencyConverterItem());
+						break;
+					default:
+						break;
+				}
 			}
 		}
 		this.items = list;

@@ -67,7 +67,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             }
             23 -> {
                 val fragment = target as DashboardFragment
-                val rates = value as ExchangeRatesResponse? ?: return
+                val rates = value as? ExchangeRatesResponse ?: fragment.viewModel.exchangeRatesLiveData.value ?: return
                 val converter = fragment.adapter.currentList.firstOrNull { it is CurrencyConverterItem } as CurrencyConverterItem? ?: return
                 converter.latestUpdate = rates.lastUpdate
                 converter.baseExchangeRate = rates.baseExchangeRate

@@ -214,6 +214,7 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
         viewModel.refreshLiveData.observe(getViewLifecycleOwner(), RefreshObserver(this, 0))
         viewModel.errorLiveData.observe(getViewLifecycleOwner(), ObserverDispatcher(25, this))
         viewModel.exchangeRatesLiveData.observe(getViewLifecycleOwner(), CallbackDispatcher(23, this))
+        viewModel.dashboardItemsLiveData.observe(getViewLifecycleOwner(), CallbackDispatcher(23, this))
         viewModel.shouldShortcutsBeVisibleLiveData.observe(getViewLifecycleOwner(), ChangeObserver(18, this))
         viewModel.userDetailsLiveData().observe(getViewLifecycleOwner(), HomeObserver(this, 1))
         viewModel.placeholderLiveData.observe(getViewLifecycleOwner(), RefreshObserver(this, 1))
