@@ -182,9 +182,9 @@ class DashboardFragment : PhotoPickerFragment<ShortcutsBinding>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.shortcutsFab.setOnClickListener(ActionClickListener(5, this))
+        binding!!.shortcutsFab.setOnClickListener { app.shortcuts.ShortcutsFragment().show(parentFragmentManager, null) }
         setupToolbar(binding!!.toolbar)
-        binding!!.profileImageView.setOnClickListener(ClickListener(1, this))
+        binding!!.profileImageView.setOnClickListener { showImageSourceDialog() }
         binding!!.recyclerView.setAdapter(adapter)
         // The bottom padding leaves room for the FAB so the last row can scroll clear of it. For
         // example, a 16px margin and a 56px FAB give 72px of padding. Start, top and end padding

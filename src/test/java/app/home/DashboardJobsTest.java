@@ -6,7 +6,9 @@ import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedIn;
 import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.activities.ExchangeRatesActivity;
 import com.teltevo.nativeapp.main.MainActivity;
+import android.app.Dialog;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
@@ -40,20 +42,31 @@ public class DashboardJobsTest {
         TestHost.tearDown();
     }
 
-    @Test
-    public void theDashboardShowsTheServersBalancesProductsAndRates() throws Exception {
-        MainActivity main = SignedIn.main(server);
-        String shown = Screens.waitFor(() -> {
-            String texts = Screens.texts(main);
-            return texts.contains("USD") ? texts : null;
+    private static String shown(android.app.Activity activity, String text) throws InterruptedException {
+        return Screens.waitFor(() -> {
+            String texts = Screens.texts(activity);
+            return texts.contains(text) ? texts : null;
         });
-        System.out.println(shown);
-        assertTrue(shown.contains("4,988,800.00 AMD"));
+    }
+
+    @Test
+    public void theDashboardShowsTheServersBalancesProductsAndConverter() throws Exception {
+        MainActivity main = SignedIn.main(server);
+        String dashboard = shown(main, "USD");
+        assertTrue(dashboard.contains("Overall balance\n4,988,800.00 AMD"));
+        assertTrue(dashboard.contains("2,813,800.00 AMD\nAccounts"));
+        assertTrue(dashboard.contains("2470001000000029\n1,200.00\nUSD"));
+        assertTrue(dashboard.contains("Open a term deposit"));
+    }
+
+    @Test
+    public void theQuickLinkOpensTheExchangeRateTable() throws Exception {
+        MainActivity main = SignedIn.main(server);
+        shown(main, "USD");
         main.findViewById(R.id.shortcutsFab).performClick();
-        Thread.sleep(500);
-        System.out.println("AFTER FAB:\n" + Screens.texts(main));
-        Screens.click(main, "USD");
-        Thread.sleep(500);
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("DIALOG:\n" + Screens.texts(d.getWindow().getDecorView()));
+        Dialog shortcuts = Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.shortcutsRecyclerView) != null));
+        Screens.click(shortcuts, main.getString(R.string.exchange_rates));
+        ExchangeRatesActivity rates = Screens.next(main, ExchangeRatesActivity.class);
+        assertTrue(shown(rates, "GBP").contains("Buying\nSelling"));
     }
 }
