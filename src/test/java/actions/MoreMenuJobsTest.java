@@ -59,17 +59,25 @@ public class MoreMenuJobsTest {
             return texts.contains("Ani") ? texts : null;
         });
         System.out.println("MORE:\n" + shown);
-        Screens.click(main, main.getString(R.string.exchange_rates));
-        ExchangeRatesActivity rates = Screens.next(main, ExchangeRatesActivity.class);
-        Thread.sleep(1000);
-        System.out.println("RATES:\n" + Screens.texts(rates));
-        Screens.click(main, main.getString(R.string.messages));
-        MessagesActivity messages = Screens.next(main, MessagesActivity.class);
-        Thread.sleep(1000);
-        System.out.println("MESSAGES:\n" + Screens.texts(messages));
-        Screens.click(main, main.getString(R.string.settings));
+        Screens.click(main, main.getString(R.string.settings_label));
         SettingsActivity settings = Screens.next(main, SettingsActivity.class);
         Thread.sleep(500);
         System.out.println("SETTINGS:\n" + Screens.texts(settings));
+        Class<?>[] screens = {com.teltevo.nativeapp.settings.alerts.AlertsActivity.class, com.teltevo.nativeapp.settings.change_pin.ChangePinActivity.class,
+            com.teltevo.nativeapp.settings.change_language.ChangeLanguageActivity.class, com.teltevo.nativeapp.settings.dashboard_settings.DashboardSettingsActivity.class,
+            com.teltevo.nativeapp.settings.quick_links.ShortcutsSettingsActivity.class};
+        String[] labels = {"Manage alerts", "Change pin", "Change language", "Customise dashboard", "Manage quick links"};
+        for (int i = 0; i < labels.length; i++) {
+            try {
+                Screens.click(settings, labels[i]);
+                android.app.Activity a = Screens.next(settings, (Class) screens[i]);
+                for (int j = 0; j < 30; j++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50); }
+                System.out.println("SCREEN " + labels[i] + ":\n" + Screens.texts(a));
+            } catch (Throwable t) {
+                System.out.println("SCREEN " + labels[i] + " FAILED: " + t);
+                StackTraceElement[] st = t.getStackTrace();
+                for (int k = 0; k < Math.min(6, st.length); k++) System.out.println("   " + st[k]);
+            }
+        }
     }
 }

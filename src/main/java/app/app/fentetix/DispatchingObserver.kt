@@ -372,7 +372,7 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
 
             20 -> {
                 val activity = target as ChangeLanguageActivity
-                val items = value as ArrayList<ItemType>?
+                val items = value as List<ItemType>?
                 items?.let { loadedItems ->
                     activity.adapter.setItems(loadedItems)
                 }
