@@ -2,13 +2,13 @@ package exceptions;
 
 import java.lang.reflect.Field;
 
-import platform.ThrowableStrategy;
+import kotlin.internal.PlatformImplementations;
 
 /**
  * Adds an exception to the suppressed ones of its cause, except on Android API levels below 19,
  * where the base behaviour is used.
  */
-public class SuppressedThrowableStrategy extends ThrowableStrategy {
+public class SuppressedThrowableStrategy extends PlatformImplementations {
   @Override
   public final void addSuppressed(Throwable cause, Throwable exception) {
     // When the level is unknown, as off Android, the Throwable method is used directly.

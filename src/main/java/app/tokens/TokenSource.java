@@ -1,12 +1,12 @@
 package app.tokens;
 
-import async.LiveValue;
+import androidx.lifecycle.LiveData;
 
 /**
  * Supplies a token both on demand and as an observable value.
  */
 public interface TokenSource {
-    LiveValue<String> observeToken();
+    LiveData<String> observeToken();
 
     String getToken();
 

@@ -1,5 +1,8 @@
 package gson.adapters;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
@@ -18,8 +21,8 @@ public final class ExactTypeFactory implements TypeAdapterFactory {
   }
   
   @Override
-  public final <T> TypeAdapter<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
-    return paramTypeToken.a == this.type ? this.adapter : null;
+  public final <T> TypeAdapter<T> create(Gson paramGson, TypeToken<T> paramTypeToken) {
+    return paramTypeToken.getRawType() == this.type ? this.adapter : null;
   }
   
   @Override

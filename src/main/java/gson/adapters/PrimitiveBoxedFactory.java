@@ -1,5 +1,8 @@
 package gson.adapters;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
@@ -25,9 +28,9 @@ public final class PrimitiveBoxedFactory implements TypeAdapterFactory {
   }
   
   @Override
-  public final <T> TypeAdapter<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
+  public final <T> TypeAdapter<T> create(Gson paramGson, TypeToken<T> paramTypeToken) {
     TypeAdapter typeAdapter = null;
-    Class<? super T> clazz = paramTypeToken.a;
+    Class<? super T> clazz = paramTypeToken.getRawType();
     if (clazz == this.unboxedType || clazz == this.boxedType)
       typeAdapter = this.adapter; 
     return typeAdapter;

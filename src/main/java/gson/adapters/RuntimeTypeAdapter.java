@@ -1,5 +1,9 @@
 package gson.adapters;
 
+import com.google.gson.Gson;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -9,7 +13,6 @@ import java.lang.reflect.TypeVariable;
 
 import com.google.gson.TypeAdapter;
 
-import gson.adapters.n;
 
 /**
  * Reading always goes through the declared delegate. Writing may switch to the adapter for the
@@ -18,23 +21,23 @@ import gson.adapters.n;
 public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
   public final TypeAdapter<T> delegate;
   
-  public final s7.i_2 gson;
+  public final Gson gson;
   
   public final Type type;
   
-  public RuntimeTypeAdapter(s7.i_2 paramGson, TypeAdapter<T> paramTypeAdapter, Type paramType) {
+  public RuntimeTypeAdapter(Gson paramGson, TypeAdapter<T> paramTypeAdapter, Type paramType) {
     this.gson = paramGson;
     this.delegate = paramTypeAdapter;
     this.type = paramType;
   }
   
   @Override
-  public final T a(JsonReader paramJsonReader) throws IOException {
-    return this.delegate.a(paramJsonReader);
+  public final T read(JsonReader paramJsonReader) throws IOException {
+    return this.delegate.read(paramJsonReader);
   }
   
   @Override
-  public final void b(JsonWriter paramJsonWriter, T paramT) throws IOException {
+  public final void write(JsonWriter paramJsonWriter, T paramT) throws IOException {
     TypeAdapter typeAdapter = this.delegate;
     Type type1 = this.type;
     // a plain class, Object or type variable is replaced by the value's runtime class
@@ -43,13 +46,13 @@ public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
     // Types are compared by identity, so the lookup runs only after a replacement. A null value
     // always keeps the delegate.
     if (type1 != this.type) {
-      TypeAdapter typeAdapter1 = this.gson.c(new y7.a_2<>(type1));
-      // The declared delegate wins when only the runtime-class adapter is an n.a_2.
-      if (typeAdapter1 instanceof n.a_2 && !(this.delegate instanceof n.a_2)) {
+      TypeAdapter typeAdapter1 = this.gson.getAdapter(TypeToken.get(type1));
+      // The declared delegate wins when only the runtime-class adapter is reflective.
+      if (typeAdapter1 instanceof ReflectiveTypeAdapterFactory.Adapter && !(this.delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
         typeAdapter1 = this.delegate;
       }
       typeAdapter = typeAdapter1;
     }
-    typeAdapter.b(paramJsonWriter, paramT);
+    typeAdapter.write(paramJsonWriter, paramT);
   }
 }

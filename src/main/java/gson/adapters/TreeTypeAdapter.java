@@ -1,5 +1,17 @@
 package gson.adapters;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
@@ -11,7 +23,6 @@ import java.lang.reflect.Type;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import gson.adapters.q;
 
 /**
  * Writes through the given serializer and reads through the given deserializer. When either is
@@ -19,18 +30,32 @@ import gson.adapters.q;
  * up on first use and kept in delegate.
  */
 public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
-    public final class Placeholder {
+    public final class Placeholder implements JsonSerializationContext, JsonDeserializationContext {
+        @Override
+        public JsonElement serialize(Object src) {
+            return gson.toJsonTree(src);
+        }
+
+        @Override
+        public JsonElement serialize(Object src, Type typeOfSrc) {
+            return gson.toJsonTree(src, typeOfSrc);
+        }
+
+        @Override
+        public <R> R deserialize(JsonElement json, Type typeOfT) {
+            return gson.fromJson(json, typeOfT);
+        }
     }
 
-    public final y7.a_2<T> realTypeToken;
+    public final TypeToken<T> realTypeToken;
 
-    public final s7.l_2<T> deserializer;
+    public final JsonDeserializer<T> deserializer;
 
-    public final s7.i_2 gson;
+    public final Gson gson;
 
     public final TypeAdapterFactory skipPast;
 
-    public final s7.r_2<T> serializer;
+    public final JsonSerializer<T> serializer;
 
     /**
      * This field is volatile, so a cached adapter is seen by every thread. Two threads that race
@@ -38,7 +63,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
      */
     public volatile TypeAdapter<T> delegate;
 
-    public TreeTypeAdapter(s7.r_2 paramJsonSerializer, s7.l_2 paramJsonDeserializer, s7.i_2 paramGson, y7.a_2 paramTypeToken) {
+    public TreeTypeAdapter(JsonSerializer paramJsonSerializer, JsonDeserializer paramJsonDeserializer, Gson paramGson, TypeToken paramTypeToken) {
         Placeholder placeholder = new Placeholder();
         this.serializer = paramJsonSerializer;
         this.deserializer = paramJsonDeserializer;
@@ -48,58 +73,58 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
     }
 
     @Override
-    public final T a(JsonReader paramJsonReader) throws IOException {
+    public final T read(JsonReader paramJsonReader) throws IOException {
         if (this.deserializer == null) {
             TypeAdapter<?> typeAdapter = this.delegate;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.d(this.skipPast, this.realTypeToken);
+                typeAdapter = this.gson.getDelegateAdapter(this.skipPast, this.realTypeToken);
                 this.delegate = (TypeAdapter) typeAdapter;
             }
-            return ((TypeAdapter<T>)typeAdapter).a(paramJsonReader);
+            return ((TypeAdapter<T>)typeAdapter).read(paramJsonReader);
         }
         // isEmpty is cleared only after peek succeeds. An EOFException from peek therefore means
         // there was no token at all, while one thrown during parsing is rethrown wrapped.
         boolean isEmpty = true;
-        s7.m_2 jsonElement;
+        JsonElement jsonElement;
         try {
             paramJsonReader.peek();
             isEmpty = false;
-            jsonElement = q.t.c(paramJsonReader);
+            jsonElement = TypeAdapters.JSON_ELEMENT.read(paramJsonReader);
         } catch (EOFException e) {
             // an empty document is read as JSON null
             if (!isEmpty) {
-                throw new s7.s_2(e);
+                throw new JsonSyntaxException(e);
             }
-            jsonElement = s7.o_2.j;
+            jsonElement = JsonNull.INSTANCE;
         } catch (MalformedJsonException e) {
-            throw new s7.s_2(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new s7.n(e);
+            throw new JsonIOException(e);
         } catch (NumberFormatException e) {
-            throw new s7.s_2(e);
+            throw new JsonSyntaxException(e);
         }
         // The deserializer is never called for an element of this type, and that includes the
         // empty document.
-        if (jsonElement instanceof s7.o_2)
+        if (jsonElement instanceof JsonNull)
             return null;
-        s7.l_2<T> jsonDeserializer = this.deserializer;
-        Type type = this.realTypeToken.b;
-        return (T) jsonDeserializer.a();
+        JsonDeserializer<T> jsonDeserializer = this.deserializer;
+        Type type = this.realTypeToken.getType();
+        return (T) jsonDeserializer.deserialize(jsonElement, type, new Placeholder());
     }
 
     @Override
-    public final void b(JsonWriter paramJsonWriter, T paramT) throws IOException {
+    public final void write(JsonWriter paramJsonWriter, T paramT) throws IOException {
         TypeAdapter<?> typeAdapter;
-        s7.r_2<T> jsonSerializer = this.serializer;
+        JsonSerializer<T> jsonSerializer = this.serializer;
         if (jsonSerializer == null) {
             TypeAdapter<?> typeAdapter2 = this.delegate;
             typeAdapter = typeAdapter2;
             if (typeAdapter2 == null) {
-                typeAdapter2 = this.gson.d(this.skipPast, this.realTypeToken);
+                typeAdapter2 = this.gson.getDelegateAdapter(this.skipPast, this.realTypeToken);
                 this.delegate = (TypeAdapter) typeAdapter2;
                 typeAdapter = typeAdapter2;
             }
-            ((TypeAdapter<T>)typeAdapter).b(paramJsonWriter, paramT);
+            ((TypeAdapter<T>)typeAdapter).write(paramJsonWriter, paramT);
             return;
         }
         // A null value is written as JSON null without calling the serializer.
@@ -107,7 +132,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
             paramJsonWriter.nullValue();
             return;
         }
-        Type type = this.realTypeToken.b;
-        q.z.b(paramJsonWriter, jsonSerializer.a());
+        Type type = this.realTypeToken.getType();
+        TypeAdapters.JSON_ELEMENT.write(paramJsonWriter, jsonSerializer.serialize(paramT, type, new Placeholder()));
     }
 }

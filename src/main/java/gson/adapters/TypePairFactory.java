@@ -1,9 +1,11 @@
 package gson.adapters;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import gson.adapters.q;
 
 /**
  * Matches either of two raw classes by identity and returns the same q.r adapter for both. Any
@@ -16,16 +18,16 @@ public final class TypePairFactory implements TypeAdapterFactory {
   
   public final Class secondType;
   
-  public TypePairFactory(Class paramClass1, Class paramClass2, q.r paramTypeAdapter) {
+  public TypePairFactory(Class paramClass1, Class paramClass2, TypeAdapter paramTypeAdapter) {
     this.firstType = paramClass1;
     this.secondType = paramClass2;
     this.adapter = paramTypeAdapter;
   }
   
   @Override
-  public final <T> TypeAdapter<T> a(s7.i_2 paramGson, y7.a_2<T> paramTypeToken) {
+  public final <T> TypeAdapter<T> create(Gson paramGson, TypeToken<T> paramTypeToken) {
     TypeAdapter typeAdapter = null;
-    Class<? super T> clazz = paramTypeToken.a;
+    Class<? super T> clazz = paramTypeToken.getRawType();
     if (clazz == this.firstType || clazz == this.secondType)
       typeAdapter = this.adapter; 
     return typeAdapter;
@@ -33,7 +35,7 @@ public final class TypePairFactory implements TypeAdapterFactory {
   
   @Override
   public final String toString() {
-    StringBuilder stringBuilder = ("Factory[type=");
+    StringBuilder stringBuilder = new StringBuilder("Factory[type=");
     // The names are printed in constructor order + as first+second.
     stringBuilder.append(this.firstType.getName());
     stringBuilder.append("+");
