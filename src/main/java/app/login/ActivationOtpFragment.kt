@@ -46,6 +46,7 @@ class ActivationOtpFragment : OtpFragment() {
             .observe(viewLifecycleOwner) { settings ->
                 settings?.let { otpSettings = it }
             }
+        viewModel.otpSettingsLiveData.observe(viewLifecycleOwner, app.observers2.ChangeObserver(11, this))
     }
 
     /**

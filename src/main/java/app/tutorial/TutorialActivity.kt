@@ -41,10 +41,8 @@ abstract class TutorialActivity : BaseActivity() {
         with(getPager()) {
             adapter = TutorialPagerAdapter(getItems(), getTutorialConfig())
             TabLayoutMediator(
-                findViewById(R.id.tutorialIndicatorView), this
-            ) { tab, position ->
-                tab.customView = layoutInflater.inflate(getIndicatorRes(), null, false)
-            }.attach()
+                this@TutorialActivity.findViewById(R.id.tutorialIndicatorView), this, app.events.CallbackRouter(0, this@TutorialActivity)
+            ).attach()
             (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             // The callback is unregistered in onDestroy; onDestroy is final so subclasses cannot
             // skip that step.

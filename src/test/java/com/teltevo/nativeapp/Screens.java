@@ -2,22 +2,47 @@ package com.teltevo.nativeapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import app.auth.ActivationViewModel;
+
+import com.teltevo.nativeapp.activities.ActivationTutorialActivity;
+import com.teltevo.nativeapp.intro.IntroActivity;
+import com.teltevo.nativeapp.login.ActivationActivity;
+import com.teltevo.nativeapp.login.ActivationSuccessStatusActivity;
+import com.teltevo.nativeapp.login.LoginActivity;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.vtbarmenia.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import bankserver.BankServer;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /** Drives the app's screens in tests: waits on the main looper, reads and taps what is shown. */
 public final class Screens {
+    /** The PIN that signIn chooses. */
+    public static final String PIN = "1357";
 
     private Screens() {
     }
@@ -90,6 +115,83 @@ public final class Screens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Activates this device for the demo user through the app's screens (user id and password, a
+     * PIN chosen and confirmed, the SMS code), then logs in with the PIN: the dashboard, resumed.
+     */
+    public static MainActivity signIn() throws Exception {
+        BankServer server = TestHost.setUp();
+        server.setCredentialDecoder(Screens::decrypt);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        IntroActivity intro = next(splash, IntroActivity.class);
+        click(intro, intro.getString(R.string.login));
+        ActivationActivity activation = next(intro, ActivationActivity.class);
+        type(activation, activation.getString(R.string.username), "demo");
+        type(activation, activation.getString(R.string.password), "demo1234");
+        click(activation, activation.getString(R.string.login));
+        waitFor(() -> activation.getViewModel().step == ActivationViewModel.Step.SET_UP_PIN ? "" : null);
+        keys(activation, PIN);
+        click(activation, activation.getString(R.string.next));
+        keys(activation, PIN);
+        click(activation, activation.getString(R.string.submit));
+        waitFor(() -> withText(activation.getWindow().getDecorView(), activation.getString(R.string.code_expires_in)));
+        keys(activation, server.lastOtp());
+        click(activation, activation.getString(R.string.submit));
+        ActivationSuccessStatusActivity success = next(activation, ActivationSuccessStatusActivity.class);
+        click(success, success.getString(R.string.later));
+        ActivationTutorialActivity tutorial = next(success, ActivationTutorialActivity.class);
+        tutorial.findViewById(R.id.tutorialSkipButton).performClick();
+        click(intro, intro.getString(R.string.login));
+        LoginActivity login = next(intro, LoginActivity.class);
+        keys(login, PIN);
+        return next(login, MainActivity.class);
+    }
+
+    /** Taps the digits on the shown keypad. */
+    public static void keys(Activity activity, String digits) throws InterruptedException {
+        for (char digit : digits.toCharArray()) {
+            click(activity, String.valueOf(digit));
+        }
+    }
+
+    /** Waits until a field whose hint starts with hint shows under the activity's window, then types text into it. */
+    public static void type(Activity activity, String hint, String text) throws InterruptedException {
+        EditText field = waitFor(() -> withHint(activity.getWindow().getDecorView(), hint));
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText withHint(View root, String hint) {
+        if (root instanceof EditText && root.isShown() && String.valueOf(((EditText) root).getHint()).startsWith(hint)) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = withHint(((ViewGroup) root).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The server's side of security.encrypt: AES/GCM under the SHA-256 of the client secret. */
+    static String decrypt(String sent) {
+        try {
+            byte[] data = Base64.getDecoder().decode(sent);
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(
+                    System.getProperty("vtb.client.secret").getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, data, 0, 12));
+            return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {

@@ -67,7 +67,7 @@ class ActivationActivity : BaseActivity() {
                 2 -> replaceFragment(PinNextFragment())
                 3 -> replaceFragment(PinSubmitFragment())
                 4 -> replaceFragment(ActivationOtpFragment().apply {
-                    arguments = Bundle().apply { putParcelable("otp-settings-extra", viewModel.otpSettings) }
+                    arguments = Bundle().apply { putParcelable("otp-settings-extra", this@ActivationActivity.viewModel.otpSettings) }
                 })
             }
         }
@@ -88,6 +88,7 @@ class ActivationActivity : BaseActivity() {
             // request.
             binding.toolbar.menu.findItem(R.id.action_close).isVisible = !it
         }
+        viewModel.enabledLiveData.observe(this, app.observers.ObserverDispatcher(8, this))
 
         viewModel.counterLiveData.observe(this) {
             // A counter of 0 leaves the flow and asks the user to try again.

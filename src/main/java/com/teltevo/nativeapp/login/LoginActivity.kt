@@ -84,6 +84,7 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
         loginPinView = findViewById(R.id.loginPinView)
+        loginPinView.setPinLength(SessionManager.getMaxPinSize())
         progressBar = findViewById(R.id.progressBar)
 
         loginPinView.bottomLeftPinKeyActionData = ForgotPasswordItem(LoginResetPinAction(this))
