@@ -2,15 +2,17 @@ package actions;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.SignedIn;
 import com.teltevo.nativeapp.TestHost;
-import com.teltevo.nativeapp.activities.ExchangeRatesActivity;
 import com.teltevo.nativeapp.main.MainActivity;
-import com.teltevo.nativeapp.main.actions.messages.MessagesActivity;
 import com.teltevo.nativeapp.settings.SettingsActivity;
+import com.teltevo.nativeapp.settings.alerts.AlertsActivity;
+import com.teltevo.nativeapp.settings.change_language.ChangeLanguageActivity;
+import com.teltevo.nativeapp.settings.quick_links.ShortcutsSettingsActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
@@ -44,40 +46,46 @@ public class MoreMenuJobsTest {
         TestHost.tearDown();
     }
 
-    private static MainActivity more() throws Exception {
-        MainActivity main = SignedIn.main(server);
+    private static String shown(Activity activity, String text) throws InterruptedException {
+        return Screens.waitFor(() -> {
+            String texts = Screens.texts(activity);
+            return texts.contains(text) ? texts : null;
+        });
+    }
+
+    private static SettingsActivity settings() throws Exception {
+        MainActivity main = Screens.signIn();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
-        return main;
+        Screens.click(main, main.getString(R.string.settings_label));
+        return Screens.next(main, SettingsActivity.class);
     }
 
     @Test
-    public void probe() throws Exception {
-        MainActivity main = more();
-        Thread.sleep(1500);
-        String shown = Screens.waitFor(() -> {
-            String texts = Screens.texts(main);
-            return texts.contains("Ani") ? texts : null;
-        });
-        System.out.println("MORE:\n" + shown);
-        Screens.click(main, main.getString(R.string.settings_label));
-        SettingsActivity settings = Screens.next(main, SettingsActivity.class);
-        Thread.sleep(500);
-        System.out.println("SETTINGS:\n" + Screens.texts(settings));
-        Class<?>[] screens = {com.teltevo.nativeapp.settings.alerts.AlertsActivity.class, com.teltevo.nativeapp.settings.change_pin.ChangePinActivity.class,
-            com.teltevo.nativeapp.settings.change_language.ChangeLanguageActivity.class, com.teltevo.nativeapp.settings.dashboard_settings.DashboardSettingsActivity.class,
-            com.teltevo.nativeapp.settings.quick_links.ShortcutsSettingsActivity.class};
-        String[] labels = {"Manage alerts", "Change pin", "Change language", "Customise dashboard", "Manage quick links"};
-        for (int i = 0; i < labels.length; i++) {
-            try {
-                Screens.click(settings, labels[i]);
-                android.app.Activity a = Screens.next(settings, (Class) screens[i]);
-                for (int j = 0; j < 30; j++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50); }
-                System.out.println("SCREEN " + labels[i] + ":\n" + Screens.texts(a));
-            } catch (Throwable t) {
-                System.out.println("SCREEN " + labels[i] + " FAILED: " + t);
-                StackTraceElement[] st = t.getStackTrace();
-                for (int k = 0; k < Math.min(6, st.length); k++) System.out.println("   " + st[k]);
-            }
-        }
+    public void theMoreMenuShowsTheUsersNameAndItsItems() throws Exception {
+        MainActivity main = Screens.signIn();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
+        String more = shown(main, "Ani Demoyan");
+        assertTrue(more.contains(main.getString(R.string.messages) + "\n1\n"));
+        assertTrue(more.contains(main.getString(R.string.help)));
+    }
+
+    @Test
+    public void theSettingsHubOpensTheLanguageChoice() throws Exception {
+        SettingsActivity settings = settings();
+        assertTrue(shown(settings, "App version").contains("1.7.56(1)"));
+        Screens.click(settings, settings.getString(R.string.change_language));
+        ChangeLanguageActivity language = Screens.next(settings, ChangeLanguageActivity.class);
+        assertTrue(shown(language, "Russian").contains("English\nArmenian\nRussian"));
+    }
+
+    @Test
+    public void alertsAndQuickLinksShowTheServersSettings() throws Exception {
+        SettingsActivity settings = settings();
+        Screens.click(settings, settings.getString(R.string.manage_alerts));
+        AlertsActivity alerts = Screens.next(settings, AlertsActivity.class);
+        assertTrue(shown(alerts, "Money leaves my accounts").contains("Log-in to online banking"));
+        Screens.click(settings, settings.getString(R.string.manage_quick_links));
+        ShortcutsSettingsActivity quickLinks = Screens.next(settings, ShortcutsSettingsActivity.class);
+        assertTrue(shown(quickLinks, "Exchange rates").contains("Between my accounts\nWithin the bank"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.SignedIn;
 import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.activities.ExchangeRatesActivity;
 import com.teltevo.nativeapp.main.MainActivity;
@@ -51,7 +50,7 @@ public class DashboardJobsTest {
 
     @Test
     public void theDashboardShowsTheServersBalancesProductsAndConverter() throws Exception {
-        MainActivity main = SignedIn.main(server);
+        MainActivity main = Screens.signIn();
         String dashboard = shown(main, "USD");
         assertTrue(dashboard.contains("Overall balance\n4,988,800.00 AMD"));
         assertTrue(dashboard.contains("2,813,800.00 AMD\nAccounts"));
@@ -61,7 +60,7 @@ public class DashboardJobsTest {
 
     @Test
     public void theQuickLinkOpensTheExchangeRateTable() throws Exception {
-        MainActivity main = SignedIn.main(server);
+        MainActivity main = Screens.signIn();
         shown(main, "USD");
         main.findViewById(R.id.shortcutsFab).performClick();
         Dialog shortcuts = Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.shortcutsRecyclerView) != null));
