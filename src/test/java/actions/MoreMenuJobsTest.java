@@ -2,8 +2,6 @@ package actions;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
@@ -46,46 +44,25 @@ public class MoreMenuJobsTest {
         TestHost.tearDown();
     }
 
-    private static String shown(Activity activity, String text) throws InterruptedException {
-        return Screens.waitFor(() -> {
-            String texts = Screens.texts(activity);
-            return texts.contains(text) ? texts : null;
-        });
-    }
-
-    private static SettingsActivity settings() throws Exception {
-        MainActivity main = Screens.signIn();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
-        Screens.click(main, main.getString(R.string.settings_label));
-        return Screens.next(main, SettingsActivity.class);
-    }
-
     @Test
-    public void theMoreMenuShowsTheUsersNameAndItsItems() throws Exception {
+    public void theMoreMenuLeadsToTheSettingsHubLanguageAlertsAndQuickLinks() throws Exception {
         MainActivity main = Screens.signIn();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
-        String more = shown(main, "Ani Demoyan");
+        String more = Screens.shown(main, "Ani Demoyan");
         assertTrue(more.contains(main.getString(R.string.messages) + "\n1\n"));
         assertTrue(more.contains(main.getString(R.string.help)));
-    }
 
-    @Test
-    public void theSettingsHubOpensTheLanguageChoice() throws Exception {
-        SettingsActivity settings = settings();
-        assertTrue(shown(settings, "App version").contains("1.7.56(1)"));
+        Screens.click(main, main.getString(R.string.settings_label));
+        SettingsActivity settings = Screens.next(main, SettingsActivity.class);
+        assertTrue(Screens.shown(settings, "App version").contains("1.7.56(1)"));
         Screens.click(settings, settings.getString(R.string.change_language));
         ChangeLanguageActivity language = Screens.next(settings, ChangeLanguageActivity.class);
-        assertTrue(shown(language, "Russian").contains("English\nArmenian\nRussian"));
-    }
-
-    @Test
-    public void alertsAndQuickLinksShowTheServersSettings() throws Exception {
-        SettingsActivity settings = settings();
+        assertTrue(Screens.shown(language, "Russian").contains("English\nArmenian\nRussian"));
         Screens.click(settings, settings.getString(R.string.manage_alerts));
         AlertsActivity alerts = Screens.next(settings, AlertsActivity.class);
-        assertTrue(shown(alerts, "Money leaves my accounts").contains("Log-in to online banking"));
+        assertTrue(Screens.shown(alerts, "Money leaves my accounts").contains("Log-in to online banking"));
         Screens.click(settings, settings.getString(R.string.manage_quick_links));
         ShortcutsSettingsActivity quickLinks = Screens.next(settings, ShortcutsSettingsActivity.class);
-        assertTrue(shown(quickLinks, "Exchange rates").contains("Between my accounts\nWithin the bank"));
+        assertTrue(Screens.shown(quickLinks, "Exchange rates").contains("Between my accounts\nWithin the bank"));
     }
 }

@@ -41,31 +41,19 @@ public class DashboardJobsTest {
         TestHost.tearDown();
     }
 
-    private static String shown(android.app.Activity activity, String text) throws InterruptedException {
-        return Screens.waitFor(() -> {
-            String texts = Screens.texts(activity);
-            return texts.contains(text) ? texts : null;
-        });
-    }
-
     @Test
-    public void theDashboardShowsTheServersBalancesProductsAndConverter() throws Exception {
+    public void theDashboardShowsTheServersBalancesAndItsQuickLinkOpensTheRateTable() throws Exception {
         MainActivity main = Screens.signIn();
-        String dashboard = shown(main, "USD");
+        String dashboard = Screens.shown(main, "USD");
         assertTrue(dashboard.contains("Overall balance\n4,988,800.00 AMD"));
         assertTrue(dashboard.contains("2,813,800.00 AMD\nAccounts"));
         assertTrue(dashboard.contains("2470001000000029\n1,200.00\nUSD"));
         assertTrue(dashboard.contains("Open a term deposit"));
-    }
 
-    @Test
-    public void theQuickLinkOpensTheExchangeRateTable() throws Exception {
-        MainActivity main = Screens.signIn();
-        shown(main, "USD");
         main.findViewById(R.id.shortcutsFab).performClick();
         Dialog shortcuts = Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.shortcutsRecyclerView) != null));
         Screens.click(shortcuts, main.getString(R.string.exchange_rates));
         ExchangeRatesActivity rates = Screens.next(main, ExchangeRatesActivity.class);
-        assertTrue(shown(rates, "GBP").contains("Buying\nSelling"));
+        assertTrue(Screens.shown(rates, "GBP").contains("Buying\nSelling"));
     }
 }

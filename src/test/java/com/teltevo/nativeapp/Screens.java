@@ -109,17 +109,24 @@ public final class Screens {
 
     /** Waits until a view with text shows under the activity's window, then taps it. */
     public static void click(Activity activity, String text) throws InterruptedException {
-        View view = waitFor(() -> withText(activity.getWindow().getDecorView(), text));
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), text);
     }
 
     /** Waits until a view with text shows in the dialog, then taps it. */
     public static void click(Dialog dialog, String text) throws InterruptedException {
-        View view = waitFor(() -> withText(dialog.getWindow().getDecorView(), text));
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Waits until the activity shows text; its visible texts then. */
+    public static String shown(Activity activity, String text) throws InterruptedException {
+        return waitFor(() -> {
+            String texts = texts(activity);
+            return texts.contains(text) ? texts : null;
+        });
+    }
+
+    private static void click(View root, String text) throws InterruptedException {
+        View view = waitFor(() -> withText(root, text));
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
