@@ -3,9 +3,8 @@ package actions;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.settings.SettingsActivity;
 import com.teltevo.nativeapp.settings.alerts.AlertsActivity;
@@ -13,36 +12,9 @@ import com.teltevo.nativeapp.settings.change_language.ChangeLanguageActivity;
 import com.teltevo.nativeapp.settings.quick_links.ShortcutsSettingsActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import bankserver.BankServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w400dp-h3000dp")
-public class MoreMenuJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class MoreMenuJobsTest extends SignedInTest {
 
     @Test
     public void theMoreMenuLeadsToTheSettingsHubLanguageAlertsAndQuickLinks() throws Exception {

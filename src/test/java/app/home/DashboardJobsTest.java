@@ -2,44 +2,17 @@ package app.home;
 
 import static org.junit.Assert.assertTrue;
 
-import com.squareup.picasso.PicassoProvider;
+import android.app.Dialog;
+
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.activities.ExchangeRatesActivity;
 import com.teltevo.nativeapp.main.MainActivity;
-import android.app.Dialog;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import bankserver.BankServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w400dp-h3000dp")
-public class DashboardJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class DashboardJobsTest extends SignedInTest {
 
     @Test
     public void theDashboardShowsTheServersBalancesAndItsQuickLinkOpensTheRateTable() throws Exception {
