@@ -48,8 +48,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     val contactPermission = Manifest.permission.READ_CONTACTS
 
     private var selectFromAccountLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { TransferEventObserver(this, 0).onActivityResult(it) }
 
     private var selectBeneficiaryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -61,12 +60,10 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         }
 
     private var searchBicFromLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BeneficiaryResultHandler(this).onActivityResult(it) }
 
     private var searchBicToLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BeneficiaryResultHandler(this).onActivityResult(it) }
 
     @JvmField
     val contactPermissionLauncher =
@@ -251,6 +248,8 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
      * permission paths do, adds duplicates that last until the view is destroyed.
      */
     open fun observeViewModel() {
+        viewModel.itemsSource.observe(viewLifecycleOwner, TransferEventObserver(this, 0))
+        viewModel.buttonEnabledLiveData.observe(viewLifecycleOwner, TransferEventObserver(this, 1))
         // Account related
         viewModel.fromAccount().observe(viewLifecycleOwner) {
             adapter.fromAccount = it

@@ -31,7 +31,7 @@ public final class SelectableAccountHolder extends ClickableViewHolder<VTBSelect
     }
 
     public final void bind(@NotNull SelectableAccountItem<? extends ItemId> selectableAccountItem2) {
-        boolean z = selectableAccountItem2.isEnabled;
+        boolean z = selectableAccountItem2.visible;
         updateVisibility(z, null);
 
         // Enabled rows get a grey stroke on an ice-blue background. Disabled rows get no stroke on

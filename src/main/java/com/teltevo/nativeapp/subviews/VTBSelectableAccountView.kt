@@ -41,7 +41,7 @@ class VTBSelectableAccountView(context: Context, attributes: AttributeSet?) : Ac
         }
 
 
-    fun setAccount(accountModel: AccountModel) {
+    fun setAccount(accountModel: AccountModel?) {
         account = accountModel
     }
 

@@ -122,6 +122,8 @@ class SelectAccountActivity : BaseToolbarActivity() {
     private fun finishResult(model: AccountModel) {
         setResult(RESULT_OK, Intent().apply {
             putExtra(ARGUMENT_ACCOUNT, model)
+            putExtra(ARGUMENT_TRANSACTION_TYPE, transactionType.name)
+            putExtra(COMISSION_ACCOUNT, isCommissionAccount)
         })
         finish()
     }
