@@ -35,6 +35,6 @@ public final class SolidButtonViewHolder extends ClickableViewHolder<SolidButton
 
         String text = getFormattedString(item.textRes, item.payload);
         ((SolidButton) itemView).setText(text);
-        ((SolidButton) itemView).setLoading(item.enabled);
+        ((SolidButton) itemView).setLoading(item.isLoading);
     }
 }
