@@ -13,7 +13,7 @@ fun interface Flow {
 }
 
 /**
- * Starts flows either over the activity in front (modal) or in place of a given activity.
+ * Starts flows either over the activity in front (modal) or from a given activity, which the flow may replace.
  */
 object Flows : Application.ActivityLifecycleCallbacks {
     private var front: WeakReference<Activity>? = null
@@ -30,7 +30,6 @@ object Flows : Application.ActivityLifecycleCallbacks {
 
     fun pushAndForget(activity: Activity, flow: Flow) {
         flow.start(activity)
-        activity.finish()
     }
 
     override fun onActivityResumed(activity: Activity) {

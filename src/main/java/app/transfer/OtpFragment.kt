@@ -42,6 +42,7 @@ class OtpFragment : BaseOtpFragment() {
             if (it == true) {
                 showOtpRequestedToast()
                 setLoading(false)
+                startOtpTimer()
             }
         }
 

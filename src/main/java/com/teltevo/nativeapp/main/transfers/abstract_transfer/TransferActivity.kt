@@ -44,6 +44,7 @@ import app.transfer3.TransferWithinBankViewModel
 import app.transfer3.WithinBankTransferFragment
 import app.currency.EditTextDialogFragment
 import app.model.EnterTextDialogFragmentData
+import app.events.CallbackRouter
 
 class TransferActivity : BaseFragment() {
 
@@ -70,6 +71,8 @@ class TransferActivity : BaseFragment() {
                 }
             }
         }
+
+    val otpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackRouter(13, this).onActivityResult(it) }
 
     /**
      * Intent extras are applied to the view model before super.onCreate, so the transfer state is
