@@ -104,7 +104,7 @@ final public class LoanPaymentScreen extends PaymentFormBase {
         );
 
         // Credit code starts empty and unchanged, with plain text input.
-        creditCodeField.setValue(null);
+        creditCodeField.setValue("");
         creditCodeField.changed = false;
         creditCodeField.inputType = InputType.TEXT;
 
