@@ -85,6 +85,27 @@ public class TransferJobsTest {
         assertEquals(new BigDecimal("1225.48"), SignedInSession.balance(server, "2470001000000029"));
     }
 
+    @Test
+    public void aWrongOtpShowsTheServersAnswerAndMovesNoMoney() throws Exception {
+        TransferActivity transfer = open(TransferType.BETWEEN_MY_ACCOUNTS);
+        pickAccount(transfer, "2470001000000011");
+        pickAccount(transfer, "2470001000000029");
+        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("5000");
+        Screens.click(transfer, transfer.getString(R.string.next));
+
+        Intent otpIntent = Screens.waitFor(() -> shadowOf(transfer).getNextStartedActivity());
+        Activity otpScreen = Robolectric.buildActivity(TransferOtpActivity.class, otpIntent).setup().get();
+        Screens.waitFor(() -> Screens.texts(otpScreen).contains(otpScreen.getString(R.string.code_expires_in)) ? true : null);
+        String wrong = server.lastOtp().startsWith("1") ? "222222" : "111111";
+        for (char digit : wrong.toCharArray()) {
+            Screens.click(otpScreen, String.valueOf(digit));
+        }
+        Screens.click(otpScreen, otpScreen.getString(R.string.submit));
+        shadowOf(transfer).receiveResult(otpIntent, shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());
+        Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("Wrong confirmation code")));
+        assertEquals(new BigDecimal("350000.00"), SignedInSession.balance(server, "2470001000000011"));
+    }
+
     /** Starts the transfer screen the way the app's menus do, through TransferLauncher. */
     static TransferActivity open(TransferType type) throws Exception {
         Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
