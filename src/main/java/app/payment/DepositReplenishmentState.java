@@ -23,6 +23,8 @@ public final class DepositReplenishmentState extends PaymentFormBase {
         // The title is changed before the list is built. Both refer to the same item, so either
         // order shows the new title.
         this.destinationAccountItem.position = R.string.deposit;
+        // Without an execution option row a replenishment is never repeated.
+        repeatedPaymentRangeItem.enabled = false;
         items = CollectionsKt.arrayListOf(new ItemType[]{getHeaderItem(), sourceAccountItem, directionItem, this.destinationAccountItem, detailsHeader, getAmountItem(), depositTermItem, depositRateItem, depositEndDateItem, depositInfoItem, confirmButton});
     }
 

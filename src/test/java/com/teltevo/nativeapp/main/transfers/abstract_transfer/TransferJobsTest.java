@@ -82,13 +82,13 @@ public class TransferJobsTest {
     }
 
     /** Starts the transfer screen the way the app's menus do, through TransferLauncher. */
-    static TransferActivity open(Activity menu, TransferType type) throws Exception {
+    public static TransferActivity open(Activity menu, TransferType type) throws Exception {
         TransferActivity.TransferLauncher.start(menu, type);
         return Screens.next(menu, TransferActivity.class);
     }
 
     /** Taps the first "Select account" row, picks the account shown under text and hands it back. */
-    static void pickAccount(TransferActivity transfer, String text) throws Exception {
+    public static void pickAccount(TransferActivity transfer, String text) throws Exception {
         Screens.click(transfer, transfer.getString(R.string.select_account));
         Intent started = shadowOf(transfer).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(SelectAccountActivity.class, started).setup().get();
@@ -98,11 +98,11 @@ public class TransferJobsTest {
     }
 
     /** Waits for the OTP screen the server's review leads to, types the code sent (or a wrong one), submits it and hands the result back. */
-    static void enterOtp(TransferActivity transfer, boolean sentCode) throws Exception {
+    public static void enterOtp(TransferActivity transfer, boolean sentCode) throws Exception {
         Intent otpIntent = Screens.waitFor(() -> shadowOf(transfer).getNextStartedActivity());
         Activity otpScreen = Robolectric.buildActivity(TransferOtpActivity.class, otpIntent).setup().get();
         Screens.waitFor(() -> Screens.withText(otpScreen.getWindow().getDecorView(), otpScreen.getString(R.string.code_expires_in)));
-        String code = server.lastOtp();
+        String code = TestHost.setUp().lastOtp();
         Screens.keys(otpScreen, sentCode ? code : code.startsWith("1") ? "222222" : "111111");
         Screens.click(otpScreen, otpScreen.getString(R.string.submit));
         shadowOf(transfer).receiveResult(otpIntent, shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());
