@@ -1,0 +1,110 @@
+package com.teltevo.nativeapp.main.transfers.abstract_transfer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.squareup.picasso.PicassoProvider;
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+import bankserver.BankServer;
+import bankserver.ServerState;
+
+/** The shared transfer flow (form, account pickers, amount, OTP, status) on each transfer type, against the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h1600dp")
+public class TransferJobsTest {
+    private static BankServer server;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        server = TestHost.setUp();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        main = Screens.signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestHost.tearDown();
+    }
+
+    @Test
+    public void betweenMyAccountsWithExchangeMovesTheServersBalancesOnceTheSentCodeIsEntered() throws Exception {
+        TransferActivity transfer = betweenMyAccounts("10000");
+        assertTrue(Screens.texts(transfer).contains("1 USD = 392.50 AMD"));
+        enterOtp(transfer, false);
+        Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("Wrong confirmation code")));
+        assertEquals(new BigDecimal("350000.00"), ServerState.balance(server, "2470001000000011"));
+
+        Screens.click(transfer, transfer.getString(R.string.next));
+        enterOtp(transfer, true);
+        Activity status = Screens.next(transfer, TransferStatusActivity.class);
+        String shown = Screens.texts(status);
+        assertTrue(shown, shown.contains("Completed") && shown.contains(status.getString(R.string.save_as_template)));
+        assertEquals(new BigDecimal("340000.00"), ServerState.balance(server, "2470001000000011"));
+        assertEquals(new BigDecimal("1225.48"), ServerState.balance(server, "2470001000000029"));
+    }
+
+    /** Fills the form from the AMD account to the USD one with amount and sends it for the server's review. */
+    private TransferActivity betweenMyAccounts(String amount) throws Exception {
+        TransferActivity transfer = open(main, TransferType.BETWEEN_MY_ACCOUNTS);
+        pickAccount(transfer, "2470001000000011");
+        pickAccount(transfer, "2470001000000029");
+        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText(amount);
+        Screens.waitFor(() -> Screens.texts(transfer).contains("Exchange rate") ? true : null);
+        Screens.click(transfer, transfer.getString(R.string.next));
+        return transfer;
+    }
+
+    /** Starts the transfer screen the way the app's menus do, through TransferLauncher. */
+    public static TransferActivity open(Activity menu, TransferType type) throws Exception {
+        TransferActivity.TransferLauncher.start(menu, type);
+        return Screens.next(menu, TransferActivity.class);
+    }
+
+    /** Taps the first "Select account" row, picks the account shown under text and hands it back. */
+    public static void pickAccount(TransferActivity transfer, String text) throws Exception {
+        Screens.click(transfer, transfer.getString(R.string.select_account));
+        Intent started = shadowOf(transfer).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(SelectAccountActivity.class, started).setup().get();
+        Screens.click(picker, text);
+        shadowOf(transfer).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.waitFor(() -> Screens.texts(transfer).contains(text) ? true : null);
+    }
+
+    /** Waits for the OTP screen the server's review leads to, types the code sent (or a wrong one), submits it and hands the result back. */
+    public static void enterOtp(TransferActivity transfer, boolean sentCode) throws Exception {
+        Intent otpIntent = Screens.waitFor(() -> shadowOf(transfer).getNextStartedActivity());
+        Activity otpScreen = Robolectric.buildActivity(TransferOtpActivity.class, otpIntent).setup().get();
+        Screens.waitFor(() -> Screens.withText(otpScreen.getWindow().getDecorView(), otpScreen.getString(R.string.code_expires_in)));
+        String code = TestHost.setUp().lastOtp();
+        Screens.keys(otpScreen, sentCode ? code : code.startsWith("1") ? "222222" : "111111");
+        Screens.click(otpScreen, otpScreen.getString(R.string.submit));
+        shadowOf(transfer).receiveResult(otpIntent, shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());
+    }
+}
