@@ -50,7 +50,7 @@ class ConnectListFragment : app.payments.BindingFragment<BankDetailsBinding>() {
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
+            if (error != null) Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
         }
 
     }

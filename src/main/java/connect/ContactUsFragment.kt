@@ -152,7 +152,7 @@ class ContactUsFragment() :
         // Errors share one ViewModel, so each tab observing it shows its own toast for the same
         // error.
         viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+            if (error != null) Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -36,6 +36,10 @@ public final class MapSetupCallback implements OnMapReadyCallback {
         if (currentMap != null) {
             currentMap.setOnMarkerClickListener(marker -> hostFragment.clusterManager.onMarkerClick(marker));
         }
+        Object branches = hostFragment.viewModel().repository.getBranchesLiveData().getValue();
+        if (branches != null) {
+            new app.observers.ObserverDispatcher(7, hostFragment).onChanged(branches);
+        }
     }
 
 }

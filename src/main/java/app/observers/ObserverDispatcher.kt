@@ -176,6 +176,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             7 -> {
                 val branches = responseData as List<Branch>
                 owner as MapFragment
+                if (owner.googleMap == null) return
                 // A new ClusterManager replaces the previous one on every emission, so markers
                 // from earlier emissions are not carried over into it.
                 val clusterManager = ClusterManager<BranchMarker>(owner.context, owner.googleMap)
