@@ -3,11 +3,9 @@ package app.datefilter;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.nativeapp.data.models.response.AccountModel;
-import com.teltevo.nativeapp.data.models.response.ExpensesResponse;
 import com.teltevo.nativeapp.main.pfm.expenses.mvvm.ExpensesRepository;
 
 import app.dashboard.details.MultiRepositoryViewModel;
@@ -16,7 +14,6 @@ import app.payment.ThemeConfig;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -36,28 +33,30 @@ public final class AccountSelectionViewModel extends MultiRepositoryViewModel {
     public final MutableLiveData<Boolean> collapsedLiveData = new MutableLiveData<>(false);
     public final MutableLiveData<List> itemsLiveData = new MutableLiveData<>();
     public final MutableLiveData<List> summaryItemsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ExpensesResponse> expensesLiveData;
+    public final MutableLiveData<Boolean> expensesLiveData = dismissFlag;
     public final ThemeConfig themeConfig = new ThemeConfig(0);
-    private final MediatorLiveData<Pair<Date, Date>> dateRange = new MediatorLiveData<>();
 
     public AccountSelectionViewModel(Application application) {
         super(application, Reflection.getOrCreateKotlinClass(ExpensesRepository.class));
         this.expensesRepository = (ExpensesRepository) repositories.get(Reflection.getOrCreateKotlinClass(ExpensesRepository.class).getQualifiedName());
-        this.expensesLiveData = expensesRepository.getExpensesResponseLiveData();
-        dateRange.addSource(startDate, date -> dateRange.setValue(new Pair<>(date, endDate.getValue())));
-        dateRange.addSource(endDate, date -> dateRange.setValue(new Pair<>(startDate.getValue(), date)));
+        java.util.Calendar from = new java.util.GregorianCalendar();
+        from.set(java.util.Calendar.DATE, 1);
+        startDate.setValue(from.getTime());
+        endDate.setValue(getToday());
+        selectedYear.setValue(String.valueOf(from.get(java.util.Calendar.YEAR)));
+        requestExpenses();
     }
 
     public final Date getToday() {
         return new Date();
     }
 
-    public final LiveData<Pair<Date, Date>> dateRangeLiveData() {
-        return dateRange;
+    public final LiveData<Boolean> dateRangeLiveData() {
+        return loadingLiveData();
     }
 
-    public final LiveData<Boolean> accountSelectionLiveData() {
-        return dismissFlag;
+    public final LiveData<String> accountSelectionLiveData() {
+        return errorLiveData();
     }
 
     public final void requestExpenses() {

@@ -74,9 +74,7 @@ class ExpensesFragment : BindingFragment<ExpensesBinding>() {
         pieChartAdapter.onItemClick = BreakdownClickHandler(this)
 
         binding.recyclerView.run {
-            // With a single span, CategorySpanLookup can only return sizes that fit within that one
-            // column.
-            layoutManager = GridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false).apply {
+            layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false).apply {
                 spanSizeLookup = CategorySpanLookup(this@ExpensesFragment)
             }
             adapter = pieChartAdapter
