@@ -41,9 +41,9 @@ abstract class TutorialActivity : BaseActivity() {
         with(getPager()) {
             adapter = TutorialPagerAdapter(getItems(), getTutorialConfig())
             TabLayoutMediator(
-                findViewById(R.id.tutorialIndicatorView), this
+                this@TutorialActivity.findViewById(R.id.tutorialIndicatorView), this
             ) { tab, position ->
-                tab.customView = layoutInflater.inflate(getIndicatorRes(), null, false)
+                tab.view.setBackgroundResource(getTabBackground())
             }.attach()
             (getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
             // The callback is unregistered in onDestroy; onDestroy is final so subclasses cannot
