@@ -78,7 +78,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
             27 -> {
                 val fragment = target as ExpensesFragment
                 val items = value as List<ItemType>? ?: return
-                fragment.pieChartAdapter.setItems(items)
+                fragment.summaryAdapter.setItems(items)
             }
             else -> {
                 val fragment = target as AccountExpensesFragment
