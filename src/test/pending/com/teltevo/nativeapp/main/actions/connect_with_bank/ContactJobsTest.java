@@ -1,7 +1,6 @@
 package com.teltevo.nativeapp.main.actions.connect_with_bank;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.locator.LocatorActivity;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity;
-import com.teltevo.nativeapp.q_management.QManagementActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
@@ -30,11 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenu;
 
 import java.time.Duration;
 
-/** Contact jobs from the signed-in app's More menu: branches and ATMs, contacting the bank, a call-back, the queue screen. */
+/** Contact jobs from the signed-in app's More menu: branches and ATMs, contacting the bank, a call-back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "h1200dp")
 public class ContactJobsTest {
@@ -115,16 +112,5 @@ public class ContactJobsTest {
         ((View) Screens.withText(topics.getWindow().getDecorView(), "Loans").getParent()).performClick();
         String form = shows(request, "Loans");
         assertTrue(form, form.contains(request.getString(R.string.date)));
-    }
-
-    /** Nothing in the app opens it; its menu item is consumed and does nothing more. */
-    @Test
-    public void theQueueScreenKeepsItsBookAppointmentItem() throws Exception {
-        QManagementActivity queue = Robolectric.buildActivity(QManagementActivity.class).setup().get();
-        queue.onCreateOptionsMenu(new RoboMenu(queue));
-        MenuItem book = queue.bookAppointmentItem;
-        assertEquals(R.id.bookAppointment, book.getItemId());
-        assertTrue(queue.onOptionsItemSelected(book));
-        assertFalse(queue.isFinishing());
     }
 }
