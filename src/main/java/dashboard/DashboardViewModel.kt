@@ -55,7 +55,7 @@ class DashboardViewModel(application: Application) :
     val exchangeRatesLiveData by lazy { getRepository<ExchangeRatesRepository>().exchangeRatesLiveData }
 
     val shouldShortcutsBeVisibleLiveData by lazy {
-        getRepository<UserRepository>().dashboardLiveData.map { it.isShortcutsActive }
+        getRepository<UserRepository>().dashboardLiveData.map { it?.isShortcutsActive == true }
     }
 
     fun onResume() {

@@ -221,6 +221,20 @@ public final class BankServer {
         }
     }
 
+    /** Terms the demo customer must accept at the next login (login firstPage "forcedMessages"). */
+    public void setForcedMessage(String message) {
+        synchronized (bank) {
+            bank.ledger.forcedMessages.put(Bank.DEMO_USER, message);
+        }
+    }
+
+    /** Ends every session, as the bank does when they time out: their tokens can't be used or renewed. */
+    public void endSessions() {
+        synchronized (bank) {
+            bank.revokeSessions(session -> true);
+        }
+    }
+
     /** Sets how received passwords and PINs are turned back into plain text (identity by default). */
     public void setCredentialDecoder(UnaryOperator<String> decoder) {
         synchronized (bank) {

@@ -46,6 +46,14 @@ class LoginOtpFragment : OtpFragment() {
             .observe(viewLifecycleOwner) {
                 onSuccess()
             }
+
+        viewModel.configLiveData
+            .observe(viewLifecycleOwner) { sent ->
+                if (sent) {
+                    arguments = createArgs(viewModel.remainingOtpTime())
+                    startOtpTimer()
+                }
+            }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.auth.ActivationViewModel;
+import app.session.SessionManager;
 
 import com.teltevo.nativeapp.activities.ActivationTutorialActivity;
 import com.teltevo.nativeapp.intro.IntroActivity;
@@ -122,11 +123,24 @@ public final class Screens {
      * PIN chosen and confirmed, the SMS code), then logs in with the PIN: the dashboard, resumed.
      */
     public static MainActivity signIn() throws Exception {
+        LoginActivity login = logIn(activate());
+        keys(login, PIN);
+        return next(login, MainActivity.class);
+    }
+
+    /**
+     * From the app's start, activates this device as signIn does (unless an earlier test of the
+     * class did: the app's statics outlive a test); back on the intro screen.
+     */
+    public static IntroActivity activate() throws Exception {
         BankServer server = TestHost.setUp();
         server.setCredentialDecoder(Screens::decrypt);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         IntroActivity intro = next(splash, IntroActivity.class);
+        if (SessionManager.getActivationData() != null) {
+            return intro;
+        }
         click(intro, intro.getString(R.string.login));
         ActivationActivity activation = next(intro, ActivationActivity.class);
         type(activation, activation.getString(R.string.username), "demo");
@@ -144,10 +158,13 @@ public final class Screens {
         click(success, success.getString(R.string.later));
         ActivationTutorialActivity tutorial = next(success, ActivationTutorialActivity.class);
         tutorial.findViewById(R.id.tutorialSkipButton).performClick();
+        return intro;
+    }
+
+    /** The login screen, opened from the intro screen of an activated device. */
+    public static LoginActivity logIn(IntroActivity intro) throws InterruptedException {
         click(intro, intro.getString(R.string.login));
-        LoginActivity login = next(intro, LoginActivity.class);
-        keys(login, PIN);
-        return next(login, MainActivity.class);
+        return next(intro, LoginActivity.class);
     }
 
     /** Taps the digits on the shown keypad. */

@@ -1,11 +1,27 @@
 package com.teltevo.nativeapp.login;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.session.SessionManager;
 
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.activities.LoginForceMessageActivity;
+import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,9 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import bankserver.BankServer;
 
+/** Activation, sign-in and the steps the server asks for before the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LoginJobsTest {
@@ -35,12 +55,85 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        server.setLoginOtpRequired(false);
         TestHost.tearDown();
     }
 
     @Test
     public void activatesThisDeviceThenLogsInWithThePin() throws Exception {
         MainActivity main = Screens.signIn();
-        assertTrue(main.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+        assertNotNull(SessionManager.getActivationData());
+        assertTrue(Screens.texts(main).contains(main.getString(R.string.home)));
+    }
+
+    @Test
+    public void theLoginOtpIsAskedAfterThePin() throws Exception {
+        server.setLoginOtpRequired(true);
+        LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.keys(login, Screens.PIN);
+        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        LoginOtpActivity otp = Robolectric.buildActivity(LoginOtpActivity.class, started).setup().get();
+        Screens.waitFor(() -> Screens.withText(otp.getWindow().getDecorView(), otp.getString(R.string.code_expires_in)));
+        Screens.keys(otp, server.lastOtp());
+        Screens.click(otp, otp.getString(R.string.submit));
+        returnTo(login, started, otp);
+    }
+
+    @Test
+    public void forcedTermsAreAcceptedBeforeTheDashboard() throws Exception {
+        server.setForcedMessage("We have new terms of service.");
+        LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.keys(login, Screens.PIN);
+        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        LoginForceMessageActivity terms = Robolectric.buildActivity(LoginForceMessageActivity.class, started).setup().get();
+        Screens.waitFor(() -> Screens.withText(terms.getWindow().getDecorView(), "We have new terms of service."));
+        terms.findViewById(R.id.acceptButton).performClick();
+        returnTo(login, started, terms);
+    }
+
+    /** Waits until the step finishes, hands its result to login, and expects the dashboard next. */
+    private static void returnTo(LoginActivity login, Intent started, Activity step) throws InterruptedException {
+        Screens.waitFor(() -> step.isFinishing() ? step : null);
+        shadowOf(login).receiveResult(started, shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
+        Screens.next(login, MainActivity.class);
+    }
+
+    @Test
+    public void logsOutFromTheDashboard() throws Exception {
+        MainActivity main = Screens.signIn();
+        shadowOf(main).clickMenuItem(R.id.logout);
+        positive(main.getString(R.string.logout_message));
+        assertEquals(null, SessionManager.instance.loginResponse);
+        Screens.next(main, IntroActivity.class);
+    }
+
+    @Test
+    public void anEndedSessionShowsTheSessionExpiredDialogThenTheIntro() throws Exception {
+        MainActivity main = Screens.signIn();
+        server.endSessions();
+        SwipeRefreshLayout dashboard = main.findViewById(R.id.swipeRefreshLayout);
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(dashboard)).onRefresh();
+        positive(main.getString(R.string.session_expired_message));
+        assertEquals(null, SessionManager.instance.loginResponse);
+    }
+
+    /** Taps the positive button of the shown dialog whose texts hold message. */
+    private static void positive(String message) throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) Screens.waitFor(() -> Screens.shownDialog(
+                shown -> Screens.texts(shown.getWindow().getDecorView()).contains(message)));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aWrongPinIsRefusedWithTheAttemptsLeft() throws Exception {
+        LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.keys(login, "0000");
+        String shown = Screens.waitFor(() -> ShadowToast.getTextOfLatestToast());
+        assertTrue(shown, shown.contains("Wrong PIN."));
+        assertEquals("", login.loginPinView.getCode());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 }
