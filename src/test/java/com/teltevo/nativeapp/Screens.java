@@ -134,10 +134,7 @@ public final class Screens {
      */
     public static IntroActivity activate() throws Exception {
         BankServer server = TestHost.setUp();
-        server.setCredentialDecoder(Screens::decrypt);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        IntroActivity intro = next(splash, IntroActivity.class);
+        IntroActivity intro = start();
         if (SessionManager.getActivationData() != null) {
             return intro;
         }
@@ -159,6 +156,14 @@ public final class Screens {
         ActivationTutorialActivity tutorial = next(success, ActivationTutorialActivity.class);
         tutorial.findViewById(R.id.tutorialSkipButton).performClick();
         return intro;
+    }
+
+    /** The app's start as its launcher does it, up to the intro screen (notifications allowed). */
+    public static IntroActivity start() throws Exception {
+        TestHost.setUp().setCredentialDecoder(Screens::decrypt);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return next(splash, IntroActivity.class);
     }
 
     /** The login screen, opened from the intro screen of an activated device. */

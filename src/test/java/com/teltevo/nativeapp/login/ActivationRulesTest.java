@@ -1,0 +1,86 @@
+package com.teltevo.nativeapp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.auth.ActivationViewModel;
+
+import com.squareup.picasso.PicassoProvider;
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.intro.IntroActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankServer;
+
+/** What activation refuses: empty fields, a wrong password, a PIN confirmed wrong, a wrong SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ActivationRulesTest {
+    private static BankServer server;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        server = TestHost.setUp();
+    }
+
+    @Before
+    public void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestHost.tearDown();
+    }
+
+    @Test
+    public void wrongEntriesKeepTheUserOnTheirStep() throws Exception {
+        IntroActivity intro = Screens.start();
+        Screens.click(intro, intro.getString(R.string.login));
+        ActivationActivity activation = Screens.next(intro, ActivationActivity.class);
+        ActivationViewModel steps = activation.getViewModel();
+        Screens.click(activation, activation.getString(R.string.login));
+        assertNotNull(Screens.withText(activation.getWindow().getDecorView(), activation.getString(R.string.value_is_required)));
+        assertNull(server.lastOtp());
+
+        Screens.type(activation, activation.getString(R.string.username), "demo");
+        Screens.type(activation, activation.getString(R.string.password), "wrong-password");
+        Screens.click(activation, activation.getString(R.string.login));
+        assertEquals("Wrong user ID or password.", Screens.waitFor(() -> steps.getErrorLiveData().getValue()));
+        assertEquals(ActivationViewModel.Step.VALIDATE_USER, steps.step);
+
+        Screens.type(activation, activation.getString(R.string.password), "demo1234");
+        Screens.click(activation, activation.getString(R.string.login));
+        Screens.waitFor(() -> steps.step == ActivationViewModel.Step.SET_UP_PIN ? steps : null);
+        Screens.keys(activation, Screens.PIN);
+        Screens.click(activation, activation.getString(R.string.next));
+        Screens.keys(activation, "2468");
+        Screens.click(activation, activation.getString(R.string.submit));
+        assertEquals(ActivationViewModel.Step.SET_UP_PIN, steps.step);
+        assertEquals(Integer.valueOf(2), steps.getCounterLiveData().getValue());
+
+        Screens.keys(activation, Screens.PIN);
+        Screens.click(activation, activation.getString(R.string.next));
+        Screens.keys(activation, Screens.PIN);
+        Screens.click(activation, activation.getString(R.string.submit));
+        Screens.waitFor(() -> Screens.withText(activation.getWindow().getDecorView(), activation.getString(R.string.code_expires_in)));
+        String code = server.lastOtp();
+        Screens.keys(activation, code.equals("000000") ? "111111" : "000000");
+        Screens.click(activation, activation.getString(R.string.submit));
+        assertEquals("Wrong confirmation code. Attempts left: 2.", Screens.waitFor(() -> steps.getErrorLiveData().getValue()));
+        assertNull(shadowOf(activation).getNextStartedActivity());
+        assertNull(app.session.SessionManager.getActivationData());
+    }
+}
