@@ -147,7 +147,7 @@ public final class Flows {
             case BANK_INFO_DETAIL: return new CardTitleViewHolder(parent);
             case DATE_TIME_PICKER: return new InputFieldHolder(parent);
             case GROUP_PAYMENT_DETAIL: return new EdgeMarginSimpleViewHolder(parent);
-            case ALL_TRANSACTION_HISTORY_BUTTON: return new ClickableViewHolder<>(new PendingAuthItemView(parent.getContext()));
+            case ALL_TRANSACTION_HISTORY_BUTTON: return new DashboardMarginViewHolder(parent);
             case DOUBLE_TEXT_VIEW: return new AmountHolder(parent);
             case DISCLAIMER_NOTIFICATION: return new LabelHolder(parent);
             default: throw new IllegalArgumentException("No view holder for " + type);

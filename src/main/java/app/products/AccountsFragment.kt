@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * A null accountType means the unfiltered "all" view; the type is passed only to the placeholder,
  * while the list itself comes from the shared view model.
  */
-class AccountsFragment(private val accountType: AccountType? = null) : BindingFragment<RecyclerPlaceholderBinding>() {
+class AccountsFragment(val accountType: AccountType? = null) : BindingFragment<RecyclerPlaceholderBinding>() {
 
     /**
      * Shared with the activity, so every tab instance and ProductsTabsFragment see the same
@@ -26,6 +26,7 @@ class AccountsFragment(private val accountType: AccountType? = null) : BindingFr
      */
     val viewModel: AccountsViewModel by sharedViewModel()
     val adapter = AccountAdapter()
+    val accountsAdapter get() = adapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = RecyclerPlaceholderBinding.inflate(inflater, container)
@@ -56,7 +57,8 @@ class AccountsFragment(private val accountType: AccountType? = null) : BindingFr
 
         // A null list is ignored, so the adapter keeps showing its previous items rather than
         // clearing.
-        viewModel.accountsLiveData.observe(viewLifecycleOwner, Observer { list -> list?.let { adapter.submitList(it) } })
+        viewModel.accountsLiveData.observe(viewLifecycleOwner, Observer { list -> list?.let { adapter.secondaryItems = it.toMutableList() } })
+        viewModel.accountsRepository.accountsLiveData.observe(viewLifecycleOwner, app.observers2.ChangeObserver(25, this))
 
         viewModel.errorLiveData().observe(viewLifecycleOwner, Observer { handleError(it) })
     }

@@ -1,6 +1,6 @@
 package app.products
 
-import api.ItemType
+import app.model.BackgroundButtonData
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -17,7 +17,7 @@ class AccountsViewModel(application: Application) : MultiRepositoryViewModel(app
     val accountsLiveData by lazy {
         // Seeded once with the builder's current items when first read; later changes reach
         // observers only through new values.
-        MutableLiveData<List<ItemType>?>().apply { this.value = holder.items as List<ItemType> }
+        MutableLiveData<List<BackgroundButtonData>?>().apply { this.value = holder.items as List<BackgroundButtonData> }
     }
 
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }

@@ -108,6 +108,7 @@ class ProductsTabsFragment : BindingFragment<TabsToolbarLayoutBinding>(), TabLay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        viewModel.accountsRepository.originalAccountsLiveData.observe(viewLifecycleOwner, LiveDataObserver(0, this))
         viewModel.accountsRepository.accountsLiveData.observe(viewLifecycleOwner, Observer {
             // Tab icons are tinted by position: 0 all, 1 accounts, 2 cards, 3 deposits, 4 loans; a
             // tab goes disabled gray when no account of its kind exists.

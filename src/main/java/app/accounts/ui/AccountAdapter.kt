@@ -15,7 +15,7 @@ import app.viewholders.AccountAction
 import app.viewholders.AccountCardViewHolder
 import app.viewholders.DashboardMarginViewHolder
 import app.viewholders.HeaderViewHolder
-import app.viewholders.PendingAuthButtonItem
+import app.viewholders.TransactionsButtonItem
 import app.viewholders.ProductSwipeHolder
 import app.viewholders.SwipeButtonsHost
 import app.views.PendingTransactionsButton
@@ -173,10 +173,10 @@ class AccountAdapter : Adapter<RecyclerView.ViewHolder>() {
             val item = items[position] as GeneralHeaderItem
             holder.bind(item)
         } else if (holder is DashboardMarginViewHolder) {
-            val item = items[position] as PendingAuthButtonItem?
+            val item = items[position] as TransactionsButtonItem?
             if (item != null) {
-                (holder.itemView as PendingTransactionsButton).setTitle(item.details.title)
-                (holder.itemView as PendingTransactionsButton).setSubtitle(item.details.subTitle)
+                (holder.itemView as PendingTransactionsButton).setTitle(item.item.title)
+                (holder.itemView as PendingTransactionsButton).setSubtitle(item.item.subTitle)
             }
             holder.setOnClickCallback { onRefresh?.invoke() }
         } else {
