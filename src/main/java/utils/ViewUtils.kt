@@ -158,10 +158,10 @@ fun View.setWidthRes(@DimenRes dimenRes: Int) = setWidth(dimenToPx(dimenRes))
 
 fun View.setHeightRes(@DimenRes dimenRes: Int) = setHeight(dimenToPx(dimenRes))
 
-fun View.interpolateHeight(minHeight: Int, maxHeight: Int, ratio: Float) =
-    updateLayoutParams<ViewGroup.LayoutParams> {
-        height = (minHeight + (maxHeight - minHeight) * ratio).roundToInt()
-    }
+fun View.interpolateHeight(minHeight: Int, maxHeight: Int, ratio: Float) {
+    val newHeight = (minHeight + (maxHeight - minHeight) * ratio).roundToInt()
+    if (layoutParams.height != newHeight) updateLayoutParams<ViewGroup.LayoutParams> { height = newHeight }
+}
 
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)

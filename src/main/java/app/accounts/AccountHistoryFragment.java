@@ -178,8 +178,7 @@ public final class AccountHistoryFragment extends BindingFragment<CoordinatorFil
         ((CoordinatorFilterRecyclerBinding) this.binding).recyclerView.setAdapter(this.adapter);
         // All observers use the view lifecycle, so they are dropped on view destruction and added
         // again on recreation.
-        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
-        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(27, this));
+        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
         ((LiveData) getViewModel().getAccountsMediatorLiveData().getValue()).observe(getViewLifecycleOwner(), new ObserverDispatcher(27, this));
         getViewModel().getFiltersRepository().getState().observe(getViewLifecycleOwner(), new app.changepassword.ObserverDispatcher(26, this));
         // Clear the list and the filters before loading the statement.

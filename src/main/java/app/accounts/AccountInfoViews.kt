@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import kotlin.math.roundToInt
 
-fun View.morphCard(minSize: Int, maxSize: Int, ratio: Float) =
-    updateLayoutParams<ViewGroup.LayoutParams> {
-        val size = (minSize + (maxSize - minSize) * ratio).roundToInt()
+fun View.morphCard(minSize: Int, maxSize: Int, ratio: Float) {
+    val size = (minSize + (maxSize - minSize) * ratio).roundToInt()
+    if (layoutParams.width != size || layoutParams.height != size) updateLayoutParams<ViewGroup.LayoutParams> {
         width = size
         height = size
     }
+}

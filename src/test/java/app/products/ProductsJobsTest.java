@@ -12,6 +12,7 @@ import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.data.models.response.Token;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.nativeapp.repositories.AccountsRepository;
 import com.teltevo.nativeapp.repositories.UserRepository;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -96,15 +97,32 @@ public class ProductsJobsTest {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
-    @Test
-    public void listsProductsByType() throws Exception {
+    static MainActivity productsTab() throws Exception {
         MainActivity main = signIn();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.productsTab);
-        try { Screens.waitFor(() -> null); } catch (AssertionError e) { System.out.println("SHOWN:\n" + Screens.texts(main)); dump(main.getWindow().getDecorView(), ""); }
-        String shown = Screens.waitFor(() -> {
+        Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), "2470001000000011"));
+        return main;
+    }
+
+    @Test
+    public void xlistsProductsByType() throws Exception {
+        MainActivity main = productsTab();
+        String all = Screens.texts(main);
+        assertTrue(all, all.contains("350,000.00 AMD") && all.contains("2470001000000037"));
+        Screens.click(main, main.getString(R.string.cards));
+        String cards = Screens.waitFor(() -> {
             String t = Screens.texts(main);
-            return t.contains("2470") ? t : null;
+            return t.contains("2470001000000011") ? null : t;
         });
-        System.out.println(shown);
+        assertTrue(cards, cards.contains("85,000.00 AMD"));
+    }
+
+    @Test
+    public void accountDetails() throws Exception {
+        MainActivity main = productsTab();
+        Screens.click(main, "2470001000000011");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        try { Screens.waitFor(() -> null); } catch (AssertionError e) { System.out.println("SHOWN:\n" + Screens.texts(info)); dump(info.getWindow().getDecorView(), ""); }
     }
 }

@@ -110,9 +110,7 @@ class AccountInfoActivity : BaseActivity() {
 
         appBarLayout.addOnOffsetChangedListener(AccountInfoOffsetListener(this))
 
-        viewModel.accountsRepository.accountsByTypeLiveData.observe(this) { data ->
-
-        }
+        viewModel.accountsRepository.accountsByTypeLiveData.observe(this, app.observers.ObserverDispatcher(28, this))
 
         // Selection runs after attach so the tabs exist; an index out of range finds no tab and is
         // ignored.
