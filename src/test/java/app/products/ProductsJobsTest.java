@@ -121,8 +121,9 @@ public class ProductsJobsTest {
     public void accountDetails() throws Exception {
         MainActivity main = productsTab();
         Screens.click(main, "2470001000000011");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        try { Screens.waitFor(() -> Screens.withText(info.getWindow().getDecorView(), "Salary for last month")); } catch (AssertionError e) { System.out.println("HIST:\n" + Screens.texts(info)); dump(info.getWindow().getDecorView(), ""); }
+        ((androidx.viewpager2.widget.ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         try { Screens.waitFor(() -> null); } catch (AssertionError e) { System.out.println("SHOWN:\n" + Screens.texts(info)); dump(info.getWindow().getDecorView(), ""); }
     }
 }
