@@ -119,6 +119,16 @@ public class LoginJobsTest {
         assertEquals(null, SessionManager.instance.loginResponse);
     }
 
+    @Test
+    public void resettingThePinForgetsThisDevice() throws Exception {
+        LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.click(login, login.getString(R.string.forgot));
+        positive(login.getString(R.string.reset_pin_message));
+        positive(login.getString(R.string.reset_pin_successfully));
+        assertTrue(login.isFinishing());
+        assertEquals(null, SessionManager.getActivationData());
+    }
+
     /** Taps the positive button of the shown dialog whose texts hold message. */
     private static void positive(String message) throws InterruptedException {
         AlertDialog dialog = (AlertDialog) Screens.waitFor(() -> Screens.shownDialog(

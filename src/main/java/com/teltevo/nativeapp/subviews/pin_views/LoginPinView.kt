@@ -22,6 +22,7 @@ class LoginPinView(context: Context, attributes: AttributeSet?): PinViewBase(con
             field = value
 
             pinKeysView.bottomLeftActionData = field
+            pinKeysView.bottomLeftViewVisible = field != null
         }
 
     /**
