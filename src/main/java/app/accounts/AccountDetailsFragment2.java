@@ -94,8 +94,8 @@ public final class AccountDetailsFragment2 extends BindingFragment<RecyclerPlace
         ((RecyclerPlaceholderBinding) this.binding).recyclerView.setAdapter(this.adapter);
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment stays.
-        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(26, this));
-        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(26, this));
+        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(26, this));
+        getViewModel().getErrorLiveData().observe(getViewLifecycleOwner(), new ObserverDispatcher(26, this));
         getViewModel().accountsRepository.getAccountDetailsLiveData().observe(getViewLifecycleOwner(), new app.changepassword.ObserverDispatcher(25, this));
         // The initial load runs after the observers are attached, so its loading, error and result
         // updates reach this view.

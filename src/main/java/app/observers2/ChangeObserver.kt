@@ -505,7 +505,7 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                 }
             }
             26 -> {
-                val fragment = target as ItemsFragment
+                val fragment = target as app.accounts.AccountDetailsFragment2
                 val isRefreshing = value as Boolean
                 (fragment.binding!! as RecyclerPlaceholderBinding).swipeRefresh.isRefreshing = isRefreshing
             }
