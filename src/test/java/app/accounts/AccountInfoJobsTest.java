@@ -5,47 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.products.ProductsJobsTest;
+import app.products.ProductsTabTest;
 
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** An account from the products tab: its history from the server, then its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class AccountInfoJobsTest {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class AccountInfoJobsTest extends ProductsTabTest {
 
     @Test
     public void opensAnAccountsHistoryAndDetails() throws Exception {
-        MainActivity main = ProductsJobsTest.productsTab();
+        MainActivity main = productsTab();
         Screens.click(main, "2470001000000011");
         AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
         String history = Screens.waitFor(() -> {
@@ -55,6 +34,6 @@ public class AccountInfoJobsTest {
         assertTrue(history, history.contains("cashWithdrawal"));
         assertFalse(history, history.contains("15,000.00 AMD"));
         ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
-        try { Screens.waitFor(() -> Screens.withText(info.getWindow().getDecorView(), "Account number")); } catch (AssertionError e) { System.out.println("DETAILS:\n" + Screens.texts(info)); throw e; }
+        Screens.waitFor(() -> Screens.withText(info.getWindow().getDecorView(), "Account number"));
     }
 }

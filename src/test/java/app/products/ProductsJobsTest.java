@@ -2,49 +2,19 @@ package app.products;
 
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The products tab from the app's start: the server's products, by type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ProductsJobsTest {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
-
-    /** Signs in and opens the products tab (signIn activates the device, so once per test class). */
-    public static MainActivity productsTab() throws Exception {
-        MainActivity main = Screens.signIn();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.productsTab);
-        Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), "2470001000000011"));
-        return main;
-    }
+public class ProductsJobsTest extends ProductsTabTest {
 
     @Test
     public void listsTheProductsByType() throws Exception {
