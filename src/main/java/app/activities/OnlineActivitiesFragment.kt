@@ -86,7 +86,7 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
         // The fragment instance itself may outlive its view.
         viewModel.run {
 
-            filterLiveData
+            combinedLiveData
                     .observe(viewLifecycleOwner, ActivitiesObserver(this@OnlineActivitiesFragment, 0))
 
             // One observer class handles several live data streams. The index passed with each one
@@ -95,11 +95,13 @@ class OnlineActivitiesFragment : BindingFragment<FragmentActivitiesBinding>() {
 
             requestStatus.statusLiveData.observe(viewLifecycleOwner, CallbackDispatcher(3, this@OnlineActivitiesFragment))
 
-            combinedLiveData.observe(viewLifecycleOwner, DispatchingObserver(28, this@OnlineActivitiesFragment))
+            requestStatus.isExecutingLiveData().observe(viewLifecycleOwner, DispatchingObserver(25, this@OnlineActivitiesFragment))
 
-            searchQueryLiveData.observe(viewLifecycleOwner, LiveDataObserver(25, this@OnlineActivitiesFragment))
+            getTemplateInfo().observe(viewLifecycleOwner, LiveDataObserver(28, this@OnlineActivitiesFragment))
 
-            activitiesLiveData.observe(viewLifecycleOwner, ActivitiesObserver(this@OnlineActivitiesFragment, 1))
+            requestStatus.errorMessageRequestLiveData.observe(viewLifecycleOwner, ActivitiesObserver(this@OnlineActivitiesFragment, 1))
+
+            filterRepository.getFilterState().observe(viewLifecycleOwner) { refresh() }
 
             resultLiveData.observe(viewLifecycleOwner, AccountAndExportObserver(this@OnlineActivitiesFragment, 1))
 

@@ -1,5 +1,6 @@
 package app.pending
 
+import app.session.SessionManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -161,7 +162,10 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
         viewModel.errorLiveData().observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(23, this))
         viewModel.loadingLiveData().observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(19, this))
         viewModel.pendingActions.observe(viewLifecycleOwner, app.screens.CallbackDispatcher(21, this))
-        viewModel.accountHolder.observe(viewLifecycleOwner, app.observers2.ChangeObserver(16, this))
+        viewModel.accountHolder.observe(viewLifecycleOwner) {
+            if (it != SessionManager.instance.allAccountsPlaceholder) binding!!.selectAccountView.containerView.account = it
+            viewModel.fetchPendingTransactions()
+        }
     }
 
     companion object {
