@@ -1,5 +1,7 @@
 package app.pending
 
+import android.app.Activity
+import com.teltevo.nativeapp.otp.GeneralOtpActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,11 +20,10 @@ class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
     val adapter = TransactionListAdapter()
 
     /**
-     * Results from the launched screen are passed unchanged to the host activity as its own
-     * result.
+     * The OTP screen's code confirms the chosen actions.
      */
     var resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        activity?.setResult(it.resultCode)
+        if (it.resultCode == Activity.RESULT_OK) viewModel.submitAuthorization(GeneralOtpActivity.getOtp(it.data!!), true)
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.pending
 
+import androidx.fragment.app.commit
 import app.session.SessionManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -138,15 +139,16 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
             selectAccountView.setOnClickListener(app.observers2.DispatchingClickListener(6, this@PendingTransactionsFragment))
             recyclerView.adapter = pendingAdapter
 
-            // The decline and approve buttons get no onClick action, so this fragment wires no
-            // click behavior for them.
+            // Decline all and approve all give every listed transaction that action and ask for
+            // confirmation.
             cancelButton.setButtonData(ButtonConfig(
                 R.string.decline_all,
                 R.color.colorWhite,
                 R.color.colorAzureBlue,
                 R.color.colorAzureBlue,
                 R.integer.buttonStroke,
-                R.dimen.generalButtonCornerRadius)
+                R.dimen.generalButtonCornerRadius,
+                { chooseAll(PendingAuthorizationAction.DECLINE) })
             )
 
             submitButton.setButtonData(ButtonConfig(
@@ -155,7 +157,8 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
                 R.color.white,
                 null,
                 null,
-                R.dimen.generalButtonCornerRadius)
+                R.dimen.generalButtonCornerRadius,
+                { chooseAll(PendingAuthorizationAction.APPROVE) })
             )
         }
 
@@ -165,6 +168,15 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
         viewModel.accountHolder.observe(viewLifecycleOwner) {
             if (it != SessionManager.instance.allAccountsPlaceholder) binding!!.selectAccountView.containerView.account = it
             viewModel.fetchPendingTransactions()
+        }
+    }
+
+    fun chooseAll(action: PendingAuthorizationAction) {
+        viewModel.pendingActions.value?.keys?.forEach { viewModel.putAction(it, action) }
+        viewModel.submitAuthorization(null, false)
+        parentFragmentManager.commit {
+            replace(R.id.fragmentContainer, PendingActionFragment())
+            addToBackStack(null)
         }
     }
 

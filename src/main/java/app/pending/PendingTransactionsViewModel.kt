@@ -48,10 +48,10 @@ class PendingTransactionsViewModel(application: Application) :
     init {
         val otpRepository = getRepository<OtpRepository>()
 
-        // Every new list from the repository rebuilds the map with NO_ACTION for each model, so
-        // choices made before a reload are lost.
+        // Every new list from the repository rebuilds the map; a model keeps the action chosen for
+        // it before the reload, any other starts with NO_ACTION.
         pendingActions.addSource(pendingTransactions()) { models ->
-            pendingActions.value = HashMap(models.associateWith { PendingAuthorizationAction.NO_ACTION })
+            pendingActions.value = HashMap(models.associateWith { pendingActions.value?.get(it) ?: PendingAuthorizationAction.NO_ACTION })
         }
     }
 
@@ -79,7 +79,7 @@ class PendingTransactionsViewModel(application: Application) :
         }
     }
 
-    fun submitAuthorization(otp: String, isPushAuthorization: Boolean) {
+    fun submitAuthorization(otp: String?, isPushAuthorization: Boolean) {
         // Only transactions given an action other than NO_ACTION are sent. If none were chosen,
         // the request carries an empty list.
         val actions = mutableListOf<PendingAuthorizationActionModel>().also { models ->

@@ -43,7 +43,7 @@ public final class CancelStandingOrderAction extends Lambda<Unit> implements Fun
             StandingOrdersViewModel viewModel = this.this$0.getViewModel();
             String str2 = this.transactionId;
             Intrinsics.checkNotNullParameter(str2, "id");
-            ((MutableLiveData) viewModel.getSelectedOrderId()).postValue(str2);
+            ((MutableLiveData) viewModel.getSelectedOrderId()).setValue(str2);
             this.this$0.getViewModel().cancelStandingOrder((String) null, false);
             return Unit.INSTANCE;
         }
