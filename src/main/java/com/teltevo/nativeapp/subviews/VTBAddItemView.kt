@@ -11,7 +11,7 @@ import app.ui.AddItemView
  */
 open class VTBAddItemView(
 	context: Context,
-	attributes: AttributeSet
+	attributes: AttributeSet?
 ) : AddItemView(context, attributes) {
 
 	override fun getCornerRadius(): Int? = R.dimen.generalComponentCornerRadius

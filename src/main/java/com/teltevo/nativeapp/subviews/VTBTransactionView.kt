@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.transaction.ui.BaseTransactionView
 import com.teltevo.vtbarmenia.R
 
-open class VTBTransactionView (context: Context, attributeSet: AttributeSet)
+open class VTBTransactionView (context: Context, attributeSet: AttributeSet?)
     : BaseTransactionView(context, attributeSet) {
 
     /**
