@@ -205,10 +205,11 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                         binding!!.progressBar.isVisible = true
                     }
 
-                    // When loading ends, the placeholder is shown but the recycler view is not
-                    // made visible again, and hasLoaded becomes true.
+                    // When loading ends, the list and the placeholder show again, and hasLoaded
+                    // becomes true.
                     false -> {
                         binding!!.progressBar.isVisible = false
+                        binding!!.recyclerView.isVisible = true
 
                         binding!!.placeholderLayout.apply {
                             hasLoaded = true

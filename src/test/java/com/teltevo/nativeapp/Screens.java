@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daimajia.swipe.SwipeLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -90,6 +92,23 @@ public final class Screens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes open every swipeable row (SwipeLayout) under the activity's window, so that their hidden buttons show. */
+    public static void swipeOpen(Activity activity) {
+        swipeOpen(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void swipeOpen(View view) {
+        if (view instanceof SwipeLayout) {
+            ((SwipeLayout) view).open(false);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                swipeOpen(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {

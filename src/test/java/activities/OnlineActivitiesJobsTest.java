@@ -1,0 +1,103 @@
+package activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.TestHost;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankServer;
+import bankserver.Seed;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OnlineActivitiesJobsTest {
+    private static BankServer server;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        server = TestHost.setUp();
+    }
+
+    @Before
+    public void providers() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        bankserver.SignedIn.demo(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestHost.tearDown();
+    }
+
+    private static AppCompatActivity host(androidx.fragment.app.Fragment fragment) {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
+        c.get().setTheme(R.style.AppTheme);
+        AppCompatActivity a = c.setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return a;
+    }
+
+    private static void confirm(Activity activity, String question, String button) throws Exception {
+        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains(question)));
+        Screens.withText(dialog.getWindow().getDecorView(), button).performClick();
+    }
+
+    @Test
+    public void activitiesListCancelRepeatAndExport() throws Exception {
+        Seed seed = new Seed(server);
+        seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
+                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
+        AppCompatActivity screen = host(new OnlineActivitiesFragment());
+        String shown;
+        try {
+            shown = Screens.waitFor(() -> Screens.texts(screen).contains("25,000") ? Screens.texts(screen) : null);
+        } catch (AssertionError e) {
+            System.out.println("SHOWN:\n" + Screens.texts(screen));
+            throw e;
+        }
+        System.out.println("ACTIVITIES:\n" + shown);
+
+        Screens.swipeOpen(screen);
+        Screens.click(screen, screen.getString(R.string.cancel));
+        confirm(screen, screen.getString(R.string.cancel_online_transaction), screen.getString(R.string.delete));
+        Screens.waitFor(() -> {
+            try {
+                String state = seed.call("POST", "onlineTransactions/activity", "FUNC018", new JsonObject()).toString();
+                return state.contains("CANCELLED") ? state : null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        Screens.swipeOpen(screen);
+        Screens.click(screen, screen.getString(R.string.repeat));
+        Intent repeat = Screens.waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        System.out.println("REPEAT " + repeat + " " + repeat.getExtras());
+
+        Screens.swipeOpen(screen);
+        Screens.click(screen, screen.getString(R.string.export_transfer));
+        Intent export = Screens.waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, export.getAction());
+    }
+}

@@ -1,0 +1,78 @@
+package app.pending;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.squareup.picasso.PicassoProvider;
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.main.actions.pending.MultipleTransactionsStatusActivity;
+import com.teltevo.nativeapp.main.actions.pending.PendingTransactionsActivity;
+import com.teltevo.nativeapp.otp.GeneralOtpActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankServer;
+import bankserver.Seed;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PendingAuthorisationsJobsTest {
+    private static BankServer server;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        server = TestHost.setUp();
+    }
+
+    @Before
+    public void providers() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        bankserver.SignedIn.demo(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestHost.tearDown();
+    }
+
+    @Test
+    public void approveSeveralWithOtp() throws Exception {
+        Seed seed = new Seed(server);
+        for (String amount : new String[]{"25000", "40000"}) {
+            seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
+                    + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Supplies'}");
+        }
+        PendingTransactionsActivity pending = Robolectric.buildActivity(PendingTransactionsActivity.class).setup().get();
+        try {
+            Screens.waitFor(() -> Screens.texts(pending).contains("40,000") ? true : null);
+        } catch (AssertionError e) {
+            System.out.println("SHOWN:\n" + Screens.texts(pending));
+            throw e;
+        }
+        System.out.println("PENDING:\n" + Screens.texts(pending));
+        String code = server.lastOtp();
+        Screens.click(pending, pending.getString(R.string.approve_all));
+        Screens.waitFor(() -> server.lastOtp().equals(code) ? null : true);
+        Screens.click(pending, pending.getString(R.string.confirm));
+        Intent otp = Screens.waitFor(() -> shadowOf(pending).getNextStartedActivity());
+        assertEquals(GeneralOtpActivity.class.getName(), otp.getComponent().getClassName());
+        shadowOf(pending).receiveResult(otp, Activity.RESULT_OK, new Intent().putExtra("otp-extra", server.lastOtp()));
+        Intent status = Screens.waitFor(() -> shadowOf(pending).getNextStartedActivity());
+        assertEquals(MultipleTransactionsStatusActivity.class.getName(), status.getComponent().getClassName());
+        String activity = seed.call("POST", "onlineTransactions/activity", "FUNC018", new com.google.gson.JsonObject()).toString();
+        System.out.println("AFTER " + activity);
+        assertEquals(-1, activity.indexOf("PENDING"));
+    }
+}

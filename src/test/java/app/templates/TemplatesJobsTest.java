@@ -1,0 +1,81 @@
+package app.templates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.squareup.picasso.PicassoProvider;
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
+import com.teltevo.nativeapp.main.transfers.templates.TemplatesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import bankserver.BankServer;
+import bankserver.Seed;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TemplatesJobsTest {
+    private static BankServer server;
+
+    @BeforeClass
+    public static void host() throws Exception {
+        server = TestHost.setUp();
+    }
+
+    @Before
+    public void providers() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        bankserver.SignedIn.demo(server);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestHost.tearDown();
+    }
+
+    @Test
+    public void templatesListRunEditAndDelete() throws Exception {
+        Seed seed = new Seed(server);
+        seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'15000', currencyCode:'AMD'},"
+                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Rent', favouriteText:'Rent to Aram'}");
+
+        TemplatesActivity templates = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
+        try {
+            Screens.click(templates, "Rent to Aram");
+        } catch (AssertionError e) {
+            System.out.println("SHOWN:\n" + Screens.texts(templates));
+            throw e;
+        }
+        Intent run = Screens.waitFor(() -> shadowOf(templates).getNextStartedActivity());
+        assertEquals(TransferActivity.class.getName(), run.getComponent().getClassName());
+        assertEquals("Rent to Aram", run.getStringExtra("template-name-extra"));
+        assertTrue(run.getExtras().get("template-extra").toString().contains("2470003000000013"));
+
+        Screens.swipeOpen(templates);
+
+        Screens.click(templates, templates.getString(com.teltevo.vtbarmenia.R.string.edit));
+        Intent edit = Screens.waitFor(() -> shadowOf(templates).getNextStartedActivity());
+        assertEquals(Boolean.TRUE, edit.getExtras().get("is-edit-data"));
+        assertEquals("Rent to Aram", edit.getStringExtra("template-name-extra"));
+
+        Screens.click(templates, templates.getString(com.teltevo.vtbarmenia.R.string.delete));
+        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("delete this template")));
+        Screens.withText(dialog.getWindow().getDecorView(), templates.getString(com.teltevo.vtbarmenia.R.string.delete)).performClick();
+        Screens.waitFor(() -> Screens.withText(templates.getWindow().getDecorView(), "Rent to Aram") == null ? true : null);
+        assertEquals(0, seed.call("POST", "templates", "FUNC017", new com.google.gson.JsonObject()).getAsJsonObject("data").getAsJsonArray("templates").size());
+    }
+}
