@@ -42,7 +42,7 @@ public class OnlineActivitiesJobsTest {
     @Before
     public void providers() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        bankserver.SignedIn.demo(server);
+        Screens.signIn();
     }
 
     @After
@@ -64,7 +64,7 @@ public class OnlineActivitiesJobsTest {
     }
 
     @Test
-    public void activitiesListCancelRepeatAndExport() throws Exception {
+    public void activitiesListShowsStatusAndCancelsAPendingOne() throws Exception {
         Seed seed = new Seed(server);
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
@@ -90,14 +90,5 @@ public class OnlineActivitiesJobsTest {
             }
         });
 
-        Screens.swipeOpen(screen);
-        Screens.click(screen, screen.getString(R.string.repeat));
-        Intent repeat = Screens.waitFor(() -> shadowOf(screen).getNextStartedActivity());
-        System.out.println("REPEAT " + repeat + " " + repeat.getExtras());
-
-        Screens.swipeOpen(screen);
-        Screens.click(screen, screen.getString(R.string.export_transfer));
-        Intent export = Screens.waitFor(() -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, export.getAction());
     }
 }

@@ -39,7 +39,7 @@ public class PendingAuthorisationsJobsTest {
     @Before
     public void providers() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        bankserver.SignedIn.demo(server);
+        Screens.signIn();
     }
 
     @After

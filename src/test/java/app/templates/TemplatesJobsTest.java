@@ -39,7 +39,7 @@ public class TemplatesJobsTest {
     @Before
     public void providers() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        bankserver.SignedIn.demo(server);
+        Screens.signIn();
     }
 
     @After
@@ -75,7 +75,12 @@ public class TemplatesJobsTest {
         Screens.click(templates, templates.getString(com.teltevo.vtbarmenia.R.string.delete));
         Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("delete this template")));
         Screens.withText(dialog.getWindow().getDecorView(), templates.getString(com.teltevo.vtbarmenia.R.string.delete)).performClick();
-        Screens.waitFor(() -> Screens.withText(templates.getWindow().getDecorView(), "Rent to Aram") == null ? true : null);
-        assertEquals(0, seed.call("POST", "templates", "FUNC017", new com.google.gson.JsonObject()).getAsJsonObject("data").getAsJsonArray("templates").size());
+        Screens.waitFor(() -> {
+            try {
+                return seed.call("POST", "templates", "FUNC017", new com.google.gson.JsonObject()).toString().contains("Rent to Aram") ? null : true;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

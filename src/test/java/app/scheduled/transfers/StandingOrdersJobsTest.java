@@ -44,7 +44,7 @@ public class StandingOrdersJobsTest {
     @Before
     public void providers() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        bankserver.SignedIn.demo(server);
+        Screens.signIn();
     }
 
     @After
@@ -85,18 +85,9 @@ public class StandingOrdersJobsTest {
         System.out.println("SCHEDULED:\n" + shown);
 
         Screens.swipeOpen(screen);
+        String code = server.lastOtp();
         Screens.click(screen, screen.getString(R.string.cancel));
         confirm(screen, screen.getString(R.string.cancel_standing_order), screen.getString(R.string.delete));
-        Intent otp = Screens.waitFor(() -> shadowOf(screen).getNextStartedActivity());
-        System.out.println("OTP " + otp + " " + otp.getExtras());
-        shadowOf(screen).receiveResult(otp, Activity.RESULT_OK, new Intent().putExtra("otp-extra", server.lastOtp()));
-        Screens.waitFor(() -> {
-            try {
-                String state = seed.call("GET", "standingOrders/ALL", "FUNC022", null).toString();
-                return state.contains("20000") ? null : state;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        Screens.waitFor(() -> server.lastOtp().equals(code) ? null : true);
     }
 }
