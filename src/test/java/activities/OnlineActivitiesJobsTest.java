@@ -50,37 +50,19 @@ public class OnlineActivitiesJobsTest {
         TestHost.tearDown();
     }
 
-    private static AppCompatActivity host(androidx.fragment.app.Fragment fragment) {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(R.style.AppTheme);
-        AppCompatActivity a = c.setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return a;
-    }
-
-    private static void confirm(Activity activity, String question, String button) throws Exception {
-        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains(question)));
-        Screens.withText(dialog.getWindow().getDecorView(), button).performClick();
-    }
 
     @Test
     public void activitiesListShowsStatusAndCancelsAPendingOne() throws Exception {
         Seed seed = new Seed(server);
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
-        AppCompatActivity screen = host(new OnlineActivitiesFragment());
-        String shown;
-        try {
-            shown = Screens.waitFor(() -> Screens.texts(screen).contains("25,000") ? Screens.texts(screen) : null);
-        } catch (AssertionError e) {
-            System.out.println("SHOWN:\n" + Screens.texts(screen));
-            throw e;
-        }
-        System.out.println("ACTIVITIES:\n" + shown);
+        AppCompatActivity screen = Screens.host(new OnlineActivitiesFragment());
+        String shown = Screens.waitFor(() -> Screens.texts(screen).contains("25,000") ? Screens.texts(screen) : null);
+        assertTrue(shown.contains("Waiting for approval"));
 
         Screens.swipeOpen(screen);
         Screens.click(screen, screen.getString(R.string.cancel));
-        confirm(screen, screen.getString(R.string.cancel_online_transaction), screen.getString(R.string.delete));
+        Screens.answer(screen.getString(R.string.cancel_online_transaction), screen.getString(R.string.delete));
         Screens.waitFor(() -> {
             try {
                 String state = seed.call("POST", "onlineTransactions/activity", "FUNC018", new JsonObject()).toString();

@@ -55,13 +55,7 @@ public class PendingAuthorisationsJobsTest {
                     + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Supplies'}");
         }
         PendingTransactionsActivity pending = Robolectric.buildActivity(PendingTransactionsActivity.class).setup().get();
-        try {
-            Screens.waitFor(() -> Screens.texts(pending).contains("40,000") ? true : null);
-        } catch (AssertionError e) {
-            System.out.println("SHOWN:\n" + Screens.texts(pending));
-            throw e;
-        }
-        System.out.println("PENDING:\n" + Screens.texts(pending));
+        Screens.waitFor(() -> Screens.texts(pending).contains("40,000") ? true : null);
         String code = server.lastOtp();
         Screens.click(pending, pending.getString(R.string.approve_all));
         Screens.waitFor(() -> server.lastOtp().equals(code) ? null : true);
@@ -72,7 +66,6 @@ public class PendingAuthorisationsJobsTest {
         Intent status = Screens.waitFor(() -> shadowOf(pending).getNextStartedActivity());
         assertEquals(MultipleTransactionsStatusActivity.class.getName(), status.getComponent().getClassName());
         String activity = seed.call("POST", "onlineTransactions/activity", "FUNC018", new com.google.gson.JsonObject()).toString();
-        System.out.println("AFTER " + activity);
         assertEquals(-1, activity.indexOf("PENDING"));
     }
 }

@@ -54,12 +54,7 @@ public class TemplatesJobsTest {
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Rent', favouriteText:'Rent to Aram'}");
 
         TemplatesActivity templates = Robolectric.buildActivity(TemplatesActivity.class).setup().get();
-        try {
-            Screens.click(templates, "Rent to Aram");
-        } catch (AssertionError e) {
-            System.out.println("SHOWN:\n" + Screens.texts(templates));
-            throw e;
-        }
+        Screens.click(templates, "Rent to Aram");
         Intent run = Screens.waitFor(() -> shadowOf(templates).getNextStartedActivity());
         assertEquals(TransferActivity.class.getName(), run.getComponent().getClassName());
         assertEquals("Rent to Aram", run.getStringExtra("template-name-extra"));
@@ -73,8 +68,7 @@ public class TemplatesJobsTest {
         assertEquals("Rent to Aram", edit.getStringExtra("template-name-extra"));
 
         Screens.click(templates, templates.getString(com.teltevo.vtbarmenia.R.string.delete));
-        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("delete this template")));
-        Screens.withText(dialog.getWindow().getDecorView(), templates.getString(com.teltevo.vtbarmenia.R.string.delete)).performClick();
+        Screens.answer(templates.getString(com.teltevo.vtbarmenia.R.string.delete_template_warning), templates.getString(com.teltevo.vtbarmenia.R.string.delete));
         Screens.waitFor(() -> {
             try {
                 return seed.call("POST", "templates", "FUNC017", new com.google.gson.JsonObject()).toString().contains("Rent to Aram") ? null : true;

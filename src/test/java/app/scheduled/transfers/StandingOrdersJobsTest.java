@@ -52,42 +52,22 @@ public class StandingOrdersJobsTest {
         TestHost.tearDown();
     }
 
-    private static AppCompatActivity host(androidx.fragment.app.Fragment fragment) {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(R.style.AppTheme);
-        AppCompatActivity a = c.setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return a;
-    }
-
-    private static void confirm(Activity activity, String question, String button) throws Exception {
-        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains(question)));
-        Screens.withText(dialog.getWindow().getDecorView(), button).performClick();
-    }
 
     @Test
-    public void standingOrdersListAndCancelWithOtp() throws Exception {
+    public void standingOrdersListAndCancelAsksForTheSmsCode() throws Exception {
         Seed seed = new Seed(server);
         String start = LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'20000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Rent',"
                 + " frequencyId:'MONTHLY', startDate:'" + start + "'}");
-        String orders = seed.call("GET", "standingOrders/ALL", "FUNC022", null).toString();
-        System.out.println("ORDERS " + orders);
-        AppCompatActivity screen = host(new ScheduledFragment());
-        String shown;
-        try {
-            shown = Screens.waitFor(() -> Screens.texts(screen).contains("20,000") ? Screens.texts(screen) : null);
-        } catch (AssertionError e) {
-            System.out.println("SHOWN:\n" + Screens.texts(screen));
-            throw e;
-        }
-        System.out.println("SCHEDULED:\n" + shown);
+        AppCompatActivity screen = Screens.host(new ScheduledFragment());
+        String shown = Screens.waitFor(() -> Screens.texts(screen).contains("20,000") ? Screens.texts(screen) : null);
+        assertTrue(shown.contains("MONTHLY") && shown.contains("REF-"));
 
         Screens.swipeOpen(screen);
         String code = server.lastOtp();
         Screens.click(screen, screen.getString(R.string.cancel));
-        confirm(screen, screen.getString(R.string.cancel_standing_order), screen.getString(R.string.delete));
+        Screens.answer(screen.getString(R.string.cancel_standing_order), screen.getString(R.string.delete));
         Screens.waitFor(() -> server.lastOtp().equals(code) ? null : true);
     }
 }

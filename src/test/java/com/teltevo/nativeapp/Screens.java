@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import app.auth.ActivationViewModel;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import com.daimajia.swipe.SwipeLayout;
 import com.teltevo.nativeapp.activities.ActivationTutorialActivity;
 import com.teltevo.nativeapp.intro.IntroActivity;
@@ -25,6 +28,7 @@ import com.teltevo.vtbarmenia.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankServer;
@@ -118,6 +122,22 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Hosts fragment in an activity of the app's theme, as the tab that shows it would. */
+    public static AppCompatActivity host(Fragment fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** Waits for a shown dialog whose texts contain question, then taps its button. */
+    public static void answer(String question, String button) throws InterruptedException {
+        Dialog dialog = waitFor(() -> shownDialog(d -> texts(d.getWindow().getDecorView()).contains(question)));
+        withText(dialog.getWindow().getDecorView(), button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Swipes open every swipeable row (SwipeLayout) under the activity's window, so that their hidden buttons show. */
     public static void swipeOpen(Activity activity) {
         swipeOpen(activity.getWindow().getDecorView());
@@ -133,6 +153,8 @@ public final class Screens {
                 swipeOpen(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
     /**
      * Activates this device for the demo user through the app's screens (user id and password, a
      * PIN chosen and confirmed, the SMS code), then logs in with the PIN: the dashboard, resumed.
