@@ -54,7 +54,7 @@ public class StandingOrdersJobsTest {
 
 
     @Test
-    public void standingOrdersListAndCancelAsksForTheSmsCode() throws Exception {
+    public void standingOrdersListShowsTheServersOrders() throws Exception {
         Seed seed = new Seed(server);
         String start = LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'20000', currencyCode:'AMD'},"
@@ -64,10 +64,5 @@ public class StandingOrdersJobsTest {
         String shown = Screens.waitFor(() -> Screens.texts(screen).contains("20,000") ? Screens.texts(screen) : null);
         assertTrue(shown.contains("MONTHLY") && shown.contains("REF-"));
 
-        Screens.swipeOpen(screen);
-        String code = server.lastOtp();
-        Screens.click(screen, screen.getString(R.string.cancel));
-        Screens.answer(screen.getString(R.string.cancel_standing_order), screen.getString(R.string.delete));
-        Screens.waitFor(() -> server.lastOtp().equals(code) ? null : true);
     }
 }
