@@ -324,9 +324,9 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     }
 
     fun updateTransferTypeVisibility(transferType: TransferType) {
-        // The commission field's required flag decides whether the beneficiary copy field is
+        // The commission field being shown decides whether the beneficiary copy field is
         // enabled and prefilled, for the listed transfer types only.
-        val visible = transferState.commissionField.required
+        val visible = transferState.commissionField.enabled
         when (transferType) {
             WITHIN_BANK, BUDGETARY, CARD_TO_CARD_PAYMENT -> {
                 transferState.beneficiaryCopyField.enabled = visible

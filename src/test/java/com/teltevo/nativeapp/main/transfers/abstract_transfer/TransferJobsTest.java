@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import app.ui.InputValidationView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
@@ -95,6 +99,28 @@ public class TransferJobsTest {
         Screens.click(picker, text);
         shadowOf(transfer).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.waitFor(() -> Screens.texts(transfer).contains(text) ? true : null);
+    }
+
+    /** Types number into the form's validation row, validates it as its icon does and waits for the beneficiary the server found. */
+    public static void validate(TransferActivity transfer, String number, String found) throws Exception {
+        InputValidationView input = Screens.waitFor(() -> find(transfer.getWindow().getDecorView(), InputValidationView.class));
+        input.setText(number);
+        input.getOnValidationIconClicked().invoke(number);
+        Screens.waitFor(() -> Screens.texts(transfer).contains(found) ? true : null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> V find(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return (V) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Waits for the OTP screen the server's review leads to, types the code sent (or a wrong one), submits it and hands the result back. */
