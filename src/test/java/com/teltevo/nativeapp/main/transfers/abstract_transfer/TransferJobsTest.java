@@ -110,7 +110,7 @@ public class TransferJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <V> V find(View root, Class<V> type) {
+    static <V> V find(View root, Class<V> type) {
         if (type.isInstance(root) && root.isShown()) {
             return (V) root;
         }
