@@ -114,7 +114,7 @@ public final class Flows {
             case ALERT_CHANNEL_CHECKABLE: return new ImageHolder(parent);
             case SCHEDULED_DETAIL: return new TitleSubtitleHolder(parent);
             case MULTIPLE_DETAILS: return new EdgeMarginViewHolder2(parent);
-            case INFO_CARD: return new ClickableViewHolder<>(new app.views.CardInfoItemView(parent.getContext()));
+            case INFO_CARD: return new ButtonHolder(parent);
             case SIMPLE_TITLE_SUBTITLE: return new SubtitleColorHolder(parent);
             case SELECT_LOAN_PAY_OPTION: return new ContentViewHolder(parent);
             case SELECT_FREQUENCY_OPTION: return new TextFieldViewHolder(parent);
