@@ -1,37 +1,19 @@
 package app.products;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /**
  * The host of the products job tests: each class signs in once (signIn activates the device) and
  * opens the products tab.
  */
-public abstract class ProductsTabTest {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+@Config(qualifiers = "w320dp-h470dp")
+public abstract class ProductsTabTest extends SignedInTest {
 
     /** Signs in and opens the products tab, once the server's accounts show. */
     public static MainActivity productsTab() throws Exception {

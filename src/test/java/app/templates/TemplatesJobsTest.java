@@ -8,43 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.templates.TemplatesActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import bankserver.BankServer;
 import bankserver.Seed;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class TemplatesJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
+public class TemplatesJobsTest extends SignedInTest {
 
     @Before
-    public void providers() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+    public void signedIn() throws Exception {
         Screens.signIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
     }
 
     @Test

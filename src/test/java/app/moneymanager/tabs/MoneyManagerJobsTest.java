@@ -3,40 +3,15 @@ package app.moneymanager.tabs;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The money manager tab of the signed-in app. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class MoneyManagerJobsTest {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class MoneyManagerJobsTest extends SignedInTest {
 
     @Test
     public void thisMonthsSpendingByCategory() throws Exception {

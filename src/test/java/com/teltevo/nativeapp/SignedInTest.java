@@ -10,6 +10,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import bankserver.BankServer;
+
 /**
  * Host set-up for job tests that start from Screens.signIn, on a tall screen so that whole lists
  * lay out. The device stays activated within a test class's JVM: one sign-in per class.
@@ -17,10 +19,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h3000dp")
 public abstract class SignedInTest {
+    protected static BankServer server;
 
     @BeforeClass
     public static void host() throws Exception {
-        TestHost.setUp();
+        server = TestHost.setUp();
     }
 
     /** The launcher's process starts the providers of the manifest; Robolectric does not. */

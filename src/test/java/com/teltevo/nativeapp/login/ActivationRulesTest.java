@@ -7,43 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.auth.ActivationViewModel;
 
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-
-import bankserver.BankServer;
 
 /** What activation refuses: empty fields, a wrong password, a PIN confirmed wrong, a wrong SMS code. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class ActivationRulesTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class ActivationRulesTest extends SignedInTest {
 
     @Test
     public void wrongEntriesKeepTheUserOnTheirStep() throws Exception {

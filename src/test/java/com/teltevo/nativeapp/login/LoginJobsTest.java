@@ -15,48 +15,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.session.SessionManager;
 
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.activities.LoginForceMessageActivity;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import bankserver.BankServer;
-
 /** Activation, sign-in and the steps the server asks for before the dashboard. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class LoginJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
+public class LoginJobsTest extends SignedInTest {
 
     @After
-    public void tearDown() throws Exception {
+    public void resetServer() {
         server.setLoginOtpRequired(false);
-        TestHost.tearDown();
     }
 
     @Test

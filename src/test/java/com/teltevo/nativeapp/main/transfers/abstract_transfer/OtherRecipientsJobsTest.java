@@ -10,39 +10,20 @@ import app.ui.InputValidationView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
-import bankserver.BankServer;
 import bankserver.ServerState;
 
 /** Transfers to new beneficiaries (this bank, another local bank, a card), signed in once through the app's screens. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w400dp-h1600dp")
-public class OtherRecipientsJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class OtherRecipientsJobsTest extends SignedInTest {
 
     @Test
     public void toAnotherClientOfThisBankThenAnotherLocalBankThenACard() throws Exception {

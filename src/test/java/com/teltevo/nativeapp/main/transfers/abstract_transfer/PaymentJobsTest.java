@@ -8,38 +8,19 @@ import android.widget.EditText;
 
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
-import bankserver.BankServer;
 import bankserver.ServerState;
 
 /** Payments on the shared transfer flow, signed in through the app's screens. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w400dp-h1600dp")
-public class PaymentJobsTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class PaymentJobsTest extends SignedInTest {
 
     @Test
     public void topUpADepositFromAnAccountInAnotherCurrency() throws Exception {

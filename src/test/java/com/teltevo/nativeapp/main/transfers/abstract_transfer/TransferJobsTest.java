@@ -12,49 +12,29 @@ import android.widget.EditText;
 
 import app.ui.InputValidationView;
 
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
-import bankserver.BankServer;
 import bankserver.ServerState;
 
 /** The shared transfer flow (form, account pickers, amount, OTP, status) on each transfer type, against the server. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w400dp-h1600dp")
-public class TransferJobsTest {
-    private static BankServer server;
+public class TransferJobsTest extends SignedInTest {
     private MainActivity main;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
 
     @Before
     public void signedIn() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         main = Screens.signIn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
     }
 
     @Test
