@@ -12,44 +12,19 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.locator.LocatorActivity;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** Contact jobs from the signed-in app's More menu: branches and ATMs, contacting the bank, a call-back. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "h1200dp")
-public class ContactJobsTest {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class ContactJobsTest extends SignedInTest {
 
     private static <A extends Activity> A fromMoreMenu(int item, Class<A> type) throws Exception {
         MainActivity main = Screens.signIn();
