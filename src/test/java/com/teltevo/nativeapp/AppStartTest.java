@@ -12,48 +12,27 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.FileOutputStream;
-
-import bankserver.BankServer;
 
 /**
  * The app's start as its launcher does it, against the stand-in bank server: the splash screen,
  * then the pre-login intro screen. Run alone (see the README) it prints the texts on screen, and
  * with -Dscreenshot=file.png -Drobolectric.graphicsMode=NATIVE it writes a screenshot too.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class AppStartTest {
-    private static BankServer server;
-
-    @BeforeClass
-    public static void host() throws Exception {
-        server = TestHost.setUp();
-    }
+public class AppStartTest extends SignedInTest {
 
     /** The launcher's process starts the providers of the manifest; Robolectric does not. */
-    @Before
-    public void providers() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
     @After
-    public void tearDown() throws Exception {
+    public void resetServer() {
         server.setLatestAppVersion("1.7.56", false);
-        TestHost.tearDown();
     }
 
     @Test

@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config;
 import bankserver.BankServer;
 
 /**
- * Host set-up for job tests that start from Screens.signIn, on a tall screen so that whole lists
- * lay out. The device stays activated within a test class's JVM: one sign-in per class.
+ * Host set-up for the tests that start the app (job tests then sign in with Screens.signIn), on a
+ * tall screen so that whole lists lay out. The device stays activated within a test class's JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h3000dp")

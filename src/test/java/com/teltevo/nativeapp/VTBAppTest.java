@@ -8,31 +8,14 @@ import app.startup.LoginViewModelFactory;
 
 import com.teltevo.nativeapp.repositories.UserRepository;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class VTBAppTest {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class VTBAppTest extends SignedInTest {
 
     @Test
     public void startsAndResolvesThroughKoin() {

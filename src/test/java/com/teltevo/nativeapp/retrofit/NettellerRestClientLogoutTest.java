@@ -8,29 +8,12 @@ import android.os.Looper;
 
 import app.session.SessionManager;
 
-import com.teltevo.nativeapp.TestHost;
+import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.data.models.response.Token;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class NettellerRestClientLogoutTest {
-
-    @BeforeClass
-    public static void host() throws Exception {
-        TestHost.setUp();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestHost.tearDown();
-    }
+public class NettellerRestClientLogoutTest extends SignedInTest {
 
     @Test
     public void endsASessionThatCanNotBeRenewed() throws Exception {
