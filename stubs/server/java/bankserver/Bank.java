@@ -154,7 +154,7 @@ final class Bank {
     static final Map<String, Category> CATEGORIES = Map.of(
             "CURRENT", new Category("CURRENT", "Current account", true, true, true, true, true, true, true, true, true, true, false, false),
             "CARD", new Category("CARD", "Card account", true, true, false, true, true, true, false, true, true, true, false, false),
-            "SAVINGS", new Category("SAVINGS", "Term deposit", false, false, false, true, false, false, false, false, false, false, true, false),
+            "SAVINGS", new Category("SAVINGS", "Term deposit", false, false, false, true, false, false, false, false, false, false, true, true),
             "LOAN", new Category("LOAN", "Consumer loan", false, true, false, false, false, false, false, false, false, false, false, false));
 
     static final String ACCOUNT = "ACCOUNT";

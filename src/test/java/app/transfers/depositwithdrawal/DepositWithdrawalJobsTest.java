@@ -1,0 +1,51 @@
+package app.transfers.depositwithdrawal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.products.ProductsTabTest;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+import bankserver.ServerState;
+
+/** Withdrawing from a deposit, from the deposit's details in the products tab (on a screen tall enough for the whole form). */
+@Config(qualifiers = "w400dp-h3000dp")
+public class DepositWithdrawalJobsTest extends ProductsTabTest {
+
+    @Test
+    public void withdrawsFromTheDepositToAnAccountOnTheServer() throws Exception {
+        MainActivity main = productsTab();
+        Screens.click(main, main.getString(R.string.deposits));
+        Screens.click(main, "2470001000000045");
+        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
+        Screens.click(info, info.getString(R.string.deposit_withdrawal));
+        TransferActivity transfer = Screens.next(info, TransferActivity.class);
+        Screens.waitFor(() -> Screens.texts(transfer).contains("2470001000000045") ? true : null);
+        TransferJobsTest.pickAccount(transfer, "2470001000000029");
+        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("100");
+        Screens.click(transfer, transfer.getString(R.string.next));
+        TransferJobsTest.enterOtp(transfer, true);
+        Activity status = Screens.next(transfer, TransferStatusActivity.class);
+        assertTrue(Screens.texts(status).contains("Completed"));
+        assertEquals(new BigDecimal("4900.00"), ServerState.balance(server, "2470001000000045"));
+        assertTrue(ServerState.balance(server, "2470001000000029").compareTo(new BigDecimal("1200.00")) > 0);
+    }
+}
