@@ -86,7 +86,7 @@ class UtilityCompanyFragment : BindingFragment<RecyclerPlaceholderBinding>() {
 
         viewModel.errorLiveData.observe(
             viewLifecycleOwner,
-            Observer { (requireActivity() as BillPaymentActivity).showErrorDialog(it) }
+            Observer { it?.let { message -> (requireActivity() as BillPaymentActivity).showErrorDialog(message) } }
         )
 
         // Amount is cleared here and again in onResume so returning to this list never carries an
