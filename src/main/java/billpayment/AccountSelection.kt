@@ -3,6 +3,7 @@ package billpayment
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import com.teltevo.nativeapp.otp.GeneralOtpActivity
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 
 /**
@@ -11,8 +12,11 @@ import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 fun BillPaymentViewModel.onAccountSelected(data: Intent) =
     setSourceAccount(SelectAccountActivity.AccountNavigation.getSelectedAccount(data))
 
+/**
+ * The code typed on the OTP screen confirms the payment.
+ */
 fun BillPaymentViewModel.onActivityResult(result: ActivityResult) {
     if (result.resultCode == Activity.RESULT_OK) {
-        result.data?.let { onAccountSelected(it) }
+        result.data?.let { submitPayment(GeneralOtpActivity.getOtp(it), true) }
     }
 }

@@ -182,6 +182,7 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
             viewLifecycleOwner,
             Observer { adapter.notifyItemChanged(DEFAULT_VALUE) }
         )
+        viewModel.saveTemplateEnabledLiveData.observe(viewLifecycleOwner, DebtObserver(this@BillPaymentReviewFragment, 0))
         viewModel.errorState.observe(
             viewLifecycleOwner,
             CompanyObserver(this@BillPaymentReviewFragment, 0)

@@ -40,7 +40,7 @@ import com.teltevo.nativeapp.repositories.SystemRepository
 import com.teltevo.nativeapp.repositories.TemplatesRepository
 import com.teltevo.vtbarmenia.R
 import dashboard.SimpleTextData
-import utils.areAllValid
+import utils.hasErrors
 import utils.matches
 import utils.setItemEnabled
 import utils.formatDayMonthYear
@@ -243,7 +243,7 @@ class BillPaymentViewModel(application: Application) :
      * Dates are sent only when a range is set; the frequency id stays null until the reference
      * list is loaded.
      */
-    fun submitPayment(frequencyId: String?, saveAsTemplate: Boolean) {
+    fun submitPayment(otp: String?, confirm: Boolean) {
         val accountId = formState.fromAccount.selectedAccount?.id
         val selectedAmount: Amount? = formState.amountInput.amount
         val isRecurrent = formState.recurringOption.selectedValue == PaymentType.RECURRING.optionTitle
@@ -265,12 +265,13 @@ class BillPaymentViewModel(application: Application) :
             accountId,
             selectedAmount,
             isRecurring = isRecurrent,
-            confirm = saveAsTemplate,
+            confirm = confirm,
             utilityCompanyId = billingCompanyId,
             referenceOtp = otpReference,
             startDate = startDate,
             finalPaymentDate = endDate,
-            frequency = frequencyId ?: frequency,
+            otp = otp,
+            frequency = frequency,
             dynamicFieldsValues = list,
             recurringAmountType = amountType,
             )
@@ -373,14 +374,14 @@ class BillPaymentViewModel(application: Application) :
 
     // Validates the debt details first; otherwise loads the company debt or submits the payment.
     fun checkDebtAndSubmit() {
-        // Starts at false so the check below is true only when debt details exist and all of them
-        // are valid.
+        // Starts at false so the check below is true only when the form's fields exist and one of
+        // them lacks its value.
         confirmEnabledLiveData.setValue(false)
         debtDetailsLiveData.value?.let { items ->
             val validatables = items.filterIsInstance<Validatable>()
-            confirmEnabledLiveData.setValue(validatables.areAllValid())
+            confirmEnabledLiveData.setValue(validatables.hasErrors())
         }
-        // Valid debt details end the call here without a new request.
+        // A field without its value ends the call here without a new request.
         if (confirmEnabledLiveData.value == true) {
             return
         }

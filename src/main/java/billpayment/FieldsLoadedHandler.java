@@ -154,7 +154,7 @@ public final class FieldsLoadedHandler extends Lambda<Unit> implements Function1
                 }
             }
         }
-        ((androidx.lifecycle.MutableLiveData) viewModel.getUtilityCompaniesLiveData()).postValue(viewModel.formState.items);
+        ((androidx.lifecycle.MutableLiveData) viewModel.getDebtDetailsLiveData()).postValue(viewModel.formState.items);
         return Unit.INSTANCE;
     }
 

@@ -230,12 +230,12 @@ final class Ledger {
         bicBanks.add(new BicBank("TESTUS33XXX", "Test National Bank", "4 Example Ave, New York", "US"));
         bicBanks.add(new BicBank("EXMPGE22XXX", "Example Bank Georgia", "5 Nimushi Street, Tbilisi", "GE"));
 
-        List<BillerField> subscriber = List.of(new BillerField("subscriberNumber", "Subscriber number", "NUMBER", "^[0-9]{6,10}$", 6, 10, true));
+        List<BillerField> subscriber = List.of(new BillerField("subscriberNumber", "Subscriber number", "numeric", "^[0-9]{6,10}$", 6, 10, true));
         billers.put("UC-1", new Biller("UC-1", "Electricity Networks", "electricity", "1930000000000100", true, subscriber));
         billers.put("UC-2", new Biller("UC-2", "City Gas", "gas", "1930000000000200", true, subscriber));
         billers.put("UC-3", new Biller("UC-3", "City Water", "water", "2200000000000300", true, subscriber));
         billers.put("UC-4", new Biller("UC-4", "Mobile Operator", "mobile", "1180000000000400", false,
-                List.of(new BillerField("phoneNumber", "Phone number", "PHONE", "^0[0-9]{8}$", 9, 9, true))));
+                List.of(new BillerField("phoneNumber", "Phone number", "numeric", "^0[0-9]{8}$", 9, 9, true))));
         debt("UC-1", "1234567", "18450.00", "Ani Demoyan");
         debt("UC-2", "7654321", "9200.00", "Ani Demoyan");
         debt("UC-3", "5550001", "3100.00", "Ani Demoyan");

@@ -1,0 +1,61 @@
+package com.teltevo.nativeapp.main.transfers.bill_payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.data.models.constants.ShortcutType;
+import com.teltevo.nativeapp.data.models.constants.ShortcutTypeKt;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.otp.GeneralOtpActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import bankserver.ServerState;
+
+/** Paying a utility bill from the bill payment shortcut: company, subscriber, the debt the server finds, review, OTP. */
+public class BillPaymentJobsTest extends SignedInTest {
+
+    @Test
+    public void paysTheDebtTheServerFindsAfterAnUnknownSubscriberAndAWrongCode() throws Exception {
+        MainActivity main = Screens.signIn();
+        ShortcutTypeKt.goToAction(ShortcutType.BILL_PAYMENT, main);
+        BillPaymentActivity bill = Screens.next(main, BillPaymentActivity.class);
+        Screens.click(bill, "City Gas");
+        Screens.type(bill, "Subscriber number", "1111111");
+        Screens.click(bill, bill.getString(R.string.next));
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("No subscriber 1111111") ? true : null);
+
+        Screens.type(bill, "Subscriber number", "7654321");
+        Screens.click(bill, bill.getString(R.string.next));
+        String debt = Screens.shown(bill, "9,200.00");
+        assertTrue(debt, debt.contains("Ani Demoyan"));
+        Screens.click(bill, bill.getString(R.string.next));
+        Screens.shown(bill, bill.getString(R.string.please_confirm_payment));
+
+        confirm(bill, "000000");
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Wrong confirmation code") ? true : null);
+        assertEquals(new BigDecimal("350000.00"), ServerState.balance(server, "2470001000000011"));
+        confirm(bill, server.lastOtp());
+        Activity success = Screens.next(bill, BillPaymentSuccessActivity.class);
+        Screens.shown(success, bill.getString(R.string.export_transfer));
+        assertEquals(new BigDecimal("340800.00"), ServerState.balance(server, "2470001000000011"));
+    }
+
+    /** Taps Confirm and answers the OTP screen it opens with code. */
+    private static void confirm(BillPaymentActivity bill, String code) throws Exception {
+        Screens.click(bill, bill.getString(R.string.confirm));
+        Intent otp = Screens.waitFor(() -> shadowOf(bill).getNextStartedActivity());
+        assertEquals(GeneralOtpActivity.class.getName(), otp.getComponent().getClassName());
+        shadowOf(bill).receiveResult(otp, Activity.RESULT_OK, new Intent().putExtra("otp-extra", code));
+    }
+}
