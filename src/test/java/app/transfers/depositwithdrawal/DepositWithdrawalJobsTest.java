@@ -3,8 +3,6 @@ package app.transfers.depositwithdrawal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.EditText;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,7 +13,6 @@ import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
-import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
@@ -40,11 +37,7 @@ public class DepositWithdrawalJobsTest extends ProductsTabTest {
         TransferActivity transfer = Screens.next(info, TransferActivity.class);
         Screens.waitFor(() -> Screens.texts(transfer).contains("2470001000000045") ? true : null);
         TransferJobsTest.pickAccount(transfer, "2470001000000029");
-        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("100");
-        Screens.click(transfer, transfer.getString(R.string.next));
-        TransferJobsTest.enterOtp(transfer, true);
-        Activity status = Screens.next(transfer, TransferStatusActivity.class);
-        assertTrue(Screens.texts(status).contains("Completed"));
+        TransferJobsTest.complete(transfer, "100");
         assertEquals(new BigDecimal("4900.00"), ServerState.balance(server, "2470001000000045"));
         assertTrue(ServerState.balance(server, "2470001000000029").compareTo(new BigDecimal("1200.00")) > 0);
     }

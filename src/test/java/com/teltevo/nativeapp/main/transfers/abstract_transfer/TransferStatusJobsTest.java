@@ -34,10 +34,7 @@ public class TransferStatusJobsTest extends SignedInTest {
         TransferActivity transfer = TransferJobsTest.open(main, TransferType.BETWEEN_MY_ACCOUNTS);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
         TransferJobsTest.pickAccount(transfer, "2470001000000029");
-        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("10000");
-        Screens.click(transfer, transfer.getString(R.string.next));
-        TransferJobsTest.enterOtp(transfer, true);
-        Activity status = Screens.next(transfer, TransferStatusActivity.class);
+        Activity status = TransferJobsTest.complete(transfer, "10000");
 
         Screens.click(status, status.getString(R.string.export_transfer));
         Intent chooser = Screens.waitFor(() -> shadowOf(status).getNextStartedActivity());

@@ -1,15 +1,12 @@
 package com.teltevo.nativeapp.main.transfers.qr_payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -19,8 +16,6 @@ import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
-import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
-import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,11 +67,7 @@ public class QrPaymentScanTest extends SignedInTest {
         assertEquals(text, transfer.getIntent().getStringExtra("qr-data"));
         Screens.waitFor(() -> Screens.texts(transfer).contains("Aram Sampleyan") ? true : null);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
-        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("5000");
-        Screens.click(transfer, transfer.getString(R.string.next));
-        TransferJobsTest.enterOtp(transfer, true);
-        Activity status = Screens.next(transfer, TransferStatusActivity.class);
-        assertTrue(Screens.texts(status).contains("Completed"));
+        TransferJobsTest.complete(transfer, "5000");
         assertEquals(new BigDecimal("345000.00"), ServerState.balance(server, "2470001000000011"));
         assertEquals(new BigDecimal("95000.00"), ServerState.balance(server, "2470003000000013"));
     }
