@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.model.ClickableItem
 import app.model.ClickableTextItem
 import app.model.ForgotPasswordItem
+import keypad.PinKeyAction
 import utils.resolveAttrValue
 
 object ArrayUtils {
@@ -19,6 +20,7 @@ object ArrayUtils {
             is ForgotPasswordItem -> view.context.getString(item.titleRes)
             else -> null
         }
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, (item as? PinKeyAction)?.iconRes ?: 0, 0, 0)
         view.setTextColor(view.context.resolveAttrValue(item.colorAttr))
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
     }

@@ -321,6 +321,12 @@ final class Api {
         if (bank.ledger.forcedMessages.containsKey(user.userId)) {
             firstPage.add("forcedMessages");
         }
+        if (user.passwordChangeRequired) {
+            firstPage.add("forceChangePassword");
+        }
+        if (user.securityQuestionsRequired && !bank.ledger.securityAnswers.containsKey(user.userId)) {
+            firstPage.add("securityQuestions");
+        }
         Bank.Token t = bank.issueToken(session);
         if (user.lastLogin != null) {
             user.previousLogin = user.lastLogin;

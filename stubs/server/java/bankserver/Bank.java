@@ -79,6 +79,9 @@ final class Bank {
         int failedPasswords;
         boolean locked;
         boolean loginOtpRequired;
+        /** Login firstPage steps the bank asks for: a new password; security questions (until answered). */
+        boolean passwordChangeRequired;
+        boolean securityQuestionsRequired;
         Instant lastLogin;
         Instant previousLogin;
         String lastLoginChannel = "Mobile";
@@ -557,6 +560,7 @@ final class Bank {
     void setPassword(User user, String password) {
         user.passwordSalt = randomToken(12);
         user.passwordHash = hash(user.passwordSalt, password);
+        user.passwordChangeRequired = false;
     }
 
     Device activeDevice(String customerDeviceId) throws ApiException {

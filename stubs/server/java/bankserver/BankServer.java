@@ -228,6 +228,20 @@ public final class BankServer {
         }
     }
 
+    /** Whether the demo customer must choose a new password at the next login (firstPage "forceChangePassword"). */
+    public void setPasswordChangeRequired(boolean required) {
+        synchronized (bank) {
+            bank.findUser(Bank.DEMO_USER).passwordChangeRequired = required;
+        }
+    }
+
+    /** Whether the demo customer must set up security questions at the next login (firstPage "securityQuestions"). */
+    public void setSecurityQuestionsRequired(boolean required) {
+        synchronized (bank) {
+            bank.findUser(Bank.DEMO_USER).securityQuestionsRequired = required;
+        }
+    }
+
     /** Ends every session, as the bank does when they time out: their tokens can't be used or renewed. */
     public void endSessions() {
         synchronized (bank) {

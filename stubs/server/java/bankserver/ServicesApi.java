@@ -347,8 +347,9 @@ final class ServicesApi {
     private JsonElement changePassword(Call c) throws ApiException {
         JsonObject d = c.data();
         bank.checkPassword(c.user.userId, str(d, "existingPassword"));
-        String password = api.decode(str(d, "newPassword"));
-        String confirm = api.decode(str(d, "confirmPassword"));
+        // the app encrypts only the current password (ChangePasswordFragment); the new one comes as typed
+        String password = str(d, "newPassword");
+        String confirm = str(d, "confirmPassword");
         int min = bank.configInt("custMinPasswordSize", 8);
         int max = bank.configInt("custMaxPasswordSize", 20);
         if (password == null || password.length() < min || password.length() > max

@@ -269,7 +269,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 22:
+            case 25:
                 QuestionView.handleClick((QuestionView) this.target);
                 return;
             case 23: {
@@ -294,7 +294,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 25:
+            case 22:
                 SearchableFilterView.showSearchMode((SearchableFilterView) this.target);
                 return;
             case 26: {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import app.fentetix.DispatchingObserver
 import app.biometric.BiometricAuthenticator
 
 import app.binding.DefaultRecyclerBinding
@@ -286,7 +287,7 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
             adapter.items.addAll(it as List<BaseItem<SettingsItem>>)
             adapter.notifyDataSetChanged()
         }
-        viewModel.successState.observe(viewLifecycleOwner) { if (it) updateBiometricsState(true) }
+        viewModel.successState.observe(viewLifecycleOwner, DispatchingObserver(18, this))
         viewModel.loadingState.observe(viewLifecycleOwner) {
         }
     }

@@ -1,6 +1,7 @@
 package app.changepassword.model
 
 import android.app.Application
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import api.ItemType
 import app.amountinput.InputType
@@ -13,7 +14,7 @@ import utils.getFieldValue
 class ChangePasswordViewModel(application: Application) :
     MultiRepositoryViewModel(application, LoginRepository::class) {
 
-    val stepLiveData = MutableLiveData(0)
+    val stepLiveData = MutableLiveData<Int>()
 
     val processingLiveData = MutableLiveData(false)
 
@@ -29,7 +30,9 @@ class ChangePasswordViewModel(application: Application) :
 
     val otpCodeLiveData = MutableLiveData<String>()
 
-    val modalViewData = MutableLiveData<String>()
+    val modalViewData: MutableLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(getErrorLiveData()) { if (!it.isNullOrEmpty()) value = it }
+    }
 
     fun clearMessage() = clearRequestStatuses()
 

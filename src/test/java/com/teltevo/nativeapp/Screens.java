@@ -16,6 +16,9 @@ import app.auth.ActivationViewModel;
 import app.session.SessionManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 import com.daimajia.swipe.SwipeLayout;
@@ -38,6 +41,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -188,11 +193,20 @@ public final class Screens {
      * class did: the app's statics outlive a test); back on the intro screen.
      */
     public static IntroActivity activate() throws Exception {
-        BankServer server = TestHost.setUp();
         IntroActivity intro = start();
         if (SessionManager.getActivationData() != null) {
             return intro;
         }
+        ActivationSuccessStatusActivity success = activated(intro);
+        click(success, success.getString(R.string.later));
+        ActivationTutorialActivity tutorial = next(success, ActivationTutorialActivity.class);
+        tutorial.findViewById(R.id.tutorialSkipButton).performClick();
+        return intro;
+    }
+
+    /** From the intro screen of a device not yet activated, activation up to its success screen (the biometrics offer). */
+    public static ActivationSuccessStatusActivity activated(IntroActivity intro) throws Exception {
+        BankServer server = TestHost.setUp();
         click(intro, intro.getString(R.string.login));
         ActivationActivity activation = next(intro, ActivationActivity.class);
         type(activation, activation.getString(R.string.username), "demo");
@@ -206,11 +220,7 @@ public final class Screens {
         waitFor(() -> withText(activation.getWindow().getDecorView(), activation.getString(R.string.code_expires_in)));
         keys(activation, server.lastOtp());
         click(activation, activation.getString(R.string.submit));
-        ActivationSuccessStatusActivity success = next(activation, ActivationSuccessStatusActivity.class);
-        click(success, success.getString(R.string.later));
-        ActivationTutorialActivity tutorial = next(success, ActivationTutorialActivity.class);
-        tutorial.findViewById(R.id.tutorialSkipButton).performClick();
-        return intro;
+        return next(activation, ActivationSuccessStatusActivity.class);
     }
 
     /** The app's start as its launcher does it, up to the intro screen (notifications allowed). */
@@ -236,7 +246,12 @@ public final class Screens {
 
     /** Waits until a field whose hint starts with hint shows under the activity's window, then types text into it. */
     public static void type(Activity activity, String hint, String text) throws InterruptedException {
-        EditText field = waitFor(() -> withHint(activity.getWindow().getDecorView(), hint));
+        type(activity.getWindow().getDecorView(), hint, text);
+    }
+
+    /** Waits until a field whose hint starts with hint shows under root (a dialog's window, say), then types text into it. */
+    public static void type(View root, String hint, String text) throws InterruptedException {
+        EditText field = waitFor(() -> withHint(root, hint));
         field.requestFocus();
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -255,6 +270,27 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * The user's finger on the biometric prompt that activity shows (the host's part: Robolectric
+     * has no prompt UI): the prompt's call-back gets a success with the prompt's crypto object.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void biometricSuccess(FragmentActivity activity) throws Exception {
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
+        Class model = Class.forName("androidx.biometric.BiometricViewModel");
+        Object prompt = new ViewModelProvider(activity).get(model);
+        Method callback = model.getDeclaredMethod("getClientCallback");
+        Method crypto = model.getDeclaredMethod("getCryptoObject");
+        callback.setAccessible(true);
+        crypto.setAccessible(true);
+        Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
+                .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        ((BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(
+                result.newInstance(crypto.invoke(prompt), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The server's side of security.encrypt: AES/GCM under the SHA-256 of the client secret. */

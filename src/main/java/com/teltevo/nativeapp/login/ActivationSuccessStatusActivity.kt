@@ -144,6 +144,7 @@ class ActivationSuccessStatusActivity : BaseActivity() {
             TaskExecutor.executeUiTask(500) { sendBroadcast(Intent(LoginActivity.ACTION_NEXT)) }
             progressBar.hide()
         }
+        viewModel.biometricsPermitted.value.observe(this, app.observers2.ChangeObserver(8, this))
 
         viewModel.biometricsNotPermitted.value.observe(this) {
             // On failure the spinner is toggled rather than hidden, and then the message is shown.

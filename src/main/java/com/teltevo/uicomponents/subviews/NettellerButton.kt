@@ -197,5 +197,9 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
         }
     }
 
+    override fun setOnClickListener(l: OnClickListener?) {
+        onClickListener = l?.let { { it.onClick(this) } }
+    }
+
     //endregion
 }

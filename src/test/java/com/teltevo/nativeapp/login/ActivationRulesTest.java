@@ -10,11 +10,15 @@ import app.auth.ActivationViewModel;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.intro.IntroActivity;
+import com.teltevo.nativeapp.utils.VTBWebViewActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 
-/** What activation refuses: empty fields, a wrong password, a PIN confirmed wrong, a wrong SMS code. */
+/**
+ * What activation refuses: empty fields, a wrong password, a PIN confirmed wrong, a wrong SMS code;
+ * and where its "forgot" link leads.
+ */
 public class ActivationRulesTest extends SignedInTest {
 
     @Test
@@ -54,5 +58,15 @@ public class ActivationRulesTest extends SignedInTest {
         assertEquals("Wrong confirmation code. Attempts left: 2.", Screens.waitFor(() -> steps.getErrorLiveData().getValue()));
         assertNull(shadowOf(activation).getNextStartedActivity());
         assertNull(app.session.SessionManager.getActivationData());
+    }
+
+    @Test
+    public void theForgotLinkOpensTheBanksPortal() throws Exception {
+        IntroActivity intro = Screens.start();
+        Screens.click(intro, intro.getString(R.string.login));
+        ActivationActivity activation = Screens.next(intro, ActivationActivity.class);
+        Screens.click(activation, activation.getString(R.string.i_forgot_my_credential));
+        VTBWebViewActivity portal = Screens.next(activation, VTBWebViewActivity.class);
+        assertEquals("https://ibanking.example/portal/SelfRegistration.xhtml", portal.getIntent().getStringExtra("url_extra"));
     }
 }

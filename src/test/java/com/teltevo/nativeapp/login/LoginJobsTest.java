@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import app.session.SessionManager;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.activities.LoginForceMessageActivity;
+import com.teltevo.nativeapp.change_password.ChangePasswordActivity;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
@@ -29,12 +31,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import bankserver.ServerState;
+
 /** Activation, sign-in and the steps the server asks for before the dashboard. */
 public class LoginJobsTest extends SignedInTest {
 
     @After
     public void resetServer() {
         server.setLoginOtpRequired(false);
+        server.setPasswordChangeRequired(false);
+        server.setSecurityQuestionsRequired(false);
     }
 
     @Test
@@ -67,6 +73,61 @@ public class LoginJobsTest extends SignedInTest {
         Screens.waitFor(() -> Screens.withText(terms.getWindow().getDecorView(), "We have new terms of service."));
         terms.findViewById(R.id.acceptButton).performClick();
         returnTo(login, started, terms);
+    }
+
+    @Test
+    public void aForcedPasswordChangeTakesTheNewPasswordBeforeTheDashboard() throws Exception {
+        server.setPasswordChangeRequired(true);
+        LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.keys(login, Screens.PIN);
+        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started).setup().get();
+        Screens.type(change, change.getString(R.string.current_password), "demo1234");
+        Screens.type(change, change.getString(R.string.new_password), "Fresh2026pw");
+        Screens.type(change, change.getString(R.string.confirm_new_password), "Fresh2026pw");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.answer(change.getString(R.string.password_changed), change.getString(R.string.ok));
+        returnTo(login, started, change);
+        assertTrue(ServerState.passwordIs(server, "demo", "Fresh2026pw"));
+        assertFalse(ServerState.passwordIs(server, "demo", "demo1234"));
+    }
+
+    @Test
+    public void aPasswordChangeRefusesMismatchingPasswordsAndAWrongCurrentOne() throws Exception {
+        server.setPasswordChangeRequired(true);
+        LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.keys(login, Screens.PIN);
+        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started).setup().get();
+        Screens.type(change, change.getString(R.string.current_password), "demo1234");
+        Screens.type(change, change.getString(R.string.new_password), "Other2026pw");
+        Screens.type(change, change.getString(R.string.confirm_new_password), "Other2026px");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.shown(change, change.getString(R.string.passwords_do_not_match));
+        Screens.type(change, change.getString(R.string.current_password), "wrong-password");
+        Screens.type(change, change.getString(R.string.confirm_new_password), "Other2026pw");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.answer("Wrong user ID or password.", change.getString(R.string.ok));
+        assertFalse(change.isFinishing());
+        assertFalse(ServerState.passwordIs(server, "demo", "Other2026pw"));
+    }
+
+    @Test
+    public void securityQuestionsAreSetUpBeforeTheDashboard() throws Exception {
+        server.setSecurityQuestionsRequired(true);
+        LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.keys(login, Screens.PIN);
+        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        SetUpSecurityQuestionsActivity questions = Robolectric.buildActivity(SetUpSecurityQuestionsActivity.class, started).setup().get();
+        for (String question : new String[]{"What was the name of your first school?", "In which city were you born?",
+                "What was the name of your first pet?"}) {
+            Screens.click(questions, question);
+            Screens.type(questions, questions.getString(R.string.answer_hint), "Answer to " + question);
+            Screens.click(questions, question);
+        }
+        Screens.click(questions, questions.getString(R.string.submit));
+        returnTo(login, started, questions);
+        assertEquals(3, ServerState.securityAnswers(server, "demo"));
     }
 
     /** Waits until the step finishes, hands its result to login, and expects the dashboard next. */

@@ -17,7 +17,9 @@ import com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar
 import com.teltevo.uicomponents.subviews.NettellerButton
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import security.encrypt
 import ui.common.BaseActivity
+import utils.showContextToast
 import utils.showContextToastRes
 
 /**
@@ -65,7 +67,7 @@ class ChangePinActivity : BaseActivity() {
         }
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         saveButton = findViewById(R.id.saveButton)
-        saveButton.setOnClickListener { save() }
+        saveButton.onClickListener = { save() }
 
         items.observe(this, ChangePinObserver(this, 0))
         (viewModel.otpSettingsLiveData.value as MutableLiveData<*>).observe(this, ChangePinObserver(this, 1))
@@ -76,6 +78,10 @@ class ChangePinActivity : BaseActivity() {
                 finish()
             }
         }
+        viewModel.getErrorLiveData().observe(this) { message ->
+            saveButton.setLoading(false)
+            if (!message.isNullOrEmpty()) showContextToast(message)
+        }
     }
 
     private fun save() {
@@ -85,9 +91,9 @@ class ChangePinActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
             return
         }
-        viewModel.pin = fields[0].text
-        viewModel.newPin = fields[1].text
-        viewModel.confirmNewPin = fields[2].text
+        viewModel.pin = fields[0].text?.encrypt()
+        viewModel.newPin = fields[1].text?.encrypt()
+        viewModel.confirmNewPin = fields[2].text?.encrypt()
         saveButton.setLoading(true)
         ChangePinRequestAction(this).invoke()
     }

@@ -76,6 +76,7 @@ class LoginPinView(context: Context, attributes: AttributeSet?): PinViewBase(con
             pinKeysView.bottomRightViewVisible = false
             return
         }
+        pinKeysView.bottomRightViewVisible = true
         when {
             code.isEmpty() -> pinKeysView.bottomRightActionData = bottomRightPinKeyActionData
             code.isNotEmpty() && pinKeysView.bottomRightActionData != backPinKeyActionData -> pinKeysView.bottomRightActionData = backPinKeyActionData

@@ -1,0 +1,40 @@
+package com.teltevo.nativeapp.login;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import app.session.SessionManager;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.activities.ActivationTutorialActivity;
+import com.teltevo.nativeapp.intro.IntroActivity;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.uicomponents.subviews.PinKeysView;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+
+/** Biometric sign-in: offered at activation (the PIN confirms it to the server), then used at login. */
+public class BiometricLoginJobsTest extends SignedInTest {
+
+    @Test
+    public void biometricsTakenAtActivationThenSignIn() throws Exception {
+        IntroActivity intro = Screens.start();
+        ActivationSuccessStatusActivity success = Screens.activated(intro);
+        Screens.click(success, success.getString(R.string.ok));
+        Dialog pin = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView())
+                .contains(success.getString(R.string.enter_your_pin_for_fingerprint))));
+        Screens.type(pin.getWindow().getDecorView(), success.getString(R.string.pin), Screens.PIN);
+        Screens.click(pin, success.getString(R.string.ok));
+        Screens.biometricSuccess(success);
+        Screens.next(success, ActivationTutorialActivity.class);
+        assertTrue(SessionManager.instance.encryptedPrefsFactory.getPreferences().getBoolean("biometric-enabled", false));
+
+        LoginActivity login = Screens.logIn(intro);
+        login.loginPinView.findViewById(PinKeysView.CustomKey.RIGHT.getId()).performClick();
+        Screens.biometricSuccess(login);
+        Screens.next(login, MainActivity.class);
+    }
+}
