@@ -48,4 +48,12 @@ public final class ServerState {
             return bank.devices.values().stream().anyMatch(d -> d.active && d.userId.equals(userId));
         }
     }
+
+    /** Gives the user password (as the bank's back office would). */
+    public static void setPassword(BankServer server, String userId, String password) {
+        Bank bank = server.bank();
+        synchronized (bank) {
+            bank.setPassword(bank.findUser(userId), password);
+        }
+    }
 }

@@ -198,6 +198,7 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
+        super.setOnClickListener(l)
         onClickListener = l?.let { { it.onClick(this) } }
     }
 

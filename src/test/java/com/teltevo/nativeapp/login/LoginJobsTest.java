@@ -41,6 +41,7 @@ public class LoginJobsTest extends SignedInTest {
         server.setLoginOtpRequired(false);
         server.setPasswordChangeRequired(false);
         server.setSecurityQuestionsRequired(false);
+        ServerState.setPassword(server, "demo", "demo1234");
     }
 
     @Test
