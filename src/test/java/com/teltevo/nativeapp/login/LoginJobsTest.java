@@ -77,40 +77,28 @@ public class LoginJobsTest extends SignedInTest {
     }
 
     @Test
-    public void aForcedPasswordChangeTakesTheNewPasswordBeforeTheDashboard() throws Exception {
+    public void aForcedPasswordChangeRefusesWrongEntriesThenTakesTheNewPassword() throws Exception {
         server.setPasswordChangeRequired(true);
         LoginActivity login = Screens.logIn(Screens.activate());
         Screens.keys(login, Screens.PIN);
         Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started).setup().get();
-        Screens.type(change, change.getString(R.string.current_password), "demo1234");
+        Screens.type(change, change.getString(R.string.current_password), "wrong-password");
         Screens.type(change, change.getString(R.string.new_password), "Fresh2026pw");
+        Screens.type(change, change.getString(R.string.confirm_new_password), "Fresh2026px");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.shown(change, change.getString(R.string.passwords_do_not_match));
         Screens.type(change, change.getString(R.string.confirm_new_password), "Fresh2026pw");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.answer("Wrong user ID or password.", change.getString(R.string.ok));
+        assertFalse(change.isFinishing());
+
+        Screens.type(change, change.getString(R.string.current_password), "demo1234");
         Screens.click(change, change.getString(R.string.submit));
         Screens.answer(change.getString(R.string.password_changed), change.getString(R.string.ok));
         returnTo(login, started, change);
         assertTrue(ServerState.passwordIs(server, "demo", "Fresh2026pw"));
         assertFalse(ServerState.passwordIs(server, "demo", "demo1234"));
-    }
-
-    @Test
-    public void aPasswordChangeRefusesMismatchingPasswordsAndAWrongCurrentOne() throws Exception {
-        server.setPasswordChangeRequired(true);
-        LoginActivity login = Screens.logIn(Screens.activate());
-        Screens.keys(login, Screens.PIN);
-        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started).setup().get();
-        Screens.type(change, change.getString(R.string.current_password), "demo1234");
-        Screens.type(change, change.getString(R.string.new_password), "Other2026pw");
-        Screens.type(change, change.getString(R.string.confirm_new_password), "Other2026px");
-        Screens.click(change, change.getString(R.string.submit));
-        Screens.shown(change, change.getString(R.string.passwords_do_not_match));
-        Screens.type(change, change.getString(R.string.current_password), "wrong-password");
-        Screens.type(change, change.getString(R.string.confirm_new_password), "Other2026pw");
-        Screens.click(change, change.getString(R.string.submit));
-        Screens.answer("Wrong user ID or password.", change.getString(R.string.ok));
-        assertFalse(change.isFinishing());
-        assertFalse(ServerState.passwordIs(server, "demo", "Other2026pw"));
     }
 
     @Test
