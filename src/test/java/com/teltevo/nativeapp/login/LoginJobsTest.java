@@ -54,35 +54,26 @@ public class LoginJobsTest extends SignedInTest {
     @Test
     public void theLoginOtpIsAskedAfterThePin() throws Exception {
         server.setLoginOtpRequired(true);
-        LoginActivity login = Screens.logIn(Screens.activate());
-        Screens.keys(login, Screens.PIN);
-        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        LoginOtpActivity otp = Robolectric.buildActivity(LoginOtpActivity.class, started).setup().get();
+        LoginOtpActivity otp = stepAfterPin(LoginOtpActivity.class);
         Screens.waitFor(() -> Screens.withText(otp.getWindow().getDecorView(), otp.getString(R.string.code_expires_in)));
         Screens.keys(otp, server.lastOtp());
         Screens.click(otp, otp.getString(R.string.submit));
-        returnTo(login, started, otp);
+        returnTo(otp);
     }
 
     @Test
     public void forcedTermsAreAcceptedBeforeTheDashboard() throws Exception {
         server.setForcedMessage("We have new terms of service.");
-        LoginActivity login = Screens.logIn(Screens.activate());
-        Screens.keys(login, Screens.PIN);
-        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        LoginForceMessageActivity terms = Robolectric.buildActivity(LoginForceMessageActivity.class, started).setup().get();
+        LoginForceMessageActivity terms = stepAfterPin(LoginForceMessageActivity.class);
         Screens.waitFor(() -> Screens.withText(terms.getWindow().getDecorView(), "We have new terms of service."));
         terms.findViewById(R.id.acceptButton).performClick();
-        returnTo(login, started, terms);
+        returnTo(terms);
     }
 
     @Test
     public void aForcedPasswordChangeRefusesWrongEntriesThenTakesTheNewPassword() throws Exception {
         server.setPasswordChangeRequired(true);
-        LoginActivity login = Screens.logIn(Screens.activate());
-        Screens.keys(login, Screens.PIN);
-        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, started).setup().get();
+        ChangePasswordActivity change = stepAfterPin(ChangePasswordActivity.class);
         Screens.type(change, change.getString(R.string.current_password), "wrong-password");
         Screens.type(change, change.getString(R.string.new_password), "Fresh2026pw");
         Screens.type(change, change.getString(R.string.confirm_new_password), "Fresh2026px");
@@ -96,7 +87,7 @@ public class LoginJobsTest extends SignedInTest {
         Screens.type(change, change.getString(R.string.current_password), "demo1234");
         Screens.click(change, change.getString(R.string.submit));
         Screens.answer(change.getString(R.string.password_changed), change.getString(R.string.ok));
-        returnTo(login, started, change);
+        returnTo(change);
         assertTrue(ServerState.passwordIs(server, "demo", "Fresh2026pw"));
         assertFalse(ServerState.passwordIs(server, "demo", "demo1234"));
     }
@@ -104,10 +95,7 @@ public class LoginJobsTest extends SignedInTest {
     @Test
     public void securityQuestionsAreSetUpBeforeTheDashboard() throws Exception {
         server.setSecurityQuestionsRequired(true);
-        LoginActivity login = Screens.logIn(Screens.activate());
-        Screens.keys(login, Screens.PIN);
-        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        SetUpSecurityQuestionsActivity questions = Robolectric.buildActivity(SetUpSecurityQuestionsActivity.class, started).setup().get();
+        SetUpSecurityQuestionsActivity questions = stepAfterPin(SetUpSecurityQuestionsActivity.class);
         for (String question : new String[]{"What was the name of your first school?", "In which city were you born?",
                 "What was the name of your first pet?"}) {
             Screens.click(questions, question);
@@ -115,12 +103,23 @@ public class LoginJobsTest extends SignedInTest {
             Screens.click(questions, question);
         }
         Screens.click(questions, questions.getString(R.string.submit));
-        returnTo(login, started, questions);
+        returnTo(questions);
         assertEquals(3, ServerState.securityAnswers(server, "demo"));
     }
 
+    private LoginActivity login;
+    private Intent started;
+
+    /** Logs in with the PIN: the step the server asks for next, as the login screen starts it. */
+    private <A extends Activity> A stepAfterPin(Class<A> type) throws Exception {
+        login = Screens.logIn(Screens.activate());
+        Screens.keys(login, Screens.PIN);
+        started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
     /** Waits until the step finishes, hands its result to login, and expects the dashboard next. */
-    private static void returnTo(LoginActivity login, Intent started, Activity step) throws InterruptedException {
+    private void returnTo(Activity step) throws InterruptedException {
         Screens.waitFor(() -> step.isFinishing() ? step : null);
         shadowOf(login).receiveResult(started, shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
         Screens.next(login, MainActivity.class);
