@@ -3,6 +3,7 @@ package com.teltevo.nativeapp.login;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import app.session.SessionManager;
 
@@ -33,7 +34,9 @@ public class BiometricLoginJobsTest extends SignedInTest {
         assertTrue(SessionManager.instance.encryptedPrefsFactory.getPreferences().getBoolean("biometric-enabled", false));
 
         LoginActivity login = Screens.logIn(intro);
-        login.loginPinView.findViewById(PinKeysView.CustomKey.RIGHT.getId()).performClick();
+        View biometricKey = login.loginPinView.findViewById(PinKeysView.CustomKey.RIGHT.getId());
+        assertTrue(biometricKey.isShown());
+        biometricKey.performClick();
         Screens.biometricSuccess(login);
         Screens.next(login, MainActivity.class);
     }
