@@ -197,5 +197,10 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
         }
     }
 
+    override fun setOnClickListener(l: OnClickListener?) {
+        super.setOnClickListener(l)
+        onClickListener = l?.let { { it.onClick(this) } }
+    }
+
     //endregion
 }

@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import app.session.SessionManager;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.activities.LoginForceMessageActivity;
+import com.teltevo.nativeapp.change_password.ChangePasswordActivity;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
@@ -29,12 +31,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import bankserver.ServerState;
+
 /** Activation, sign-in and the steps the server asks for before the dashboard. */
 public class LoginJobsTest extends SignedInTest {
 
     @After
     public void resetServer() {
         server.setLoginOtpRequired(false);
+        server.setPasswordChangeRequired(false);
+        server.setSecurityQuestionsRequired(false);
+        ServerState.setPassword(server, "demo", "demo1234");
     }
 
     @Test
@@ -47,30 +54,72 @@ public class LoginJobsTest extends SignedInTest {
     @Test
     public void theLoginOtpIsAskedAfterThePin() throws Exception {
         server.setLoginOtpRequired(true);
-        LoginActivity login = Screens.logIn(Screens.activate());
-        Screens.keys(login, Screens.PIN);
-        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        LoginOtpActivity otp = Robolectric.buildActivity(LoginOtpActivity.class, started).setup().get();
+        LoginOtpActivity otp = stepAfterPin(LoginOtpActivity.class);
         Screens.waitFor(() -> Screens.withText(otp.getWindow().getDecorView(), otp.getString(R.string.code_expires_in)));
         Screens.keys(otp, server.lastOtp());
         Screens.click(otp, otp.getString(R.string.submit));
-        returnTo(login, started, otp);
+        returnTo(otp);
     }
 
     @Test
     public void forcedTermsAreAcceptedBeforeTheDashboard() throws Exception {
         server.setForcedMessage("We have new terms of service.");
-        LoginActivity login = Screens.logIn(Screens.activate());
-        Screens.keys(login, Screens.PIN);
-        Intent started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
-        LoginForceMessageActivity terms = Robolectric.buildActivity(LoginForceMessageActivity.class, started).setup().get();
+        LoginForceMessageActivity terms = stepAfterPin(LoginForceMessageActivity.class);
         Screens.waitFor(() -> Screens.withText(terms.getWindow().getDecorView(), "We have new terms of service."));
         terms.findViewById(R.id.acceptButton).performClick();
-        returnTo(login, started, terms);
+        returnTo(terms);
+    }
+
+    @Test
+    public void aForcedPasswordChangeRefusesWrongEntriesThenTakesTheNewPassword() throws Exception {
+        server.setPasswordChangeRequired(true);
+        ChangePasswordActivity change = stepAfterPin(ChangePasswordActivity.class);
+        Screens.type(change, change.getString(R.string.current_password), "wrong-password");
+        Screens.type(change, change.getString(R.string.new_password), "Fresh2026pw");
+        Screens.type(change, change.getString(R.string.confirm_new_password), "Fresh2026px");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.shown(change, change.getString(R.string.passwords_do_not_match));
+        Screens.type(change, change.getString(R.string.confirm_new_password), "Fresh2026pw");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.answer("Wrong user ID or password.", change.getString(R.string.ok));
+        assertFalse(change.isFinishing());
+
+        Screens.type(change, change.getString(R.string.current_password), "demo1234");
+        Screens.click(change, change.getString(R.string.submit));
+        Screens.answer(change.getString(R.string.password_changed), change.getString(R.string.ok));
+        returnTo(change);
+        assertTrue(ServerState.passwordIs(server, "demo", "Fresh2026pw"));
+        assertFalse(ServerState.passwordIs(server, "demo", "demo1234"));
+    }
+
+    @Test
+    public void securityQuestionsAreSetUpBeforeTheDashboard() throws Exception {
+        server.setSecurityQuestionsRequired(true);
+        SetUpSecurityQuestionsActivity questions = stepAfterPin(SetUpSecurityQuestionsActivity.class);
+        for (String question : new String[]{"What was the name of your first school?", "In which city were you born?",
+                "What was the name of your first pet?"}) {
+            Screens.click(questions, question);
+            Screens.type(questions, questions.getString(R.string.answer_hint), "Answer to " + question);
+            Screens.click(questions, question);
+        }
+        Screens.click(questions, questions.getString(R.string.submit));
+        returnTo(questions);
+        assertEquals(3, ServerState.securityAnswers(server, "demo"));
+    }
+
+    private LoginActivity login;
+    private Intent started;
+
+    /** Logs in with the PIN: the step the server asks for next, as the login screen starts it. */
+    private <A extends Activity> A stepAfterPin(Class<A> type) throws Exception {
+        login = Screens.logIn(Screens.activate());
+        Screens.keys(login, Screens.PIN);
+        started = Screens.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     /** Waits until the step finishes, hands its result to login, and expects the dashboard next. */
-    private static void returnTo(LoginActivity login, Intent started, Activity step) throws InterruptedException {
+    private void returnTo(Activity step) throws InterruptedException {
         Screens.waitFor(() -> step.isFinishing() ? step : null);
         shadowOf(login).receiveResult(started, shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
         Screens.next(login, MainActivity.class);
