@@ -28,7 +28,6 @@ public final class TestHost {
         if (server == null) {
             System.setProperty("vtb.client.id", "vtb-test-client");
             System.setProperty("vtb.client.secret", "vtb-test-secret");
-            System.setProperty("vtb.token.seconds", "2");
             server = BankServer.start(0);
             // TrustKit takes host names only, not IP literals
             System.setProperty("vtb.api.url", server.baseUrl().replace("//127.0.0.1:", "//localhost:"));

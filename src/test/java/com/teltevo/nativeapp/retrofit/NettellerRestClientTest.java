@@ -6,11 +6,20 @@ import static org.junit.Assert.assertNotEquals;
 import app.session.SessionManager;
 
 import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.data.models.response.Token;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class NettellerRestClientTest extends SignedInTest {
+
+    /** Hides SignedInTest.host: this server's access tokens live two seconds. */
+    @BeforeClass
+    public static void host() throws Exception {
+        System.setProperty("vtb.token.seconds", "2");
+        server = TestHost.setUp();
+    }
 
     @Test
     public void renewsAnExpiredToken() throws Exception {
