@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.DragableItemsSettingsBinding
 import app.dashboard3.ProductsViewModel
 import app.payments.BindingFragment
+import app.widgets.TemplateSwipeCallback
+import androidx.recyclerview.widget.ItemTouchHelper
 import utils.showToast
 import org.koin.androidx.viewmodel.ViewModelOwner
 class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
@@ -64,6 +66,7 @@ class MyProductsFragment : BindingFragment<DragableItemsSettingsBinding>() {
         binding.resetButton.setOnClickListener(ProductsRefreshAction(this))
         binding.saveButton.setOnClickListener(SaveProductsAction(this))
         binding.recyclerView.adapter = actions
+        actions.itemTouchHelper = ItemTouchHelper(TemplateSwipeCallback(actions)).also { it.attachToRecyclerView(binding.recyclerView) }
         actions.onItemMoved = OrderChangedHandler(this)
 
         // Observers use viewLifecycleOwner so they are dropped when the view is destroyed and not

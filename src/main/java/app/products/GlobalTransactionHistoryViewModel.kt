@@ -3,6 +3,8 @@ package app.products
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.filter3.FilterState
 import androidx.lifecycle.map
 import api.ItemType
 import app.dashboard.details.MultiRepositoryViewModel
@@ -32,6 +34,17 @@ class GlobalTransactionHistoryViewModel(application: Application, val filtersRep
         private val items by lazy { transactions.map(FragmentViewModelProvider()) }
 
         fun pagedLiveData(): LiveData<ArrayList<ItemType>> = items
+    }
+
+    private val reload = Observer<FilterState> { loadTransactionHistory() }
+
+    init {
+        filtersRepository.state.observeForever(reload)
+    }
+
+    override fun onCleared() {
+        filtersRepository.state.removeObserver(reload)
+        super.onCleared()
     }
 
     fun loadTransactionHistory() = loadTransactions(ALL_ACCOUNTS)

@@ -334,7 +334,7 @@ class AccountsRepository(
      * @param accountId the id of the account for which transactions are requested
      * @param fromDate the date after which transactions are considered
      * @param toDate the date before which transactions are considered
-     * @param transactionFilter the credit/debit type filter
+     * @param transactionFilter how many of the latest transactions to fetch
      * @param onSuccess invoked if the call was completed successfully passing the resulting list
      *                  of transactions
      */
@@ -350,7 +350,7 @@ class AccountsRepository(
             accountId = accountId,
             fromDate = fromDate,
             toDate = toDate,
-            creditDebitType = transactionFilter
+            numOfTransactions = transactionFilter
         )
 
         NettellerRestClient.instance

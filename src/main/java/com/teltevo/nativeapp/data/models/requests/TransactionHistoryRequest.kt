@@ -10,6 +10,5 @@ data class TransactionHistoryRequest(
     @SerializedName("accountId") val accountId: String,
     @SerializedName("fromDate") val fromDate: String? = null,
     @SerializedName("toDate") val toDate: String? = null,
-    @SerializedName("numOfTransactions") val numOfTransactions: String? = null,
-    @SerializedName("creditDebitType") val creditDebitType: String? = null
+    @SerializedName("numOfTransactions") val numOfTransactions: String? = null
 )

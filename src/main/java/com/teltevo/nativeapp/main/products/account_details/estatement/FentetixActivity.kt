@@ -1,6 +1,8 @@
 package com.teltevo.nativeapp.main.products.account_details.estatement
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.accounts.AccountDetailsViewModel
@@ -10,6 +12,7 @@ import app.fentetix.FentetixFragment
 import app.observers2.BaseFragment
 import app.products.LiveDataObserver
 import app.screens.ClickListener
+import com.teltevo.nativeapp.filters.estatements.FilterEstatementsActivity
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -43,6 +46,10 @@ class FentetixActivity : BaseFragment() {
         accountId = intent.getStringExtra("account-id") ?: throw IllegalStateException("Account id not found!")
         super.onCreate(savedInstanceState)
         binding.toolbar.setNavigationOnClickListener(ClickListener(7, this))
+        binding.toolbar.menu.add(R.string.filters_label).setOnMenuItemClickListener {
+            startActivity(Intent(this, FilterEstatementsActivity::class.java))
+            true
+        }.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         viewModel.accountsRepository.accountsLiveData.observe(this, LiveDataObserver(4, this))
         viewModel.accountsRepository.estatementFileLiveData.observe(this, DispatchingObserver(0, this))
     }
