@@ -1,0 +1,56 @@
+package com.teltevo.nativeapp.filters.account_history;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.products.ProductsTabTest;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.products.GlobalTransactionHistoryActivity;
+import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
+import com.teltevo.nativeapp.main.products.account_details.AccountTransactionDetailsActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The history of all accounts, an account's history through its filters, and a transaction's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+public class AccountHistoryJobsTest extends ProductsTabTest {
+
+    @Test
+    public void showsAllAccountsHistoryThenFiltersAnAccountsHistoryAndOpensATransaction() throws Exception {
+        MainActivity main = productsTab();
+        Screens.click(main, main.getString(R.string.all_accounts));
+        GlobalTransactionHistoryActivity all = Screens.next(main, GlobalTransactionHistoryActivity.class);
+        String everything = Screens.shown(all, "120,000.00 AMD");
+        assertTrue(everything, everything.contains("15,000.00 AMD") && everything.contains("20,000.00 AMD"));
+
+        Screens.click(main, "2470001000000011");
+        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        assertTrue(Screens.shown(info, "450,000.00 AMD").contains("12,500.00 AMD"));
+        String filtered = filterByAmount(info, "15000", "60000", "50,000.00 AMD");
+        assertTrue(filtered, filtered.contains("20,000.00 AMD"));
+        assertFalse(filtered, filtered.contains("450,000.00 AMD") || filtered.contains("12,500.00 AMD"));
+
+        Screens.click(info, "50,000.00 AMD");
+        AccountTransactionDetailsActivity details = Screens.next(info, AccountTransactionDetailsActivity.class);
+        String shown = Screens.shown(details, "Top-up card");
+        assertTrue(shown, shown.contains("2470001000000037") && shown.contains("-50,000.00 AMD"));
+    }
+
+    /** Opens the history's filters, types the amount range, applies it and waits until the history shows expected. */
+    static String filterByAmount(AccountInfoActivity info, String from, String to, String expected) throws Exception {
+        info.findViewById(R.id.filterCardView).performClick();
+        FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
+        Screens.type(filter, filter.getString(R.string.from_hint), from);
+        Screens.type(filter, filter.getString(R.string.to_hint), to);
+        Screens.click(filter, filter.getString(R.string.apply));
+        assertTrue(filter.isFinishing());
+        return Screens.shown(info, expected);
+    }
+}

@@ -1,0 +1,35 @@
+package com.teltevo.nativeapp.main.products;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import app.products.ProductsTabTest;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The products tutorial from the products tab's help item: its pages, one by one, to the end. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ProductsTutorialJobsTest extends ProductsTabTest {
+
+    @Test
+    public void pagesThroughTheProductsTutorial() throws Exception {
+        MainActivity main = productsTab();
+        shadowOf(main).clickMenuItem(R.id.help);
+        ProductsTutorialActivity tutorial = Screens.next(main, ProductsTutorialActivity.class);
+        Screens.shown(tutorial, tutorial.getString(R.string.products_tutorial_title_first));
+        Screens.click(tutorial, tutorial.getString(R.string.next));
+        Screens.shown(tutorial, tutorial.getString(R.string.products_tutorial_message_second));
+        Screens.click(tutorial, tutorial.getString(R.string.next));
+        Screens.shown(tutorial, tutorial.getString(R.string.products_tutorial_title_third));
+        Screens.click(tutorial, tutorial.getString(R.string.done));
+        assertTrue(tutorial.isFinishing());
+    }
+}

@@ -1,0 +1,84 @@
+package com.teltevo.nativeapp.main.products.account_details.estatement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.products.ProductsTabTest;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.filters.estatements.FilterEstatementsActivity;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/** An account's e-statements from its details: the server's monthly list, filtered by month, and one saved as the PDF the server made. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+public class EstatementsJobsTest extends ProductsTabTest {
+
+    @Test
+    public void listsFiltersAndSavesAStatement() throws Exception {
+        MainActivity main = productsTab();
+        Screens.click(main, "2470001000000011");
+        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
+        Screens.click(info, info.getString(R.string.download_estatments));
+        FentetixActivity statements = Screens.next(info, FentetixActivity.class);
+        YearMonth last = YearMonth.now().minusMonths(1);
+        String month = last.format(DateTimeFormatter.ofPattern("MMMM", Locale.ENGLISH));
+        String earlier = last.minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
+        assertTrue(Screens.shown(statements, month + " " + last.getYear()).contains(earlier));
+
+        Screens.click(statements, statements.getString(R.string.filters_label));
+        FilterEstatementsActivity filter = Screens.next(statements, FilterEstatementsActivity.class);
+        Screens.click(filter, filter.getString(R.string.month));
+        Dialog months = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.withText(d.getWindow().getDecorView(), month) != null));
+        ListView list = ((androidx.appcompat.app.AlertDialog) months).getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (month.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        Screens.click(filter, filter.getString(R.string.apply));
+        String filtered = Screens.waitFor(() -> {
+            String shown = Screens.texts(statements);
+            return shown.contains(earlier) ? null : shown;
+        });
+        assertTrue(filtered, filtered.contains(month + " " + last.getYear()));
+
+        Screens.click(statements, month + " " + last.getYear());
+        Intent save = Screens.waitFor(() -> shadowOf(statements).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
+        Uri document = Uri.parse("content://documents/statement.pdf");
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(statements.getContentResolver()).registerOutputStream(document, saved);
+        shadowOf(statements).receiveResult(save, Activity.RESULT_OK, new Intent().setData(document));
+        try (PDDocument pdf = Loader.loadPDF(saved.toByteArray())) {
+            String text = new PDFTextStripper().getText(pdf);
+            assertTrue(text, text.contains("Account statement, " + month + " " + last.getYear())
+                    && text.contains("Account 2470001000000011 (AMD), Ani Demoyan"));
+        }
+    }
+}
