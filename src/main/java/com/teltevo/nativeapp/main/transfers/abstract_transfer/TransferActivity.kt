@@ -119,6 +119,8 @@ class TransferActivity : BaseFragment() {
         (intent.extras?.get("payback-data") as PaybackData?)?.let { paybackData ->
             getViewModel()?.apply {
                 onFromAccountSelected(paybackData.debitAccount)
+                onOptionSelected(app.payment.PaymentFormBase.TransferOption.NEW)
+                transferState.beneficiaryAccountField.text = paybackData.transaction.debitAccount
                 validateBeneficiaryAccount(
                     TransferType.WITHIN_BANK,
                     paybackData.transaction.debitAccount

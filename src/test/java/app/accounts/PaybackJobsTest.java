@@ -1,0 +1,49 @@
+package app.accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.products.ProductsTabTest;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
+import com.teltevo.nativeapp.main.products.account_details.AccountTransactionDetailsActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigDecimal;
+
+import bankserver.ServerState;
+
+/** Payback: from a received transfer's details, the same amount goes back to its sender through the transfer flow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+public class PaybackJobsTest extends ProductsTabTest {
+
+    @Test
+    public void paysAReceivedTransferBackToItsSender() throws Exception {
+        MainActivity main = productsTab();
+        Screens.click(main, "2470001000000029");
+        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        Screens.click(info, "1,000.00 USD");
+        AccountTransactionDetailsActivity details = Screens.next(info, AccountTransactionDetailsActivity.class);
+        assertTrue(Screens.shown(details, "Aram Sampleyan").contains("2470003000000013"));
+        Screens.click(details, details.getString(R.string.payback));
+        TransferActivity transfer = Screens.next(details, TransferActivity.class);
+        String form = Screens.shown(transfer, "Aram Sampleyan");
+        assertTrue(form, form.contains("2470001000000029") && form.contains("1000"));
+        Screens.click(transfer, transfer.getString(R.string.next));
+        TransferJobsTest.enterOtp(transfer, true);
+        assertTrue(Screens.texts(Screens.next(transfer, TransferStatusActivity.class)).contains("Completed"));
+        assertEquals(new BigDecimal("200.00"), ServerState.balance(server, "2470001000000029"));
+        assertTrue(ServerState.balance(server, "2470003000000013").compareTo(new BigDecimal("90000.00")) > 0);
+    }
+}
