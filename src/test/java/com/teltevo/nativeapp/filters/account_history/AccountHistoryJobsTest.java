@@ -1,8 +1,16 @@
 package com.teltevo.nativeapp.filters.account_history;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.accounts.AccountHistoryFragment;
+import app.binding.CoordinatorFilterRecyclerBinding;
+import app.filters.DateRangeType;
 import app.products.ProductsTabTest;
 
 import com.teltevo.nativeapp.Screens;
@@ -41,6 +49,34 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         AccountTransactionDetailsActivity details = Screens.next(info, AccountTransactionDetailsActivity.class);
         String shown = Screens.shown(details, "Top-up card");
         assertTrue(shown, shown.contains("2470001000000037") && shown.contains("-50,000.00 AMD"));
+    }
+
+    @Test
+    public void anInvertedAmountRangeIsRefusedAndARangeWithoutTransactionsLeavesTheHistoryEmpty() throws Exception {
+        MainActivity main = productsTab();
+        Screens.click(main, "2470001000000011");
+        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        Screens.shown(info, "450,000.00 AMD");
+        info.findViewById(R.id.filterCardView).performClick();
+        FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
+        Screens.type(filter, filter.getString(R.string.from_hint), "60000");
+        Screens.type(filter, filter.getString(R.string.to_hint), "15000");
+        Screens.click(filter, filter.getString(R.string.apply));
+        Screens.shown(filter, filter.getString(R.string.invalid_range_error));
+        assertFalse(filter.isFinishing());
+
+        filterByAmount(info, "1", "10", DateRangeType.LAST_10.getFilterText());
+        AccountHistoryFragment history = Screens.waitFor(() -> {
+            for (Fragment page : info.getSupportFragmentManager().getFragments()) {
+                if (page instanceof AccountHistoryFragment && ((AccountHistoryFragment) page).adapter.getItemCount() == 0) {
+                    return (AccountHistoryFragment) page;
+                }
+            }
+            return null;
+        });
+        assertEquals(View.VISIBLE, ((CoordinatorFilterRecyclerBinding) history.binding).placeholderLayout.getVisibility());
+        String shown = Screens.texts(info);
+        assertFalse(shown, shown.contains("20,000.00 AMD") || shown.contains("450,000.00 AMD"));
     }
 
     /** Opens the history's filters, types the amount range, applies it and waits until the history shows expected. */
