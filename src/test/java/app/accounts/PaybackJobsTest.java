@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import app.products.ProductsTabTest;
 
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountTransactionDetailsActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
@@ -15,8 +14,6 @@ import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActi
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
@@ -25,8 +22,7 @@ import bankserver.Seed;
 import bankserver.ServerState;
 
 /** Payback: from a received transfer's details, the same amount goes back to its sender through the transfer flow. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+@Config(qualifiers = "w320dp-h2000dp")
 public class PaybackJobsTest extends ProductsTabTest {
 
     @Test
@@ -56,9 +52,7 @@ public class PaybackJobsTest extends ProductsTabTest {
 
     /** From the USD account's history, the received transfer's details, then its payback form, filled in for the sender. */
     private static TransferActivity payback() throws Exception {
-        MainActivity main = productsTab();
-        Screens.click(main, "2470001000000029");
-        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        AccountInfoActivity info = product("2470001000000029");
         Screens.click(info, "FROM: ARAM SAMPLEYAN");
         AccountTransactionDetailsActivity details = Screens.next(info, AccountTransactionDetailsActivity.class);
         assertTrue(Screens.shown(details, "Aram Sampleyan").contains("2470003000000013"));

@@ -21,13 +21,10 @@ import com.teltevo.nativeapp.main.products.account_details.AccountTransactionDet
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** The history of all accounts, an account's history through its filters, and a transaction's details. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+@Config(qualifiers = "w320dp-h2000dp")
 public class AccountHistoryJobsTest extends ProductsTabTest {
 
     @Test
@@ -53,9 +50,7 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
 
     @Test
     public void anInvertedAmountRangeIsRefusedAndARangeWithoutTransactionsLeavesTheHistoryEmpty() throws Exception {
-        MainActivity main = productsTab();
-        Screens.click(main, "2470001000000011");
-        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        AccountInfoActivity info = product("2470001000000011");
         Screens.shown(info, "450,000.00 AMD");
         info.findViewById(R.id.filterCardView).performClick();
         FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);

@@ -10,13 +10,8 @@ import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The products tutorial from the products tab's help item: its pages, one by one, to the end. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class ProductsTutorialJobsTest extends ProductsTabTest {
 
     @Test

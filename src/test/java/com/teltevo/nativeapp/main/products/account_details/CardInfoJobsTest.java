@@ -11,13 +11,10 @@ import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** A card from the products tab's cards: its history and its details from the server. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+@Config(qualifiers = "w320dp-h2000dp")
 public class CardInfoJobsTest extends ProductsTabTest {
 
     @Test

@@ -10,22 +10,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ListView;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.products.ProductsTabTest;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.filters.estatements.FilterEstatementsActivity;
-import com.teltevo.nativeapp.main.MainActivity;
-import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -34,18 +28,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /** An account's e-statements from its details: the server's monthly list, filtered by month, and one saved as the PDF the server made. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+@Config(qualifiers = "w320dp-h2000dp")
 public class EstatementsJobsTest extends ProductsTabTest {
 
     @Test
     public void listsFiltersAndSavesAStatement() throws Exception {
-        MainActivity main = productsTab();
-        Screens.click(main, "2470001000000011");
-        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
-        ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
-        Screens.click(info, info.getString(R.string.download_estatments));
-        FentetixActivity statements = Screens.next(info, FentetixActivity.class);
+        FentetixActivity statements = productAction("2470001000000011", R.string.download_estatments, FentetixActivity.class);
         YearMonth last = YearMonth.now().minusMonths(1);
         String month = last.format(DateTimeFormatter.ofPattern("MMMM", Locale.ENGLISH));
         String earlier = last.minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));

@@ -3,36 +3,24 @@ package com.teltevo.nativeapp.main.products.account_details.loan_schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.products.ProductsTabTest;
 
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.main.MainActivity;
-import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.util.Locale;
 
 /** A loan's repayment schedule from its screen, and the first instalment's parts as the server computed them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w320dp-h2000dp")
+@Config(qualifiers = "w320dp-h2000dp")
 public class LoanScheduleJobsTest extends ProductsTabTest {
 
     @Test
     public void showsTheScheduleAndAnInstalmentsDetails() throws Exception {
-        MainActivity main = productsTab();
-        Screens.click(main, "2470001000000053");
-        AccountInfoActivity loan = Screens.next(main, AccountInfoActivity.class);
-        ((ViewPager2) loan.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
-        Screens.click(loan, loan.getString(R.string.view_schedule));
-        LoanScheduleActivity schedule = Screens.next(loan, LoanScheduleActivity.class);
+        LoanScheduleActivity schedule = productAction("2470001000000053", R.string.view_schedule, LoanScheduleActivity.class);
         Screens.click(schedule, "1");
         LoanInstallmentDetailsActivity instalment = Screens.next(schedule, LoanInstallmentDetailsActivity.class);
         String shown = Screens.shown(instalment, instalment.getString(R.string.loan_instalment_number, 1));
