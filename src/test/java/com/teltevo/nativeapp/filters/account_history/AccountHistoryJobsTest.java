@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import app.accounts.AccountHistoryFragment;
 import app.binding.CoordinatorFilterRecyclerBinding;
-import app.filters.DateRangeType;
 import app.products.ProductsTabTest;
 
 import com.teltevo.nativeapp.Screens;
@@ -38,9 +37,9 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         Screens.click(main, "2470001000000011");
         AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
         assertTrue(Screens.shown(info, "450,000.00 AMD").contains("12,500.00 AMD"));
-        String filtered = filterByAmount(info, "15000", "60000", "50,000.00 AMD");
-        assertTrue(filtered, filtered.contains("20,000.00 AMD"));
-        assertFalse(filtered, filtered.contains("450,000.00 AMD") || filtered.contains("12,500.00 AMD"));
+        String filtered = filterByAmount(info, "15000", "60000", "450,000.00 AMD");
+        assertTrue(filtered, filtered.contains("20,000.00 AMD") && filtered.contains("50,000.00 AMD"));
+        assertFalse(filtered, filtered.contains("12,500.00 AMD"));
 
         Screens.click(info, "50,000.00 AMD");
         AccountTransactionDetailsActivity details = Screens.next(info, AccountTransactionDetailsActivity.class);
@@ -60,7 +59,7 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         Screens.shown(filter, filter.getString(R.string.invalid_range_error));
         assertFalse(filter.isFinishing());
 
-        filterByAmount(info, "1", "10", DateRangeType.LAST_10.getFilterText());
+        filterByAmount(info, "1", "10", "20,000.00 AMD");
         AccountHistoryFragment history = Screens.waitFor(() -> {
             for (Fragment page : info.getSupportFragmentManager().getFragments()) {
                 if (page instanceof AccountHistoryFragment && ((AccountHistoryFragment) page).adapter.getItemCount() == 0) {
@@ -70,18 +69,20 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
             return null;
         });
         assertEquals(View.VISIBLE, ((CoordinatorFilterRecyclerBinding) history.binding).placeholderLayout.getVisibility());
-        String shown = Screens.texts(info);
-        assertFalse(shown, shown.contains("20,000.00 AMD") || shown.contains("450,000.00 AMD"));
+        assertFalse(Screens.texts(info).contains("450,000.00 AMD"));
     }
 
-    /** Opens the history's filters, types the amount range, applies it and waits until the history shows expected. */
-    static String filterByAmount(AccountInfoActivity info, String from, String to, String expected) throws Exception {
+    /** Opens the history's filters, types the amount range, applies it and waits until the history no longer shows gone. */
+    static String filterByAmount(AccountInfoActivity info, String from, String to, String gone) throws Exception {
         info.findViewById(R.id.filterCardView).performClick();
         FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
         Screens.type(filter, filter.getString(R.string.from_hint), from);
         Screens.type(filter, filter.getString(R.string.to_hint), to);
         Screens.click(filter, filter.getString(R.string.apply));
         assertTrue(filter.isFinishing());
-        return Screens.shown(info, expected);
+        return Screens.waitFor(() -> {
+            String shown = Screens.texts(info);
+            return shown.contains(gone) ? null : shown;
+        });
     }
 }
