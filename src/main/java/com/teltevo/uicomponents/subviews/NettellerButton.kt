@@ -75,6 +75,11 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
 
     open var buttonHeight: Int? = null
 
+    override fun setOnClickListener(l: OnClickListener?) {
+        super.setOnClickListener(l)
+        onClickListener = l?.let { { it.onClick(this) } }
+    }
+
     override fun setEnabled(value: Boolean) {
         super.setEnabled(value)
         mainButton.setDisabledState(!value)
@@ -195,11 +200,6 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
         mainButton.setOnClickListener {
             onClickListener?.invoke()
         }
-    }
-
-    override fun setOnClickListener(l: OnClickListener?) {
-        super.setOnClickListener(l)
-        onClickListener = l?.let { { it.onClick(this) } }
     }
 
     //endregion
