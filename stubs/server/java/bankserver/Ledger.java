@@ -250,10 +250,10 @@ final class Ledger {
         chosen.put("AL-DEBIT", new ArrayList<>(List.of("PUSH")));
         alertChoices.put(user.userId, chosen);
 
-        expenseCategories.add(new ExpenseCategory("EC-1", "Grocery stores, pharmacies, restaurants", "GPFSE", "#F5A623", List.of("cardPurchase")));
-        expenseCategories.add(new ExpenseCategory("EC-2", "Home and utilities", "FAMAI", "#4A90E2", List.of("utilityPayments")));
-        expenseCategories.add(new ExpenseCategory("EC-3", "Financial services", "FINSE", "#7ED321", List.of("cashWithdrawal", "loanPayment")));
-        expenseCategories.add(new ExpenseCategory("EC-4", "Others", "OTHER", "#9013FE", List.of()));
+        expenseCategories.add(new ExpenseCategory("GPFSE", "Grocery stores, pharmacies, restaurants", "GPFSE", "#F5A623", List.of("cardPurchase")));
+        expenseCategories.add(new ExpenseCategory("FAMAI", "Home and utilities", "FAMAI", "#4A90E2", List.of("utilityPayments")));
+        expenseCategories.add(new ExpenseCategory("FINSE", "Financial services", "FINSE", "#7ED321", List.of("cashWithdrawal", "loanPayment")));
+        expenseCategories.add(new ExpenseCategory("OTHER", "Others", "OTHER", "#9013FE", List.of()));
 
         callbackReasons.add(new Bank.Reference("1", "Cards", null));
         callbackReasons.add(new Bank.Reference("2", "Loans", null));

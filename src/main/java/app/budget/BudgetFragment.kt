@@ -60,7 +60,7 @@ class BudgetFragment : BindingFragment<AccountBinding>()
             // otherwise.
             binding.emptyBudgetLayout.bringToFront()
 
-                binding.setUpBudgetButton.setOnClickListener(OpenSetUpBudgetAction(this))
+                binding.setUpBudgetButton.onClickListener = OpenSetUpBudgetAction(this)::invoke
 
                     binding.recyclerView.adapter = adapter
 
@@ -88,7 +88,7 @@ class BudgetFragment : BindingFragment<AccountBinding>()
                             {
                                 // Every account change triggers a fresh info request, so results
                                 // follow the picked account.
-                                viewModel.getInfo()
+                                app.observers2.ObserverDispatcher(26, this).onChanged(it)
                             }
 
         viewModel.budgetStatusLiveData.observe(viewLifecycleOwner)

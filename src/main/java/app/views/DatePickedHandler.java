@@ -25,12 +25,11 @@ public final class DatePickedHandler extends Lambda<Unit> implements Function1<C
         Date time = pickedDate.getTime();
         // The visible field uses a day, month name and year pattern, e.g. "05 Mar 2024".
         dateTimePickerWidget.setSelectedDate(CommonUtilsKt.formatDateWithPattern("dd MMM yyyy", time));
-        // The listener receives a numeric pattern instead, e.g. "05.03.2024", so display and value
-        // formats differ; with no listener set, only the display changes.
+        // The listener receives the same pattern; with no listener set, only the display changes.
         Function1<String, Unit> onDateChangedListener = this.dateTimeWidget.getOnDateChangedListener();
         if (onDateChangedListener != null) {
             Date time2 = pickedDate.getTime();
-            String formatDateWithPattern = CommonUtilsKt.formatDateWithPattern("dd.MM.yyyy", time2);
+            String formatDateWithPattern = CommonUtilsKt.formatDateWithPattern("dd MMM yyyy", time2);
             onDateChangedListener.invoke(formatDateWithPattern);
             return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.transfers.items
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProgressRecyclerBinding
 import app.listitems.EventInfoItem
 import app.payments.BindingFragment
+import com.teltevo.nativeapp.main.pfm.calendar.SelraLixDetailsActivity
 import selralix.SelraLixViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.formatDayMonthYear
@@ -65,6 +67,7 @@ class SelraLixFragment : BindingFragment<ProgressRecyclerBinding>() {
         }
 
         viewModel.itemsLiveData.observe(viewLifecycleOwner) {
+            calendarAdapter.setItems(it)
             val activePosition = it.indexOfLast { it is ActiveItem }
             // Scrolls so the last active item sits two rows below the top, leaving earlier entries
             // visible; e.g. active index 5 scrolls to 3.
@@ -86,6 +89,7 @@ class SelraLixFragment : BindingFragment<ProgressRecyclerBinding>() {
         }
 
         viewModel.selectedEventLiveData.observe(viewLifecycleOwner) {
+            it?.let { startActivity(Intent(requireContext(), SelraLixDetailsActivity::class.java).putExtra("financial_event_details", it)) }
         }
 
         // The first load uses today's date, since calendar is set to the current time when the

@@ -1,11 +1,26 @@
 package app.moneymanager.tabs;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.pfm.PFMTutorialActivity;
+import com.teltevo.nativeapp.main.pfm.budget.SetUpBudgetActivity;
+import com.teltevo.nativeapp.main.pfm.budget.SetUpBudgetStatusActivity;
+import com.teltevo.nativeapp.main.pfm.calendar.SelraLixDetailsActivity;
+import com.teltevo.nativeapp.main.pfm.expenses.TransactionBreakDownActivity;
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
@@ -13,17 +28,89 @@ import org.junit.Test;
 /** The money manager tab of the signed-in app. */
 public class MoneyManagerJobsTest extends SignedInTest {
 
-    @Test
-    public void thisMonthsSpendingByCategory() throws Exception {
+    /** Signs in and opens the money manager tab's tab number tab (expenses, budget, calendar). */
+    private static MainActivity moneyManager(int tab) throws Exception {
         MainActivity main = Screens.signIn();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.moneyManagerTab);
+        Screens.<TabLayout>waitFor(() -> main.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        return main;
+    }
+
+    @Test
+    public void thisMonthsSpendingByCategory() throws Exception {
+        MainActivity main = moneyManager(0);
         // computed by the server from the demo customer's history of this month
-        String shown = Screens.waitFor(() -> {
-            String texts = Screens.texts(main);
-            return texts.contains("Financial Services") ? texts : null;
-        });
+        String shown = Screens.shown(main, "Financial Services");
         assertTrue(shown, shown.contains("Grocery Stores/Pharmacies/Food Services/Restaurants"));
         assertTrue(shown, shown.matches("(?s).*\\n[0-9,]+\\.\\d\\d AMD\\n.*"));
         assertTrue(shown, shown.contains(main.getString(R.string.transaction_break_down)));
+    }
+
+    @Test
+    public void anAccountsTransactionBreakdownAndTheTutorial() throws Exception {
+        MainActivity main = moneyManager(0);
+        Screens.shown(main, "Financial Services");
+        // the chart's middle text picks the account
+        main.findViewById(R.id.middleTextView).performClick();
+        SelectAccountActivity picker = Screens.next(main, SelectAccountActivity.class);
+        Screens.click(picker, "2470001000000011");
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.shown(main, "2470001000000011");
+        Screens.click(main, main.getString(R.string.transaction_break_down));
+        TransactionBreakDownActivity breakdown = Screens.next(main, TransactionBreakDownActivity.class);
+        String rows = Screens.shown(breakdown, "Office rent");
+        assertTrue(rows, rows.contains("2470001000000011"));
+        assertTrue(rows, rows.contains("120,000.00 AMD"));
+
+        main.findViewById(R.id.helpIconImageView).performClick();
+        PFMTutorialActivity tutorial = Screens.next(main, PFMTutorialActivity.class);
+        Screens.shown(tutorial, tutorial.getString(R.string.pfm_tutorial_title_first));
+    }
+
+    @Test
+    public void aMonthlyBudgetPerCategorySetUpThenTracked() throws Exception {
+        MainActivity main = moneyManager(1);
+        // the budget tab takes the customer's first account
+        Screens.shown(main, "2470001000000011");
+        Screens.click(main, main.getString(R.string.set_up_budget));
+        SetUpBudgetActivity setUp = Screens.next(main, SetUpBudgetActivity.class);
+        Screens.shown(setUp, "Financial services");
+        // no amount: nothing is sent
+        Screens.click(setUp, setUp.getString(R.string.submit));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(setUp).getNextStartedActivity());
+
+        ((EditText) setUp.findViewById(R.id.amountInputEditText)).setText("100000");
+        SeekBar bar = Screens.waitFor(() -> ((View) Screens.withText(setUp.getWindow().getDecorView(), "Financial services").getParent()).findViewById(R.id.seekBar));
+        bar.setProgress(30000);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        Screens.click(setUp, setUp.getString(R.string.submit));
+        SetUpBudgetStatusActivity status = Screens.next(setUp, SetUpBudgetStatusActivity.class);
+        Screens.shown(status, status.getString(R.string.budget_set_up_successful));
+        Screens.click(status, status.getString(R.string.done));
+        assertTrue(status.isFinishing());
+
+        // the tab again: the limit, what this month's spending leaves of it, the category's share spent
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        String budget = Screens.shown(main, main.getString(R.string.monthly_limit));
+        assertTrue(budget, budget.contains("100,000.00 AMD"));
+        assertTrue(budget, budget.contains("80,000.00"));
+        assertTrue(budget, budget.contains("67%\nFinancial Services"));
+    }
+
+    @Test
+    public void theFinancialCalendarAndAnEventsDetails() throws Exception {
+        MainActivity main = moneyManager(2);
+        // the loan's next instalment and the deposit's maturity, from the server's products
+        String events = Screens.shown(main, "FIXED_TERM_DEPOSIT_MATURITY");
+        assertTrue(events, events.contains("65,000.00 AMD\nLOAN_INSTALMENT\n2470001000000053"));
+        assertTrue(events, events.contains("5,000.00 EUR\nFIXED_TERM_DEPOSIT_MATURITY\n2470001000000045"));
+        Screens.click(main, "2470001000000053");
+        SelraLixDetailsActivity details = Screens.next(main, SelraLixDetailsActivity.class);
+        String shown = Screens.shown(details, "Loan instalment");
+        assertTrue(shown, shown.contains("65,000.00"));
     }
 }

@@ -11,7 +11,7 @@ import app.ui.ProgressArcView
  */
 class VTBBudgetInfoView(
 	context: Context,
-	attributeSet: AttributeSet
+	attributeSet: AttributeSet?
 ) : ProgressArcInfoView(context, attributeSet) {
 
 	override fun getProgressCardSize(): Int = R.dimen.budgetInfoProgressIndicatorSize

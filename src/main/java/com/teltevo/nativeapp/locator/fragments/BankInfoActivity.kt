@@ -83,9 +83,7 @@ class BankInfoActivity : BaseActivity() {
             mapFragment.getMapAsync(BranchMapReadyCallback(it))
 
             findViewById<SolidButton>(R.id.navigateButton).apply {
-                setOnClickListener {
-                    // The click lambda's "it" is the clicked View, so the coordinates are read
-                    // from branch.
+                onClickListener = {
                     val latitude = branch.latitude
                     val longitude = branch.longitude
 

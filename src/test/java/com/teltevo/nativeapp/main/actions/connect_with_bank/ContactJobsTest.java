@@ -10,18 +10,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.locator.LocatorActivity;
+import com.teltevo.nativeapp.locator.fragments.BankInfoActivity;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.CallbackRequestActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 
+import android.widget.GridView;
+
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 
 /** Contact jobs from the signed-in app's More menu: branches and ATMs, contacting the bank, a call-back. */
 public class ContactJobsTest extends SignedInTest {
@@ -65,6 +73,23 @@ public class ContactJobsTest extends SignedInTest {
     }
 
     @Test
+    public void aBranchsCardWithHoursAndDirections() throws Exception {
+        LocatorActivity locator = fromMoreMenu(R.string.locator, LocatorActivity.class);
+        locator.onRequestPermissionsResult(LocatorActivity.REQUEST_CODE, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{-1});
+        locator.getBinding().getToolbar().getMenu().performIdentifierAction(locator.getBinding().getToolbar().getMenu().getItem(0).getItemId(), 0);
+        Screens.click(locator, "Central branch");
+        BankInfoActivity card = Screens.next(locator, BankInfoActivity.class);
+        String shown = Screens.shown(card, "10 Example Avenue, Yerevan");
+        assertTrue(shown, shown.contains("Mon-Fri 09:30-17:30"));
+        // the map itself needs Play services; the directions leave for Google Maps
+        ViewGroup navigate = card.findViewById(R.id.navigateButton);
+        ((ViewGroup) navigate.getChildAt(0)).getChildAt(0).performClick();
+        Intent directions = shadowOf(card).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        assertTrue(directions.getDataString(), directions.getDataString().startsWith("https://www.google.com/maps/dir/?api=1&destination=40."));
+    }
+
+    @Test
     public void contactTheBankByPhone() throws Exception {
         ConnectWithTheBankActivity connect = fromMoreMenu(R.string.connect_with_the_bank, ConnectWithTheBankActivity.class);
         String contacts = shows(connect, "+374 10 000000");
@@ -76,16 +101,56 @@ public class ContactJobsTest extends SignedInTest {
         assertEquals("tel:" + connect.getString(R.string.vtb_service_line_number), dial.getData().toString());
     }
 
+    /** Picks day in the call-back form's date picker, moving on a month when day lies in the next one. */
+    private static void pickDate(CallbackRequestActivity request, LocalDate day) throws InterruptedException {
+        Screens.click(request, request.getString(R.string.date));
+        Dialog picker = Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(com.google.android.material.R.id.month_grid) != null));
+        if (day.getMonth() != LocalDate.now().getMonth()) {
+            picker.findViewById(com.google.android.material.R.id.month_navigation_next).performClick();
+        }
+        View cell = Screens.waitFor(() -> Screens.withText(picker.getWindow().getDecorView(), String.valueOf(day.getDayOfMonth())));
+        GridView grid = (GridView) cell.getParent();
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        shows(request, day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+    }
+
+    /** Opens the time slots the server offers for the picked date; the sheet's texts. */
+    private static Dialog timeSlots(CallbackRequestActivity request) throws InterruptedException {
+        Screens.click(request, request.getString(R.string.time));
+        return Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains(request.getString(R.string.options))));
+    }
+
+    private static void choose(Dialog sheet, String option) {
+        ((View) Screens.withText(sheet.getWindow().getDecorView(), option).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void callBackFormWithTheServersTopics() throws Exception {
+    public void callBackBookedForADateTimeAndTopic() throws Exception {
         ConnectWithTheBankActivity connect = fromMoreMenu(R.string.connect_with_the_bank, ConnectWithTheBankActivity.class);
         Screens.click(connect, connect.getString(R.string.request_callback));
         CallbackRequestActivity request = Screens.next(connect, CallbackRequestActivity.class);
+        LocalDate saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY));
+        LocalDate weekday = LocalDate.now().plusDays(1);
+        while (weekday.getDayOfWeek().getValue() > 5) {
+            weekday = weekday.plusDays(1);
+        }
+        // the bank calls back on weekdays only: a Saturday offers no time
+        pickDate(request, saturday);
+        Dialog none = timeSlots(request);
+        assertEquals(request.getString(R.string.options) + "\n" + request.getString(R.string.cancel) + "\n", Screens.texts(none.getWindow().getDecorView()));
+        choose(none, request.getString(R.string.cancel));
+
+        pickDate(request, weekday);
+        choose(timeSlots(request), "11:00-12:00");
         Screens.click(request, request.getString(R.string.callback_reason));
         Dialog topics = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("Loans")));
         assertTrue(Screens.texts(topics.getWindow().getDecorView()).contains("Online banking"));
-        ((View) Screens.withText(topics.getWindow().getDecorView(), "Loans").getParent()).performClick();
-        String form = shows(request, "Loans");
-        assertTrue(form, form.contains(request.getString(R.string.date)));
+        choose(topics, "Loans");
+        shows(request, "Loans");
+        Screens.click(request, request.getString(R.string.submit));
+        Screens.answer(request.getString(R.string.callback_request_created_successfully), request.getString(R.string.ok));
+        assertTrue(request.isFinishing());
     }
 }
