@@ -25,6 +25,8 @@ import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 
+import java.time.YearMonth;
+
 /** The money manager tab of the signed-in app. */
 public class MoneyManagerJobsTest extends SignedInTest {
 
@@ -106,6 +108,8 @@ public class MoneyManagerJobsTest extends SignedInTest {
         MainActivity main = moneyManager(2);
         // the loan's next instalment and the deposit's maturity, from the server's products
         String events = Screens.shown(main, "FIXED_TERM_DEPOSIT_MATURITY");
+        // the whole month's grid, up to its last day
+        assertTrue(events, events.contains("\n" + YearMonth.now().lengthOfMonth() + "\n"));
         assertTrue(events, events.contains("65,000.00 AMD\nLOAN_INSTALMENT\n2470001000000053"));
         assertTrue(events, events.contains("5,000.00 EUR\nFIXED_TERM_DEPOSIT_MATURITY\n2470001000000045"));
         Screens.click(main, "2470001000000053");
