@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.Screens;
@@ -22,8 +23,6 @@ import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.Cal
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
-
-import android.widget.GridView;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -115,7 +114,7 @@ public class ContactJobsTest extends SignedInTest {
         shows(request, day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
     }
 
-    /** Opens the time slots the server offers for the picked date; the sheet's texts. */
+    /** Opens the sheet of the time slots the server offers for the picked date. */
     private static Dialog timeSlots(CallbackRequestActivity request) throws InterruptedException {
         Screens.click(request, request.getString(R.string.time));
         return Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains(request.getString(R.string.options))));
