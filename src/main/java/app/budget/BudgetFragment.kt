@@ -60,7 +60,7 @@ class BudgetFragment : BindingFragment<AccountBinding>()
             // otherwise.
             binding.emptyBudgetLayout.bringToFront()
 
-                binding.setUpBudgetButton.onClickListener = OpenSetUpBudgetAction(this)::invoke
+                binding.setUpBudgetButton.setOnClickListener(OpenSetUpBudgetAction(this))
 
                     binding.recyclerView.adapter = adapter
 

@@ -83,7 +83,9 @@ class BankInfoActivity : BaseActivity() {
             mapFragment.getMapAsync(BranchMapReadyCallback(it))
 
             findViewById<SolidButton>(R.id.navigateButton).apply {
-                onClickListener = {
+                setOnClickListener {
+                    // The click lambda's "it" is the clicked View, so the coordinates are read
+                    // from branch.
                     val latitude = branch.latitude
                     val longitude = branch.longitude
 

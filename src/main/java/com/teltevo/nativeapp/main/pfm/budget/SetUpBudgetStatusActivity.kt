@@ -26,7 +26,7 @@ class SetUpBudgetStatusActivity : SimpleActivity() {
             it.text = getString(R.string.done)
             // Closing here returns the default result code 0 to the caller, which the budget setup
             // screen takes as its cue to finish as well.
-            it.onClickListener = {
+            it.setOnClickListener {
                 finish()
             }
         }
