@@ -66,6 +66,7 @@ public final class BankCustomerFilterListener implements DialogInterface.OnClick
             // repository reads the new selection.
             sessionManager.customers = set;
             ((AccountsRepository) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountsRepositoryFactory(sessionManager)).getValue()).onBankCustomerChanged();
+            actionsFragment.getViewModel().userRepository.getDashboard(true, null);
             // The displayed name and user details are refreshed only after the repository has been
             // told of the change.
             actionsFragment.getViewModel().updateSelectedName();

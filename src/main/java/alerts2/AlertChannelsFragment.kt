@@ -9,8 +9,6 @@ import com.teltevo.nativeapp.settings.alerts.AlertsActivity
 import app.binding.ProgressActionsBinding
 import app.payments.BindingFragment
 import app.fentetix.DispatchingObserver
-import app.transfer.CallbackDispatcher
-import api.ItemType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import utils.showContextToast
 
@@ -45,8 +43,7 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
 
         binding!!.apply {
             recyclerView.adapter = adapter
-            // Save stays disabled until something changes the selection. No line in this class
-            // enables it.
+            // Save stays disabled until a channel is checked.
             primaryButton.isEnabled = false
 
             secondaryButton.setOnClickListener {
@@ -60,16 +57,13 @@ class AlertChannelsFragment : BindingFragment<ProgressActionsBinding>() {
         }
 
 
-        // Both loading streams and both error streams drive the same setters, so whichever posts
-        // last wins.
+        // Both error streams drive the same setter, so whichever posts last wins.
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { setLoading(it) }
-        viewModel.alertsLiveData.observe(viewLifecycleOwner) { alert ->
-            viewModel.channelsLiveData.value = alert?.let { ArrayList(CallbackDispatcher(6, viewModel).apply(it) as List<ItemType>) }
-        }
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { adapter.setItems(it ?: return@observe) }
         viewModel.channelsLiveData.observe(viewLifecycleOwner, DispatchingObserver(19, this))
         viewModel.errorLiveData.observe(viewLifecycleOwner) { setError(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) { setError(it) }
-        viewModel.isLoading.observe(viewLifecycleOwner) { setLoading(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { binding!!.primaryButton.isEnabled = it }
     }
 
     private fun setLoading(isLoading: Boolean?) {

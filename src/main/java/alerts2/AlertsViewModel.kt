@@ -11,6 +11,7 @@ import app.listitems.LabelWithSwitchItem
 import app.ui.EnabledState
 import androidx.lifecycle.map
 import api.ItemType
+import app.transfer.CallbackDispatcher
 class AlertsViewModel(application: Application) :
     MultiRepositoryViewModel(application, AlertsRepository::class) {
 
@@ -28,8 +29,8 @@ class AlertsViewModel(application: Application) :
     val isSaving by lazy { MutableLiveData<Boolean>(false) }
 
     val itemsLiveData by lazy {
-        // Emits null when no alert is set or when the alert has no channels.
-        alertsLiveData.map { alert -> alert?.customerChannels }
+        // The chosen alert's header and channel rows; null when no alert is chosen.
+        alertsLiveData.map { alert -> alert?.let { ArrayList(CallbackDispatcher(6, this).apply(it) as List<ItemType>) } }
     }
 
     val channelsLiveData by lazy { MutableLiveData<ArrayList<ItemType>?>() }

@@ -1,5 +1,6 @@
 package actions;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
@@ -19,7 +20,7 @@ import java.util.stream.IntStream;
 public class SwitchCustomerJobTest extends SignedInTest {
 
     @Test
-    public void choosingAnotherBankCustomerInTheMoreMenuMakesItTheActiveOwner() throws Exception {
+    public void choosingAnotherBankCustomerInTheMoreMenuMakesItTheActiveOwnerOfTheDashboard() throws Exception {
         MainActivity main = Screens.signIn();
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
         tabs.setSelectedItemId(R.id.actionsTab);
@@ -29,5 +30,7 @@ public class SwitchCustomerJobTest extends SignedInTest {
                 .filter(i -> customers.getItemAtPosition(i).toString().contains("Demo Trading LLC")).boxed().findFirst().orElse(null));
         customers.performItemClick(null, company, company);
         assertTrue(Screens.shown(main, "Active owner label\nDemo Trading LLC").contains("Exchange rates"));
+        tabs.setSelectedItemId(R.id.dashboardTab);
+        assertFalse(Screens.shown(main, "Overall balance\n2,000,000.00 AMD").contains("2470001000000011"));
     }
 }

@@ -1056,7 +1056,7 @@ final class Bank {
     static void defaultSettings(User u) {
         String[] widgetTypes = {"templates", "groups", "applications", "pfm", "currencyConverter"};
         for (int i = 0; i < widgetTypes.length; i++) {
-            u.widgets.add(new Widget("W-" + (i + 1), widgetTypes[i], i + 1, true));
+            u.widgets.add(new Widget(widgetTypes[i], widgetTypes[i], i + 1, true));
         }
         String[][] shortcuts = {{"ownAccounts", "Between my accounts"}, {"bankAccounts", "Within the bank"},
                 {"exchangeRates", "Exchange rates"}, {"locator", "Branches and ATMs"}, {"templates", "Templates"},

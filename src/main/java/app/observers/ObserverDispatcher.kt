@@ -359,7 +359,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
             }
 
             17 -> {
-                val items = responseData as ArrayList<ItemId>?
+                val items = responseData as ArrayList<*>?
                 owner as HelpFragment
                 items?.let {
                     for (item in items) {

@@ -129,6 +129,7 @@ final public class HomeMenuItems {
      */
     public final ArrayList<BaseItem<HomeMenuItem>> getMenuItems() {
         final ArrayList<BaseItem<HomeMenuItem>> menuItems = new ArrayList<>();
+        menuItems.add(loyaltyBalanceItem);
         menuItems.add(activeOwnerItem);
         menuItems.add(exchangeRatesItem);
         SessionManager session = SessionManager.instance;

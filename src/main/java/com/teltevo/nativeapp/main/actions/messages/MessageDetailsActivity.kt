@@ -75,7 +75,7 @@ class MessageDetailsActivity : BaseDetailsActivity() {
         setItems(titlesAndDescriptions)
         // Errors from delete or reply actions arrive through the view model and are shown as they
         // come.
-        viewModel.value.errorLiveData.observe(this) { showErrorMessage(it) }
+        viewModel.value.errorLiveData.observe(this) { if (it != null) showErrorMessage(it) }
     }
 
     override fun getAdapterTitleColor(): Int = R.color.colorDarkBlue

@@ -79,6 +79,7 @@ class NewMessageActivity : BaseActivity() {
             onBackPressed()
         }
         viewModel.errorLiveData.observe(this) { errorMessage ->
+            errorMessage ?: return@observe
             sendMenuItem.isEnabled = true
             showErrorMessage(errorMessage)
         }
