@@ -28,8 +28,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public ActionClickListener(int i, Object obj, Object obj2) {
         this.type = i;
-        this.receiver = obj;
-        this.argument = obj2;
+        this.receiver = obj2;
+        this.argument = obj;
     }
 
     @Override

@@ -1,0 +1,66 @@
+package com.teltevo.nativeapp.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.settings.dashboard_settings.DashboardSettingsActivity;
+import com.teltevo.nativeapp.settings.quick_links.ShortcutsSettingsActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+
+import app.list.ReorderableAdapter;
+import bankserver.ServerState;
+
+/** The home screen settings: a widget dragged among the hidden ones and a quick link removed, saved on the server and gone from the dashboard. */
+public class DashboardCustomisationJobsTest extends SignedInTest {
+
+    @Test
+    public void aHiddenWidgetAndARemovedQuickLinkReachTheServerAndTheDashboard() throws Exception {
+        MainActivity main = Screens.signIn();
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
+        tabs.setSelectedItemId(R.id.actionsTab);
+        Screens.click(main, main.getString(R.string.settings_label));
+        SettingsActivity settings = Screens.next(main, SettingsActivity.class);
+
+        Screens.click(settings, settings.getString(R.string.customise_dashboard));
+        DashboardSettingsActivity widgets = Screens.next(settings, DashboardSettingsActivity.class);
+        Screens.shown(widgets, "My groups");
+        ReorderableAdapter order = (ReorderableAdapter) ((RecyclerView) widgets.findViewById(R.id.recyclerView)).getAdapter();
+        // the drag moves the row one place at a time, past the header of the hidden widgets
+        for (int at = 2; at < order.getItemCount() - 1; at++) {
+            order.canMoveItem(at, at + 1);
+        }
+        assertTrue(widgets.findViewById(R.id.saveButton).isEnabled());
+        widgets.findViewById(R.id.saveButton).performClick();
+        Screens.waitFor(() -> ServerState.visibleWidgetsAndQuickLinks(server).contains("groups") ? null : "");
+
+        Screens.click(settings, settings.getString(R.string.manage_quick_links));
+        ShortcutsSettingsActivity quickLinks = Screens.next(settings, ShortcutsSettingsActivity.class);
+        View row = Screens.waitFor(() -> Screens.withText(quickLinks.getWindow().getDecorView(), "Exchange rates"));
+        while (row.findViewById(R.id.addRemoveImageView) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.addRemoveImageView).performClick();
+        quickLinks.findViewById(R.id.doneButton).performClick();
+        Screens.waitFor(() -> ServerState.visibleWidgetsAndQuickLinks(server).contains("exchangeRates") ? null : "");
+
+        tabs.setSelectedItemId(R.id.dashboardTab);
+        String dashboard = Screens.shown(main, "My templates");
+        assertFalse(dashboard.contains("My groups"));
+        main.findViewById(R.id.shortcutsFab).performClick();
+        Dialog shortcuts = Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.shortcutsRecyclerView) != null));
+        String links = Screens.texts(shortcuts.getWindow().getDecorView());
+        assertTrue(links.contains("Between my accounts"));
+        assertFalse(links.contains("Exchange rates"));
+    }
+}
