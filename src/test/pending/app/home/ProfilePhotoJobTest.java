@@ -1,0 +1,59 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.teltevo.nativeapp.Screens;
+import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.vtbarmenia.R;
+
+import org.junit.Test;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+import bankserver.ServerState;
+
+/**
+ * Pending: the gallery's photo reaches EasyImage's cache copy, but Picasso's load of that file into
+ * the dashboard fragment never completes under Robolectric (the hunter runs, no result is delivered),
+ * so settings/uploadImage is never called.
+ */
+public class ProfilePhotoJobTest extends SignedInTest {
+
+    @Test
+    public void aPhotoPickedFromTheGalleryBecomesTheProfilePictureOnTheServer() throws Exception {
+        MainActivity main = Screens.signIn();
+        main.findViewById(R.id.profileImageView).performClick();
+        ListView sources = ((AlertDialog) Screens.waitFor(() -> Screens.shownDialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null))).getListView();
+        assertEquals(main.getString(R.string.upload_from_gallery), sources.getItemAtPosition(0));
+        sources.performItemClick(null, 0, 0);
+        Intent pick = Screens.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = new File(main.getFilesDir(), "photo.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // Picasso hands the decoded photo over after its batching delay: let the clock run
+        String picture = Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ServerState.profilePicture(server).isEmpty() ? null : ServerState.profilePicture(server);
+        });
+        assertTrue(Base64.getDecoder().decode(picture).length > 0);
+    }
+
+}
