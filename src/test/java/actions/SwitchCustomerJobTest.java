@@ -21,9 +21,8 @@ public class SwitchCustomerJobTest extends SignedInTest {
 
     @Test
     public void choosingAnotherBankCustomerInTheMoreMenuMakesItTheActiveOwnerOfTheDashboard() throws Exception {
-        MainActivity main = Screens.signIn();
+        MainActivity main = Screens.moreMenu();
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
-        tabs.setSelectedItemId(R.id.actionsTab);
         Screens.click(main, main.getString(R.string.active_owner_label));
         ListView customers = ((AlertDialog) Screens.waitFor(() -> Screens.shownDialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null))).getListView();
         int company = Screens.waitFor(() -> IntStream.range(0, customers.getCount())

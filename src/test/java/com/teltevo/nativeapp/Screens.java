@@ -285,4 +285,17 @@ public final class Screens {
         }
         return out;
     }
+
+    /** Signs in as signIn does and opens the More menu tab. */
+    public static MainActivity moreMenu() throws Exception {
+        MainActivity main = signIn();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
+        return main;
+    }
+
+    /** Taps the view with text in from and returns the activity the tap starts, created and resumed. */
+    public static <A extends Activity> A open(Activity from, String text, Class<A> type) throws InterruptedException {
+        click(from, text);
+        return next(from, type);
+    }
 }

@@ -26,14 +26,11 @@ public class DashboardCustomisationJobsTest extends SignedInTest {
 
     @Test
     public void aHiddenWidgetAndARemovedQuickLinkReachTheServerAndTheDashboard() throws Exception {
-        MainActivity main = Screens.signIn();
+        MainActivity main = Screens.moreMenu();
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
-        tabs.setSelectedItemId(R.id.actionsTab);
-        Screens.click(main, main.getString(R.string.settings_label));
-        SettingsActivity settings = Screens.next(main, SettingsActivity.class);
+        SettingsActivity settings = Screens.open(main, main.getString(R.string.settings_label), SettingsActivity.class);
 
-        Screens.click(settings, settings.getString(R.string.customise_dashboard));
-        DashboardSettingsActivity widgets = Screens.next(settings, DashboardSettingsActivity.class);
+        DashboardSettingsActivity widgets = Screens.open(settings, settings.getString(R.string.customise_dashboard), DashboardSettingsActivity.class);
         Screens.shown(widgets, "My groups");
         ReorderableAdapter order = (ReorderableAdapter) ((RecyclerView) widgets.findViewById(R.id.recyclerView)).getAdapter();
         // the drag moves the row one place at a time, past the header of the hidden widgets
@@ -44,8 +41,7 @@ public class DashboardCustomisationJobsTest extends SignedInTest {
         widgets.findViewById(R.id.saveButton).performClick();
         Screens.waitFor(() -> ServerState.visibleWidgetsAndQuickLinks(server).contains("groups") ? null : "");
 
-        Screens.click(settings, settings.getString(R.string.manage_quick_links));
-        ShortcutsSettingsActivity quickLinks = Screens.next(settings, ShortcutsSettingsActivity.class);
+        ShortcutsSettingsActivity quickLinks = Screens.open(settings, settings.getString(R.string.manage_quick_links), ShortcutsSettingsActivity.class);
         View row = Screens.waitFor(() -> Screens.withText(quickLinks.getWindow().getDecorView(), "Exchange rates"));
         while (row.findViewById(R.id.addRemoveImageView) == null) {
             row = (View) row.getParent();

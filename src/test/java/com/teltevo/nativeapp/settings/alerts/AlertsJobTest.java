@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewParent;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
@@ -25,12 +24,9 @@ public class AlertsJobTest extends SignedInTest {
 
     @Test
     public void turningAnAlertOnWithAChannelAndAnotherOffSavesBothOnTheServer() throws Exception {
-        MainActivity main = Screens.signIn();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
-        Screens.click(main, main.getString(R.string.settings_label));
-        SettingsActivity settings = Screens.next(main, SettingsActivity.class);
-        Screens.click(settings, settings.getString(R.string.manage_alerts));
-        AlertsActivity alerts = Screens.next(settings, AlertsActivity.class);
+        MainActivity main = Screens.moreMenu();
+        SettingsActivity settings = Screens.open(main, main.getString(R.string.settings_label), SettingsActivity.class);
+        AlertsActivity alerts = Screens.open(settings, settings.getString(R.string.manage_alerts), AlertsActivity.class);
 
         toggle(alerts, "Money arrives on my accounts");
         row(alerts, alerts.getString(R.string.email), ClickableIconTextView.class).checkboxImageButton.performClick();

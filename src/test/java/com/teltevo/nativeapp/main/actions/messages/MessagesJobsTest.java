@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
@@ -24,17 +23,14 @@ import bankserver.ServerState;
 public class MessagesJobsTest extends SignedInTest {
 
     private static MessagesActivity messages() throws Exception {
-        MainActivity main = Screens.signIn();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
-        Screens.click(main, main.getString(R.string.messages));
-        return Screens.next(main, MessagesActivity.class);
+        MainActivity main = Screens.moreMenu();
+        return Screens.open(main, main.getString(R.string.messages), MessagesActivity.class);
     }
 
     @Test
     public void readingAnInboxMessageMarksItReadAndDeletingItRemovesItOnTheServer() throws Exception {
         MessagesActivity messages = messages();
-        Screens.click(messages, "Welcome to mobile banking");
-        MessageDetailsActivity details = Screens.next(messages, MessageDetailsActivity.class);
+        MessageDetailsActivity details = Screens.open(messages, "Welcome to mobile banking", MessageDetailsActivity.class);
         assertTrue(Screens.shown(details, "Write to us here at any time.").contains(details.getString(R.string.reply)));
         Screens.waitFor(() -> ServerState.messages(server, true).contains("Welcome to mobile banking") ? "" : null);
 
@@ -47,8 +43,7 @@ public class MessagesJobsTest extends SignedInTest {
     @Test
     public void aNewMessageNeedsASubjectAndABodyInPlainCharactersThenShowsInTheOutbox() throws Exception {
         MessagesActivity messages = messages();
-        Screens.click(messages, "New message");
-        NewMessageActivity write = Screens.next(messages, NewMessageActivity.class);
+        NewMessageActivity write = Screens.open(messages, "New message", NewMessageActivity.class);
         String required = write.getString(R.string.value_is_required);
         Screens.click(write, "Send");
         assertEquals(3, Screens.shown(write, required).split(required, -1).length);
