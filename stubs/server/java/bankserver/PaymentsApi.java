@@ -774,6 +774,9 @@ final class PaymentsApi {
 
     private Ledger.StandingOrder orderOf(Call c, String id) throws ApiException {
         Ledger.StandingOrder o = id == null ? null : ledger.standingOrders.get(id);
+        for (Ledger.StandingOrder byReference : ledger.standingOrders.values()) {
+            o = o == null && byReference.reference.equals(id) ? byReference : o;
+        }
         if (o == null || o.cancelled || !c.user.bankCustomerIds.contains(o.from.bankCustomerId)) {
             throw new ApiException(404, ApiException.NOT_FOUND, "No standing order " + id + ".");
         }
@@ -840,7 +843,7 @@ final class PaymentsApi {
             if (frequency != null) {
                 o.frequency = frequency;
             }
-            return orderAnswer(o, "The standing order was changed.");
+            return orderDone(o, "The standing order was changed.");
         });
     }
 
@@ -849,8 +852,18 @@ final class PaymentsApi {
         Ledger.StandingOrder o = orderOf(c, str(d, "standingOrderId"));
         return confirmed(c, d, "cancel|" + o.id, orderAnswer(o, "The standing order will be cancelled."), () -> {
             o.cancelled = true;
-            return orderAnswer(o, "The standing order was cancelled.");
+            return orderDone(o, "The standing order was cancelled.");
         });
+    }
+
+    /** A TransferResponse of a done change to a standing order, with the completed activity its status screen shows. */
+    private JsonObject orderDone(Ledger.StandingOrder o, String text) {
+        JsonObject answer = orderAnswer(o, text);
+        answer.add("activity", obj("transactionId", o.id, "transactionType", o.kind,
+                "transactionStatus", obj("status", "COMPLETED", "description", text), "amount", amount(o.amount, o.currency),
+                "isCredit", false, "executionDate", Bank.HISTORY_TIME.format(java.time.LocalDateTime.now()), "details", answer.get("details"),
+                "canRepeat", false, "canCancel", false, "atmTransactionCode", null, "canSaveTemplate", false));
+        return answer;
     }
 
     /** A TransferResponse describing a standing order. */

@@ -14,7 +14,6 @@ import app.listitems.ExchangeRateItem;
 import app.listitems.LoanInstallmentSeparatedItem;
 import app.listitems.MultipleDetailsItem;
 import app.listitems.TransactionPreviewItem;
-import app.listitems.TransferExchangeRateItem;
 import app.ui.subviews.LoanInstallmentInfoSubview;
 import app.viewholders.BareViewHolder;
 import app.viewholders.EdgeMarginViewHolder2;
@@ -110,14 +109,5 @@ public final class TransactionListAdapter extends BaseItemAdapter {
     public TransactionListAdapter(int viewType) {
         super();
         this.viewType = viewType;
-    }
-
-    public final void setExchangeRateVisibility(boolean visible) {
-        for (ItemType item : items) {
-            if (item instanceof TransferExchangeRateItem) {
-                ((TransferExchangeRateItem) item).visible = visible;
-                refreshItem(item);
-            }
-        }
     }
 }

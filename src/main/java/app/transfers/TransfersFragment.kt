@@ -173,7 +173,7 @@ class TransfersFragment : BindingFragment<TabsToolbarBinding>(),
                 ScheduledFragment()
             }
             else -> return
-        }.run { replaceFragment(this) }
+        }.let { replaceFragment(it) }
     }
 
     /**

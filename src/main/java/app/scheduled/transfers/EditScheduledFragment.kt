@@ -20,7 +20,7 @@ import app.payments.BindingFragment
 import app.binding.ProgressRecyclerSolidBinding2
 import app.bottomsheet.BottomSheetFragment
 import app.bottomsheet.BottomSheetData
-import app.pending.TransactionListAdapter
+import app.transactions.list.TransferFormAdapter as TransactionListAdapter
 import standingorder.AmendStandingOrderViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -191,6 +191,8 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
 
         standingOrderAdapter.onActionSelected = ScheduledButtonHandler(this)
 
+        standingOrderAdapter.onTransactionClick = { ScheduledDetailsLauncher(this).invoke(it) }
+
         binding!!.recyclerView.adapter = standingOrderAdapter
 
         viewModel.loadingLiveData().observe(viewLifecycleOwner,
@@ -423,23 +425,23 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
     }
 
     /**
-     * Any result from this launcher, success or cancel, navigates back to the list.
+     * Any result from this launcher, success or cancel, reloads the list.
      */
     @JvmField
     var confirmLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        findNavController().navigate(R.id.navFromAMProgressToList)
+        viewModel.refresh()
     }
 
     /**
-     * Any result pops one entry off the navigation back stack.
+     * Any result reloads the list.
      */
     @JvmField
     var refreshLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        findNavController().popBackStack()
+        viewModel.refresh()
     }
 
     @JvmField

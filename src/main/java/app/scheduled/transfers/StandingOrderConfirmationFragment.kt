@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.binding.DefaultRecyclerBinding
 import app.fentetix.DispatchingObserver
 import app.payments.BindingFragment
-import app.pending.TransactionListAdapter
+import app.transactions.list.TransferFormAdapter as TransactionListAdapter
 import standingorder.AmendStandingOrderViewModel
 import com.teltevo.vtbarmenia.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

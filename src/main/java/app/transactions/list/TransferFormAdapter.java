@@ -91,4 +91,13 @@ public final class TransferFormAdapter extends BaseItemAdapter {
             ((HintedInputViewHolder) holder).bind((TransferExchangeRateItem) itemType);
         }
     }
+
+    public final void setExchangeRateVisibility(boolean visible) {
+        for (ItemType item : items) {
+            if (item instanceof TransferExchangeRateItem) {
+                ((TransferExchangeRateItem) item).visible = visible;
+                refreshItem(item);
+            }
+        }
+    }
 }
