@@ -21,7 +21,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 activity.setResult(Activity.RESULT_OK, Intent())
                 activity.finish()
             }
-            else -> (target as ScheduledDetailsActivity).viewModel.cancelStandingOrder(GeneralOtpActivity.getOtp(data), false)
+            else -> (target as ScheduledDetailsActivity).viewModel.cancelStandingOrder(GeneralOtpActivity.getOtp(data), true)
         }
     }
 }

@@ -2,11 +2,6 @@ package actions;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
@@ -14,20 +9,12 @@ import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 
-import java.util.stream.IntStream;
-
 public class SwitchCustomerJobTest extends SignedInTest {
 
     @Test
     public void choosingAnotherBankCustomerInTheMoreMenuMakesItTheActiveOwner() throws Exception {
         MainActivity main = Screens.signIn();
-        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
-        tabs.setSelectedItemId(R.id.actionsTab);
-        Screens.click(main, main.getString(R.string.active_owner_label));
-        ListView customers = ((AlertDialog) Screens.waitFor(() -> Screens.shownDialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null))).getListView();
-        int company = Screens.waitFor(() -> IntStream.range(0, customers.getCount())
-                .filter(i -> customers.getItemAtPosition(i).toString().contains("Demo Trading LLC")).boxed().findFirst().orElse(null));
-        customers.performItemClick(null, company, company);
+        Screens.switchCustomer(main, "Demo Trading LLC");
         assertTrue(Screens.shown(main, "Active owner label\nDemo Trading LLC").contains("Exchange rates"));
     }
 }

@@ -14,4 +14,12 @@ public final class ServerState {
             return bank.productByNumber(accountNumber).balance;
         }
     }
+
+    /** Makes the online user with that user ID a corporate one, whose More menu offers the pending authorisations. */
+    public static void corporate(BankServer server, String userId) {
+        Bank bank = server.bank();
+        synchronized (bank) {
+            bank.findUser(userId).corporate = true;
+        }
+    }
 }

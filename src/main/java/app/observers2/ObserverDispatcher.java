@@ -583,7 +583,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             }
 
             case 23: {
-                final PendingTransactionsFragment fragment = (PendingTransactionsFragment) target;
+                final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
                 String message = (String) value;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -69,7 +69,7 @@ class PendingActionFragment : BindingFragment<RecyclerButtonsBinding>() {
 
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // do not pile up when the view is recreated.
-        viewModel.errorLiveData().observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(22, this))
+        viewModel.errorLiveData().observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(23, this))
         viewModel.loadingLiveData().observe(viewLifecycleOwner, app.screens.CallbackDispatcher(19, this))
         viewModel.otpSettingsHolder.observe(viewLifecycleOwner, app.observers2.ChangeObserver(14, this))
         viewModel.pendingActions.observe(viewLifecycleOwner, app.observers.ObserverDispatcher(18, this))

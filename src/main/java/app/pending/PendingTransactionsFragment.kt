@@ -17,6 +17,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import com.google.android.material.textview.MaterialTextView
 import com.teltevo.nativeapp.data.models.constants.PendingAuthorizationAction
+import com.teltevo.nativeapp.data.models.response.PendingTransactionModel
 import com.teltevo.nativeapp.main.actions.pending.PendingTransactionDetailsActivity
 import com.teltevo.nativeapp.subviews.VTBRecyclerView
 import com.teltevo.nativeapp.subviews.container_views.VTBSelectableAccountContainerView
@@ -45,10 +46,13 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
     var isLoading: Boolean = false
 
     /**
-     * The details screen's result is deliberately ignored. Only actionLauncher sends a result to
-     * the host.
+     * The details screen's approve or decline is asked for that transaction alone. Only
+     * actionLauncher sends a result to the host.
      */
-    private val detailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val detailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        chooseAll(if (data.getBooleanExtra("action-extra", false)) PendingAuthorizationAction.APPROVE else PendingAuthorizationAction.DECLINE,
+            data.getParcelableExtra<PendingTransactionModel>("transaction-extra"))
     }
 
     @JvmField
@@ -171,8 +175,8 @@ class PendingTransactionsFragment : BindingFragment<AccountBinding2>() {
         }
     }
 
-    fun chooseAll(action: PendingAuthorizationAction) {
-        viewModel.pendingActions.value?.keys?.forEach { viewModel.putAction(it, action) }
+    fun chooseAll(action: PendingAuthorizationAction, only: PendingTransactionModel? = null) {
+        viewModel.pendingActions.value?.keys?.forEach { viewModel.putAction(it, if (only == null || it == only) action else PendingAuthorizationAction.NO_ACTION) }
         viewModel.submitAuthorization(null, false)
         parentFragmentManager.commit {
             replace(R.id.fragmentContainer, PendingActionFragment())

@@ -1,14 +1,18 @@
 package app.pending;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.SeededTest;
 import com.teltevo.nativeapp.main.actions.pending.MultipleTransactionsStatusActivity;
+import com.teltevo.nativeapp.main.actions.pending.PendingTransactionDetailsActivity;
 import com.teltevo.nativeapp.main.actions.pending.PendingTransactionsActivity;
 import com.teltevo.nativeapp.otp.GeneralOtpActivity;
 import com.teltevo.vtbarmenia.R;
@@ -17,22 +21,31 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import bankserver.Seed;
+import bankserver.ServerState;
 
-public class PendingAuthorisationsJobsTest extends SignedInTest {
+public class PendingAuthorisationsJobsTest extends SeededTest {
 
+    @Override
     @Before
     public void signedIn() throws Exception {
-        Screens.signIn();
+        ServerState.corporate(server, "demo");
+        super.signedIn();
+    }
+
+    private void pendingPayments(String... amounts) throws Exception {
+        for (String amount : amounts) {
+            seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
+                    + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Supplies'}");
+        }
+    }
+
+    private String activity() throws Exception {
+        return seed.call("POST", "onlineTransactions/activity", "FUNC018", new JsonObject()).toString();
     }
 
     @Test
     public void approveSeveralWithOtp() throws Exception {
-        Seed seed = new Seed(server);
-        for (String amount : new String[]{"25000", "40000"}) {
-            seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
-                    + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Supplies'}");
-        }
+        pendingPayments("25000", "40000");
         PendingTransactionsActivity pending = Robolectric.buildActivity(PendingTransactionsActivity.class).setup().get();
         Screens.waitFor(() -> Screens.texts(pending).contains("40,000") ? true : null);
         String code = server.lastOtp();
@@ -44,7 +57,28 @@ public class PendingAuthorisationsJobsTest extends SignedInTest {
         shadowOf(pending).receiveResult(otp, Activity.RESULT_OK, new Intent().putExtra("otp-extra", server.lastOtp()));
         Intent status = Screens.waitFor(() -> shadowOf(pending).getNextStartedActivity());
         assertEquals(MultipleTransactionsStatusActivity.class.getName(), status.getComponent().getClassName());
-        String activity = seed.call("POST", "onlineTransactions/activity", "FUNC018", new com.google.gson.JsonObject()).toString();
-        assertEquals(-1, activity.indexOf("PENDING"));
+        assertEquals(-1, activity().indexOf("PENDING"));
+    }
+
+    @Test
+    public void declineOneFromItsDetailsAfterAWrongCodeAndSeeItsStatus() throws Exception {
+        pendingPayments("25000", "40000");
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
+        Screens.click(main, main.getString(R.string.pending_authorisations));
+        PendingTransactionsActivity pending = Screens.next(main, PendingTransactionsActivity.class);
+        Screens.click(pending, "25,000.00 AMD");
+        PendingTransactionDetailsActivity details = Screens.next(pending, PendingTransactionDetailsActivity.class);
+        Screens.click(details, details.getString(R.string.decline));
+        returnTo(pending, details);
+        assertEquals(-1, Screens.shown(pending, pending.getString(R.string.confirm)).indexOf("40,000"));
+        Screens.click(pending, pending.getString(R.string.confirm));
+        enterOtp(pending, false);
+        Screens.answer("Wrong confirmation code", pending.getString(R.string.ok));
+        Screens.click(pending, pending.getString(R.string.confirm));
+        enterOtp(pending, true);
+        MultipleTransactionsStatusActivity status = Screens.next(pending, MultipleTransactionsStatusActivity.class);
+        System.out.println("STATUS " + Screens.texts(status));
+        String activity = activity();
+        assertTrue(activity, activity.contains("\"status\":\"REJECTED\"") && activity.contains("\"status\":\"PENDING\""));
     }
 }

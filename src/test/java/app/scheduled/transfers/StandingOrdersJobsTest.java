@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
 import com.teltevo.nativeapp.transfers.scheduled.EditScheduledActivity;
@@ -28,28 +26,20 @@ public class StandingOrdersJobsTest extends SeededTest {
     }
 
     @Test
-    public void standingOrdersListShowsTheServersOrders() throws Exception {
-        monthlyOrder();
-        AppCompatActivity screen = Screens.host(new ScheduledFragment());
-        String shown = Screens.waitFor(() -> Screens.texts(screen).contains("20,000") ? Screens.texts(screen) : null);
-        assertTrue(shown.contains("MONTHLY") && shown.contains("REF-"));
-    }
-
-    @Test
-    public void viewAmendAndCancelAnOrderWithTheSentCodes() throws Exception {
+    public void listViewAmendAndCancelAnOrderWithTheSentCodes() throws Exception {
         monthlyOrder();
         transfersTab(R.string.scheduled);
         String list = Screens.shown(main, "20,000");
         String reference = list.substring(list.indexOf("REF-")).split("\n")[0];
         Screens.click(main, reference);
         ScheduledDetailsActivity details = Screens.next(main, ScheduledDetailsActivity.class);
-        String shown = Screens.shown(details, "MONTHLY");
-        System.out.println(shown);
+        String shown = Screens.shown(details, "Next payment");
+        assertTrue(shown, shown.contains("20,000.00 AMD") && shown.contains("2470003000000013") && shown.contains("MONTHLY"));
         Screens.click(details, details.getString(R.string.edit));
         EditScheduledActivity edit = Screens.next(details, EditScheduledActivity.class);
         Screens.type(edit, edit.getString(R.string.no_amount_placeholder), "25000");
         edit.findViewById(R.id.submitButton).performClick();
-        System.out.println("EDIT " + Screens.shown(edit, edit.getString(R.string.please_confirm_transfer_details)));
+        Screens.shown(edit, "The standing order will be changed.");
         Screens.click(edit, edit.getString(R.string.confirm));
         enterOtp(edit, true);
         ScheduledStatusActivity amended = Screens.next(edit, ScheduledStatusActivity.class);
@@ -61,9 +51,11 @@ public class StandingOrdersJobsTest extends SeededTest {
         enterOtp(details, true);
         ScheduledStatusActivity cancelled = Screens.next(details, ScheduledStatusActivity.class);
         Screens.click(cancelled, cancelled.getString(R.string.ok));
-        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, shadowOf(cancelled).getResultCode(), shadowOf(cancelled).getResultIntent());
-        System.out.println("FIN " + details.isFinishing());
+        returnTo(details, cancelled);
+        assertTrue(details.isFinishing());
         assertFalse(orders().contains(reference));
+        returnTo(main, details);
+        Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), reference) == null ? true : null);
     }
 
     private String orders() {
@@ -72,10 +64,5 @@ public class StandingOrdersJobsTest extends SeededTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    static void dump(android.view.View v, String p) {
-        System.out.println(p + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "' hint=" + ((android.widget.TextView) v).getHint() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), p + "  ");
     }
 }

@@ -285,4 +285,15 @@ public final class Screens {
         }
         return out;
     }
+
+    /** In the More tab of main, makes the bank customer called name the active owner. */
+    public static void switchCustomer(MainActivity main, String name) throws InterruptedException {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
+        click(main, main.getString(R.string.active_owner_label));
+        android.widget.ListView customers = ((androidx.appcompat.app.AlertDialog) waitFor(() -> shownDialog(d -> d instanceof androidx.appcompat.app.AlertDialog
+                && ((androidx.appcompat.app.AlertDialog) d).getListView() != null))).getListView();
+        int customer = waitFor(() -> java.util.stream.IntStream.range(0, customers.getCount())
+                .filter(i -> customers.getItemAtPosition(i).toString().contains(name)).boxed().findFirst().orElse(null));
+        customers.performItemClick(null, customer, customer);
+    }
 }

@@ -3,7 +3,6 @@ package com.teltevo.nativeapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.main.MainActivity;
@@ -11,7 +10,6 @@ import com.teltevo.nativeapp.otp.GeneralOtpActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 import bankserver.Seed;
 
@@ -34,12 +32,16 @@ public abstract class SeededTest extends SignedInTest {
 
     /** On the OTP screen from opens next, types the code the server sent (or a wrong one), submits it and hands the result back. */
     protected static void enterOtp(Activity from, boolean sentCode) throws Exception {
-        Intent otpIntent = Screens.waitFor(() -> shadowOf(from).getNextStartedActivity());
-        Activity otpScreen = Robolectric.buildActivity(GeneralOtpActivity.class, otpIntent).setup().get();
+        Activity otpScreen = Screens.next(from, GeneralOtpActivity.class);
         Screens.waitFor(() -> Screens.withText(otpScreen.getWindow().getDecorView(), otpScreen.getString(R.string.code_expires_in)));
         String code = server.lastOtp();
         Screens.keys(otpScreen, sentCode ? code : code.startsWith("1") ? "222222" : "111111");
         Screens.click(otpScreen, otpScreen.getString(R.string.submit));
-        shadowOf(from).receiveResult(otpIntent, shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());
+        returnTo(from, otpScreen);
+    }
+
+    /** Hands the finished screen done's result back to caller, which started it. */
+    protected static void returnTo(Activity caller, Activity done) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 }

@@ -42,7 +42,7 @@ class ScheduledStatusActivity : BaseActivity() {
         val button = SolidButton(this, null).apply {
             initView()
             text = getString(R.string.ok)
-            setOnClickListener(ScheduledStatusFinisher(this@ScheduledStatusActivity))
+            onClickListener = { ScheduledStatusFinisher(this@ScheduledStatusActivity).invoke() }
         }
 
         // The sheet replaces whatever fragment the container holds, so it is the only content on

@@ -79,7 +79,7 @@ class PendingTransactionsActivity: BaseFragment() {
             if (completedActions != null) {
                 resultLauncher.launch(
                     Intent(this, MultipleTransactionsStatusActivity::class.java)
-                        .putExtra(MultipleTransactionsStatusActivity.TRANSACTIONS_EXTRA, completedActions)
+                        .putParcelableArrayListExtra(MultipleTransactionsStatusActivity.TRANSACTIONS_EXTRA, ArrayList(completedActions.values))
                 )
             }
         }
