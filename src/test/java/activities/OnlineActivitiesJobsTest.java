@@ -5,32 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.SeededTest;
+import com.teltevo.nativeapp.filters.online_activities.FilterActivitiesActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
+import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
-import bankserver.Seed;
 
-public class OnlineActivitiesJobsTest extends SignedInTest {
+import java.io.ByteArrayOutputStream;
 
-    @Before
-    public void signedIn() throws Exception {
-        Screens.signIn();
-    }
+public class OnlineActivitiesJobsTest extends SeededTest {
 
     @Test
     public void activitiesListShowsStatusAndCancelsAPendingOne() throws Exception {
-        Seed seed = new Seed(server);
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
         AppCompatActivity screen = Screens.host(new OnlineActivitiesFragment());
@@ -48,6 +45,39 @@ public class OnlineActivitiesJobsTest extends SignedInTest {
                 throw new AssertionError(e);
             }
         });
+    }
 
+    @Test
+    public void filterDetailsExportAndRepeat() throws Exception {
+        for (String amount : new String[]{"15000", "30000"}) {
+            seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
+                    + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Books'}");
+        }
+        transfersTab(R.string.online_activity);
+        Screens.shown(main, "15,000.00 AMD");
+        main.findViewById(R.id.filterCardView).performClick();
+        FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
+        Screens.click(filter, "Last 10 transactions");
+        Screens.click(filter, filter.getString(R.string.apply));
+        assertTrue(filter.isFinishing());
+
+        Screens.click(main, "30,000.00 AMD");
+        OnlineActivityDetailsActivity details = Screens.next(main, OnlineActivityDetailsActivity.class);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main);
+        assertTrue(Screens.shown(details, "Books").contains("2470003000000013"));
+
+        Screens.click(details, details.getString(R.string.export_details));
+        Intent save = Screens.waitFor(() -> shadowOf(details).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, save.getAction());
+        Uri document = Uri.parse("content://documents/receipt.pdf");
+        ByteArrayOutputStream receipt = new ByteArrayOutputStream();
+        shadowOf(details.getContentResolver()).registerOutputStream(document, receipt);
+        shadowOf(details).receiveResult(save, Activity.RESULT_OK, new Intent().setData(document));
+        assertTrue(receipt.toString().startsWith("%PDF"));
+
+        Screens.click(details, details.getString(R.string.repeat));
+        TransferActivity transfer = Screens.next(details, TransferActivity.class);
+        System.out.println("TRANSFER " + Screens.texts(transfer));
     }
 }

@@ -77,7 +77,7 @@ public class PendingAuthorisationsJobsTest extends SeededTest {
         Screens.click(pending, pending.getString(R.string.confirm));
         enterOtp(pending, true);
         MultipleTransactionsStatusActivity status = Screens.next(pending, MultipleTransactionsStatusActivity.class);
-        System.out.println("STATUS " + Screens.texts(status));
+        assertEquals(-1, Screens.shown(status, "25,000.00 AMD").indexOf("40,000"));
         String activity = activity();
         assertTrue(activity, activity.contains("\"status\":\"REJECTED\"") && activity.contains("\"status\":\"PENDING\""));
     }

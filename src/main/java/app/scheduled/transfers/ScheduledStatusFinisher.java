@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the status screen with RESULT_OK and an empty Intent, which satisfies the non-null data
  * check in the fragment's result callback.
  */
-public final class ScheduledStatusFinisher extends Lambda implements Function0 {
+public final class ScheduledStatusFinisher extends Lambda implements Function0, android.view.View.OnClickListener {
     public final ScheduledStatusActivity this$0;
 
     public ScheduledStatusFinisher(ScheduledStatusActivity scheduledStatusActivity) {
@@ -25,5 +25,10 @@ public final class ScheduledStatusFinisher extends Lambda implements Function0 {
         this.this$0.setResult(-1, new Intent());
         this.this$0.finish();
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke();
     }
 }

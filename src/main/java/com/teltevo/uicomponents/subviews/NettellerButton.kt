@@ -75,6 +75,11 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
 
     open var buttonHeight: Int? = null
 
+    override fun setOnClickListener(l: OnClickListener?) {
+        super.setOnClickListener(l)
+        onClickListener = l?.let { { it.onClick(this) } }
+    }
+
     override fun setEnabled(value: Boolean) {
         super.setEnabled(value)
         mainButton.setDisabledState(!value)

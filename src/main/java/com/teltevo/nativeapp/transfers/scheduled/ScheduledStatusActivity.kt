@@ -42,7 +42,7 @@ class ScheduledStatusActivity : BaseActivity() {
         val button = SolidButton(this, null).apply {
             initView()
             text = getString(R.string.ok)
-            onClickListener = { ScheduledStatusFinisher(this@ScheduledStatusActivity).invoke() }
+            setOnClickListener(ScheduledStatusFinisher(this@ScheduledStatusActivity))
         }
 
         // The sheet replaces whatever fragment the container holds, so it is the only content on
