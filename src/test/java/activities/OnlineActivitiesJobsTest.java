@@ -48,7 +48,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
     }
 
     @Test
-    public void filterDetailsExportAndRepeat() throws Exception {
+    public void filterThenDetailsExportAndRepeatIntoTheTransferForm() throws Exception {
         for (String amount : new String[]{"15000", "30000"}) {
             seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
                     + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Books'}");
@@ -78,6 +78,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
 
         Screens.click(details, details.getString(R.string.repeat));
         TransferActivity transfer = Screens.next(details, TransferActivity.class);
-        System.out.println("TRANSFER " + Screens.texts(transfer));
+        String form = Screens.shown(transfer, "2470003000000013");
+        assertTrue(form, form.contains("2470001000000011") && form.contains("30000"));
     }
 }
