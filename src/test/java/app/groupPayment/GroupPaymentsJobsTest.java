@@ -1,13 +1,12 @@
 package app.groupPayment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
 
 import com.google.gson.JsonParser;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
-import com.teltevo.nativeapp.main.transfers.group_payment.GroupPaymentActivity;
 import com.teltevo.nativeapp.main.transfers.my_groups.MyGroupsActivity;
 import com.teltevo.nativeapp.main.transfers.new_group.NewGroupActivity;
 import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBillActivity;
@@ -29,8 +28,19 @@ public class GroupPaymentsJobsTest extends SeededTest {
     }
 
     @Test
-    public void createAGroupWithABill() throws Exception {
+    public void newGroupFormFromTheTransfersTabRefusesAnEmptyNameAndOpensTheBillPicker() throws Exception {
         transfersTab(R.string.move_money);
-        System.out.println("MONEY " + Screens.shown(main, main.getString(R.string.my_groups)));
+        ViewGroup setUp = Screens.waitFor(() -> main.findViewById(R.id.emptyGroupsButton));
+        ((ViewGroup) setUp.getChildAt(0)).getChildAt(0).performClick();
+        NewGroupActivity group = Screens.next(main, NewGroupActivity.class);
+        Screens.shown(group, group.getString(R.string.add_new_bill));
+        Screens.click(group, group.getString(R.string.next));
+        String form = Screens.texts(group);
+        assertTrue(form, form.contains(group.getString(R.string.linked_bills)) && !form.contains(group.getString(R.string.please_confirm_payment)));
+
+        Screens.type(group, group.getString(R.string.group_name), "Home bills");
+        Screens.click(group, group.getString(R.string.add_new_bill));
+        AddNewBillActivity bill = Screens.next(group, AddNewBillActivity.class);
+        Screens.shown(bill, bill.getString(R.string.select_category));
     }
 }
