@@ -12,11 +12,11 @@ import standingorder.StandingOrdersViewModel;
 /**
  * Confirm action of the cancel dialog, bound to one transaction id.
  */
-public final class CancelStandingOrderAction extends Lambda implements Function0 {
+final class CancelListedStandingOrderAction extends Lambda implements Function0 {
     public final ScheduledFragment this$0;
     public final String transactionId;
 
-    public CancelStandingOrderAction(ScheduledFragment scheduledFragment, String str) {
+    CancelListedStandingOrderAction(ScheduledFragment scheduledFragment, String str) {
         super(0);
         this.this$0 = scheduledFragment;
         this.transactionId = str;
@@ -30,7 +30,7 @@ public final class CancelStandingOrderAction extends Lambda implements Function0
         String str2 = this.transactionId;
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(str2, "id");
-        ((MutableLiveData) viewModel.getSelectedOrderId()).postValue(str2);
+        ((MutableLiveData) viewModel.getSelectedOrderId()).setValue(str2);
         this.this$0.getViewModel().cancelStandingOrder((String) null, false);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class ScheduledButtonHandler extends Lambda<Unit> implements Functi
                 ScheduledFragment scheduledFragment = this.this$0;
                 // Only the dialog's positive button, labelled delete, cancels the order; 96 is the
                 // defaults mask passed to showDialog.
-                ContextUtilsKt.showDialog(requireActivity, (String) null, string, com.teltevo.vtbarmenia.R.string.delete, new CancelStandingOrderAction(scheduledFragment, str), com.teltevo.vtbarmenia.R.string.cancel, 96);
+                ContextUtilsKt.showDialog(requireActivity, (String) null, string, com.teltevo.vtbarmenia.R.string.delete, new CancelListedStandingOrderAction(scheduledFragment, str), com.teltevo.vtbarmenia.R.string.cancel, 96);
                 break;
             case EDIT:
                 FragmentBinding fragmentBinding = (FragmentBinding) this.this$0.binding;

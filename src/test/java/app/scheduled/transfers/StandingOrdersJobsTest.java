@@ -18,19 +18,20 @@ import java.time.format.DateTimeFormatter;
 
 public class StandingOrdersJobsTest extends SeededTest {
 
-    private void monthlyOrder() throws Exception {
+    private void monthlyOrder(String amount) throws Exception {
         String start = LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'20000', currencyCode:'AMD'},"
+        seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Rent',"
                 + " frequencyId:'MONTHLY', startDate:'" + start + "'}");
     }
 
     @Test
-    public void listViewAmendAndCancelAnOrderWithTheSentCodes() throws Exception {
-        monthlyOrder();
+    public void listViewAmendAndCancelOrdersFromTheirDetailsAndTheListWithTheSentCodes() throws Exception {
+        monthlyOrder("20000");
+        monthlyOrder("5000");
         transfersTab(R.string.scheduled);
         String list = Screens.shown(main, "20,000");
-        String reference = list.substring(list.indexOf("REF-")).split("\n")[0];
+        String reference = list.substring(list.indexOf("REF-", list.indexOf("20,000.00 AMD"))).split("\n")[0];
         Screens.click(main, reference);
         ScheduledDetailsActivity details = Screens.next(main, ScheduledDetailsActivity.class);
         String shown = Screens.shown(details, "Next payment");
@@ -56,6 +57,13 @@ public class StandingOrdersJobsTest extends SeededTest {
         assertFalse(orders().contains(reference));
         returnTo(main, details);
         Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), reference) == null ? true : null);
+
+        Screens.swipeOpen(main);
+        Screens.click(main, main.getString(R.string.cancel));
+        Screens.answer(main.getString(R.string.cancel_standing_order), main.getString(R.string.delete));
+        enterOtp(main, true);
+        Screens.shown(Screens.next(main, ScheduledStatusActivity.class), "The standing order was cancelled.");
+        assertFalse(orders().contains("5,000.00 AMD"));
     }
 
     private String orders() {
