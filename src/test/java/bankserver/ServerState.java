@@ -88,4 +88,12 @@ public final class ServerState {
             return server.bank().findUser(Bank.DEMO_USER).profilePicture;
         }
     }
+
+    /** Makes the online user with that user ID a corporate one, whose More menu offers the pending authorisations. */
+    public static void corporate(BankServer server, String userId) {
+        Bank bank = server.bank();
+        synchronized (bank) {
+            bank.findUser(userId).corporate = true;
+        }
+    }
 }

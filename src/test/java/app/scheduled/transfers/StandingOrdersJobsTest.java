@@ -1,45 +1,76 @@
 package app.scheduled.transfers;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.gson.JsonObject;
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.SeededTest;
+import com.teltevo.nativeapp.transfers.scheduled.EditScheduledActivity;
+import com.teltevo.nativeapp.transfers.scheduled.ScheduledDetailsActivity;
+import com.teltevo.nativeapp.transfers.scheduled.ScheduledStatusActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
-import bankserver.Seed;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-public class StandingOrdersJobsTest extends SignedInTest {
+public class StandingOrdersJobsTest extends SeededTest {
 
-    @Before
-    public void signedIn() throws Exception {
-        Screens.signIn();
+    private void monthlyOrder(String amount) throws Exception {
+        String start = LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
+                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Rent',"
+                + " frequencyId:'MONTHLY', startDate:'" + start + "'}");
     }
 
     @Test
-    public void standingOrdersListShowsTheServersOrders() throws Exception {
-        Seed seed = new Seed(server);
-        String start = LocalDate.now().plusMonths(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'20000', currencyCode:'AMD'},"
-                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Rent',"
-                + " frequencyId:'MONTHLY', startDate:'" + start + "'}");
-        AppCompatActivity screen = Screens.host(new ScheduledFragment());
-        String shown = Screens.waitFor(() -> Screens.texts(screen).contains("20,000") ? Screens.texts(screen) : null);
-        assertTrue(shown.contains("MONTHLY") && shown.contains("REF-"));
+    public void listViewAmendAndCancelOrdersFromTheirDetailsAndTheListWithTheSentCodes() throws Exception {
+        monthlyOrder("20000");
+        monthlyOrder("5000");
+        transfersTab(R.string.scheduled);
+        String list = Screens.shown(main, "20,000");
+        String reference = list.substring(list.indexOf("REF-", list.indexOf("20,000.00 AMD"))).split("\n")[0];
+        Screens.click(main, reference);
+        ScheduledDetailsActivity details = Screens.next(main, ScheduledDetailsActivity.class);
+        String shown = Screens.shown(details, "Next payment");
+        assertTrue(shown, shown.contains("20,000.00 AMD") && shown.contains("2470003000000013") && shown.contains("MONTHLY"));
+        Screens.click(details, details.getString(R.string.edit));
+        EditScheduledActivity edit = Screens.next(details, EditScheduledActivity.class);
+        Screens.type(edit, edit.getString(R.string.no_amount_placeholder), "25000");
+        edit.findViewById(R.id.submitButton).performClick();
+        Screens.shown(edit, "The standing order will be changed.");
+        Screens.click(edit, edit.getString(R.string.confirm));
+        enterOtp(edit, true);
+        ScheduledStatusActivity amended = Screens.next(edit, ScheduledStatusActivity.class);
+        Screens.shown(amended, "The standing order was changed.");
+        assertTrue(orders().contains("25,000.00 AMD"));
 
+        Screens.click(details, details.getString(R.string.cancel));
+        Screens.answer(details.getString(R.string.cancel_standing_order), details.getString(R.string.delete));
+        enterOtp(details, true);
+        ScheduledStatusActivity cancelled = Screens.next(details, ScheduledStatusActivity.class);
+        Screens.click(cancelled, cancelled.getString(R.string.ok));
+        returnTo(details, cancelled);
+        assertTrue(details.isFinishing());
+        assertFalse(orders().contains(reference));
+        returnTo(main, details);
+        Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), reference) == null ? true : null);
+
+        Screens.swipeOpen(main);
+        Screens.click(main, main.getString(R.string.cancel));
+        Screens.answer(main.getString(R.string.cancel_standing_order), main.getString(R.string.delete));
+        enterOtp(main, true);
+        Screens.shown(Screens.next(main, ScheduledStatusActivity.class), "The standing order was cancelled.");
+        assertFalse(orders().contains("5,000.00 AMD"));
+    }
+
+    private String orders() {
+        try {
+            return seed.call("GET", "standingOrders/ALL", "FUNC022", null).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
