@@ -945,9 +945,9 @@ final class Bank {
                 new Reference("9", "Syunik", "09"), new Reference("10", "Vayots Dzor", "10"),
                 new Reference("11", "Tavush", "11")));
         references.put("BANK-REF-COMMISSION-TYPE", List.of(
-                new Reference("OUR", "All charges paid by the sender", "OUR"),
-                new Reference("SHA", "Charges shared", "SHA"),
-                new Reference("BEN", "All charges paid by the beneficiary", "BEN")));
+                new Reference("BANK-REF-COMMISSION-TYPE-OUR        ", "All charges paid by the sender", "OUR"),
+                new Reference("BANK-REF-COMMISSION-TYPE-SHA        ", "Charges shared", "SHA"),
+                new Reference("BANK-REF-COMMISSION-TYPE-BEN        ", "All charges paid by the beneficiary", "BEN")));
         references.put("BANK-REF-PAYMENT-PURPOSE-TYPE", List.of(
                 new Reference("1", "Family support", "01"), new Reference("2", "Payment for goods", "02"),
                 new Reference("3", "Payment for services", "03"), new Reference("4", "Loan repayment", "04"),

@@ -53,7 +53,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * Lazy, because formState is declared further down and is still null while earlier
      * initializers run.
      */
-    override val itemsLiveData by lazy { MutableLiveData(formState.items) }
+    private val formItemsLiveData by lazy { MutableLiveData(formState.items) }
     val beneficiaryValidated by lazy { MutableLiveData(false) }
     private val resultLiveData = lazy {
         amountFormattedLiveData
@@ -223,7 +223,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
     }
 
     override val itemsSource: MutableLiveData<ArrayList<ItemType>>
-        get() = itemsLiveData
+        get() = formItemsLiveData
 
     override fun validateBeneficiaryAccount(transferType: TransferType, refid: String?) {
         refid?.let {

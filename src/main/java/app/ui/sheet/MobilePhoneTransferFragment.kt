@@ -44,7 +44,7 @@ class MobilePhoneTransferFragment : TransferFormFragment() {
         // being cleared.
         quickPayViewModel.itemsLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
-                adapter.setItems(it)
+                adapter.refreshItems(it)
             }
         }
     }
