@@ -26,7 +26,6 @@ public abstract class ValidatedField<T, E extends ItemId> extends BaseItem<E> im
     @NotNull
     public String value = "";
     public Function1<? super ValidatedField<?, ?>, Unit> listener;
-    public boolean validated;
 
     public abstract T getInput();
 

@@ -12,7 +12,6 @@ public final class SelectDateItem<T extends ItemId> extends ValidatedField {
     public Date date;
     public String text;
     public Integer limit;
-    public final boolean required;
     public kotlin.jvm.functions.Function1<? super Date, kotlin.Unit> dateListener;
 
     public SelectDateItem(T id, Integer limit, boolean required) {

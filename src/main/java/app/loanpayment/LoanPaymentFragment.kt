@@ -77,7 +77,7 @@ class LoanPaymentFragment : TransferFormFragment() {
                 BottomSheetDismissHandler(this)
             ).apply {
                 show(
-                    parentFragmentManager,
+                    this@LoanPaymentFragment.parentFragmentManager,
                     null
                 )
             }

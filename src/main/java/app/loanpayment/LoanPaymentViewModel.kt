@@ -86,6 +86,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         updateFilteredItems()
 
         amountState.enabled = true
+        onPaymentOptionSelected(LoanType.LOAN_PAYMENT_TYPE.optionTitle)
         buttonEnabledLiveData.value = true
     }
 
@@ -99,7 +100,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
             toAccountState.selectedAccount?.id
         }
         val beneficiary = if (isOtherBankLoan()) BeneficiaryInfoModel(
-            null, formState.accountNumberField.text, null, null, null, false
+            null, formState.creditCodeField.text, null, null, null, false
         ) else null
         val currentAmount = amountState.amount
         val paymentTypeFieldId = LoanPaymentOption.byTitle(formState.payButton.value)?.id
@@ -205,7 +206,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
      * active credit code field and a chosen recipient value.
      */
     fun updateExchangeVisibility(currencyDiffers: Boolean) {
-        formState.exchangeRateItem.enabled = !isOtherBankLoan() && formState.creditCodeField.enabled &&
+        formState.exchangeRateItem.enabled = !isOtherBankLoan() && formState.commissionItem.enabled &&
                 recipientState.selectedValue != null
 
         recipientState.visible = currencyDiffers
@@ -269,28 +270,28 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
             // hidden again just below.
             selectPaymentOption("")
             formState.payButton.value = null
-            formState.accountNumberField.setText(null)
-            formState.accountNumberField.visible = true
+            formState.creditCodeField.setText(null)
+            formState.creditCodeField.enabled = true
             beneficiaryValidated.value = false
-            formState.fromAccountField.enabled = false
-            formState.fromAccountField.setSelectedAccount(null)
+            formState.toAccountField.enabled = false
+            formState.toAccountField.setSelectedAccount(null)
 
-            formState.fromAccountField.visible = false
-            formState.payButton.visible = false
-            formState.mainAmountField.visible = false
-            formState.nextPaymentDateField.visible = false
-            formState.creditCodeField.enabled = false
+            formState.toAccountField.visible = false
+            formState.payButton.enabled = false
+            formState.mainAmountField.enabled = false
+            formState.nextPaymentDateField.enabled = false
+            formState.commissionItem.enabled = false
         } else {
             formState.payButton.value = null
-            formState.fromAccountField.visible = true
-            formState.fromAccountField.enabled = true
-            formState.fromAccountField.setSelectedAccount(null)
-            formState.payButton.visible = true
-            formState.accountNumberField.visible = false
+            formState.toAccountField.visible = true
+            formState.toAccountField.enabled = true
+            formState.toAccountField.setSelectedAccount(null)
+            formState.payButton.enabled = true
+            formState.creditCodeField.enabled = false
         }
 
         formState.bankNameField.setText(null)
-        formState.bankNameField.visible = false
+        formState.bankNameField.enabled = false
         updateAmount(null)
 
         formState.purposeField.setValue(
@@ -317,9 +318,9 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         // Repayment fields appear only for early reduction.
         formState.repaymentFieldsField.isSelected = (paymentOption == LoanPaymentOption.EARLY_REDUCTION.title)
 
-        formState.mainAmountField.visible = true
-        formState.nextPaymentDateField.visible = true
-        formState.creditCodeField.enabled = true
+        formState.mainAmountField.enabled = true
+        formState.nextPaymentDateField.enabled = true
+        formState.commissionItem.enabled = true
 
         updateAmount(interestRate, true)
 
@@ -342,6 +343,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
                 viewModelScope.launch {
                     loadingLiveData.value = false
                 }
+                formState.creditCodeField.skipValidation = true
                 beneficiaryValidated.value = true
             },
             {
@@ -416,7 +418,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
             formState.loanTypeField.setValue(LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle)
             template = templateRoot
             templateRoot.toBeneficiary?.let {
-                formState.accountNumberField.setText(it.accounts[0].accountNumber)
+                formState.creditCodeField.setText(it.accounts[0].accountNumber)
                 validateBeneficiary(
                     it.accounts[0].accountNumber.orEmpty()
                 )
@@ -447,7 +449,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         val fromAccountId = fromAccountState.selectedAccount?.id
         val toAccountId = if (isOtherBankLoan()) {
             // In other-bank mode the typed account number is sent in place of an account id.
-            formState.accountNumberField.text
+            formState.creditCodeField.text
         } else {
             toAccountState.selectedAccount?.id
         }

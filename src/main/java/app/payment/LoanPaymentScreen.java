@@ -65,24 +65,24 @@ final public class LoanPaymentScreen extends PaymentFormBase {
         payButton = new SelectLoanPayOptionItem<>(LoanPaymentField.LOAN_PAY_OPTION, R.string.pay);
         // The pay option starts unvalidated and empty, so it must be chosen before the form
         // passes.
-        payButton.validated = false;
+        payButton.required = false;
         payButton.setValue(null);
 
         // The exchange rate and main amount start as valid placeholder values and are marked
         // unchanged, so they neither block validation nor count as user edits.
         exchangeRateField = new TextInputItem<>(LoanPaymentField.EXCHANGE_RATE_INFO, R.string.exchange_rate, null, 0, 0, true, false, false, null, 8058);
         exchangeRateField.setValue("0.00");
-        exchangeRateField.validated = true;
+        exchangeRateField.required = true;
         exchangeRateField.changed = false;
 
         mainAmountField = new TextInputItem<>(LoanPaymentField.MAIN_AMOUNT, R.string.main_amount_loan_payment, null, 0, 0, true, false, false, null, 8058);
         mainAmountField.setValue("0.0");
-        mainAmountField.validated = true;
+        mainAmountField.required = true;
         mainAmountField.changed = false;
 
         // Next payment date starts valid and unchanged, with no initial value.
         nextPaymentDateField = new TextInputItem<>(LoanPaymentField.NEXT_PAYMENT_DATE, R.string.next_payment_date, null, 0, 0, true, false, false, R.drawable.ic_calendar, 6010);
-        nextPaymentDateField.validated = true;
+        nextPaymentDateField.required = true;
         nextPaymentDateField.changed = false;
 
 

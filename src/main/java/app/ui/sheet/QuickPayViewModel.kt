@@ -77,7 +77,7 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
         val request = QuickPayTransferRequest(
                 fromAccountState.selectedAccount?.id,
                 amountState.amount,
-                formState.phoneNumberField.value?.replace("\\s".toRegex(), ""),
+                formState.phoneNumberField.text?.replace("\\s".toRegex(), ""),
                 DestinationEnum.byTitle(formState.quickPayDestinationField.text)?.optionTitle
                         ?: DestinationEnum.CUSTOMER_ACCOUNT.optionTitle,
                 formState.purposeField.value,
