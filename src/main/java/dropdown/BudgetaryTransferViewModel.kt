@@ -59,7 +59,7 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
         // Editing the account number clears a shown validation result and turns validation back
         // on, and only that one item is pushed for redraw; with no result shown, nothing happens.
         formState.accountNumber.onTextChanged = {
-            if (formState.beneficiaryValidation.text != null) {
+            if (!formState.beneficiaryValidation.text.isNullOrEmpty()) {
                 formState.beneficiaryValidation.setText(null)
                 formState.accountNumber.skipValidation = false
                 itemsLiveData.value = arrayListOf(formState.beneficiaryValidation)
@@ -185,8 +185,5 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
         return sourceLiveData
     }
 
-    private val sourceLiveData: LiveData<ArrayList<ItemType>> by lazy(TransferListLiveDataSupplier)
-    private object TransferListLiveDataSupplier : () -> MutableLiveData<ArrayList<ItemType>> {
-        override fun invoke(): MutableLiveData<ArrayList<ItemType>> = MutableLiveData()
-    }
+    private val sourceLiveData: LiveData<ArrayList<ItemType>> by lazy { MutableLiveData(formState.items) }
 }

@@ -14,4 +14,12 @@ public final class ServerState {
             return bank.productByNumber(accountNumber).balance;
         }
     }
+
+    /** Whether the account is where the server sends its owner's payments by phone. */
+    public static boolean quickPayDefault(BankServer server, String accountNumber) {
+        Bank bank = server.bank();
+        synchronized (bank) {
+            return bank.productByNumber(accountNumber).quickPayDefault;
+        }
+    }
 }

@@ -285,4 +285,10 @@ public final class Screens {
         }
         return out;
     }
+
+    /** Taps the form row showing field, then the option in the sheet it opens. */
+    public static void choose(Activity activity, String field, String option) throws InterruptedException {
+        click(activity, field);
+        click(waitFor(() -> shownDialog(d -> withText(d.getWindow().getDecorView(), option) != null)), option);
+    }
 }

@@ -72,7 +72,7 @@ public class TransferJobsTest extends SignedInTest {
     }
 
     /** Taps the first "Select account" row, picks the account shown under text and hands it back. */
-    public static void pickAccount(TransferActivity transfer, String text) throws Exception {
+    public static void pickAccount(Activity transfer, String text) throws Exception {
         Screens.click(transfer, transfer.getString(R.string.select_account));
         Intent started = shadowOf(transfer).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(SelectAccountActivity.class, started).setup().get();
