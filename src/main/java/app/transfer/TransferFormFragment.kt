@@ -51,8 +51,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { TransferEventObserver(this, 0).onActivityResult(it) }
 
     private var selectBeneficiaryLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { app.events.CallbackRouter(14, this).onActivityResult(it) }
 
     @JvmField
     var pickContactLauncher =

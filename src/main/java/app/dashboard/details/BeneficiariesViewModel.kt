@@ -52,7 +52,7 @@ class BeneficiariesViewModel(application: Application) : MultiRepositoryViewMode
     fun intraBankBenValidation(transferType: TransferType, beneficiary: SavedBeneficiaryModel, displayName: String) {
         val code = TransactionType.byTransferType(transferType)?.apiTransactionType ?: "FUNC009"
         getRepository<BeneficiariesRepository>().validateBeneficiary(code, beneficiary.beneficiaryAccountId, {
-            beneficiariesSelection.value = BeneficiaryData("", displayName, it?.accountNumber ?: beneficiary.beneficiaryAccountId, it?.currencyCode)
+            BeneficiaryValidationHandler(this, beneficiary).invoke(it)
         })
     }
 

@@ -74,11 +74,11 @@ class SelectBeneficiaryActivity : BaseToolbarActivity() {
                 ))
             }
         }
-        // A selected beneficiary is returned under "account-extra", the same key this activity
-        // reads its from-account id from on launch.
+        // A selected beneficiary is returned under "beneficiary", with the currency its check returned.
         viewModel.beneficiariesSelection.observe(this, Observer {
             finishResult(Intent().apply {
-                putExtra("account-extra", it as Parcelable?)
+                putExtra("beneficiary", it as Parcelable?)
+                putExtra("beneficiary-currency-extra", viewModel.lastTransferType)
             })
         })
 
