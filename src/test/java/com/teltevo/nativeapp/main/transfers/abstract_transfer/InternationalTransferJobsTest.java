@@ -1,9 +1,7 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import app.ui.InputValidationView;
@@ -41,10 +39,7 @@ public class InternationalTransferJobsTest extends SignedInTest {
         Screens.answer("Unknown BIC NOSUCHBIC", "Ok");
 
         Screens.type(transfer, transfer.getString(R.string.swift), "EXAMDEFFXXX");
-        Screens.click(transfer, transfer.getString(R.string.next));
-        TransferJobsTest.enterOtp(transfer, true);
-        Activity status = Screens.next(transfer, TransferStatusActivity.class);
-        assertTrue(Screens.texts(status).contains("Completed"));
+        TransferJobsTest.send(transfer, "20000");
         assertEquals(new BigDecimal("320000.00"), ServerState.balance(server, "2470001000000011"));
     }
 }

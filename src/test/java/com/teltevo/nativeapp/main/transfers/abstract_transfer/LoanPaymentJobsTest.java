@@ -3,9 +3,6 @@ package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.widget.EditText;
-
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.products.ProductsTabTest;
@@ -37,7 +34,7 @@ public class LoanPaymentJobsTest extends SignedInTest {
         Screens.click(loan, loan.getString(R.string.next));
         assertTrue(Screens.texts(loan).contains(loan.getString(R.string.pay) + "*\n" + loan.getString(R.string.value_is_required)));
         Screens.choose(loan, loan.getString(R.string.pay) + "*", loan.getString(R.string.regular_loan_payment));
-        send(loan, "65000");
+        TransferJobsTest.send(loan, "65000");
         assertEquals(new BigDecimal("1435000.00"), ServerState.balance(server, "2470001000000053"));
         assertEquals(new BigDecimal("285000.00"), ServerState.balance(server, "2470001000000011"));
 
@@ -46,7 +43,7 @@ public class LoanPaymentJobsTest extends SignedInTest {
         InputValidationView creditCode = Screens.waitFor(() -> TransferJobsTest.find(otherBank.getWindow().getDecorView(), InputValidationView.class));
         creditCode.setText("1930000000000029");
         creditCode.getOnValidationIconClicked().invoke("1930000000000029");
-        send(otherBank, "30000");
+        TransferJobsTest.send(otherBank, "30000");
         assertEquals(new BigDecimal("255000.00"), ServerState.balance(server, "2470001000000011"));
     }
 
@@ -56,13 +53,5 @@ public class LoanPaymentJobsTest extends SignedInTest {
         TransferActivity loan = Screens.next(loanInfo, TransferActivity.class);
         TransferJobsTest.pickAccount(loan, "2470001000000011");
         return loan;
-    }
-
-    private static void send(TransferActivity transfer, String amount) throws Exception {
-        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText(amount);
-        Screens.click(transfer, transfer.getString(R.string.next));
-        TransferJobsTest.enterOtp(transfer, true);
-        Activity status = Screens.next(transfer, TransferStatusActivity.class);
-        assertTrue(Screens.texts(status).contains("Completed"));
     }
 }

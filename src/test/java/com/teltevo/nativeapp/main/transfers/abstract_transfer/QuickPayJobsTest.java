@@ -1,9 +1,7 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -29,16 +27,11 @@ public class QuickPayJobsTest extends SignedInTest {
         TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.TRANSFER_BY_MOBILE_PHONE);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
         TransferJobsTest.validate(transfer, "+37400000002", "Aram Sampleyan");
-        EditText amount = transfer.findViewById(R.id.amountInputEditText);
-        amount.setText("400000");
+        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("400000");
         Screens.click(transfer, transfer.getString(R.string.next));
         Screens.answer("Not enough money on 2470001000000011", "Ok");
 
-        amount.setText("10000");
-        Screens.click(transfer, transfer.getString(R.string.next));
-        TransferJobsTest.enterOtp(transfer, true);
-        Activity status = Screens.next(transfer, TransferStatusActivity.class);
-        assertTrue(Screens.texts(status).contains("Completed"));
+        TransferJobsTest.send(transfer, "10000");
         assertEquals(new BigDecimal("340000.00"), ServerState.balance(server, "2470001000000011"));
         assertEquals(new BigDecimal("100000.00"), ServerState.balance(server, "2470003000000013"));
     }

@@ -113,4 +113,13 @@ public class TransferJobsTest extends SignedInTest {
         Screens.click(otpScreen, otpScreen.getString(R.string.submit));
         shadowOf(transfer).receiveResult(otpIntent, shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());
     }
+
+    /** Types amount, sends the form for review, enters the code sent and waits for the completed status. */
+    public static void send(TransferActivity transfer, String amount) throws Exception {
+        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText(amount);
+        Screens.click(transfer, transfer.getString(R.string.next));
+        enterOtp(transfer, true);
+        Activity status = Screens.next(transfer, TransferStatusActivity.class);
+        assertTrue(Screens.texts(status).contains("Completed"));
+    }
 }

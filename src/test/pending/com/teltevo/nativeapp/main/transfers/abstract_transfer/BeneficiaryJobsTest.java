@@ -1,12 +1,10 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
@@ -36,11 +34,7 @@ public class BeneficiaryJobsTest extends SignedInTest {
         Screens.waitFor(() -> picker.isFinishing() ? true : null);
         shadowOf(transfer).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.shown(transfer, "Aram Sampleyan");
-        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("10000");
-        Screens.click(transfer, transfer.getString(R.string.next));
-        TransferJobsTest.enterOtp(transfer, true);
-        Activity status = Screens.next(transfer, TransferStatusActivity.class);
-        assertTrue(Screens.texts(status).contains("Completed"));
+        TransferJobsTest.send(transfer, "10000");
         assertEquals(new BigDecimal("100000.00"), ServerState.balance(server, "2470003000000013"));
     }
 }
