@@ -96,4 +96,12 @@ public final class ServerState {
             bank.findUser(userId).corporate = true;
         }
     }
+
+    /** Whether the account is where the server sends its owner's payments by phone. */
+    public static boolean quickPayDefault(BankServer server, String accountNumber) {
+        Bank bank = server.bank();
+        synchronized (bank) {
+            return bank.productByNumber(accountNumber).quickPayDefault;
+        }
+    }
 }
