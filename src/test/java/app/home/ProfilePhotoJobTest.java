@@ -1,7 +1,6 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +19,7 @@ import com.teltevo.vtbarmenia.R;
 import org.junit.Test;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.Base64;
@@ -28,11 +28,6 @@ import javax.imageio.ImageIO;
 
 import bankserver.ServerState;
 
-/**
- * Pending: the gallery's photo reaches EasyImage's cache copy, but Picasso's load of that file into
- * the dashboard fragment never completes under Robolectric (the hunter runs, no result is delivered),
- * so settings/uploadImage is never called.
- */
 public class ProfilePhotoJobTest extends SignedInTest {
 
     @Test
@@ -48,12 +43,14 @@ public class ProfilePhotoJobTest extends SignedInTest {
         File photo = new File(main.getFilesDir(), "photo.png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        // Picasso hands the decoded photo over after its batching delay: let the clock run
+        // Picasso's dispatcher hands the decoded photo over after a 200 ms batching delay on Robolectric's clock
         String picture = Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ServerState.profilePicture(server).isEmpty() ? null : ServerState.profilePicture(server);
         });
-        assertTrue(Base64.getDecoder().decode(picture).length > 0);
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(picture)));
+        assertEquals(512, uploaded.getWidth());
+        assertEquals(384, uploaded.getHeight());
     }
 
 }
