@@ -98,7 +98,7 @@ abstract class PaymentFormBase {
     val selectBeneficiaryTypeItem = RadioButtonPickerItem<PaymentFormField>(
         PaymentFormField.SELECT_BENEFICIARY_TYPE,
         RadioButtonPickerData(R.string.beneficiary_type, TransferOption.values().map { RadioButtonOption(it.optionTitle, it == TransferOption.SAVED, 4) })
-    )
+    ).apply { selectedValue = TransferOption.SAVED.optionTitle }
     @JvmField
     val beneficiaryTypePicker = selectBeneficiaryTypeItem
     val recipientPicker get() = selectBeneficiaryTypeItem

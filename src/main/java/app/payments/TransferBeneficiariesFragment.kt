@@ -35,7 +35,7 @@ class TransferBeneficiariesFragment(
         onItemClick = {
             when(it) {
                 is BeneficiaryAccountItem -> {
-                    viewModel.intraBankBenValidation(transferType, it.beneficiary, it.displayName)
+                    viewModel.intraBankBenValidation(transferType, it.beneficiary, it.accountNumber)
                 }
             }
         }

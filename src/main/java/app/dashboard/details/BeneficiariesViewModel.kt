@@ -49,9 +49,9 @@ class BeneficiariesViewModel(application: Application) : MultiRepositoryViewMode
     }
 
     // A saved beneficiary is picked only once the bank confirms its account.
-    fun intraBankBenValidation(transferType: TransferType, beneficiary: SavedBeneficiaryModel, displayName: String) {
+    fun intraBankBenValidation(transferType: TransferType, beneficiary: SavedBeneficiaryModel, accountNumber: String) {
         val code = TransactionType.byTransferType(transferType)?.apiTransactionType ?: "FUNC009"
-        getRepository<BeneficiariesRepository>().validateBeneficiary(code, beneficiary.beneficiaryAccountId, {
+        getRepository<BeneficiariesRepository>().validateBeneficiary(code, accountNumber, {
             BeneficiaryValidationHandler(this, beneficiary).invoke(it)
         })
     }
