@@ -42,5 +42,10 @@ public class GroupPaymentsJobsTest extends SeededTest {
         Screens.click(group, group.getString(R.string.add_new_bill));
         AddNewBillActivity bill = Screens.next(group, AddNewBillActivity.class);
         Screens.shown(bill, bill.getString(R.string.select_category));
+        Screens.choose(bill, bill.getString(R.string.provider) + "*", "City Water");
+        Screens.type(bill, "Subscriber number", "5550001");
+        bill.binding.addButton.performClick();
+        returnTo(group, bill);
+        Screens.shown(group, "City Water");
     }
 }

@@ -105,7 +105,7 @@ class BillPaymentViewModel(application: Application) : MultiRepositoryViewModel(
                 submitEnabledLiveData.value = it
             }
 
-            if (submitEnabledLiveData.value == true) {
+            if (submitEnabledLiveData.value != true) {
 
                 return null
             }

@@ -111,6 +111,7 @@ class UtilityBillFragment : BindingFragment<DefaultRecyclerBinding>() {
             dynamicFieldsLiveData.observe(viewLifecycleOwner) { it1 ->
                 val it = it1 as? List<ValidatedField<*, *>>
                 it?.let {
+                    if (adapter.items != it) adapter.setItems(it)
 
                     // Each field's listener writes the current list back to the LiveData. This
                     // re-emits the same value, so this observer runs again and validation is
