@@ -14,7 +14,7 @@ import java.util.List;
 public final class BillState {
     public final List<Object> items;
     public GroupBillsWidgetItem billsWidget;
-    public final SelectableAccountItem<ItemId> selectedAccountItem = new SelectableAccountItem<>(TransferSource.FROM_ACCOUNT, 0, null, 8);
+    public final SelectableAccountItem<ItemId> selectedAccountItem = new SelectableAccountItem<>(TransferSource.FROM_ACCOUNT, com.teltevo.vtbarmenia.R.string.pay_from, null, 8);
 
     public BillState(int rows) {
         this.items = new ArrayList<>(rows);

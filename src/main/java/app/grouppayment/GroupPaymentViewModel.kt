@@ -67,9 +67,8 @@ class GroupPaymentViewModel(application: Application) :
         selectedItems.value?.filterIsInstance<Validatable>()?.let {
             loading.value = it.areAllValid()
         }
-        // Early return here stops the request whenever areAllValid() returned true, since that
-        // result was stored in loading.
-        if (loading.value == true)
+        // The request runs (loading) only when every selected item is valid.
+        if (loading.value != true)
             return
         // The cast throws if billState.selectable is not a SelectableAccountItem; a null
         // selectedAccount only yields an empty id.
