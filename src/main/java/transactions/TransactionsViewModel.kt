@@ -58,9 +58,8 @@ class TransactionsViewModel(
             // currentFilters.
             activitiesLiveData.value = activities.filter { activity ->
                 (currentFilters?.status == null || activity.statusDescription == currentFilters.status)
-                    && (currentFilters?.transferType == null
-                    || TransferType.byId(activity.transactionType)
-                        ?.let { VTBApp.getString(it.label) } == currentFilters.transferType)
+                    && (currentFilters?.transactionType == null
+                    || activity.transactionType == currentFilters.transactionType)
                     && filtersRepository.getState().value.let { current ->
                         if (current?.amountRange != null
                             && current.amountRange != AmountRangeSubview.DEFAULT_RANGE

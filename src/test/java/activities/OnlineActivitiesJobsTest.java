@@ -1,6 +1,7 @@
 package activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,13 +54,15 @@ public class OnlineActivitiesJobsTest extends SeededTest {
             seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
                     + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Books'}");
         }
+        seed.transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
         transfersTab(R.string.online_activity);
-        Screens.shown(main, "15,000.00 AMD");
+        Screens.shown(main, "7,000.00 AMD");
         main.findViewById(R.id.filterCardView).performClick();
         FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
-        Screens.click(filter, "Last 10 transactions");
+        Screens.click(filter, "bankAccounts");
         Screens.click(filter, filter.getString(R.string.apply));
         assertTrue(filter.isFinishing());
+        assertFalse(Screens.shown(main, "15,000.00 AMD").contains("7,000.00 AMD"));
 
         Screens.click(main, "30,000.00 AMD");
         OnlineActivityDetailsActivity details = Screens.next(main, OnlineActivityDetailsActivity.class);

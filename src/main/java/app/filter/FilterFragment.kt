@@ -46,6 +46,10 @@ abstract class FilterFragment :
                 yearOptions.find { it == item }?.also {
                     year = it
                 }
+
+                viewModel.extraLiveData?.value?.find { it == item }?.also {
+                    transactionType = it
+                }
             }
             viewModel.saveFilters()
         }
