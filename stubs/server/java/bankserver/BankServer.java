@@ -139,6 +139,7 @@ public final class BankServer {
     }
 
     private final Bank bank;
+    private volatile String lastLanguage;
     private final Routes routes = new Routes();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
@@ -204,6 +205,11 @@ public final class BankServer {
     /** The last OTP "sent" by SMS. */
     public String lastOtp() {
         return bank.lastOtp;
+    }
+
+    /** The Language header of the last request. */
+    public String lastLanguage() {
+        return lastLanguage;
     }
 
     /** Sets latestAppVersion and forceUpdate in the configuration, e.g. to make the app show its update dialog. */
@@ -316,6 +322,7 @@ public final class BankServer {
                 }
             }
             Call call = new Call(method, rel, ex.getRequestHeaders(), body, origin);
+            lastLanguage = call.header("Language");
             call.params.putAll(params);
             parseQuery(ex.getRequestURI().getRawQuery(), call.query);
             if (route.access() == Access.NONE && body == null) {
