@@ -24,17 +24,13 @@ public class MoreMenuJobsTest extends SignedInTest {
         assertTrue(more.contains(main.getString(R.string.messages) + "\n1\n"));
         assertTrue(more.contains(main.getString(R.string.help)));
 
-        Screens.click(main, main.getString(R.string.settings_label));
-        SettingsActivity settings = Screens.next(main, SettingsActivity.class);
+        SettingsActivity settings = Screens.open(main, main.getString(R.string.settings_label), SettingsActivity.class);
         assertTrue(Screens.shown(settings, "App version").contains("1.7.56(1)"));
-        Screens.click(settings, settings.getString(R.string.change_language));
-        ChangeLanguageActivity language = Screens.next(settings, ChangeLanguageActivity.class);
+        ChangeLanguageActivity language = Screens.open(settings, settings.getString(R.string.change_language), ChangeLanguageActivity.class);
         assertTrue(Screens.shown(language, "Russian").contains("English\nArmenian\nRussian"));
-        Screens.click(settings, settings.getString(R.string.manage_alerts));
-        AlertsActivity alerts = Screens.next(settings, AlertsActivity.class);
+        AlertsActivity alerts = Screens.open(settings, settings.getString(R.string.manage_alerts), AlertsActivity.class);
         assertTrue(Screens.shown(alerts, "Money leaves my accounts").contains("Log-in to online banking"));
-        Screens.click(settings, settings.getString(R.string.manage_quick_links));
-        ShortcutsSettingsActivity quickLinks = Screens.next(settings, ShortcutsSettingsActivity.class);
+        ShortcutsSettingsActivity quickLinks = Screens.open(settings, settings.getString(R.string.manage_quick_links), ShortcutsSettingsActivity.class);
         assertTrue(Screens.shown(quickLinks, "Exchange rates").contains("Between my accounts\nWithin the bank"));
     }
 }
