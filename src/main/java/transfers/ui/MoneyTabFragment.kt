@@ -1,7 +1,9 @@
 package transfers.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,12 +11,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.fentetix.DispatchingObserver
 import app.binding.RecyclerPlaceholderBinding
+import app.listitems.GeneralHeaderItem
+import app.listitems.HorizontalPickerItem
 import app.payments.BindingFragment
 import app.products.LiveDataObserver
 import app.products.ObserverDispatcher
+import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity
+import com.teltevo.vtbarmenia.R
+import dashboard.SimpleTextData
 
 /**
- * The "move money" tab: saved templates and payment groups, each opening its transfer screen.
+ * The "move money" tab: the transfer and payment kinds, saved templates and payment groups, each
+ * opening its transfer screen.
  */
 class MoneyTabFragment : BindingFragment<RecyclerPlaceholderBinding>() {
 
@@ -43,7 +53,14 @@ class MoneyTabFragment : BindingFragment<RecyclerPlaceholderBinding>() {
         widgets.groups.onAddClick = NewGroupButtonAction(this)
         widgets.groups.onClear = NewGroupLaunchAction(this)
         binding.recyclerView.adapter = adapter
-        adapter.setItems(listOf(widgets.templates, widgets.groups))
+        adapter.onItemClick = { openTransfer(TransferType.byTitle(it.label)) }
+        adapter.setItems(listOf(
+            GeneralHeaderItem(SimpleTextData(getString(R.string.transfers_label))),
+            HorizontalPickerItem(TransferType.getTransfersData(), null),
+            GeneralHeaderItem(SimpleTextData(getString(R.string.payments_label))),
+            HorizontalPickerItem(TransferType.getPaymentsData(), null),
+            widgets.templates, widgets.groups
+        ))
         binding.swipeRefresh.setOnRefreshListener { billPaymentFragment.load() }
 
         billPaymentFragment.templatesLiveData.observe(viewLifecycleOwner) { adapter.refreshItem(it) }
@@ -51,6 +68,14 @@ class MoneyTabFragment : BindingFragment<RecyclerPlaceholderBinding>() {
         billPaymentFragment.loadingLiveData().observe(viewLifecycleOwner, LiveDataObserver(15, this))
         billPaymentFragment.errorLiveData().observe(viewLifecycleOwner, DispatchingObserver(9, this))
         billPaymentFragment.load()
+    }
+
+    private fun openTransfer(type: TransferType?) {
+        when (type) {
+            null -> Log.e(TAG, "Transfer type not found!!")
+            TransferType.BILL_PAYMENT -> startActivity(Intent(requireContext(), BillPaymentActivity::class.java))
+            else -> TransferActivity.TransferLauncher.start(requireContext(), type)
+        }
     }
 
     companion object {

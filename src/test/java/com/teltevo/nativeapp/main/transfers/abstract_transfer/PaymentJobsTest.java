@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import app.products.ProductsTabTest;
+
 import com.squareup.picasso.PicassoProvider;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
-import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
@@ -25,9 +26,8 @@ public class PaymentJobsTest extends SignedInTest {
     @Test
     public void topUpADepositFromAnAccountInAnotherCurrency() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.DEPOSIT_REPLENISHMENT);
+        TransferActivity transfer = ProductsTabTest.productAction("2470001000000045", R.string.deposit_replenishment, TransferActivity.class);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
-        TransferJobsTest.pickAccount(transfer, "2470001000000045");
         ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("10000");
         Screens.click(transfer, transfer.getString(R.string.next));
         TransferJobsTest.enterOtp(transfer, true);

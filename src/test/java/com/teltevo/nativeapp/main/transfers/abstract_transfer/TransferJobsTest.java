@@ -12,11 +12,13 @@ import android.widget.EditText;
 
 import app.ui.InputValidationView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity;
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
 import com.teltevo.vtbarmenia.R;
 
@@ -65,10 +67,20 @@ public class TransferJobsTest extends SignedInTest {
         return transfer;
     }
 
-    /** Starts the transfer screen the way the app's menus do, through TransferLauncher. */
+    @Test
+    public void billPaymentOnTheTransfersTabOpensItsOwnScreenWithTheServersCompanies() throws Exception {
+        BillPaymentActivity bill = Screens.open(transfersTab(main), main.getString(R.string.bill_payment), BillPaymentActivity.class);
+        Screens.shown(bill, "City Gas");
+    }
+
+    /** In the Transfers tab of menu (the main screen), taps the kind's label: the transfer screen it starts. */
     public static TransferActivity open(Activity menu, TransferType type) throws Exception {
-        TransferActivity.TransferLauncher.start(menu, type);
-        return Screens.next(menu, TransferActivity.class);
+        return Screens.open(transfersTab(menu), menu.getString(type.getLabel()), TransferActivity.class);
+    }
+
+    private static Activity transfersTab(Activity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.transfersTab);
+        return main;
     }
 
     /** Taps the first "Select account" row, picks the account shown under text and hands it back. */
