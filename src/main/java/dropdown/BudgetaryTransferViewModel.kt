@@ -53,6 +53,7 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
             getRepository<SystemRepository>()
                     .getSystemReference(SystemReferenceTypes.BUDGETARY_TRANSFER_REGION_CODES.id, CodesResponseHandler(this))
         }
+        onOptionSelected(PaymentFormBase.TransferOption.NEW)
         amountState.onChange = {
             amountLiveData.value = it
         }

@@ -126,7 +126,7 @@ abstract class PaymentFormBase {
     val beneficiaryFoundItem = input(PaymentFormField.BENEFICIARY_FOUND_READ_ONLY, R.string.beneficiary_name, InputType.TEXT, 140, readOnly = true)
     @JvmField
     val beneficiaryDetailsField = beneficiaryFoundItem
-    val beneficiaryCopyField get() = beneficiaryFoundItem
+    val beneficiaryCopyField get() = accountNameField
     val bankName get() = beneficiaryFoundItem
 
     @JvmField
