@@ -28,12 +28,12 @@ public class BudgetaryTransferJobsTest extends SignedInTest {
 
     @Test
     public void anAccountOutsideTheTreasuryIsRefusedByTheServer() throws Exception {
+        BigDecimal before = ServerState.balance(server, "2470001000000011");
         TransferActivity transfer = treasuryForm("1930000000000029", "Example Commerce Bank");
         Screens.choose(transfer, transfer.getString(R.string.region_tax_codes) + "*", "01 - Yerevan");
         ((android.widget.EditText) transfer.findViewById(R.id.amountInputEditText)).setText("20000");
         Screens.click(transfer, transfer.getString(R.string.next));
         Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("treasury accounts")));
-        BigDecimal before = ServerState.balance(server, "2470001000000011");
         assertEquals(before, ServerState.balance(server, "2470001000000011"));
     }
 
