@@ -17,8 +17,8 @@ import java.util.ArrayList;
  */
 public final class BicState {
     public final Object countryItem = new SelectBicCountryItem(BankSearchField.COUNTRY);
-    public final Object firstInput = new TextInputItem<>(BankSearchField.BANK_NAME, R.string.bank_name, null, 0, 0, false, false, false, null, 3576);
-    public final Object secondInput = new TextInputItem<>(BankSearchField.BIC_CODE, R.string.swift, null, 0, 11, false, false, false, null, 3544);
+    public final Object firstInput = new TextInputItem<>(BankSearchField.BIC_CODE, R.string.swift, null, 0, 11, false, false, false, null, 3544);
+    public final Object secondInput = new TextInputItem<>(BankSearchField.BANK_NAME, R.string.bank_name, null, 0, 0, false, false, false, null, 3576);
     public final Object searchButton = new SolidButtonItem(BankSearchField.SEARCH_BUTTON, R.string.search);
     public final Object header = new GeneralHeaderItem(new SimpleTextData(VTBApp.Companion.getString(R.string.search_bic)));
     public final ArrayList<Object> items = new ArrayList<>();

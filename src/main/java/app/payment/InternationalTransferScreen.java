@@ -31,7 +31,7 @@ final public class InternationalTransferScreen extends PaymentFormBase {
         formItems[4] = selectBeneficiaryTypeItem;
         formItems[5] = getRecipientTypeItem(false);
         formItems[6] = residenceItem;
-        formItems[7] = bankBicsInput;
+        formItems[7] = bicItem;
         formItems[8] = intermediaryBankBicInput;
         formItems[9] = correspondentAccountInput;
         // The shared beneficiary account field is given a hint specific to this screen before it

@@ -228,16 +228,16 @@ abstract class PaymentFormBase {
 
     @JvmField
     val bankBicsInput = input(PaymentFormField.BANK_BICS, R.string.swift, InputType.TEXT, 11)
-    val swiftField get() = bankBicsInput
+    val swiftField get() = bicItem
     val bic get() = bankBicsInput
 
     @JvmField
-    val bicItem = SelectBicItem<PaymentFormField>(PaymentFormField.BANK_BICS, TitleSubtitleData(VTBApp.getString(R.string.swift), ""))
+    val bicItem = SelectBicItem<PaymentFormField>(PaymentFormField.BANK_BICS, TitleSubtitleData(VTBApp.getString(R.string.swift), VTBApp.getString(R.string.intermediary_bank_bic)))
     @JvmField
     val bankDetailsItem = BankDetailsItem()
 
     @JvmField
-    val intermediaryBankBicInput = input(PaymentFormField.INTERMEDIARY_BANK_BIC, R.string.intermediary_bank_bic, InputType.TEXT, 11, optional = true)
+    val intermediaryBankBicInput = input(PaymentFormField.INTERMEDIARY_BANK_BIC, R.string.intermediary_bank_bic, InputType.TEXT, 11, optional = true).also { it.enabled = false }
 
     @JvmField
     val correspondentAccountInput = input(PaymentFormField.CORRESPONDENT_ACCOUNT_TEXT_INPUT, R.string.correspondent_account, InputType.TEXT, 34, optional = true)
@@ -371,6 +371,8 @@ abstract class PaymentFormBase {
         listOf(beneficiaryCardNumberInput, beneficiaryNameInput, beneficiaryFoundItem, bankBicsInput,
             intermediaryBankBicInput, correspondentAccountInput, kppInput, nhhInput, beneficiaryTaxCodeInput, infoToRecipientInput
         ).forEach { it.text = null }
+        bicItem.value = null
+        bicItem.hint = null
         saveBeneficiaryItem.checked = false
         fields().filterIsInstance<ValidatedField<*, *>>().forEach { it.errorMessage = null }
     }

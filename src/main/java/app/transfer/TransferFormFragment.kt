@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption
 import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.response.BicModel
 import com.teltevo.nativeapp.utils.activities.SearchBicActivity
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import com.teltevo.nativeapp.utils.activities.SelectBeneficiaryActivity
@@ -55,11 +56,24 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
 
     @JvmField
     var pickContactLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val contact = result.data?.data ?: return@registerForActivityResult
+            requireContext().contentResolver.query(contact, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+                if (it.moveToFirst()) {
+                    viewModel.onPhoneNumberChanged(it.getString(0))
+                    viewModel.validatePhoneNumber(it.getString(0))
+                }
+            }
         }
 
     private var searchBicFromLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BeneficiaryResultHandler(this).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getParcelableExtra<BicModel>("selected-bic")?.let {
+                viewModel.transferState.bicItem.value = it.bicCode
+                viewModel.transferState.bicItem.errorMessage = null
+                viewModel.buttonEnabledLiveData.value = true
+            }
+        }
 
     private var searchBicToLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BeneficiaryResultHandler(this).onActivityResult(it) }

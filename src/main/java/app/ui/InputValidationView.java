@@ -379,6 +379,7 @@ public abstract class InputValidationView extends ConstraintLayout {
 
         Integer extraIcon = getExtraIcon();
         if (extraIcon != 0) {
+            getTextInputLayout().setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
             getTextInputLayout().setEndIconDrawable(extraIcon);
         }
 

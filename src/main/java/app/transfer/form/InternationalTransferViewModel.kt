@@ -99,14 +99,14 @@ class InternationalTransferViewModel(application: Application) :
 
             }
         } else null
-        // The main BIC and the intermediary BIC come from their own fields.
+        // The intermediary BIC is carried in the bic field's hint and the main BIC in value.
         val newRecipient = if (recipientState.selectedValue == TransferOption.NEW.optionTitle) {
             BeneficiaryInfoModel(
                 beneficiaryName = formState.beneficiaryName.text,
                 beneficiaryAccount = formState.accountNumber.text,
                 beneficiaryAddress = formState.beneficiaryAddress.text,
-                bic = formState.bic.text, saveBeneficiary = formState.saveBeneficiaryItem.checked,
-                intermediaryBic = formState.intermediaryBankBicInput.text,
+                bic = formState.bicItem.value, saveBeneficiary = formState.saveBeneficiaryItem.checked,
+                intermediaryBic = formState.bicItem.hint,
                 recipientType = formState.recipientType.selected?.id,
                 residence = formState.residence.selected?.id,
                 paymentPurpose = formState.paymentPurpose.selected?.id
@@ -157,8 +157,8 @@ class InternationalTransferViewModel(application: Application) :
                 beneficiaryName = formState.beneficiaryName.text,
                 beneficiaryAccount = formState.accountNumber.text,
                 beneficiaryAddress = formState.beneficiaryAddress.text,
-                bic = formState.bic.text, saveBeneficiary = formState.saveBeneficiaryItem.checked,
-                intermediaryBic = formState.intermediaryBankBicInput.text,
+                bic = formState.bicItem.value, saveBeneficiary = formState.saveBeneficiaryItem.checked,
+                intermediaryBic = formState.bicItem.hint,
                 recipientType = formState.recipientType.selected?.id,
                 residence = formState.residence.selected?.id,
                 paymentPurpose = formState.paymentPurpose.selected?.id,
@@ -243,16 +243,16 @@ class InternationalTransferViewModel(application: Application) :
             formState.accountNumber.setText(it.accounts[0].accountNumber)
             val bic = it.accounts.first().bic?.bicCode
 
-            formState.bic.setText(bic)
+            formState.bicItem.value = bic
             // Clears the BIC error only when the template supplied a BIC; a null BIC keeps any
             // earlier error.
             if (bic != null) {
-                formState.bic.errorMessage = null
+                formState.bicItem.errorMessage = null
             }
         }
         model.intermediaryBIC?.let {
-            formState.intermediaryBankBicInput.setText(it)
-            formState.bic.errorMessage = null
+            formState.bicItem.hint = it
+            formState.bicItem.errorMessage = null
         }
         amountState.setAmount(model.amount)
         // amountLiveData is left unchanged when the template has no amount.

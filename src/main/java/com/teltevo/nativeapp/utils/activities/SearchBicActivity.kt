@@ -38,11 +38,11 @@ class SearchBicActivity : BaseFragment() {
         // may be called from there; a missing extra ends the screen with an exception.
         transferType = (intent.extras?.get("transfer-type") as TransferType?) ?: throw Resources.NotFoundException("transfer type not found!")
 
-        // The first BIC selection is returned to the caller under "BicData" and closes this
+        // The first BIC selection is returned to the caller under "selected-bic" and closes this
         // screen.
         viewModel.bicSelection.observe(this, {
             setResult(RESULT_OK ,Intent().apply {
-                putExtra("BicData", it as BicModel)
+                putExtra("selected-bic", it as BicModel)
             })
             finish()
         })

@@ -1,29 +1,36 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.ui.InputValidationView;
+import app.views.BicSelectView;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.data.models.constants.ShortcutType;
 import com.teltevo.nativeapp.data.models.constants.ShortcutTypeKt;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.transfers.select_country.SelectCountryActivity;
+import com.teltevo.nativeapp.utils.activities.SearchBicActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.math.BigDecimal;
 
 import bankserver.ServerState;
 
-/** The international (SWIFT) transfer, opened as its dashboard quick link does. */
+/** The international (SWIFT) transfer, opened as its dashboard quick link does; its BIC found through the search by country. */
 public class InternationalTransferJobsTest extends SignedInTest {
 
     @Test
-    public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentWithItsFee() throws Exception {
+    public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentToABankFoundByCountry() throws Exception {
         MainActivity main = Screens.signIn();
         ShortcutTypeKt.goToAction(ShortcutType.INTERNATIONAL_TRANSFER, main);
         TransferActivity transfer = Screens.next(main, TransferActivity.class);
@@ -38,7 +45,21 @@ public class InternationalTransferJobsTest extends SignedInTest {
         Screens.click(transfer, transfer.getString(R.string.next));
         Screens.answer("Unknown BIC NOSUCHBIC", "Ok");
 
-        Screens.type(transfer, transfer.getString(R.string.swift), "EXAMDEFFXXX");
+        View searchIcon = TransferJobsTest.find(transfer.getWindow().getDecorView(), BicSelectView.class).bicLayout
+                .findViewById(com.google.android.material.R.id.text_input_end_icon);
+        searchIcon.performClick();
+        searchIcon.performClick();
+        Intent searching = shadowOf(transfer).getNextStartedActivity();
+        SearchBicActivity search = Robolectric.buildActivity(SearchBicActivity.class, searching).setup().get();
+        Screens.click(search, search.getString(R.string.country));
+        Intent picking = shadowOf(search).getNextStartedActivity();
+        SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, picking).setup().get();
+        Screens.click(countries, "Germany");
+        shadowOf(search).receiveResult(picking, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        Screens.click(search, search.getString(R.string.search));
+        Screens.click(search, "Example Bank AG");
+        shadowOf(transfer).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Screens.shown(transfer, "EXAMDEFFXXX");
         TransferJobsTest.complete(transfer, "20000");
         assertEquals(new BigDecimal("320000.00"), ServerState.balance(server, "2470001000000011"));
     }

@@ -1,8 +1,20 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.widget.EditText;
+
+import app.views.PhoneInputView3;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.Screens;
@@ -14,6 +26,8 @@ import com.teltevo.nativeapp.settings.quickpay_default_account.QuickPayDefaultAc
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
@@ -23,10 +37,17 @@ import bankserver.ServerState;
 public class QuickPayJobsTest extends SignedInTest {
 
     @Test
-    public void payByPhoneIsRefusedBeyondTheBalanceThenReachesTheReceiversDefaultAccount() throws Exception {
+    public void payByPhoneToAPickedContactIsRefusedBeyondTheBalanceThenReachesTheReceiversDefaultAccount() throws Exception {
         TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.TRANSFER_BY_MOBILE_PHONE);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
-        TransferJobsTest.validate(transfer, "+37400000002", "Aram Sampleyan");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), PhoneInputView3.class))
+                .getTextInputLayout().findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Intent picking = shadowOf(transfer).getNextStartedActivity();
+        assertEquals(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE, picking.getType());
+        shadowOf(transfer).receiveResult(picking, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "7")));
+        Screens.shown(transfer, "Aram Sampleyan");
         ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("400000");
         Screens.click(transfer, transfer.getString(R.string.next));
         Screens.answer("Not enough money on 2470001000000011", "Ok");
@@ -34,6 +55,41 @@ public class QuickPayJobsTest extends SignedInTest {
         TransferJobsTest.complete(transfer, "10000");
         assertEquals(new BigDecimal("340000.00"), ServerState.balance(server, "2470001000000011"));
         assertEquals(new BigDecimal("100000.00"), ServerState.balance(server, "2470003000000013"));
+    }
+
+    /** The phone's contacts, as the contacts app hands a picked phone number back: its number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] arguments, String order) {
+            MatrixCursor numbers = new MatrixCursor(columns);
+            numbers.addRow(new Object[]{"+374 00 000002"});
+            return numbers;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] arguments) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] arguments) {
+            return 0;
+        }
     }
 
     @Test
