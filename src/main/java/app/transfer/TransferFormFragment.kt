@@ -81,9 +81,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     @JvmField
     val contactPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            if (it) {
-                observeViewModel()
-            }
+            TransferEventObserver(this, 1).onActivityResult(it)
         }
 
     open fun setupActions() {
@@ -209,11 +207,8 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                 shouldShowRequestPermissionRationale(contactPermission) -> {
                     AlertDialog.Builder(requireActivity()).apply {
                         setMessage(context.getText(R.string.plase_enable_contact_permissions))
-                        // OK on the rationale re-registers the view-model observers and does not
-                        // request the permission.
-                        setPositiveButton(R.string.ok) { _, _ ->
-                            observeViewModel()
-                        }
+                        // OK on the rationale requests the permission again.
+                        setPositiveButton(R.string.ok, ClickActionListener(0, this@TransferFormFragment))
                         setNegativeButton(R.string.cancel, null)
                     }.show()
                 }

@@ -21,6 +21,7 @@ import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -30,7 +31,7 @@ import bankserver.ServerState;
 public class InternationalTransferJobsTest extends SignedInTest {
 
     @Test
-    public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentToABankFoundByCountry() throws Exception {
+    public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentToABankSearchedByCountryAndName() throws Exception {
         MainActivity main = Screens.signIn();
         ShortcutTypeKt.goToAction(ShortcutType.INTERNATIONAL_TRANSFER, main);
         TransferActivity transfer = Screens.next(main, TransferActivity.class);
@@ -51,11 +52,14 @@ public class InternationalTransferJobsTest extends SignedInTest {
         searchIcon.performClick();
         Intent searching = shadowOf(transfer).getNextStartedActivity();
         SearchBicActivity search = Robolectric.buildActivity(SearchBicActivity.class, searching).setup().get();
+        Screens.click(search, search.getString(R.string.search));
+        Screens.waitFor(() -> "Enter a BIC, a bank name or a country.".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         Screens.click(search, search.getString(R.string.country));
         Intent picking = shadowOf(search).getNextStartedActivity();
         SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, picking).setup().get();
         Screens.click(countries, "Germany");
         shadowOf(search).receiveResult(picking, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        Screens.type(search, search.getString(R.string.bank_name), "example");
         Screens.click(search, search.getString(R.string.search));
         Screens.click(search, "Example Bank AG");
         shadowOf(transfer).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());

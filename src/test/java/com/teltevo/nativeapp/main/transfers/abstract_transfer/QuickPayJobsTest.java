@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,10 +9,13 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.EditText;
 
 import app.views.PhoneInputView3;
@@ -40,14 +44,19 @@ public class QuickPayJobsTest extends SignedInTest {
     public void payByPhoneToAPickedContactIsRefusedBeyondTheBalanceThenReachesTheReceiversDefaultAccount() throws Exception {
         TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.TRANSFER_BY_MOBILE_PHONE);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), PhoneInputView3.class))
-                .getTextInputLayout().findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        View contacts = Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), PhoneInputView3.class))
+                .getTextInputLayout().findViewById(com.google.android.material.R.id.text_input_end_icon);
+        contacts.performClick();
+        answerPermission(transfer, PackageManager.PERMISSION_DENIED);
+        Screens.answer(transfer.getString(R.string.unavailable_contact_permission), transfer.getString(R.string.ok));
+        contacts.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        answerPermission(transfer, PackageManager.PERMISSION_GRANTED);
         Intent picking = shadowOf(transfer).getNextStartedActivity();
         assertEquals(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE, picking.getType());
         shadowOf(transfer).receiveResult(picking, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "7")));
-        Screens.shown(transfer, "Aram Sampleyan");
+        assertTrue(Screens.shown(transfer, "Aram Sampleyan").contains("+37400000002"));
         ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("400000");
         Screens.click(transfer, transfer.getString(R.string.next));
         Screens.answer("Not enough money on 2470001000000011", "Ok");
@@ -55,6 +64,15 @@ public class QuickPayJobsTest extends SignedInTest {
         TransferJobsTest.complete(transfer, "10000");
         assertEquals(new BigDecimal("340000.00"), ServerState.balance(server, "2470001000000011"));
         assertEquals(new BigDecimal("100000.00"), ServerState.balance(server, "2470003000000013"));
+    }
+
+    /** The user's answer to the contacts permission that activity asks for. */
+    private static void answerPermission(Activity activity, int answer) {
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.READ_CONTACTS})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{answer}));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The phone's contacts, as the contacts app hands a picked phone number back: its number. */
