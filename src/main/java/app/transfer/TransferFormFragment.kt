@@ -252,8 +252,8 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     }
 
     /**
-     * Each call adds a new set of observers bound to viewLifecycleOwner; calling it again, as the
-     * permission paths do, adds duplicates that last until the view is destroyed.
+     * Each call adds a new set of observers bound to viewLifecycleOwner; calling it again adds
+     * duplicates that last until the view is destroyed.
      */
     open fun observeViewModel() {
         viewModel.itemsSource.observe(viewLifecycleOwner, TransferEventObserver(this, 0))
