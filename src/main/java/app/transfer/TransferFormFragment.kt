@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption
 import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.data.models.response.BicModel
 import com.teltevo.nativeapp.utils.activities.SearchBicActivity
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import com.teltevo.nativeapp.utils.activities.SelectBeneficiaryActivity
@@ -55,11 +56,24 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
 
     @JvmField
     var pickContactLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val contact = result.data?.data ?: return@registerForActivityResult
+            requireContext().contentResolver.query(contact, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)?.use {
+                if (it.moveToFirst()) {
+                    viewModel.onPhoneNumberChanged(it.getString(0))
+                    viewModel.validatePhoneNumber(it.getString(0))
+                }
+            }
         }
 
     private var searchBicFromLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BeneficiaryResultHandler(this).onActivityResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getParcelableExtra<BicModel>("selected-bic")?.let {
+                viewModel.transferState.bicItem.value = it.bicCode
+                viewModel.transferState.bicItem.errorMessage = null
+                viewModel.buttonEnabledLiveData.value = true
+            }
+        }
 
     private var searchBicToLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { BeneficiaryResultHandler(this).onActivityResult(it) }
@@ -67,9 +81,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     @JvmField
     val contactPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            if (it) {
-                observeViewModel()
-            }
+            TransferEventObserver(this, 1).onActivityResult(it)
         }
 
     open fun setupActions() {
@@ -195,11 +207,8 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
                 shouldShowRequestPermissionRationale(contactPermission) -> {
                     AlertDialog.Builder(requireActivity()).apply {
                         setMessage(context.getText(R.string.plase_enable_contact_permissions))
-                        // OK on the rationale re-registers the view-model observers and does not
-                        // request the permission.
-                        setPositiveButton(R.string.ok) { _, _ ->
-                            observeViewModel()
-                        }
+                        // OK on the rationale requests the permission again.
+                        setPositiveButton(R.string.ok, ClickActionListener(0, this@TransferFormFragment))
                         setNegativeButton(R.string.cancel, null)
                     }.show()
                 }
@@ -243,8 +252,8 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     }
 
     /**
-     * Each call adds a new set of observers bound to viewLifecycleOwner; calling it again, as the
-     * permission paths do, adds duplicates that last until the view is destroyed.
+     * Each call adds a new set of observers bound to viewLifecycleOwner; calling it again adds
+     * duplicates that last until the view is destroyed.
      */
     open fun observeViewModel() {
         viewModel.itemsSource.observe(viewLifecycleOwner, TransferEventObserver(this, 0))
