@@ -32,6 +32,7 @@ import app.grouppayment.BillReviewFragment
 import app.grouppayment.OpenMultipleGroupBillsStatusAction
 import app.groupPayment.GroupOptionsSheetOpener
 import app.groupPayment.MyGroupsFragment
+import groupdetails.EditGroupAction
 import app.transfer.form.TemplateTransferFragment
 import app.observers2.DispatchingClickListener
 import app.listitems.BicCountrySeparatedItem
@@ -248,6 +249,7 @@ class DispatchingObserver(val caseIndex: Int, val target: Any) : Observer<Any?> 
                             // Click handlers are attached before the items reach the adapter, so
                             // every group row is clickable as soon as it is bound.
                             item.onClick = GroupOptionsSheetOpener(fragment, item)
+                            item.onSelected = EditGroupAction(fragment)
                         }
                     }
                     // Non-group items are passed through unchanged.
