@@ -123,7 +123,7 @@ class GroupPaymentViewModel(application: Application) : MultiRepositoryViewModel
     /** The name must be valid and at least one bill linked before the group goes to confirmation. */
     fun submit() {
         when {
-            !billsStore.groupNameField.validate() -> hasError.postValue(true)
+            billsStore.groupNameField.validate() -> hasError.postValue(true)
             billsStore.bills.isEmpty() -> noBills.value.postValue(true)
             else -> isSubmitting.postValue(true)
         }

@@ -1,5 +1,7 @@
 package app.groupPayment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,28 +21,22 @@ import com.teltevo.vtbarmenia.R;
 
 import app.views.GroupPaymentView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.runners.MethodSorters;
+import org.robolectric.shadows.ShadowToast;
 
+/** The server outlives a test and a paid bill owes less, so the payment runs last. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GroupPaymentsJobsTest extends SeededTest {
 
     @Test
     public void payAGroupWithOneBillsAmountChangedAndSeeEachBillsStatus() throws Exception {
-        seed.call("POST", "groupPayments/saveGroupChanges", "FUNC039", JsonParser.parseString("{groupName:'Home bills', BillCompaniesWithFields:["
-                + "{companyId:'UC-1', companyFields:[{id:'subscriberNumber', value:'1234567'}]},"
-                + "{companyId:'UC-2', companyFields:[{id:'subscriberNumber', value:'7654321'}]}]}").getAsJsonObject());
-
-        MyGroupsActivity groups = Robolectric.buildActivity(MyGroupsActivity.class).setup().get();
-        View row = Screens.waitFor(() -> Screens.withText(groups.getWindow().getDecorView(), "Home bills"));
-        while (!(row instanceof GroupPaymentView)) row = (View) row.getParent();
-        row.findViewById(R.id.iconImageView).performClick();
-        Screens.click(Screens.waitFor(() -> Screens.shownDialog(d -> Screens.withText(d.getWindow().getDecorView(), groups.getString(R.string.execute)) != null)), groups.getString(R.string.execute));
+        seedGroup();
+        MyGroupsActivity groups = myGroups();
+        option(groups, "Home bills", groups.getString(R.string.execute));
         GroupPaymentActivity pay = Screens.next(groups, GroupPaymentActivity.class);
-        Screens.click(pay, "9,200.00 AMD");
-        ChangeGroupAmountActivity change = Screens.next(pay, ChangeGroupAmountActivity.class);
-        ((EditText) Screens.waitFor(() -> Screens.withText(change.getWindow().getDecorView(), "9,200.00"))).setText("5000");
-        Screens.click(change, change.getString(R.string.done));
-        returnTo(pay, change);
+        changeGasBill(pay, "5000");
         Screens.shown(pay, "5,000.00 AMD");
         Screens.click(pay, pay.getString(R.string.submit));
         Screens.shown(pay, pay.getString(R.string.please_confirm_payment));
@@ -63,6 +59,8 @@ public class GroupPaymentsJobsTest extends SeededTest {
         assertTrue(form, form.contains(group.getString(R.string.linked_bills)) && !form.contains(group.getString(R.string.please_confirm_payment)));
 
         Screens.type(group, group.getString(R.string.group_name), "Home bills");
+        Screens.click(group, group.getString(R.string.next));
+        assertEquals(group.getString(R.string.please_add_at_least_one_bill), ShadowToast.getTextOfLatestToast());
         Screens.click(group, group.getString(R.string.add_new_bill));
         AddNewBillActivity bill = Screens.next(group, AddNewBillActivity.class);
         Screens.shown(bill, bill.getString(R.string.select_category));
@@ -71,5 +69,69 @@ public class GroupPaymentsJobsTest extends SeededTest {
         bill.binding.addButton.performClick();
         returnTo(group, bill);
         Screens.shown(group, "City Water");
+    }
+
+    @Test
+    public void aGroupOpenedFromMyGroupsIsRenamedThenDeleted() throws Exception {
+        seedGroup();
+        MyGroupsActivity groups = myGroups();
+        NewGroupActivity edit = Screens.open(groups, "Home bills", NewGroupActivity.class);
+        assertTrue(Screens.shown(edit, "Electricity Networks").contains("Home bills"));
+        Screens.type(edit, edit.getString(R.string.group_name), "Flat bills");
+        Screens.click(edit, edit.getString(R.string.next));
+        Screens.click(edit, edit.getString(R.string.confirm));
+        Screens.waitFor(() -> edit.isFinishing() ? true : null);
+        returnTo(groups, edit);
+        Screens.shown(groups, "Flat bills");
+
+        option(groups, "Flat bills", groups.getString(R.string.delete));
+        Screens.answer(groups.getString(R.string.delete_group_warning), groups.getString(R.string.delete));
+        Screens.waitFor(() -> Screens.texts(groups).contains("Flat bills") ? null : true);
+        assertFalse(seed.call("GET", "groupPayments", "FUNC039", null).toString().contains("Flat bills"));
+    }
+
+    @Test
+    public void aGroupFromTheTransfersTabPaidBeyondTheBalanceIsRefused() throws Exception {
+        seedGroup();
+        GroupPaymentActivity pay = fromTheTransfersTab();
+        changeGasBill(pay, "900000");
+        Screens.click(pay, pay.getString(R.string.submit));
+        Screens.answer("Not enough money on 2470001000000011.", pay.getString(R.string.ok));
+    }
+
+    private void seedGroup() throws Exception {
+        seed.call("POST", "groupPayments/saveGroupChanges", "FUNC039", JsonParser.parseString("{groupName:'Home bills', BillCompaniesWithFields:["
+                + "{companyId:'UC-1', companyFields:[{id:'subscriberNumber', value:'1234567'}]},"
+                + "{companyId:'UC-2', companyFields:[{id:'subscriberNumber', value:'7654321'}]}]}").getAsJsonObject());
+    }
+
+    /** My groups as the app opens it: the group's payment screen's manage groups item. */
+    private MyGroupsActivity myGroups() throws InterruptedException {
+        GroupPaymentActivity group = fromTheTransfersTab();
+        group.toolbarBinding().toolbar.getMenu().performIdentifierAction(R.id.action_manage_groups, 0);
+        return Screens.next(group, MyGroupsActivity.class);
+    }
+
+    /** The seeded group tapped in the Transfers tab's groups widget: its payment screen. */
+    private GroupPaymentActivity fromTheTransfersTab() throws InterruptedException {
+        transfersTab(R.string.move_money);
+        return Screens.open(main, "Home bills", GroupPaymentActivity.class);
+    }
+
+    /** The gas bill's amount (9,200.00 AMD owed) changed to amount on its own screen. */
+    private static void changeGasBill(GroupPaymentActivity pay, String amount) throws InterruptedException {
+        Screens.click(pay, "9,200.00 AMD");
+        ChangeGroupAmountActivity change = Screens.next(pay, ChangeGroupAmountActivity.class);
+        ((EditText) Screens.waitFor(() -> Screens.withText(change.getWindow().getDecorView(), "9,200.00"))).setText(amount);
+        Screens.click(change, change.getString(R.string.done));
+        returnTo(pay, change);
+    }
+
+    /** On the row of the group called name, the options icon, then option in the sheet it opens. */
+    private static void option(MyGroupsActivity groups, String name, String option) throws InterruptedException {
+        View row = Screens.waitFor(() -> Screens.withText(groups.getWindow().getDecorView(), name));
+        while (!(row instanceof GroupPaymentView)) row = (View) row.getParent();
+        row.findViewById(R.id.iconImageView).performClick();
+        Screens.click(Screens.waitFor(() -> Screens.shownDialog(d -> Screens.withText(d.getWindow().getDecorView(), option) != null)), option);
     }
 }

@@ -41,7 +41,7 @@ class IconTextVerticalField(context: Context) : BaseLabelView(context, null) {
             field = value
             // Null is stored but not forwarded, so the inner view keeps its last data.
             if (data != null) {
-                getContainerView().data = value!!
+                getContainerView().setData(value)
             }
         }
 }
