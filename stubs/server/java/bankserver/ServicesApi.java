@@ -631,13 +631,12 @@ final class ServicesApi {
             }
         }
         BigDecimal remaining = g.target.subtract(covered).max(BigDecimal.ZERO);
-        String cur = " " + g.destination.currency;
         return obj("goalId", g.id, "savingsAccountId", g.destination.id, "fundingAccountId", g.funding.id,
                 "destinationAccountId", g.destination.id, "goalIcon", g.icon, "goalName", g.name,
                 "goalStatus", remaining.signum() == 0 ? "ACHIEVED" : "IN_PROGRESS",
-                "progressPercentage", percent(covered.min(g.target), g.target), "targetAmount", money(g.target) + cur,
-                "remainingAmount", money(remaining) + cur, "coveredAmount", money(covered) + cur,
-                "initialContribution", money(g.initial) + cur, "startDate", Bank.DATE.format(g.start),
+                "progressPercentage", percent(covered.min(g.target), g.target), "targetAmount", Bank.money(g.target),
+                "remainingAmount", Bank.money(remaining), "coveredAmount", Bank.money(covered),
+                "initialContribution", Bank.money(g.initial), "startDate", Bank.DATE.format(g.start),
                 "endDate", g.end == null ? "" : Bank.DATE.format(g.end), "frequency", g.frequency);
     }
 

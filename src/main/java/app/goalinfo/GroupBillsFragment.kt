@@ -1,11 +1,17 @@
 package app.goalinfo
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.DefaultRecyclerBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import app.goals.GoalItemsAdapter
+import app.listitems.SelectAccountItem
+import app.payment.GoalField
+import com.teltevo.nativeapp.data.models.constants.TransactionType
+import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import app.goals2.GoalFormViewModel
 import app.payments.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,6 +28,13 @@ class GroupBillsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     private val viewModel: GoalFormViewModel by viewModel()
     val adapter = GoalItemsAdapter()
+    private var pickedField: SelectAccountItem<*>? = null
+    private val accountPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            pickedField?.account = SelectAccountActivity.AccountNavigation.getSelectedAccount(it.data!!)
+            adapter.notifyDataSetChanged()
+        }
+    }
 
 
     override fun onCreateView(
@@ -37,6 +50,13 @@ class GroupBillsFragment : BindingFragment<DefaultRecyclerBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.adapter = adapter
+        adapter.onItemClick = {
+            if (it is SelectAccountItem<*>) {
+                pickedField = it
+                accountPicker.launch(SelectAccountActivity.AccountNavigation.createIntent(requireContext(),
+                    if (it.identifier == GoalField.FUNDING_ACCOUNT) TransactionType.BETWEEN_ACCOUNTS_FROM else TransactionType.BETWEEN_ACCOUNTS_TO))
+            } else if (!viewModel.submit { requireActivity().finish() }) adapter.notifyDataSetChanged()
+        }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks duplicate observers on the same adapter.

@@ -72,10 +72,10 @@ public final class GoalItemsAdapter extends BaseItemAdapter {
             buttonHolder.setOnClickCallback(new ButtonClickAction());
         } else if (holder instanceof AccountHolder) {
             ((AccountHolder) holder).bind((SelectAccountItem) item);
+            ((AccountHolder) holder).setOnClickCallback(() -> onItemClick.invoke(item));
         } else if (holder instanceof OptionViewHolder) {
             OptionViewHolder optionHolder = (OptionViewHolder) holder;
             optionHolder.bind((RadioButtonPickerItem) item);
-            ((RadioButtonPickerField) optionHolder.itemView).getContainerView().setOnOptionSelected(EmptyStringAction.instance);
         } else if (holder instanceof TextInputViewHolder2) {
             ((TextInputViewHolder2) holder).bindTextInput((TextInputItem) item);
         } else if (holder instanceof HorizontalPickerViewHolder) {

@@ -42,6 +42,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import com.teltevo.nativeapp.data.models.requests.SetUpGoalRequest;
+import com.teltevo.nativeapp.main.pfm.goals.mvvm.GoalsRepository;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 
 import java.util.ArrayList;
@@ -56,7 +64,7 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
     public final Lazy<MutableLiveData<ArrayList<ItemType>>> items;
 
     public GoalFormViewModel(Application application) {
-        super(application);
+        super(application, Reflection.getOrCreateKotlinClass(GoalsRepository.class));
         Intrinsics.checkNotNullParameter(application, "application");
         // The list is built once, on first access of items; later edits go through the LiveData
         // value, not through this builder.
@@ -139,5 +147,33 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
                 return new MutableLiveData<>(new ArrayList<>(formSections));
             }
         });
+    }
+
+    /**
+     * Sends the goal once its name, accounts, target amount and frequency are given; else those rows
+     * show their errors and false is returned.
+     */
+    public final boolean submit(Function0<Unit> onDone) {
+        TextInputItem name = (TextInputItem) formSections.fundingItems.get(1);
+        SelectAccountItem funding = (SelectAccountItem) formSections.fundingItems.get(2);
+        AmountInputItem target = (AmountInputItem) formSections.fundingItems.get(3);
+        TextInputItem initial = (TextInputItem) formSections.destinationItems.get(0);
+        SelectAccountItem destination = (SelectAccountItem) formSections.destinationItems.get(1);
+        RadioButtonPickerItem frequency = (RadioButtonPickerItem) formSections.destinationItems.get(2);
+        SelectDateItem date = (SelectDateItem) formSections.destinationItems.get(3);
+        if (name.validate() | funding.validate() | target.validate() | destination.validate() | frequency.validate()) {
+            return false;
+        }
+        String frequencyId = null;
+        for (PaymentFrequency option : PaymentFrequency.values()) {
+            if (option.getOptionTitle().equals(frequency.selectedValue)) {
+                frequencyId = option.getId();
+            }
+        }
+        String start = date.date == null ? "" : new SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(date.date);
+        ((GoalsRepository) repositories.get(GoalsRepository.class)).setUpNewGoal(new SetUpGoalRequest("", name.text,
+                funding.account.getAccountId(), target.amount, new Amount(initial.text, target.amount.getCurrencyCode(), null),
+                destination.account.getAccountId(), frequencyId, start), onDone);
+        return true;
     }
 }

@@ -19,6 +19,7 @@ import app.transfers.items.SelraLixFragment
 import app.payments.BindingFragment
 import app.payments.Tab
 import app.expenses.ExpensesFragment
+import app.goalinfo.GoalsFragment
 import androidx.viewbinding.ViewBindings
 import utils.replaceChildFragment
 import app.observers.StatusClickListener
@@ -65,6 +66,7 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
             2 -> {
                 replaceChildFragment(SelraLixFragment())
             }
+            3 -> replaceChildFragment(GoalsFragment())
         }
     }
 
@@ -163,13 +165,14 @@ class MoneyManagerTabsFragment : BindingFragment<TabsHeaderBinding>(),
     }
 
     /**
-     * A new list is built on each access; indices 0 to 2 match the cases in the selection handler.
+     * A new list is built on each access; indices 0 to 3 match the cases in the selection handler.
      */
     val tabItems: List<Tab>
         get() = listOf(
         Tab(R.string.expenses, R.drawable.ic_loans),
         Tab(R.string.budget, R.drawable.ic_money_manager),
-        Tab(R.string.calendar, R.drawable.ic_direct_debit_credit)
+        Tab(R.string.calendar, R.drawable.ic_direct_debit_credit),
+        Tab(R.string.goals, R.drawable.ic_savings)
     )
 
     companion object {

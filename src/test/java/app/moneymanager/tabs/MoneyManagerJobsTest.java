@@ -30,8 +30,8 @@ import java.time.YearMonth;
 /** The money manager tab of the signed-in app. */
 public class MoneyManagerJobsTest extends SignedInTest {
 
-    /** Signs in and opens the money manager tab's tab number tab (expenses, budget, calendar). */
-    private static MainActivity moneyManager(int tab) throws Exception {
+    /** Signs in and opens the money manager tab's tab number tab (expenses, budget, calendar, goals). */
+    public static MainActivity moneyManager(int tab) throws Exception {
         MainActivity main = Screens.signIn();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.moneyManagerTab);
         Screens.<TabLayout>waitFor(() -> main.findViewById(R.id.tabLayout)).getTabAt(tab).select();

@@ -33,18 +33,17 @@ class GoalsRepository(application: Application) : RequestStatusViewModel(applica
     }
 
     /**
-     * The goal request is wrapped in a BaseRequest before sending. goalsLiveData is not updated
-     * here, so the goal list stays stale until getGoals runs again.
+     * The goal request is wrapped in a BaseRequest before sending; once the server holds the goal,
+     * the goal list is fetched again and onDone runs.
      */
-    fun setUpNewGoal(request: SetUpGoalRequest) {
+    fun setUpNewGoal(request: SetUpGoalRequest, onDone: () -> Unit = {}) {
         val baseRequest = BaseRequest(request)
         NettellerRestClient.instance
             .setUpNewGoal(baseRequest)
             .enqueue(object : ApiRequestCallback<ApiResponse<Any>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<Any>>) {
-                    response.body()?.data.let {
-
-                    }
+                    getGoals()
+                    onDone()
                 }
             })
     }
