@@ -15,6 +15,7 @@ import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
 import app.goals2.GoalFormViewModel
 import app.payments.BindingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.showToast
 
 /**
  * Shows the items of the GoalFormViewModel this fragment gets from Koin in a single recycler;
@@ -60,6 +61,7 @@ class GroupBillsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks duplicate observers on the same adapter.
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { it?.let { showToast(requireActivity(), it) } }
         viewModel.items.value.observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }

@@ -19,6 +19,7 @@ import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import app.moneymanager.tabs.MoneyManagerJobsTest;
 import bankserver.Seed;
@@ -36,6 +37,16 @@ public class GoalsJobsTest extends SignedInTest {
         SetUpGoalActivity setUp = Screens.open(main, main.getString(R.string.set_up_goals), SetUpGoalActivity.class);
         Screens.click(setUp, setUp.getString(R.string.monthly));
         return setUp;
+    }
+
+    /** Picks the card as the goal's destination and types the first contribution. */
+    private static void pickDestination(SetUpGoalActivity setUp, String contribution) throws Exception {
+        Screens.click(setUp, setUp.getString(R.string.destination_account) + "*");
+        Intent started = shadowOf(setUp).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(SelectAccountActivity.class, started).setup().get();
+        Screens.click(picker, "2470001000000037");
+        shadowOf(setUp).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.type(setUp, setUp.getString(R.string.initial_contribution), contribution);
     }
 
     /** Types the goal's name and target amount (null leaves it empty) and submits the form. */
@@ -64,12 +75,7 @@ public class GoalsJobsTest extends SignedInTest {
 
         // a tenth of it from the current account to the card at once
         SetUpGoalActivity setUp = setUp(main);
-        Screens.click(setUp, setUp.getString(R.string.destination_account) + "*");
-        Intent started = shadowOf(setUp).getNextStartedActivity();
-        Activity picker = Robolectric.buildActivity(SelectAccountActivity.class, started).setup().get();
-        Screens.click(picker, "2470001000000037");
-        shadowOf(setUp).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.type(setUp, setUp.getString(R.string.initial_contribution), "50000");
+        pickDestination(setUp, "50000");
         submit(setUp, "New car", "500000");
         Screens.waitFor(() -> setUp.isFinishing() ? setUp : null);
         shown = Screens.shown(main, "10% New car");
@@ -78,13 +84,25 @@ public class GoalsJobsTest extends SignedInTest {
     }
 
     @Test
-    public void aGoalNeedsItsNameAndTargetAmount() throws Exception {
+    public void aGoalNeedsItsNameAndTargetAmountWithinWhatItMoves() throws Exception {
         MainActivity main = MoneyManagerJobsTest.moneyManager(3);
         String held = goalsOnServer();
-        for (SetUpGoalActivity setUp : new SetUpGoalActivity[] {submit(setUp(main), null, "500000"), submit(setUp(main), "New car", null)}) {
-            Screens.shown(setUp, setUp.getString(R.string.value_is_required));
+        String required = main.getString(R.string.value_is_required);
+        for (String[] nameAndAmount : new String[][] {{null, "500000"}, {"New car", null}}) {
+            SetUpGoalActivity setUp = setUp(main);
+            pickDestination(setUp, "1000");
+            String shown = Screens.shown(submit(setUp, nameAndAmount[0], nameAndAmount[1]), required);
+            // on the empty row only
+            assertEquals(shown, shown.indexOf(required), shown.lastIndexOf(required));
             assertFalse(setUp.isFinishing());
         }
+        // the server's rule: the first contribution not above the target
+        SetUpGoalActivity setUp = setUp(main);
+        pickDestination(setUp, "600000");
+        submit(setUp, "New car", "500000");
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast());
+        assertEquals("The target must be above zero and the first contribution not above it.", ShadowToast.getTextOfLatestToast());
+        assertFalse(setUp.isFinishing());
         assertEquals(held, goalsOnServer());
     }
 }
