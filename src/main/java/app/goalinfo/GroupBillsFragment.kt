@@ -19,7 +19,8 @@ import utils.showToast
 
 /**
  * Shows the items of the GoalFormViewModel this fragment gets from Koin in a single recycler;
- * nothing is shown until the view model posts a value.
+ * nothing is shown until the view model posts a value. An account row opens the account picker;
+ * the button sends the goal and closes the screen once the server holds it, or shows why not.
  */
 class GroupBillsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
@@ -58,10 +59,10 @@ class GroupBillsFragment : BindingFragment<DefaultRecyclerBinding>() {
                     if (it.identifier == GoalField.FUNDING_ACCOUNT) TransactionType.BETWEEN_ACCOUNTS_FROM else TransactionType.BETWEEN_ACCOUNTS_TO))
             } else if (!viewModel.submit { requireActivity().finish() }) adapter.notifyDataSetChanged()
         }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { it?.let { showToast(requireActivity(), it) } }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never stacks duplicate observers on the same adapter.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { it?.let { showToast(requireActivity(), it) } }
         viewModel.items.value.observe(viewLifecycleOwner) {
             adapter.setItems(it)
         }
