@@ -1,6 +1,10 @@
 package app.permissions
 
+import android.annotation.SuppressLint
+import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.options.PermissionOptions
@@ -34,4 +38,11 @@ class PermissionsDelegate(
             onRefused()
         }
     }
+}
+
+/** The last location any enabled provider knows, once the location permission is granted. */
+@SuppressLint("MissingPermission")
+fun Context.lastKnownLocation(): Location? {
+    val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    return manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }
 }

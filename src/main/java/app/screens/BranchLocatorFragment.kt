@@ -17,6 +17,7 @@ import app.payments.BindingFragment
 import app.startup.LocatorViewModel
 import app.options.PermissionOptions
 import app.permissions.PermissionsDelegate
+import app.permissions.lastKnownLocation
 import app.dashboard.details.getRepository
 
 class BranchLocatorFragment : BindingFragment<BranchBinding>() {
@@ -146,7 +147,7 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
     }
 
     private fun onPermissionsGranted() {
-        // A grant only switches to the loading state; it starts no load here.
         setLoadingVisible(true)
+        requireContext().lastKnownLocation()?.let { LocationCallback(this).invoke(it) } ?: LocationErrorCallback(this).invoke()
     }
 }

@@ -1,8 +1,6 @@
 package com.teltevo.nativeapp.locator
 
-import android.annotation.SuppressLint
 import android.content.Context
-import android.location.LocationManager
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ArrayAdapter
@@ -18,6 +16,7 @@ import app.observers2.BaseToolbarActivity
 import app.observers2.ChangeObserver
 import app.options.PermissionOptions
 import app.permissions.PermissionsDelegate
+import app.permissions.lastKnownLocation
 import app.viewmodel.BranchViewModel
 import com.teltevo.vtbarmenia.R
 
@@ -110,10 +109,8 @@ class LocatorActivity : BaseToolbarActivity() {
         viewModel.repository.getBranches(null)
     }
 
-    @SuppressLint("MissingPermission")
     private fun onPermissionsGranted() {
-        val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }
+        val location = lastKnownLocation()
         viewModel.location.value = location
         viewModel.repository.getBranches(location)
     }

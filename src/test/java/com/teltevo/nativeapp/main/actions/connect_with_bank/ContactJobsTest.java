@@ -4,18 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
+import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.nativeapp.locator.LocatorActivity;
 import com.teltevo.nativeapp.locator.fragments.BankInfoActivity;
 import com.teltevo.nativeapp.main.MainActivity;
@@ -23,6 +30,8 @@ import com.teltevo.nativeapp.main.actions.connect_with_bank.callback_request.Cal
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -69,6 +78,42 @@ public class ContactJobsTest extends SignedInTest {
         locator.getBinding().getSearchEditText().setText("sample");
         String found = shows(locator, "Central branch", true);
         assertTrue(found, found.contains("Northern branch\n25 Sample Street, Yerevan"));
+    }
+
+    /** Location allowed, and the host's GPS last knew a place in Gyumri, about 1 km from the Shirak branch. */
+    private static void locatedInGyumri(Activity screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.80);
+        here.setLongitude(43.85);
+        shadowOf(screen.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    @Test
+    public void atmsFilteredByTypeNearestFirst() throws Exception {
+        LocatorActivity locator = fromMoreMenu(R.string.locator, LocatorActivity.class);
+        locatedInGyumri(locator);
+        ShadowActivity.PermissionsRequest asked = shadowOf(locator).getLastRequestedPermission();
+        locator.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        locator.getBinding().getToolbar().getMenu().performIdentifierAction(locator.getBinding().getToolbar().getMenu().getItem(0).getItemId(), 0);
+        String nearestFirst = shows(locator, "Central branch");
+        assertTrue(nearestFirst, nearestFirst.contains("Filter\nShirak branch\n7 Test Square, Gyumri\n1 km\nATM Airport\n"));
+
+        Screens.click(locator, locator.getString(R.string.filter));
+        AlertDialog types = (AlertDialog) Screens.waitFor(() -> Screens.shownDialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null));
+        types.getListView().performItemClick(null, ((LocatorActivity.TypeFilterAdapter) types.getListView().getAdapter()).getPosition("ATM"), 0);
+        String atms = shows(locator, "Central branch", true);
+        assertTrue(atms, atms.contains("Filter\nATM Airport\nAirport arrivals hall, Yerevan\n86 km\nATM Central\n"));
+        assertTrue(atms, atms.indexOf("ATM Central") < atms.indexOf("ATM Mall") && !atms.contains("Shirak"));
+    }
+
+    @Test
+    public void theIntrosNearestBranchBeforeSignIn() throws Exception {
+        IntroActivity intro = Screens.start();
+        locatedInGyumri(intro);
+        ((TabLayout) intro.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        String nearest = shows(intro, "Shirak branch");
+        assertTrue(nearest, nearest.contains("Shirak branch\n7 Test Square, Gyumri\n1.2 km"));
     }
 
     @Test
