@@ -18,7 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The signed-in client: it sends the token that activation or login stored as the session's
- * refresh token, and renews it with its refresh_token when the server answers 401.
+ * refresh token, and renews it with its refresh_token when the server answers 401. Before sign-in
+ * (self-registration) it sends the open API's system token, as that client does.
  */
 object NettellerRestClient : Authenticator {
 
@@ -37,7 +38,7 @@ object NettellerRestClient : Authenticator {
         }
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val failedToken = sessionToken
+        val failedToken = sessionToken ?: return OpenApiRestClient.authenticate(route, response)
         synchronized(this) {
             val token = sessionToken
             if (token != null && token != failedToken) {
@@ -84,7 +85,7 @@ object NettellerRestClient : Authenticator {
                     requestBuilder.apply {
                         addHeader("Language", LanguageStore.getLanguageCode())
                         addHeader("x-fapi-client-id", NetworkConstants.CLIENT_ID)
-                        addHeader("Authorization", sessionToken?.token ?: "")
+                        addHeader("Authorization", (sessionToken ?: OpenApiRestClient.openApiToken)?.token ?: "")
                     }
                     return chain.proceed(requestBuilder.build())
                 }
