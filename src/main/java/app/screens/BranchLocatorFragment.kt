@@ -122,10 +122,7 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
     override fun onViewCreated(view: View, sInstanceState: Bundle?) {
         super.onViewCreated(view, sInstanceState)
 
-        // The show-more button acts as a back action through the activity's back dispatcher.
-        binding!!.showMoreButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding!!.showMoreButton.setOnClickListener(ClickListener(0, this))
 
         viewModel.getRepository<LocatorRepository>().nearestBranchLiveData.observe(
             viewLifecycleOwner

@@ -108,12 +108,15 @@ public class ContactJobsTest extends SignedInTest {
     }
 
     @Test
-    public void theIntrosNearestBranchBeforeSignIn() throws Exception {
+    public void theIntrosNearestBranchThenAllBeforeSignIn() throws Exception {
         IntroActivity intro = Screens.start();
         locatedInGyumri(intro);
         ((TabLayout) intro.findViewById(R.id.tabLayout)).getTabAt(3).select();
         String nearest = shows(intro, "Shirak branch");
         assertTrue(nearest, nearest.contains("Shirak branch\n7 Test Square, Gyumri\n1.2 km"));
+        // its show-more leads to all branches and ATMs, still before sign-in
+        intro.findViewById(R.id.showMoreButton).performClick();
+        Screens.next(intro, LocatorActivity.class);
     }
 
     @Test
