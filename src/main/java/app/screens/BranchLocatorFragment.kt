@@ -17,6 +17,7 @@ import app.payments.BindingFragment
 import app.startup.LocatorViewModel
 import app.options.PermissionOptions
 import app.permissions.PermissionsDelegate
+import app.permissions.lastKnownLocation
 import app.dashboard.details.getRepository
 
 class BranchLocatorFragment : BindingFragment<BranchBinding>() {
@@ -121,10 +122,7 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
     override fun onViewCreated(view: View, sInstanceState: Bundle?) {
         super.onViewCreated(view, sInstanceState)
 
-        // The show-more button acts as a back action through the activity's back dispatcher.
-        binding!!.showMoreButton.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
+        binding!!.showMoreButton.setOnClickListener(ClickListener(0, this))
 
         viewModel.getRepository<LocatorRepository>().nearestBranchLiveData.observe(
             viewLifecycleOwner
@@ -146,7 +144,7 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
     }
 
     private fun onPermissionsGranted() {
-        // A grant only switches to the loading state; it starts no load here.
         setLoadingVisible(true)
+        requireContext().lastKnownLocation()?.let { LocationCallback(this).invoke(it) } ?: LocationErrorCallback(this).invoke()
     }
 }
