@@ -102,9 +102,9 @@ public class ContactJobsTest extends SignedInTest {
         Screens.click(locator, locator.getString(R.string.filter));
         AlertDialog types = (AlertDialog) Screens.waitFor(() -> Screens.shownDialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null));
         types.getListView().performItemClick(null, ((LocatorActivity.TypeFilterAdapter) types.getListView().getAdapter()).getPosition("ATM"), 0);
-        String atms = shows(locator, "Central branch", true);
+        String atms = shows(locator, "Shirak", true);
         assertTrue(atms, atms.contains("Filter\nATM Airport\nAirport arrivals hall, Yerevan\n86 km\nATM Central\n"));
-        assertTrue(atms, atms.indexOf("ATM Central") < atms.indexOf("ATM Mall") && !atms.contains("Shirak"));
+        assertTrue(atms, atms.indexOf("ATM Central") < atms.indexOf("ATM Mall") && !atms.contains("Central branch"));
     }
 
     @Test
