@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.quarofen.QuaroFenViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -164,6 +167,9 @@ public class ContactJobsTest extends SignedInTest {
 
     /** Opens the sheet of the time slots the server offers for the picked date. */
     private static Dialog timeSlots(CallbackRequestActivity request) throws InterruptedException {
+        // the Time row opens its sheet once the server's slots for the date are in
+        QuaroFenViewModel booking = new ViewModelProvider(request).get(QuaroFenViewModel.class);
+        Screens.waitFor(() -> booking.timeSlotsLiveData.getValue());
         Screens.click(request, request.getString(R.string.time));
         return Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains(request.getString(R.string.options))));
     }
