@@ -19,6 +19,7 @@ import app.listitems.GeneralHeaderItem;
 import app.listitems.GroupsWidgetItem;
 import app.listitems.HorizontalPickerItem;
 import app.listitems.MyProductsWidgetItem;
+import app.listitems.PfmWidgetItem;
 import app.listitems.TemplatesWidgetItem;
 
 import kotlin.Lazy;
@@ -88,6 +89,11 @@ public final class DashboardPreviewData {
 						break;
 					case CURRENCY_CONVERTER:
 						list.add(new CurrencyConverterItem());
+						break;
+					case MANAGER:
+						if (dashboard.getManagerData() != null) {
+							list.add(new PfmWidgetItem(PfmWidgetDataKt.pfmWidgetViewData(dashboard.getManagerData(), dashboard.getMyProducts())));
+						}
 						break;
 					default:
 						break;
