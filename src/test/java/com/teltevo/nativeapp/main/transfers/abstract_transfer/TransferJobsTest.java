@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import app.products.ProductsTabTest;
 import app.ui.InputValidationView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -18,6 +19,7 @@ import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.products.GlobalTransactionHistoryActivity;
 import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity;
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
 import com.teltevo.vtbarmenia.R;
@@ -54,6 +56,11 @@ public class TransferJobsTest extends SignedInTest {
         assertTrue(shown, shown.contains("Completed") && shown.contains(status.getString(R.string.save_as_template)));
         assertEquals(new BigDecimal("340000.00"), ServerState.balance(server, "2470001000000011"));
         assertEquals(new BigDecimal("1225.48"), ServerState.balance(server, "2470001000000029"));
+        // and it shows in both accounts' histories
+        MainActivity products = ProductsTabTest.productsTab();
+        Screens.click(products, products.getString(R.string.all_accounts));
+        String histories = Screens.shown(Screens.next(products, GlobalTransactionHistoryActivity.class), "25.48 USD");
+        assertTrue(histories, histories.contains("10,000.00 AMD"));
     }
 
     /** Fills the form from the AMD account to the USD one with amount and sends it for the server's review. */
