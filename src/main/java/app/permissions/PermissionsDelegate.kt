@@ -5,13 +5,14 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.options.PermissionOptions
 
 /**
- * Tells its screen whether the options' permissions are granted: on resume and when a permission
- * request with the options' request code returns.
+ * Tells its screen whether the options' permissions are granted: on resume (asking for them the first
+ * time they are not) and when a permission request with the options' request code returns.
  */
 class PermissionsDelegate(
     @JvmField val activity: FragmentActivity,
@@ -22,9 +23,14 @@ class PermissionsDelegate(
     @JvmField
     val requestCode: Int = options.requestCode
 
+    private var asked = false
+
     fun onResume() {
         if (options.permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
             onGranted()
+        } else if (!asked) {
+            asked = true
+            ActivityCompat.requestPermissions(activity, options.permissions, requestCode)
         } else {
             onRefused()
         }

@@ -113,8 +113,11 @@ public class ContactJobsTest extends SignedInTest {
     @Test
     public void theIntrosNearestBranchThenAllBeforeSignIn() throws Exception {
         IntroActivity intro = Screens.start();
-        locatedInGyumri(intro);
         ((TabLayout) intro.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        // the tab asks for the location, which the user allows
+        ShadowActivity.PermissionsRequest asked = Screens.waitFor(() -> shadowOf(intro).getLastRequestedPermission());
+        locatedInGyumri(intro);
+        intro.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         String nearest = shows(intro, "Shirak branch");
         assertTrue(nearest, nearest.contains("Shirak branch\n7 Test Square, Gyumri\n1.2 km"));
         // its show-more leads to all branches and ATMs, still before sign-in
