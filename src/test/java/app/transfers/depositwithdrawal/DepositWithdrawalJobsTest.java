@@ -3,14 +3,9 @@ package app.transfers.depositwithdrawal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.products.ProductsTabTest;
 
 import com.teltevo.nativeapp.Screens;
-import com.teltevo.nativeapp.main.MainActivity;
-import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
 import com.teltevo.vtbarmenia.R;
@@ -28,13 +23,7 @@ public class DepositWithdrawalJobsTest extends ProductsTabTest {
 
     @Test
     public void withdrawsFromTheDepositToAnAccountOnTheServer() throws Exception {
-        MainActivity main = productsTab();
-        Screens.click(main, main.getString(R.string.deposits));
-        Screens.click(main, "2470001000000045");
-        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
-        ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
-        Screens.click(info, info.getString(R.string.deposit_withdrawal));
-        TransferActivity transfer = Screens.next(info, TransferActivity.class);
+        TransferActivity transfer = productAction("2470001000000045", R.string.deposit_withdrawal, TransferActivity.class);
         Screens.waitFor(() -> Screens.texts(transfer).contains("2470001000000045") ? true : null);
         TransferJobsTest.pickAccount(transfer, "2470001000000029");
         TransferJobsTest.complete(transfer, "100");

@@ -12,8 +12,7 @@ import app.views.BicSelectView;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
-import com.teltevo.nativeapp.data.models.constants.ShortcutType;
-import com.teltevo.nativeapp.data.models.constants.ShortcutTypeKt;
+import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.transfers.select_country.SelectCountryActivity;
 import com.teltevo.nativeapp.utils.activities.SearchBicActivity;
@@ -27,14 +26,13 @@ import java.math.BigDecimal;
 
 import bankserver.ServerState;
 
-/** The international (SWIFT) transfer, opened as its dashboard quick link does; its BIC found through the search by country. */
+/** The international (SWIFT) transfer, opened from the Transfers tab; its BIC found through the search by country. */
 public class InternationalTransferJobsTest extends SignedInTest {
 
     @Test
     public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentToABankSearchedByCountryAndName() throws Exception {
         MainActivity main = Screens.signIn();
-        ShortcutTypeKt.goToAction(ShortcutType.INTERNATIONAL_TRANSFER, main);
-        TransferActivity transfer = Screens.next(main, TransferActivity.class);
+        TransferActivity transfer = TransferJobsTest.open(main, TransferType.INTERNATIONAL);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
         Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
         Screens.choose(transfer, transfer.getString(R.string.recipient_type) + "*", "Individual");

@@ -20,7 +20,6 @@ import com.teltevo.nativeapp.TestHost;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.products.GlobalTransactionHistoryActivity;
-import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity;
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
 import com.teltevo.vtbarmenia.R;
 
@@ -74,18 +73,13 @@ public class TransferJobsTest extends SignedInTest {
         return transfer;
     }
 
-    @Test
-    public void billPaymentOnTheTransfersTabOpensItsOwnScreenWithTheServersCompanies() throws Exception {
-        BillPaymentActivity bill = Screens.open(transfersTab(main), main.getString(R.string.bill_payment), BillPaymentActivity.class);
-        Screens.shown(bill, "City Gas");
-    }
-
     /** In the Transfers tab of menu (the main screen), taps the kind's label: the transfer screen it starts. */
     public static TransferActivity open(Activity menu, TransferType type) throws Exception {
         return Screens.open(transfersTab(menu), menu.getString(type.getLabel()), TransferActivity.class);
     }
 
-    private static Activity transfersTab(Activity main) {
+    /** Selects the Transfers tab of the main screen, which lists the transfer and payment kinds. */
+    public static Activity transfersTab(Activity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.transfersTab);
         return main;
     }

@@ -9,9 +9,8 @@ import android.content.Intent;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
-import com.teltevo.nativeapp.data.models.constants.ShortcutType;
-import com.teltevo.nativeapp.data.models.constants.ShortcutTypeKt;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
 import com.teltevo.nativeapp.otp.GeneralOtpActivity;
 import com.teltevo.vtbarmenia.R;
 
@@ -22,14 +21,13 @@ import java.math.BigDecimal;
 
 import bankserver.ServerState;
 
-/** Paying a utility bill from the bill payment shortcut: company, subscriber, the debt the server finds, review, OTP. */
+/** Paying a utility bill from the Transfers tab: company, subscriber, the debt the server finds, review, OTP. */
 public class BillPaymentJobsTest extends SignedInTest {
 
     @Test
     public void paysTheDebtTheServerFindsAfterAnUnknownSubscriberAndAWrongCode() throws Exception {
         MainActivity main = Screens.signIn();
-        ShortcutTypeKt.goToAction(ShortcutType.BILL_PAYMENT, main);
-        BillPaymentActivity bill = Screens.next(main, BillPaymentActivity.class);
+        BillPaymentActivity bill = Screens.open(TransferJobsTest.transfersTab(main), main.getString(R.string.bill_payment), BillPaymentActivity.class);
         Screens.click(bill, "City Gas");
         Screens.type(bill, "Subscriber number", "1111111");
         Screens.click(bill, bill.getString(R.string.next));
