@@ -39,8 +39,7 @@ public class BudgetaryTransferJobsTest extends SignedInTest {
 
     /** Signs in, opens the budgetary form from the AMD account and validates number, which the server names found. */
     private static TransferActivity treasuryForm(String number, String found) throws Exception {
-        TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.BUDGETARY);
-        TransferJobsTest.pickAccount(transfer, "2470001000000011");
+        TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.BUDGETARY, "2470001000000011");
         TransferJobsTest.validate(transfer, number, found);
         return transfer;
     }

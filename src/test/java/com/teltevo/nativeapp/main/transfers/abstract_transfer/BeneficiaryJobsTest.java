@@ -41,8 +41,7 @@ public class BeneficiaryJobsTest extends SignedInTest {
     @Test
     public void aNewBeneficiaryTheServerRejectsThenFindsIsSavedWithTheTransfer() throws Exception {
         MainActivity main = Screens.signIn();
-        TransferActivity transfer = TransferJobsTest.open(main, TransferType.WITHIN_BANK);
-        TransferJobsTest.pickAccount(transfer, "2470001000000011");
+        TransferActivity transfer = TransferJobsTest.open(main, TransferType.WITHIN_BANK, "2470001000000011");
         Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
         InputValidationView number = Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), InputValidationView.class));
         number.setText("2470009000000099");

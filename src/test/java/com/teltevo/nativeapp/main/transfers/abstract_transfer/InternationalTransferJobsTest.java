@@ -32,8 +32,7 @@ public class InternationalTransferJobsTest extends SignedInTest {
     @Test
     public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentToABankSearchedByCountryAndName() throws Exception {
         MainActivity main = Screens.signIn();
-        TransferActivity transfer = TransferJobsTest.open(main, TransferType.INTERNATIONAL);
-        TransferJobsTest.pickAccount(transfer, "2470001000000011");
+        TransferActivity transfer = TransferJobsTest.open(main, TransferType.INTERNATIONAL, "2470001000000011");
         Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
         Screens.choose(transfer, transfer.getString(R.string.recipient_type) + "*", "Individual");
         Screens.choose(transfer, transfer.getString(R.string.residence), "Non-resident");

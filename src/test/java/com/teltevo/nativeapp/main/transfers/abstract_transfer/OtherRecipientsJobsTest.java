@@ -40,8 +40,7 @@ public class OtherRecipientsJobsTest extends SignedInTest {
 
     /** Sends 10,000 AMD from the AMD account to a new beneficiary: number validated on the server when found is named. */
     private static void send(MainActivity main, TransferType type, String number, String found) throws Exception {
-        TransferActivity transfer = TransferJobsTest.open(main, type);
-        TransferJobsTest.pickAccount(transfer, "2470001000000011");
+        TransferActivity transfer = TransferJobsTest.open(main, type, "2470001000000011");
         Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
         if (found == null) {
             Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), InputValidationView.class)).setText(number);

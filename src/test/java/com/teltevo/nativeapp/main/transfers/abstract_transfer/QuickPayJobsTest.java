@@ -42,8 +42,7 @@ public class QuickPayJobsTest extends SignedInTest {
 
     @Test
     public void payByPhoneToAPickedContactIsRefusedBeyondTheBalanceThenReachesTheReceiversDefaultAccount() throws Exception {
-        TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.TRANSFER_BY_MOBILE_PHONE);
-        TransferJobsTest.pickAccount(transfer, "2470001000000011");
+        TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.TRANSFER_BY_MOBILE_PHONE, "2470001000000011");
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         View contacts = Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), PhoneInputView3.class))
                 .getTextInputLayout().findViewById(com.google.android.material.R.id.text_input_end_icon);

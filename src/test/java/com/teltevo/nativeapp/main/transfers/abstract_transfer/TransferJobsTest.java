@@ -64,8 +64,7 @@ public class TransferJobsTest extends SignedInTest {
 
     /** Fills the form from the AMD account to the USD one with amount and sends it for the server's review. */
     private TransferActivity betweenMyAccounts(String amount) throws Exception {
-        TransferActivity transfer = open(main, TransferType.BETWEEN_MY_ACCOUNTS);
-        pickAccount(transfer, "2470001000000011");
+        TransferActivity transfer = open(main, TransferType.BETWEEN_MY_ACCOUNTS, "2470001000000011");
         pickAccount(transfer, "2470001000000029");
         ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText(amount);
         Screens.waitFor(() -> Screens.texts(transfer).contains("Exchange rate") ? true : null);
@@ -82,6 +81,13 @@ public class TransferJobsTest extends SignedInTest {
     public static Activity transfersTab(Activity main) {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.transfersTab);
         return main;
+    }
+
+    /** Opens the kind as open does, then picks the account numbered from. */
+    public static TransferActivity open(Activity menu, TransferType type, String from) throws Exception {
+        TransferActivity transfer = open(menu, type);
+        pickAccount(transfer, from);
+        return transfer;
     }
 
     /** Taps the first "Select account" row, picks the account shown under text and hands it back. */

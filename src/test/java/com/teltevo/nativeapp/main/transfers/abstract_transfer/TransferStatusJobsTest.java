@@ -31,8 +31,7 @@ public class TransferStatusJobsTest extends SignedInTest {
     @Test
     public void exportsTheReceiptSavesTheTransferAsATemplateAndRepeatsIt() throws Exception {
         MainActivity main = Screens.signIn();
-        TransferActivity transfer = TransferJobsTest.open(main, TransferType.BETWEEN_MY_ACCOUNTS);
-        TransferJobsTest.pickAccount(transfer, "2470001000000011");
+        TransferActivity transfer = TransferJobsTest.open(main, TransferType.BETWEEN_MY_ACCOUNTS, "2470001000000011");
         TransferJobsTest.pickAccount(transfer, "2470001000000029");
         Activity status = TransferJobsTest.complete(transfer, "10000");
 
