@@ -1,5 +1,6 @@
 package com.teltevo.nativeapp.intro
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.dialog.replaceFragment
@@ -9,6 +10,7 @@ import app.screens.IntroExchangeRatesFragment
 import app.screens.WelcomeFragment
 import app.startup.LoginViewModelFactory
 import com.google.android.material.tabs.TabLayout
+import com.teltevo.nativeapp.registration.RegistrationActivity
 import com.teltevo.vtbarmenia.R
 import com.teltevo.vtbarmenia.databinding.ActivityIntroBinding
 import launch.IntroNavigation
@@ -18,7 +20,8 @@ import ui.common.BaseActivity
 
 /**
  * The pre-login screen: tabs with the welcome page, exchange rates, contact details and the
- * nearest branch, and the button that leads on to activation or login.
+ * nearest branch, the button that leads on to activation or login, and self-registration for a
+ * bank customer without online banking (its success screen closes back here, to log in).
  */
 class IntroActivity : BaseActivity() {
     companion object {
@@ -57,6 +60,7 @@ class IntroActivity : BaseActivity() {
         viewModelLazy.value.getLoadingLiveData().observe(this) { isExecuting ->
             if (isExecuting == true) binding.loadingView.show() else binding.loadingView.hide()
         }
+        binding.registerButton.setOnClickListener { startActivity(Intent(this, RegistrationActivity::class.java)) }
         binding.loginButton.setOnClickListener {
             viewModelLazy.value.loadSystemConfig { IntroNavigation(this).invoke() }
         }

@@ -22,14 +22,17 @@ public final class ActivityIntroBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fragmentContainer;
     @NonNull
+    public final MaterialButton registerButton;
+    @NonNull
     public final MaterialButton loginButton;
     @NonNull
     public final ContentLoadingProgressBar loadingView;
 
-    public ActivityIntroBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull FrameLayout fragmentContainer, @NonNull MaterialButton loginButton, @NonNull ContentLoadingProgressBar loadingView) {
+    public ActivityIntroBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull FrameLayout fragmentContainer, @NonNull MaterialButton registerButton, @NonNull MaterialButton loginButton, @NonNull ContentLoadingProgressBar loadingView) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.fragmentContainer = fragmentContainer;
+        this.registerButton = registerButton;
         this.loginButton = loginButton;
         this.loadingView = loadingView;
     }
@@ -62,13 +65,15 @@ public final class ActivityIntroBinding implements ViewBinding {
             id = R.id.fragmentContainer;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer != null) {
+                id = R.id.registerButton;
+                MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
                 id = R.id.loginButton;
                 MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
-                if (loginButton != null) {
+                if (registerButton != null && loginButton != null) {
                     id = R.id.loadingView;
                     ContentLoadingProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
                     if (loadingView != null) {
-                        return new ActivityIntroBinding((ConstraintLayout) rootView, tabLayout, fragmentContainer, loginButton, loadingView);
+                        return new ActivityIntroBinding((ConstraintLayout) rootView, tabLayout, fragmentContainer, registerButton, loginButton, loadingView);
                     }
                 }
             }

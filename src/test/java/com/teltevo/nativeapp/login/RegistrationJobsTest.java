@@ -3,8 +3,6 @@ package com.teltevo.nativeapp.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import app.auth.ActivationViewModel;
 
 import com.teltevo.nativeapp.Screens;
@@ -28,7 +26,7 @@ public class RegistrationJobsTest extends SignedInTest {
     @Test
     public void registerThenActivateWithTheIssuedCredentials() throws Exception {
         IntroActivity intro = Screens.start();
-        intro.startActivity(new Intent(intro, RegistrationActivity.class));
+        Screens.click(intro, intro.getString(R.string.register));
         RegistrationActivity registration = Screens.next(intro, RegistrationActivity.class);
         Screens.type(registration, registration.getString(R.string.account_id_hint), "2470009999999999");
         Screens.click(registration, registration.getString(R.string.next));
