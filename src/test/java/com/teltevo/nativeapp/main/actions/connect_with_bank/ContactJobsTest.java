@@ -98,6 +98,8 @@ public class ContactJobsTest extends SignedInTest {
         locatedInGyumri(locator);
         ShadowActivity.PermissionsRequest asked = shadowOf(locator).getLastRequestedPermission();
         locator.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        // the map selects the nearest branch once the server's list is in; the list view clears the selection
+        Screens.waitFor(() -> locator.getViewModel().getSelectedBranch().getValue());
         locator.getBinding().getToolbar().getMenu().performIdentifierAction(locator.getBinding().getToolbar().getMenu().getItem(0).getItemId(), 0);
         String nearestFirst = shows(locator, "Central branch");
         assertTrue(nearestFirst, nearestFirst.contains("Filter\nShirak branch\n7 Test Square, Gyumri\n1 km\nATM Airport\n"));
