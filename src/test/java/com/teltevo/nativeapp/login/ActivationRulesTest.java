@@ -24,8 +24,7 @@ public class ActivationRulesTest extends SignedInTest {
     @Test
     public void wrongEntriesKeepTheUserOnTheirStep() throws Exception {
         IntroActivity intro = Screens.start();
-        Screens.click(intro, intro.getString(R.string.login));
-        ActivationActivity activation = Screens.next(intro, ActivationActivity.class);
+        ActivationActivity activation = Screens.open(intro, intro.getString(R.string.login), ActivationActivity.class);
         ActivationViewModel steps = activation.getViewModel();
         Screens.click(activation, activation.getString(R.string.login));
         assertNotNull(Screens.withText(activation.getWindow().getDecorView(), activation.getString(R.string.value_is_required)));
@@ -63,8 +62,7 @@ public class ActivationRulesTest extends SignedInTest {
     @Test
     public void theForgotLinkOpensTheBanksPortal() throws Exception {
         IntroActivity intro = Screens.start();
-        Screens.click(intro, intro.getString(R.string.login));
-        ActivationActivity activation = Screens.next(intro, ActivationActivity.class);
+        ActivationActivity activation = Screens.open(intro, intro.getString(R.string.login), ActivationActivity.class);
         Screens.click(activation, activation.getString(R.string.i_forgot_my_credential));
         VTBWebViewActivity portal = Screens.next(activation, VTBWebViewActivity.class);
         assertEquals("https://ibanking.example/portal/SelfRegistration.xhtml", portal.getIntent().getStringExtra("url_extra"));

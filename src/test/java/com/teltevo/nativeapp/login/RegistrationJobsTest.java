@@ -26,8 +26,7 @@ public class RegistrationJobsTest extends SignedInTest {
     @Test
     public void registerThenActivateWithTheIssuedCredentials() throws Exception {
         IntroActivity intro = Screens.start();
-        Screens.click(intro, intro.getString(R.string.register));
-        RegistrationActivity registration = Screens.next(intro, RegistrationActivity.class);
+        RegistrationActivity registration = Screens.open(intro, intro.getString(R.string.register), RegistrationActivity.class);
         Screens.type(registration, registration.getString(R.string.account_id_hint), "2470009999999999");
         Screens.click(registration, registration.getString(R.string.next));
         assertEquals("No customer without online banking has account 2470009999999999.",
@@ -50,8 +49,7 @@ public class RegistrationJobsTest extends SignedInTest {
         Matcher issued = Pattern.compile("your user ID is (\\S+), your password (\\S+)").matcher(sms.toString());
         assertTrue(sms.toString(), issued.find());
 
-        Screens.click(intro, intro.getString(R.string.login));
-        ActivationActivity activation = Screens.next(intro, ActivationActivity.class);
+        ActivationActivity activation = Screens.open(intro, intro.getString(R.string.login), ActivationActivity.class);
         Screens.type(activation, activation.getString(R.string.username), issued.group(1));
         Screens.type(activation, activation.getString(R.string.password), issued.group(2));
         Screens.click(activation, activation.getString(R.string.login));

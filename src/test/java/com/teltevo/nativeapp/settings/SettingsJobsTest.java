@@ -88,7 +88,6 @@ public class SettingsJobsTest extends SignedInTest {
         assertNull(SessionManager.getActivationData());
         assertFalse(ServerState.deviceActive(server, "demo"));
         IntroActivity intro = Screens.start();
-        Screens.click(intro, intro.getString(R.string.login));
-        Screens.next(intro, ActivationActivity.class);
+        Screens.open(intro, intro.getString(R.string.login), ActivationActivity.class);
     }
 }
