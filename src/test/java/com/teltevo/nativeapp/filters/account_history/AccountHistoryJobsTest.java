@@ -27,15 +27,18 @@ import org.robolectric.annotation.Config;
 public class AccountHistoryJobsTest extends ProductsTabTest {
 
     @Test
-    public void showsAllAccountsHistoryThenFiltersAnAccountsHistoryAndOpensATransaction() throws Exception {
+    public void showsAllAccountsHistory() throws Exception {
         MainActivity main = productsTab();
         Screens.click(main, main.getString(R.string.all_accounts));
         GlobalTransactionHistoryActivity all = Screens.next(main, GlobalTransactionHistoryActivity.class);
         String everything = Screens.shown(all, "120,000.00 AMD");
         assertTrue(everything, everything.contains("15,000.00 AMD") && everything.contains("20,000.00 AMD"));
+    }
 
-        Screens.click(main, "2470001000000011");
-        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+    /** Apart from the all-accounts history: left open (Robolectric keeps every built screen resumed), it reloads on the shared filters and cancels this screen's request. */
+    @Test
+    public void filtersAnAccountsHistoryAndOpensATransaction() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
         assertTrue(Screens.shown(info, "450,000.00 AMD").contains("12,500.00 AMD"));
         String filtered = filterByAmount(info, "15000", "60000", "450,000.00 AMD");
         assertTrue(filtered, filtered.contains("20,000.00 AMD") && filtered.contains("50,000.00 AMD"));
