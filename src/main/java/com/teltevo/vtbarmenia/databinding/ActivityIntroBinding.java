@@ -67,13 +67,15 @@ public final class ActivityIntroBinding implements ViewBinding {
             if (fragmentContainer != null) {
                 id = R.id.registerButton;
                 MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
-                id = R.id.loginButton;
-                MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
-                if (registerButton != null && loginButton != null) {
-                    id = R.id.loadingView;
-                    ContentLoadingProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
-                    if (loadingView != null) {
-                        return new ActivityIntroBinding((ConstraintLayout) rootView, tabLayout, fragmentContainer, registerButton, loginButton, loadingView);
+                if (registerButton != null) {
+                    id = R.id.loginButton;
+                    MaterialButton loginButton = ViewBindings.findChildViewById(rootView, id);
+                    if (loginButton != null) {
+                        id = R.id.loadingView;
+                        ContentLoadingProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+                        if (loadingView != null) {
+                            return new ActivityIntroBinding((ConstraintLayout) rootView, tabLayout, fragmentContainer, registerButton, loginButton, loadingView);
+                        }
                     }
                 }
             }
