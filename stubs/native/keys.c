@@ -6,7 +6,7 @@
  * Keys expects, and an empty signature (so the app's signature check fails, as it should here).
  *
  * Settings (system property, else environment variable), the same the stand-in bank server reads:
- *   vtb.client.id / VTB_CLIENT_ID   vtb.client.secret / VTB_CLIENT_SECRET
+ *   bank.client.id / BANK_CLIENT_ID   bank.client.secret / BANK_CLIENT_SECRET
  * Built by the Maven build with the host's gcc into target/native/libnative-lib.so.
  */
 #include <jni.h>
@@ -50,12 +50,12 @@ static jstring base64(JNIEnv *env, char *text) {
 
 JNIEXPORT jstring JNICALL
 Java_com_teltevo_nativeapp_utils_constants_Keys_clientID(JNIEnv *env, jobject keys) {
-    return base64(env, setting(env, "vtb.client.id", "VTB_CLIENT_ID"));
+    return base64(env, setting(env, "bank.client.id", "BANK_CLIENT_ID"));
 }
 
 JNIEXPORT jstring JNICALL
 Java_com_teltevo_nativeapp_utils_constants_Keys_clientSecret(JNIEnv *env, jobject keys) {
-    return base64(env, setting(env, "vtb.client.secret", "VTB_CLIENT_SECRET"));
+    return base64(env, setting(env, "bank.client.secret", "BANK_CLIENT_SECRET"));
 }
 
 JNIEXPORT jstring JNICALL

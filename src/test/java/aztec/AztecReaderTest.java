@@ -19,7 +19,7 @@ public class AztecReaderTest {
 
     @Test
     public void decodesAnAztecCodeMadeByTheZxingEncoder() throws Exception {
-        String text = "ST00012|Name=VTB Bank (Armenia) CJSC|PersonalAcc=16000012345678|Sum=150000";
+        String text = "ST00012|Name=Demo Bank CJSC|PersonalAcc=16000012345678|Sum=150000";
         BitMatrix code = new AztecWriter().encode(text, BarcodeFormat.AZTEC, 0, 0);
 
         int scale = 4;

@@ -24,7 +24,7 @@ public final class Seed {
         Bank.User user = bank.findUser("demo");
         Bank.Device device = bank.activateDevice(user, "seed", "seed", "android", "1234");
         this.bank = bank;
-        session = new Bank.Session(Bank.SCOPE_APIS, System.getProperty("vtb.client.id"), user.userId, device.id);
+        session = new Bank.Session(Bank.SCOPE_APIS, System.getProperty("bank.client.id"), user.userId, device.id);
     }
 
     /** A transfer of the demo user (quoted, then confirmed with the OTP); data is the request's "data" as JSON. */

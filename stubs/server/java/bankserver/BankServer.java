@@ -1,20 +1,20 @@
 // Part of the stand-in for the bank's server, which can't be had here: a small HTTP server
 // that answers the app's API from in-memory state.
 //
-// Run:   java -Dvtb.client.id=... -Dvtb.client.secret=... -cp <classes>:<gson and pdfbox jars> bankserver.BankServer [port]
+// Run:   java -Dbank.client.id=... -Dbank.client.secret=... -cp <classes>:<gson and pdfbox jars> bankserver.BankServer [port]
 //        (port defaults to 8089; it listens on 127.0.0.1 only and prints its base URL).
 // In tests: BankServer server = BankServer.start(0); ... server.baseUrl(); server.lastOtp(); server.stop();
 //
 // Settings (system property, else environment variable):
-//   vtb.client.id / VTB_CLIENT_ID            client id the app sends (required, no default)
-//   vtb.client.secret / VTB_CLIENT_SECRET    client secret the app sends (required, no default)
-//   vtb.token.seconds / VTB_TOKEN_SECONDS    access token lifetime (default 300)
-//   vtb.refresh.seconds / VTB_REFRESH_SECONDS refresh token lifetime (default 3600)
-//   vtb.otp.seconds / VTB_OTP_SECONDS        OTP lifetime (default 120)
-//   vtb.latest.version / VTB_LATEST_VERSION  latestAppVersion in the configuration (default 1.7.56, the app's own)
-//   vtb.force.update / VTB_FORCE_UPDATE      forceUpdate in the configuration (default false)
-//   vtb.login.otp / VTB_LOGIN_OTP            ask the demo customer for an SMS code after the PIN (default false)
-//   vtb.forced.message / VTB_FORCED_MESSAGE  terms the demo customer must accept at the next login (default none)
+//   bank.client.id / BANK_CLIENT_ID            client id the app sends (required, no default)
+//   bank.client.secret / BANK_CLIENT_SECRET    client secret the app sends (required, no default)
+//   bank.token.seconds / BANK_TOKEN_SECONDS    access token lifetime (default 300)
+//   bank.refresh.seconds / BANK_REFRESH_SECONDS refresh token lifetime (default 3600)
+//   bank.otp.seconds / BANK_OTP_SECONDS        OTP lifetime (default 120)
+//   bank.latest.version / BANK_LATEST_VERSION  latestAppVersion in the configuration (default 1.7.56, the app's own)
+//   bank.force.update / BANK_FORCE_UPDATE      forceUpdate in the configuration (default false)
+//   bank.login.otp / BANK_LOGIN_OTP            ask the demo customer for an SMS code after the PIN (default false)
+//   bank.forced.message / BANK_FORCED_MESSAGE  terms the demo customer must accept at the next login (default none)
 //
 // Demo customer: user ID "demo", password "demo1234", phone +37400000001 (the SMS codes are
 // printed on stdout). PINs are 4 digits, chosen at activation. The user acts for two bank
@@ -152,20 +152,20 @@ public final class BankServer {
 
     /** Starts a server on 127.0.0.1 ({@code port} 0 picks a free port), seeded with the demo customer. */
     public static BankServer start(int port) throws IOException {
-        String id = setting("vtb.client.id", null);
-        String secret = setting("vtb.client.secret", null);
+        String id = setting("bank.client.id", null);
+        String secret = setting("bank.client.secret", null);
         if (id == null || id.isEmpty() || secret == null || secret.isEmpty()) {
-            throw new IllegalStateException("Set the client id and secret: system properties vtb.client.id and "
-                    + "vtb.client.secret, or environment variables VTB_CLIENT_ID and VTB_CLIENT_SECRET.");
+            throw new IllegalStateException("Set the client id and secret: system properties bank.client.id and "
+                    + "bank.client.secret, or environment variables BANK_CLIENT_ID and BANK_CLIENT_SECRET.");
         }
         Bank bank = new Bank(id, secret,
-                Duration.ofSeconds(Long.parseLong(setting("vtb.token.seconds", "300"))),
-                Duration.ofSeconds(Long.parseLong(setting("vtb.refresh.seconds", "3600"))),
-                Duration.ofSeconds(Long.parseLong(setting("vtb.otp.seconds", "120"))));
-        bank.seedDemo(setting("vtb.latest.version", "1.7.56"),
-                Boolean.parseBoolean(setting("vtb.force.update", "false")),
-                Boolean.parseBoolean(setting("vtb.login.otp", "false")),
-                setting("vtb.forced.message", null));
+                Duration.ofSeconds(Long.parseLong(setting("bank.token.seconds", "300"))),
+                Duration.ofSeconds(Long.parseLong(setting("bank.refresh.seconds", "3600"))),
+                Duration.ofSeconds(Long.parseLong(setting("bank.otp.seconds", "120"))));
+        bank.seedDemo(setting("bank.latest.version", "1.7.56"),
+                Boolean.parseBoolean(setting("bank.force.update", "false")),
+                Boolean.parseBoolean(setting("bank.login.otp", "false")),
+                setting("bank.forced.message", null));
         BankServer server = new BankServer(bank);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.executor = Executors.newFixedThreadPool(4, r -> {

@@ -298,7 +298,7 @@ public final class Screens {
         try {
             byte[] data = Base64.getDecoder().decode(sent);
             byte[] key = MessageDigest.getInstance("SHA-256").digest(
-                    System.getProperty("vtb.client.secret").getBytes(StandardCharsets.UTF_8));
+                    System.getProperty("bank.client.secret").getBytes(StandardCharsets.UTF_8));
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, data, 0, 12));
             return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);

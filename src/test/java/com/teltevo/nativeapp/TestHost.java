@@ -26,11 +26,11 @@ public final class TestHost {
         // as on a device: Retrofit then hands its call-backs to the main thread
         System.setProperty("java.vm.name", "Dalvik");
         if (server == null) {
-            System.setProperty("vtb.client.id", "vtb-test-client");
-            System.setProperty("vtb.client.secret", "vtb-test-secret");
+            System.setProperty("bank.client.id", "bank-test-client");
+            System.setProperty("bank.client.secret", "bank-test-secret");
             server = BankServer.start(0);
             // TrustKit takes host names only, not IP literals
-            System.setProperty("vtb.api.url", server.baseUrl().replace("//127.0.0.1:", "//localhost:"));
+            System.setProperty("bank.api.url", server.baseUrl().replace("//127.0.0.1:", "//localhost:"));
         }
         return server;
     }

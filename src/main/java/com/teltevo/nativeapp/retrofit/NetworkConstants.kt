@@ -19,10 +19,10 @@ object NetworkConstants {
     const val API_URL = "https://ibanking.bank.example/netteller-apis-war/apis/"
 
     /**
-     * The base URL every client uses: this machine's setting vtb.api.url (system property, else
-     * VTB_API_URL), which runs and tests point at the stand-in bank server; API_URL without it.
+     * The base URL every client uses: this machine's setting bank.api.url (system property, else
+     * BANK_API_URL), which runs and tests point at the stand-in bank server; API_URL without it.
      */
-    val apiUrl: String = System.getProperty("vtb.api.url") ?: System.getenv("VTB_API_URL") ?: API_URL
+    val apiUrl: String = System.getProperty("bank.api.url") ?: System.getenv("BANK_API_URL") ?: API_URL
     const val REGISTRATION_URL = "https://ibanking.bank.example/netteller/SelfRegistration.xhtml"
     const val REDIRECT_URL = "http://localhost:8080/netteller-apis-war/apis/redirect"
 

@@ -17,7 +17,7 @@ public class NettellerRestClientTest extends SignedInTest {
     /** Hides SignedInTest.host: this server's access tokens live two seconds. */
     @BeforeClass
     public static void host() throws Exception {
-        System.setProperty("vtb.token.seconds", "2");
+        System.setProperty("bank.token.seconds", "2");
         server = TestHost.setUp();
     }
 
