@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.util.Base64;
 
@@ -33,7 +34,8 @@ public class IntegrityChecksTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void signature() {
+    public void signature() throws Exception {
+        TestHost.signPackage();
         SignatureVerifier verifier = new SignatureVerifier();
         verifier.signature = Keys.INSTANCE.getSignature();
         SignatureVerifier.instance = verifier;
@@ -59,13 +61,14 @@ public class IntegrityChecksTest {
         assertTrue(ArrayUtils.isRooted(app));
     }
 
+    /** The installed package's certificate against the Keys digest (here none, so it fails), then against its own digest. */
     @Test
     public void signatureCheck() throws Exception {
         assertFalse(SignatureChecker.INSTANCE.check(app));
-        Signature signer = new Signature(new byte[] {1, 2, 3, 4});
-        assertFalse(SignatureVerifier.SignatureChecker.isSignatureValid(signer));
+        Signature signer = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners()[0];
         SignatureVerifier.instance.signature = Base64.encodeToString(
                 MessageDigest.getInstance("SHA-256").digest(signer.toByteArray()), Base64.DEFAULT);
-        assertTrue(SignatureVerifier.SignatureChecker.isSignatureValid(signer));
+        assertTrue(SignatureChecker.INSTANCE.check(app));
     }
 }

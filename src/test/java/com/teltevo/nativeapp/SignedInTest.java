@@ -26,10 +26,11 @@ public abstract class SignedInTest {
         server = TestHost.setUp();
     }
 
-    /** The launcher's process starts the providers of the manifest; Robolectric does not. */
+    /** The launcher's process starts the providers of the manifest; Robolectric does not. The package is signed as installed. */
     @Before
-    public void providers() {
+    public void providers() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        TestHost.signPackage();
     }
 
     @After
