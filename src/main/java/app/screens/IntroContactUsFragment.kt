@@ -75,12 +75,12 @@ class IntroContactUsFragment : BindingFragment<IntroContactUsBinding>() {
     override fun onViewCreated(view: View, sInstanceState: Bundle?) {
         super.onViewCreated(view, sInstanceState)
 
-        // The first button dials the service line within the country, the second the one from abroad.
+        // Both call buttons dial the same number from banksInfo.
         binding!!.callNowButton.setOnClickListener {
-            openPhoneCallActivity(getString(R.string.vtb_service_line_number))
+            openPhoneCallActivity(NetInfoClient.banksInfo.phoneNumberText)
         }
         binding!!.callNowButton2.setOnClickListener {
-            openPhoneCallActivity(getString(R.string.vtb_service_line_number_ousite))
+            openPhoneCallActivity(NetInfoClient.banksInfo.phoneNumberText)
         }
         // All three social icons open the same ContactUsFragment destination rather than separate
         // targets.
