@@ -119,7 +119,7 @@ final class Api {
     private JsonElement configuration(Call c) {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, String> e : bank.config.entrySet()) {
-            list.add(obj("key", e.getKey(), "value", e.getValue()));
+            list.add(obj("key", e.getKey(), "value", e.getValue().startsWith("/") ? c.origin + e.getValue() : e.getValue()));
         }
         return obj("list", list);
     }

@@ -927,7 +927,7 @@ final class Bank {
         config.put("custMaxPasswordSize", "20");
         config.put("maxTransferDate", "30");
         config.put("latestAppVersion", latestVersion);
-        config.put("appUrl", "https://bank.example/mobile/app-latest.apk");
+        config.put("appUrl", BankServer.APP_PACKAGE_PATH);
         config.put("forceUpdate", Boolean.toString(forceUpdate));
 
         rates.put("USD", new Rate("USD", "US dollar", new BigDecimal("386.50"), new BigDecimal("392.50")));

@@ -39,6 +39,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -53,9 +54,13 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.UnaryOperator;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class BankServer {
     static final String API_PATH = "/netteller-apis-war/apis/";
+    /** Where the configuration's appUrl points: the app's latest package. */
+    static final String APP_PACKAGE_PATH = "/mobile/app-latest.apk";
 
     /** Who may call a route. */
     enum Access {
@@ -290,6 +295,10 @@ public final class BankServer {
             String path = ex.getRequestURI().getRawPath();
             String host = ex.getRequestHeaders().getFirst("Host");
             String origin = "http://" + (host != null ? host : "127.0.0.1:" + port());
+            if (path.equals(APP_PACKAGE_PATH) && method.equals("GET")) {
+                sendPackage(ex);
+                return;
+            }
             if (!path.startsWith(API_PATH)) {
                 send(ex, 404, error(ApiException.NOT_FOUND, "Nothing at " + path + "; the API is under " + API_PATH));
                 return;
@@ -439,6 +448,22 @@ public final class BankServer {
         JsonObject o = new JsonObject();
         o.add("error", err);
         return o;
+    }
+
+    /** The app's latest package: a ZIP whose version.txt holds the configuration's latestAppVersion. */
+    private void sendPackage(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            synchronized (bank) {
+                zip.write(bank.config.get("latestAppVersion").getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, bytes.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            bytes.writeTo(out);
+        }
     }
 
     private void send(HttpExchange ex, int status, JsonElement json) throws IOException {

@@ -22,12 +22,14 @@ import com.teltevo.vtbarmenia.databinding.SplashBinding
 import app.session.SessionManager
 import app.startup.LoginViewModelFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.clicks.ActionClickListener
 import ui.common.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlin.jvm.internal.Ref
 
 class SplashActivity : BaseActivity() {
     @JvmField
@@ -113,9 +115,7 @@ class SplashActivity : BaseActivity() {
             dialog.dismiss()
         }
 
-        updateButton?.setOnClickListener {
-            dialog.dismiss()
-        }
+        updateButton?.setOnClickListener(ActionClickListener(0, Ref.ObjectRef<AlertDialog>().apply { element = dialog }, this))
 
         if(SessionManager.isForcedUpdate()) {
             closeButton?.visibility = View.GONE
