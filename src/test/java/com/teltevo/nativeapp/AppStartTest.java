@@ -19,8 +19,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipFile;
 
 /**
  * The app's start as its launcher does it, against the stand-in bank server: the splash screen,
@@ -55,13 +59,36 @@ public class AppStartTest extends SignedInTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerShowsTheUpdateDialog() throws Exception {
+    public void aNewerVersionOnTheServerShowsTheUpdateDialogWhoseUpdateInstallsIt() throws Exception {
         server.setLatestAppVersion("9.0.0", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(shown -> shown.findViewById(R.id.dialog_close_button) != null));
         assertTrue(dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.dialog_close_button).getVisibility());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
+
+        Screens.click(dialog, splash.getString(R.string.update));
+        Intent install = Screens.waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://" + splash.getPackageName() + ".provider/files/my_apk.apk", install.getDataString());
+        File apk = new File(splash.getExternalFilesDir(null), "my_apk.apk");
+        try (ZipFile zip = new ZipFile(apk)) {
+            assertEquals("9.0.0", new String(zip.getInputStream(zip.getEntry("version.txt")).readAllBytes(), StandardCharsets.UTF_8));
+        }
+        assertEquals("File Downloaded", Screens.waitFor(() -> ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theIntrosCallButtonsDialTheBank() throws Exception {
+        IntroActivity intro = Screens.start();
+        ((TabLayout) intro.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        for (int button : new int[] {R.id.callNowButton, R.id.callNowButton2}) {
+            Screens.<View>waitFor(() -> intro.findViewById(button)).performClick();
+            Intent dial = shadowOf(intro).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:" + intro.getString(R.string.vtb_service_line_number), dial.getData().toString());
+        }
     }
 
     private static void screenshot(Activity activity) throws Exception {
