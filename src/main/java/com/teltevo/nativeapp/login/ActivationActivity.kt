@@ -89,6 +89,7 @@ class ActivationActivity : BaseActivity() {
             binding.toolbar.menu.findItem(R.id.action_close).isVisible = !it
         }
         viewModel.enabledLiveData.observe(this, app.observers.ObserverDispatcher(8, this))
+        viewModel.getErrorLiveData().observe(this, app.changepassword.ObserverDispatcher(6, this))
 
         viewModel.counterLiveData.observe(this) {
             // A counter of 0 leaves the flow and asks the user to try again.
@@ -97,6 +98,7 @@ class ActivationActivity : BaseActivity() {
                 showContextToastRes(R.string.error_try_again)
                 return@observe
             }
+            showContextToastRes(R.string.pins_do_not_match)
         }
     }
 }

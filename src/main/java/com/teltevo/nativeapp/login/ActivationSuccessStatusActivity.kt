@@ -152,6 +152,8 @@ class ActivationSuccessStatusActivity : BaseActivity() {
             takeMessage(it)
         }
 
+        viewModel.getErrorLiveData().observe(this, app.observers2.ObserverDispatcher(9, this))
+
         viewModel.loadingLiveData.observe(this) {
             progressBar.run { if (it) show() else hide() }
         }

@@ -14,6 +14,7 @@ import com.teltevo.nativeapp.utils.VTBWebViewActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What activation refuses: empty fields, a wrong password, a PIN confirmed wrong, a wrong SMS code;
@@ -33,7 +34,7 @@ public class ActivationRulesTest extends SignedInTest {
         Screens.type(activation, activation.getString(R.string.username), "demo");
         Screens.type(activation, activation.getString(R.string.password), "wrong-password");
         Screens.click(activation, activation.getString(R.string.login));
-        assertEquals("Wrong user ID or password.", Screens.waitFor(() -> steps.getErrorLiveData().getValue()));
+        toast("Wrong user ID or password.");
         assertEquals(ActivationViewModel.Step.VALIDATE_USER, steps.step);
 
         Screens.type(activation, activation.getString(R.string.password), "demo1234");
@@ -43,6 +44,7 @@ public class ActivationRulesTest extends SignedInTest {
         Screens.click(activation, activation.getString(R.string.next));
         Screens.keys(activation, "2468");
         Screens.click(activation, activation.getString(R.string.submit));
+        toast(activation.getString(R.string.pins_do_not_match));
         assertEquals(ActivationViewModel.Step.SET_UP_PIN, steps.step);
         assertEquals(Integer.valueOf(2), steps.getCounterLiveData().getValue());
 
@@ -54,9 +56,14 @@ public class ActivationRulesTest extends SignedInTest {
         String code = server.lastOtp();
         Screens.keys(activation, code.equals("000000") ? "111111" : "000000");
         Screens.click(activation, activation.getString(R.string.submit));
-        assertEquals("Wrong confirmation code. Attempts left: 2.", Screens.waitFor(() -> steps.getErrorLiveData().getValue()));
+        toast("Wrong confirmation code. Attempts left: 2.");
         assertNull(shadowOf(activation).getNextStartedActivity());
         assertNull(app.session.SessionManager.getActivationData());
+    }
+
+    /** Waits until a toast with text has shown. */
+    static void toast(String text) throws InterruptedException {
+        Screens.waitFor(() -> ShadowToast.showedToast(text) ? text : null);
     }
 
     @Test

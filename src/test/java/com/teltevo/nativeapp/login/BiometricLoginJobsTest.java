@@ -17,18 +17,16 @@ import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 
-/** Biometric sign-in: offered at activation (the PIN confirms it to the server), then used at login. */
+/** Biometric sign-in: offered at activation (the PIN confirms it to the server; a wrong one is refused), then used at login. */
 public class BiometricLoginJobsTest extends SignedInTest {
 
     @Test
     public void biometricsTakenAtActivationThenSignIn() throws Exception {
         IntroActivity intro = Screens.start();
         ActivationSuccessStatusActivity success = Screens.activated(intro);
-        Screens.click(success, success.getString(R.string.ok));
-        Dialog pin = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView())
-                .contains(success.getString(R.string.enter_your_pin_for_fingerprint))));
-        Screens.type(pin.getWindow().getDecorView(), success.getString(R.string.pin), Screens.PIN);
-        Screens.click(pin, success.getString(R.string.ok));
+        confirmWithPin(success, "0000");
+        ActivationRulesTest.toast("Wrong PIN. Attempts left: 4.");
+        confirmWithPin(success, Screens.PIN);
         Screens.biometricSuccess(success);
         Screens.next(success, ActivationTutorialActivity.class);
         assertTrue(SessionManager.instance.encryptedPrefsFactory.getPreferences().getBoolean("biometric-enabled", false));
@@ -39,5 +37,14 @@ public class BiometricLoginJobsTest extends SignedInTest {
         biometricKey.performClick();
         Screens.biometricSuccess(login);
         Screens.next(login, MainActivity.class);
+    }
+
+    /** Taps OK on the biometrics offer and confirms it with pin in the PIN dialog it opens. */
+    private static void confirmWithPin(ActivationSuccessStatusActivity success, String pin) throws InterruptedException {
+        Screens.click(success, success.getString(R.string.ok));
+        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView())
+                .contains(success.getString(R.string.enter_your_pin_for_fingerprint))));
+        Screens.type(dialog.getWindow().getDecorView(), success.getString(R.string.pin), pin);
+        Screens.click(dialog, success.getString(R.string.ok));
     }
 }
