@@ -11,16 +11,19 @@ import utils.resolveAttrValue
 object ArrayUtils {
 
     /**
-     * Shows a side key of the PIN pad as the item's label, in the item's colour attribute.
+     * Shows a side key of the PIN pad as the item's label or icon (the back key's item holds a
+     * drawable), in the item's colour attribute.
      */
     @JvmStatic
     fun setupKey(view: TextView, item: ClickableItem, textSize: Float) {
-        view.text = when (item) {
-            is ClickableTextItem -> view.context.getString(item.labelRes)
-            is ForgotPasswordItem -> view.context.getString(item.titleRes)
+        val drawable = (item as? ClickableTextItem)?.labelRes?.takeIf { view.resources.getResourceTypeName(it) == "drawable" }
+        view.text = when {
+            drawable != null -> null
+            item is ClickableTextItem -> view.context.getString(item.labelRes)
+            item is ForgotPasswordItem -> view.context.getString(item.titleRes)
             else -> null
         }
-        view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, (item as? PinKeyAction)?.iconRes ?: 0, 0, 0)
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, (item as? PinKeyAction)?.iconRes ?: drawable ?: 0, 0, 0)
         view.setTextColor(view.context.resolveAttrValue(item.colorAttr))
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import app.auth.LoginViewModel2
 import app.payments.OtpFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import utils.showContextToast
 
 class LoginOtpFragment : OtpFragment() {
 
@@ -26,6 +27,7 @@ class LoginOtpFragment : OtpFragment() {
         viewModel.getErrorLiveData()
             .observe(viewLifecycleOwner) {
                 setLoading(false)
+                it?.let { message -> requireActivity().showContextToast(message) }
             }
 
         viewModel.getLoadingLiveData()

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clickable item that shows text from a string resource.
+ * Clickable item that shows the text of a string resource, or the icon of a drawable one.
  */
 public final class ClickableTextItem extends ClickableItem {
 

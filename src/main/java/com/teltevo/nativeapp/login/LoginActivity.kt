@@ -9,6 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Observer
 import app.auth.LoginViewModel2
 import app.biometric.BiometricAuthenticator
+import app.dashboard.details.getRepository
 import app.biometric.BiometricData
 import app.biometric.BiometricFailureCallback
 import app.login.flow.LoginBiometricObserver
@@ -21,6 +22,7 @@ import app.session.SessionManager
 import com.teltevo.nativeapp.activities.LoginForceMessageActivity
 import com.teltevo.nativeapp.change_password.ChangePasswordActivity
 import com.teltevo.nativeapp.data.models.constants.FirstPage
+import com.teltevo.nativeapp.login.mvvm.LoginRepository
 import com.teltevo.nativeapp.subviews.pin_views.LoginPinView
 import com.teltevo.vtbarmenia.R
 import javax.crypto.Cipher
@@ -93,6 +95,7 @@ class LoginActivity : BaseActivity() {
         viewModel.getLoadingLiveData().observe(this, LoginProgressObserver(this, 0))
         viewModel.finishedLiveData.observe(this, LoginProgressObserver(this, 1))
         viewModel.biometricEnabledLiveData.observe(this, LoginBiometricObserver(this, 0))
+        viewModel.getRepository<LoginRepository>().getShouldResetDeviceLiveData().observe(this, LoginBiometricObserver(this, 1))
         viewModel.deactivatedLiveData.observe(this, LoginPinResetObserver(this, 1))
         val showMessage = Observer<String?> { message ->
             if (message != null) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,6 +23,7 @@ import com.teltevo.nativeapp.activities.LoginForceMessageActivity;
 import com.teltevo.nativeapp.change_password.ChangePasswordActivity;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.uicomponents.subviews.PinKeysView;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.After;
@@ -52,11 +54,17 @@ public class LoginJobsTest extends SignedInTest {
     }
 
     @Test
-    public void theLoginOtpIsAskedAfterThePin() throws Exception {
+    public void theLoginOtpIsAskedAfterThePinAndAWrongOneRefused() throws Exception {
         server.setLoginOtpRequired(true);
         LoginOtpActivity otp = stepAfterPin(LoginOtpActivity.class);
         Screens.waitFor(() -> Screens.withText(otp.getWindow().getDecorView(), otp.getString(R.string.code_expires_in)));
-        Screens.keys(otp, server.lastOtp());
+        String code = server.lastOtp();
+        Screens.keys(otp, code.equals("000000") ? "111111" : "000000");
+        Screens.click(otp, otp.getString(R.string.submit));
+        ActivationRulesTest.toast("Wrong confirmation code. Attempts left: 2.");
+        assertFalse(otp.isFinishing());
+        clear(otp, 6);
+        Screens.keys(otp, code);
         Screens.click(otp, otp.getString(R.string.submit));
         returnTo(otp);
     }
@@ -156,17 +164,58 @@ public class LoginJobsTest extends SignedInTest {
         assertEquals(null, SessionManager.getActivationData());
     }
 
+    @Test
+    public void aDeviceTheBankDeactivatedIsResetForActivation() throws Exception {
+        LoginActivity login = Screens.logIn(Screens.activate());
+        for (int attempt = 1; attempt < 5; attempt++) {
+            Screens.keys(login, "0000");
+            ActivationRulesTest.toast("Wrong PIN. Attempts left: " + (5 - attempt) + ".");
+        }
+        Screens.keys(login, "0000");
+        ActivationRulesTest.toast("Too many wrong PINs; this device has been deactivated.");
+        button(login.getString(R.string.should_reset_message), DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(ServerState.deviceActive(server, "demo"));
+
+        Screens.click(login, login.getString(R.string.forgot));
+        positive(login.getString(R.string.reset_pin_message));
+        ActivationRulesTest.toast("This device is not activated; activate it again.");
+        positive(login.getString(R.string.should_reset_message));
+        assertTrue(login.isFinishing());
+        assertEquals(null, SessionManager.getActivationData());
+        IntroActivity intro = Screens.start();
+        Screens.open(intro, intro.getString(R.string.login), ActivationActivity.class);
+    }
+
     /** Taps the positive button of the shown dialog whose texts hold message. */
     private static void positive(String message) throws InterruptedException {
+        button(message, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static void button(String message, int which) throws InterruptedException {
         AlertDialog dialog = (AlertDialog) Screens.waitFor(() -> Screens.shownDialog(
                 shown -> Screens.texts(shown.getWindow().getDecorView()).contains(message)));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog.getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Deletes the typed digits with the keypad's back key, which shows its icon. */
+    private static void clear(Activity screen, int digits) {
+        TextView back = screen.findViewById(PinKeysView.CustomKey.RIGHT.getId());
+        assertTrue(back.isShown());
+        assertEquals("", back.getText().toString());
+        assertNotNull(back.getCompoundDrawablesRelative()[1]);
+        for (int i = 0; i < digits; i++) {
+            back.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
     public void aWrongPinIsRefusedWithTheAttemptsLeft() throws Exception {
         LoginActivity login = Screens.logIn(Screens.activate());
+        Screens.keys(login, "12");
+        clear(login, 2);
+        assertEquals("", login.loginPinView.getCode());
         Screens.keys(login, "0000");
         String shown = Screens.waitFor(() -> ShadowToast.getTextOfLatestToast());
         assertTrue(shown, shown.contains("Wrong PIN."));
