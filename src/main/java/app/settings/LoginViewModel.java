@@ -6,6 +6,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.teltevo.nativeapp.login.mvvm.BiometricsRepository;
 import com.teltevo.nativeapp.login.mvvm.LoginRepository;
 
 import app.dashboard.details.MultiRepositoryViewModel;
@@ -19,7 +20,7 @@ import kotlin.LazyKt;
 import state.StateHolder;
 
 /**
- * View model for login, built on LoginRepository.
+ * View model for login, built on LoginRepository and BiometricsRepository.
  */
 public final class LoginViewModel extends MultiRepositoryViewModel {
     public final StateHolder stateHolder = new StateHolder();
@@ -35,7 +36,7 @@ public final class LoginViewModel extends MultiRepositoryViewModel {
     }
 
     public LoginViewModel(Application application) {
-        super(application, Reflection.getOrCreateKotlinClass(LoginRepository.class));
+        super(application, Reflection.getOrCreateKotlinClass(LoginRepository.class), Reflection.getOrCreateKotlinClass(BiometricsRepository.class));
         Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -11,6 +11,8 @@ import app.biometric.BiometricAuthenticator
 
 import app.binding.DefaultRecyclerBinding
 
+import app.dashboard.details.getRepository
+import app.dialog.PinEntryAction
 import app.dialog.UnitCallbackAdapter
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -32,7 +34,11 @@ import utils.findById
 import app.viewholders.SimpleTitleSubtitleItem
 
 import org.koin.androidx.viewmodel.ViewModelOwner
+import pindialog.PinDialogData
+import pindialog.PinDialogFragment
+import pindialog.PinDialogProperties
 import com.teltevo.nativeapp.VTBApp
+import com.teltevo.nativeapp.login.mvvm.BiometricsRepository
 import com.teltevo.nativeapp.settings.alerts.AlertsActivity
 import com.teltevo.nativeapp.settings.change_language.ChangeLanguageActivity
 import com.teltevo.nativeapp.settings.change_pin.ChangePinActivity
@@ -43,6 +49,7 @@ import com.teltevo.nativeapp.settings.quickpay_default_account.QuickPayDefaultAc
 
 import com.teltevo.vtbarmenia.R
 
+import utils.showContextToast
 import utils.showDialog
 
 /**
@@ -131,7 +138,8 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
 
     /**
      * Enabling only succeeds when the device reports biometrics available. Otherwise loadingState
-     * is raised and the stored setting is left unchanged. Disabling always stores false.
+     * is raised and the stored setting is left unchanged. Enabling then asks for the PIN, with
+     * which the server permits biometric login for this device. Disabling always stores false.
      */
     private fun setBiometrics(
             enable: Boolean
@@ -142,13 +150,25 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
                 loadingState.setValue(true)
                 return@run
             }
-            successState.postValue(true)
+            PinDialogFragment(PinDialogData(getString(R.string.enter_your_pin_for_fingerprint), getString(R.string.ok),
+                    getString(R.string.cancel), getString(R.string.pin), PinEntryAction { pin -> permitBiometrics(pin) }),
+                    PinDialogProperties(SessionManager.getMaxPinSize())).show(childFragmentManager, PinDialogFragment.TAG)
+            return@run
         } else {
             successState.postValue(false)
         }
         checkNotNull(SessionManager.instance) { "Must call init() method in your application" }
                 .setBiometricEnabled(enable)
     }
+
+    private fun permitBiometrics(pin: String) = viewModel.getRepository<BiometricsRepository>().permitBiometrics(pin, {
+        if (it.biometricsPermitted) {
+            viewModel.successState.postValue(true)
+            SessionManager.instance.setBiometricEnabled(true)
+        } else {
+            updateBiometricsState(false)
+        }
+    }, { updateBiometricsState(false) })
 
     private fun resetApp() {
         val activity = requireActivity()
@@ -288,6 +308,9 @@ class SettingsFragment : BindingFragment<DefaultRecyclerBinding>() {
             adapter.notifyDataSetChanged()
         }
         viewModel.successState.observe(viewLifecycleOwner, DispatchingObserver(18, this))
+        viewModel.getRepository<BiometricsRepository>().getErrorMessageRequestLiveData().observe(viewLifecycleOwner) {
+            it?.let { message -> requireActivity().showContextToast(message) }
+        }
         viewModel.loadingState.observe(viewLifecycleOwner) {
         }
     }

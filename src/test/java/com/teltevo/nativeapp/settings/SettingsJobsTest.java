@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import app.session.SessionManager;
@@ -16,9 +17,11 @@ import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.intro.IntroActivity;
 import com.teltevo.nativeapp.login.ActivationActivity;
+import com.teltevo.nativeapp.login.LoginActivity;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.otp.GeneralOtpActivity;
 import com.teltevo.nativeapp.settings.change_pin.ChangePinActivity;
+import com.teltevo.uicomponents.subviews.PinKeysView;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
@@ -68,15 +71,33 @@ public class SettingsJobsTest extends SignedInTest {
     }
 
     @Test
-    public void turnsBiometricSignInOnAndOff() throws Exception {
+    public void turnsBiometricSignInOnWithThePinThenSignsInWithItAndTurnsItOff() throws Exception {
         SettingsActivity settings = settings();
-        Screens.click(settings, settings.getString(R.string.biometrics_login));
+        biometricsWithPin(settings, "0000");
+        String shown = Screens.waitFor(() -> ShadowToast.getTextOfLatestToast());
+        assertTrue(shown, shown.contains("Wrong PIN."));
+        assertFalse(SessionManager.instance.encryptedPrefsFactory.getPreferences().getBoolean("biometric-enabled", false));
+        biometricsWithPin(settings, Screens.PIN);
         Screens.biometricSuccess(settings);
         Screens.answer(settings.getString(R.string.biometric_login_activated), settings.getString(R.string.ok));
         assertTrue(SessionManager.instance.encryptedPrefsFactory.getPreferences().getBoolean("biometric-enabled", false));
+
+        LoginActivity login = Screens.logIn(Screens.start());
+        login.loginPinView.findViewById(PinKeysView.CustomKey.RIGHT.getId()).performClick();
+        Screens.biometricSuccess(login);
+        Screens.next(login, MainActivity.class);
         Screens.click(settings, settings.getString(R.string.biometrics_login));
         Screens.answer(settings.getString(R.string.biometric_login_deactivated), settings.getString(R.string.ok));
         assertFalse(SessionManager.instance.encryptedPrefsFactory.getPreferences().getBoolean("biometric-enabled", false));
+    }
+
+    /** Taps the biometrics switch and enters pin in the PIN dialog it opens. */
+    private static void biometricsWithPin(SettingsActivity settings, String pin) throws InterruptedException {
+        Screens.click(settings, settings.getString(R.string.biometrics_login));
+        Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView())
+                .contains(settings.getString(R.string.enter_your_pin_for_fingerprint))));
+        Screens.type(dialog.getWindow().getDecorView(), settings.getString(R.string.pin), pin);
+        Screens.click(dialog, settings.getString(R.string.ok));
     }
 
     @Test
