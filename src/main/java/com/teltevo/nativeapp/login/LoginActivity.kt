@@ -9,9 +9,9 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Observer
 import app.auth.LoginViewModel2
 import app.biometric.BiometricAuthenticator
-import app.dashboard.details.getRepository
 import app.biometric.BiometricData
 import app.biometric.BiometricFailureCallback
+import app.dashboard.details.getRepository
 import app.login.flow.LoginBiometricObserver
 import app.login.flow.LoginPinResetObserver
 import app.login.flow.LoginProgressObserver
