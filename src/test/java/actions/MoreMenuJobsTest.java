@@ -2,10 +2,14 @@ package actions;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.actions.messages.MessagesActivity;
+import com.teltevo.nativeapp.main.actions.user_details.UserProfileDetailsActivity;
 import com.teltevo.nativeapp.settings.SettingsActivity;
 import com.teltevo.nativeapp.settings.alerts.AlertsActivity;
 import com.teltevo.nativeapp.settings.change_language.ChangeLanguageActivity;
@@ -32,5 +36,18 @@ public class MoreMenuJobsTest extends SignedInTest {
         assertTrue(Screens.shown(alerts, "Money leaves my accounts").contains("Log-in to online banking"));
         ShortcutsSettingsActivity quickLinks = Screens.open(settings, settings.getString(R.string.manage_quick_links), ShortcutsSettingsActivity.class);
         assertTrue(Screens.shown(quickLinks, "Exchange rates").contains("Between my accounts\nWithin the bank"));
+    }
+
+    @Test
+    public void theMoreTabTappedAgainStaysItsNameOpensTheProfileAndItsChatItemTheMessages() throws Exception {
+        MainActivity main = Screens.moreMenu();
+        Screens.shown(main, "Ani Demoyan");
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
+        Screens.shown(main, "Ani Demoyan");
+
+        main.findViewById(R.id.usernameButton).performClick();
+        Screens.shown(Screens.next(main, UserProfileDetailsActivity.class), "AN0000001");
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.chat, 0);
+        Screens.shown(Screens.next(main, MessagesActivity.class), "Welcome to mobile banking");
     }
 }

@@ -3,7 +3,7 @@ package com.teltevo.nativeapp.main
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import actions.ActionsFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.SingleViewBinding
 import app.home.DashboardFragment
 import app.home2.DashboardViewModel
@@ -40,6 +40,7 @@ class MainActivity : BaseActivity() {
             showTab(it.itemId)
             true
         }
+        bottomNavigation.setOnItemReselectedListener { }
         if (savedInstanceState == null) {
             showTab(R.id.dashboardTab)
         }
@@ -53,7 +54,7 @@ class MainActivity : BaseActivity() {
             R.id.productsTab -> ProductsTabsFragment()
             R.id.transfersTab -> TransfersFragment()
             R.id.moneyManagerTab -> MoneyManagerTabsFragment()
-            R.id.actionsTab -> ActionsFragment()
+            R.id.actionsTab -> NavHostFragment.create(R.xml.actions_navigation)
             else -> DashboardFragment()
         }
         if (itemId == R.id.transfersTab || itemId == R.id.moneyManagerTab) {
