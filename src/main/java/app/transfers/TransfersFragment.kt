@@ -14,7 +14,7 @@ import app.binding.TabsToolbarBinding
 import app.details.BaseActivity
 import app.payments.BindingFragment
 import app.payments.Tab
-import app.scheduled.transfers.ScheduledFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.views.TabView
 import activities.OnlineActivitiesFragment
 import com.google.android.material.tabs.TabLayout
@@ -170,7 +170,7 @@ class TransfersFragment : BindingFragment<TabsToolbarBinding>(),
             }
             2 -> {
                 updateMenuVisibility(false)
-                ScheduledFragment()
+                NavHostFragment.create(R.xml.standing_orders_navigation)
             }
             else -> return
         }.let { replaceFragment(it) }

@@ -1,11 +1,14 @@
 package app.scheduled.transfers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
+import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.transfers.scheduled.EditScheduledActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledDetailsActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledStatusActivity;
@@ -64,6 +67,15 @@ public class StandingOrdersJobsTest extends SeededTest {
         enterOtp(main, true);
         Screens.shown(Screens.next(main, ScheduledStatusActivity.class), "The standing order was cancelled.");
         assertFalse(orders().contains("5,000.00 AMD"));
+    }
+
+    @Test
+    public void aNewStandingOrderOpensARepeatedTransferWithinTheBank() throws Exception {
+        transfersTab(R.string.scheduled);
+        Screens.click(main, main.getString(R.string.new_standing_order));
+        TransferActivity transfer = Screens.next(main, TransferActivity.class);
+        assertEquals(TransferType.WITHIN_BANK, transfer.getIntent().getSerializableExtra("transfer-type"));
+        Screens.shown(transfer, transfer.getString(R.string.frequency));
     }
 
     private String orders() {

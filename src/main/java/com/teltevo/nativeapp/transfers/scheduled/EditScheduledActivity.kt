@@ -9,7 +9,7 @@ import app.observers2.BaseFragment as FragmentHostActivity
 import app.fentetix.DispatchingObserver
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ViewModelOwner
-import app.scheduled.transfers.EditScheduledFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.scheduled.transfers.ScheduledObserver
 import standingorder.AmendStandingOrderViewModel
 
@@ -33,7 +33,7 @@ class EditScheduledActivity : FragmentHostActivity() {
 
     override fun getTitleText() = getString(R.string.edit_standing_order)
 
-    override fun createFragment() = EditScheduledFragment()
+    override fun createFragment() = NavHostFragment.create(R.xml.edit_standing_order_navigation)
 
     override fun getSubtitle() = null
 
