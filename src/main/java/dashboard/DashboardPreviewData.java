@@ -6,15 +6,20 @@ import com.teltevo.nativeapp.data.models.response.DashboardModel;
 import com.teltevo.nativeapp.data.models.response.ExpenseModel;
 import com.teltevo.nativeapp.data.models.response.ExpensesCategoryModel;
 import com.teltevo.nativeapp.data.models.response.GoalModel;
+import com.teltevo.nativeapp.data.models.response.UserDetails;
 import com.teltevo.vtbarmenia.R;
 
 import com.teltevo.nativeapp.data.models.response.GroupPaymentModel;
 import com.teltevo.nativeapp.data.models.response.WidgetModel;
 
 import app.model.IconTextData;
+import app.model.TitleSubtitleData;
+import app.session.SessionManager;
+import app.viewholders.PendingAuthButtonItem;
 import app.listitems.AdvertisementsItem;
 import app.listitems.ConsolidatedBalancesItem;
 import app.listitems.CurrencyConverterItem;
+import app.listitems.EmptyItem;
 import app.listitems.GeneralHeaderItem;
 import app.listitems.GroupsWidgetItem;
 import app.listitems.HorizontalPickerItem;
@@ -71,6 +76,11 @@ public final class DashboardPreviewData {
 			if (!dashboard.getAdStories().isEmpty()) {
 				list.add(new AdvertisementsItem(dashboard.getAdStories()));
 			}
+			UserDetails details = SessionManager.getInstance().userDetails;
+			if (details != null && details.isCorporate() && details.getHasPendingAuthorizationTransactions()) {
+				list.add(new PendingAuthButtonItem(new TitleSubtitleData(VTBApp.Companion.getString(R.string.pending_authorisations),
+						VTBApp.Companion.getString(R.string.pending_authorisations_waiting, details.getPendingAuthorisationTransactions()))));
+			}
 			list.add(consolidatedHeader.getValue());
 			list.add(new ConsolidatedBalancesItem(dashboard.getConsolidatedBalancesData()));
 			list.add(productsHeader.getValue());
@@ -86,6 +96,9 @@ public final class DashboardPreviewData {
 							groups.add(new IconTextData(group.getName(), R.drawable.ic_group_payment_default, group.getId()));
 						}
 						list.add(new GroupsWidgetItem(new HorizontalPickerItem(groups, VTBApp.Companion.getString(R.string.my_groups))));
+						break;
+					case APPLICATIONS:
+						list.add(new EmptyItem());
 						break;
 					case CURRENCY_CONVERTER:
 						list.add(new CurrencyConverterItem());

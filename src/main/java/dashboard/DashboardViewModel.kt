@@ -3,6 +3,7 @@ package dashboard
 import app.dashboard.details.getRepository
 import android.app.Application
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -30,11 +31,15 @@ class DashboardViewModel(application: Application) :
 
     /**
      * Created on first read, so the repository lookup and the mapping happen only if something
-     * asks for this stream; each emission of the user dashboard is passed through stateHolder.map.
+     * asks for this stream; each emission of the user dashboard, and of the user details that its
+     * pending-authorisation banner reads, is passed through stateHolder.map.
      */
     val dashboardItemsLiveData by lazy {
         val userRepository = getRepository<UserRepository>()
-        userRepository.dashboardLiveData.map { dashboard -> stateHolder.map(dashboard) }
+        MediatorLiveData<ArrayList<*>>().apply {
+            addSource(userRepository.dashboardLiveData) { dashboard -> value = stateHolder.map(dashboard) }
+            addSource(userRepository.userDetails) { value = stateHolder.map(stateHolder.dashboard) }
+        }
     }
     private val dashboardTitleLive by lazy {
         val userRepository = getRepository<UserRepository>()
@@ -60,6 +65,7 @@ class DashboardViewModel(application: Application) :
 
     fun onResume() {
         getRepository<UserRepository>().getDashboard()
+        refreshUserDetails()
         getRepository<ExchangeRatesRepository>().getExchangeRates()
     }
 

@@ -84,7 +84,7 @@ public final class Flows {
             case SELECT_BENEFICIARY: return new MarginedViewHolder(parent);
             case BENEFICIARY_HEADER: return new HeaderHolder2(parent);
             case BENEFICIARY_ACCOUNT: return new SingleItemHolder(parent);
-            case APPLICATION_WIDGET: return new ScrollableViewHolder(parent);
+            case APPLICATION_WIDGET: return new SectionCardViewHolder(parent);
             case GROUPS_WIDGET: return new GroupViewHolder(parent);
             case DATE_RANGE_PICKER: return new DateRangeViewHolder(parent);
             case TEMPLATE_SWITCH: return new TextFieldHolder(parent);

@@ -38,6 +38,7 @@ import app.views.PfmTabsView;
 
 import kotlin.Unit;
 
+import com.teltevo.nativeapp.data.models.constants.WidgetType;
 import com.teltevo.nativeapp.data.models.response.AccountModel;
 import com.teltevo.nativeapp.data.models.response.ConsolidatedBalancesData;
 import com.teltevo.nativeapp.subviews.currency_converter.VTBCurrencyConverter;
@@ -217,8 +218,7 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
             SectionCardViewHolder cardViewHolder = (SectionCardViewHolder) holder;
             EmptyItem emptyItem = (EmptyItem) itemType;
             PendingForAuthButton card = ((PendingForAuthButton) cardViewHolder.itemView);
-            // Binding an empty card item always throws here.
-            throw null;
+            card.setTitle(WidgetType.APPLICATIONS.getTitle());
         } else if (holder instanceof GroupViewHolder) {
             GroupViewHolder groupHolder = (GroupViewHolder) holder;
             GroupsWidgetItem groupItem = (GroupsWidgetItem) itemType;

@@ -4,7 +4,7 @@ import api.ItemType;
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType;
 
 /**
- * Placeholder row with no data.
+ * The applications widget's row, which carries no data.
  */
 public final class EmptyItem implements ItemType {
     @Override
@@ -13,6 +13,6 @@ public final class EmptyItem implements ItemType {
     }
     @Override
     public RecyclerViewItemType getItemType() {
-        return null;
+        return RecyclerViewItemType.APPLICATION_WIDGET;
     }
 }

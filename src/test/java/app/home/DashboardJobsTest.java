@@ -8,9 +8,13 @@ import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.activities.ExchangeRatesActivity;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.main.actions.pending.PendingTransactionsActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+
+import bankserver.Seed;
+import bankserver.ServerState;
 
 public class DashboardJobsTest extends SignedInTest {
 
@@ -22,11 +26,26 @@ public class DashboardJobsTest extends SignedInTest {
         assertTrue(dashboard.contains("2,813,800.00 AMD\nAccounts"));
         assertTrue(dashboard.contains("2470001000000029\n1,200.00\nUSD"));
         assertTrue(dashboard.contains("Open a term deposit"));
+        assertTrue(dashboard, dashboard.contains(main.getString(R.string.applications)));
 
         main.findViewById(R.id.shortcutsFab).performClick();
         Dialog shortcuts = Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.shortcutsRecyclerView) != null));
         Screens.click(shortcuts, main.getString(R.string.exchange_rates));
         ExchangeRatesActivity rates = Screens.next(main, ExchangeRatesActivity.class);
         assertTrue(Screens.shown(rates, "GBP").contains("Buying\nSelling"));
+    }
+
+    @Test
+    public void aCorporateUsersPaymentWaitingForApprovalShowsOnTheDashboardAndOpensFromIt() throws Exception {
+        ServerState.corporate(server, "demo");
+        new Seed(server).transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
+                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Supplies'}");
+        MainActivity main = Screens.signIn();
+        String waiting = main.getString(R.string.pending_authorisations_waiting, 1);
+        String dashboard = Screens.shown(main, waiting);
+        assertTrue(dashboard, dashboard.contains(main.getString(R.string.pending_authorisations)));
+        Screens.click(main, waiting);
+        PendingTransactionsActivity pending = Screens.next(main, PendingTransactionsActivity.class);
+        Screens.shown(pending, "25,000.00 AMD");
     }
 }
