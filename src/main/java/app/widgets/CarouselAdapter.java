@@ -36,10 +36,11 @@ public abstract class CarouselAdapter<T extends RecyclerView.ViewHolder> extends
 
     /**
      * Half the list width minus half an item; e.g. a width of 1080 and an item width of 300 give
-     * 540 - 150 = 390.
+     * 540 - 150 = 390. The width is the layout manager's, which holds the measured width while the
+     * list's first layout binds its items and the list's own width is still 0.
      */
     public final int getPadding() {
-        return this.getRecyclerView().getWidth() / 2 - this.getItemWidth() / 2;
+        return this.getRecyclerView().getLayoutManager().getWidth() / 2 - this.getItemWidth() / 2;
     }
 
     public final RecyclerView getRecyclerView() {
