@@ -44,7 +44,6 @@ public final class AccountSelectionViewModel extends MultiRepositoryViewModel {
         startDate.setValue(from.getTime());
         endDate.setValue(getToday());
         selectedYear.setValue(String.valueOf(from.get(java.util.Calendar.YEAR)));
-        requestExpenses();
     }
 
     public final Date getToday() {

@@ -91,6 +91,9 @@ class ExpensesFragment : BindingFragment<ExpensesBinding>() {
         viewModel.summaryItemsLiveData.observe(viewLifecycleOwner, BindingObserver(this, 1))
         viewModel.expensesLiveData.observe(viewLifecycleOwner, ActionObserver(this, 1))
         viewModel.collapsedLiveData.observe(viewLifecycleOwner, ExpenseObserver(this, 1))
+        // A picked account is reloaded by its observer above; the breakdown screen shows what this
+        // tab loaded last, so only this tab asks for the all-accounts spending.
+        if (viewModel.accountLiveData.value == null) viewModel.requestExpenses()
     }
 
     companion object {
