@@ -48,9 +48,6 @@ public final class DateRangeChangeListener extends Lambda<kotlin.Unit> implement
             Date currentStartDate = this.$viewModel.startDate.getValue();
             Date currentToday = this.$viewModel.getToday();
             if (Intrinsics.areEqual(currentStartDate != null ? Integer.valueOf(currentStartDate.getYear()) : null, currentToday != null ? Integer.valueOf(currentToday.getYear()) : null)) {
-                // In the current month the start moves to today, so the range begins today rather
-                // than on the 1st.
-                this.$viewModel.startDate.setValue(this.$viewModel.getToday());
                 this.$viewModel.buttonEnabled.setValue(Boolean.TRUE);
             } else {
                 this.$viewModel.buttonEnabled.setValue(Boolean.FALSE);
