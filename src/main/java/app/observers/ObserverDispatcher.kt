@@ -449,7 +449,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                         val progress =
                             (goal.coveredAmount.toFloat() * 100 / goal.targetAmount.toFloat()).toInt()
                         // Every goal uses the category found by the "Shopping" icon code for its
-                        // color, icon and name.
+                        // color and icon.
                         val category = ExpensesCategory.byIconCode("Shopping")
                         val progressWidgetItem = ProgressWidgetItem(
                             goal.goalId,
@@ -457,7 +457,7 @@ class ObserverDispatcher(val caseId: Int, val owner: Any) : Observer<Any?> {
                                 progress,
                                 category.color,
                                 category.iconDrawable,
-                                category.name,
+                                goal.goalName,
                                 Titles(goal.coveredAmount, goal.remainingAmount)
                             )
                         )
