@@ -127,7 +127,7 @@ public final class BudgetListAdapter extends BaseItemAdapter {
             LabeledSeekBarItem labeledSeekBarItem = (LabeledSeekBarItem) itemType;
             ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setData(labeledSeekBarItem.seekBarConfig);
             ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setMaxAmount(labeledSeekBarItem.initialValue);
-            ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setSelectedPercentage(labeledSeekBarItem.selectedPercentage);
+            ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setSelectedPercentage(labeledSeekBarItem.value);
             ((LabeledSeekBarField) optionPickerViewHolder.itemView).getContainerView().setOnValueChangedListener(new SelectionChangeListener(labeledSeekBarItem, optionPickerViewHolder));
             // Reassigned on every bind so that holders pick up a listener that has changed.
             optionPickerViewHolder.onItemSelected = this.optionSelectedListener;

@@ -14,7 +14,6 @@ public final class LabeledSeekBarItem<T extends ItemId> extends ValidatedField {
     public Integer value;
     public final LabeledSeekBarData seekBarConfig;
     public Integer initialValue;
-    public Integer selectedPercentage;
     public String content;
     public Integer maxValue;
 
