@@ -1,5 +1,6 @@
 package app.moneymanager.tabs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,15 @@ import com.teltevo.nativeapp.main.pfm.budget.SetUpBudgetActivity;
 import com.teltevo.nativeapp.main.pfm.budget.SetUpBudgetStatusActivity;
 import com.teltevo.nativeapp.main.pfm.calendar.SelraLixDetailsActivity;
 import com.teltevo.nativeapp.main.pfm.expenses.TransactionBreakDownActivity;
+import com.teltevo.nativeapp.main.pfm.expenses.mvvm.ExpensesRepository;
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
 
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 
 /** The money manager tab of the signed-in app. */
 public class MoneyManagerJobsTest extends SignedInTest {
@@ -59,15 +63,32 @@ public class MoneyManagerJobsTest extends SignedInTest {
         Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.shown(main, "2470001000000011");
+        ExpensesRepository expenses = KoinJavaComponent.get(ExpensesRepository.class);
+        Screens.waitFor(() -> expenses.getNetworkCallQueueCount() == 0 ? true : null);
         Screens.click(main, main.getString(R.string.transaction_break_down));
         TransactionBreakDownActivity breakdown = Screens.next(main, TransactionBreakDownActivity.class);
-        String rows = Screens.shown(breakdown, "Office rent");
+        // once no request is left: the account's own spending, not the company account's office rent
+        String rows = Screens.waitFor(() -> expenses.getNetworkCallQueueCount() == 0 && Screens.texts(breakdown).contains("Cash withdrawal, ATM Central")
+                ? Screens.texts(breakdown) : null);
         assertTrue(rows, rows.contains("2470001000000011"));
-        assertTrue(rows, rows.contains("120,000.00 AMD"));
+        assertTrue(rows, rows.contains("20,000.00 AMD"));
+        assertFalse(rows, rows.contains("Office rent"));
 
         main.findViewById(R.id.helpIconImageView).performClick();
         PFMTutorialActivity tutorial = Screens.next(main, PFMTutorialActivity.class);
         Screens.shown(tutorial, tutorial.getString(R.string.pfm_tutorial_title_first));
+    }
+
+    @Test
+    public void aMonthBackThenForwardShowsTheWholeMonthAgain() throws Exception {
+        MainActivity main = moneyManager(0);
+        Screens.shown(main, "Financial Services");
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        YearMonth last = YearMonth.now().minusMonths(1);
+        main.findViewById(R.id.leftIconImageButton).performClick();
+        Screens.shown(main, last.atDay(1).format(day) + " - " + last.atEndOfMonth().format(day));
+        main.findViewById(R.id.rightIconImageButton).performClick();
+        Screens.shown(main, YearMonth.now().atDay(1).format(day) + " - " + YearMonth.now().atEndOfMonth().format(day));
     }
 
     @Test
@@ -88,6 +109,8 @@ public class MoneyManagerJobsTest extends SignedInTest {
         SeekBar bar = Screens.waitFor(() -> ((View) Screens.withText(setUp.getWindow().getDecorView(), "Financial services").getParent()).findViewById(R.id.seekBar));
         bar.setProgress(30000);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        // the row keeps the amount its slider moved to
+        Screens.waitFor(() -> Screens.texts((View) Screens.withText(setUp.getWindow().getDecorView(), "Financial services").getParent()).contains("30000") ? true : null);
         Screens.click(setUp, setUp.getString(R.string.submit));
         SetUpBudgetStatusActivity status = Screens.next(setUp, SetUpBudgetStatusActivity.class);
         Screens.shown(status, status.getString(R.string.budget_set_up_successful));

@@ -71,7 +71,8 @@ public class GoalsJobsTest extends SignedInTest {
         String shown = Screens.shown(main, "20% Holiday");
         assertTrue(shown, shown.contains("20% Holiday\n200.00\n800.00"));
         GoalInfoActivity info = Screens.open(main, "20% Holiday", GoalInfoActivity.class);
-        Screens.shown(info, "800.00");
+        String goal = Screens.shown(info, "800.00");
+        assertTrue(goal, goal.contains("20% Holiday\n200.00\n800.00"));
 
         // a tenth of it from the current account to the card at once
         SetUpGoalActivity setUp = setUp(main);
