@@ -17,7 +17,7 @@ class DateRangeViewHolder2(parent: ViewGroup) : ClickableViewHolder<CheckboxSubv
     init {
         // The picker is installed once per holder, so dateRangePicker below always finds a
         // DateRangePicker.
-        checkboxView.inputView = DateRangePicker(parent.context, null)
+        checkboxView.setInputView(DateRangePicker(parent.context, null))
     }
 
     val dateRangePicker: DateRangePicker

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import app.accounts.AccountHistoryFragment;
+import app.filters.DateRangeType;
+import app.ui.subviews.AmountRangeSubview;
+import app.views.DateRangePicker;
 import app.binding.CoordinatorFilterRecyclerBinding;
 import app.products.ProductsTabTest;
 
@@ -17,10 +22,15 @@ import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.products.GlobalTransactionHistoryActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountTransactionDetailsActivity;
+import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /** The history of all accounts, an account's history through its filters, and a transaction's details. */
 @Config(qualifiers = "w320dp-h2000dp")
@@ -56,8 +66,9 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         Screens.shown(info, "450,000.00 AMD");
         info.findViewById(R.id.filterCardView).performClick();
         FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
-        Screens.type(filter, filter.getString(R.string.from_hint), "60000");
-        Screens.type(filter, filter.getString(R.string.to_hint), "15000");
+        View amounts = amountRange(filter);
+        Screens.type(amounts, filter.getString(R.string.from_hint), "60000");
+        Screens.type(amounts, filter.getString(R.string.to_hint), "15000");
         Screens.click(filter, filter.getString(R.string.apply));
         Screens.shown(filter, filter.getString(R.string.invalid_range_error));
         assertFalse(filter.isFinishing());
@@ -75,12 +86,59 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         assertFalse(Screens.texts(info).contains("450,000.00 AMD"));
     }
 
+    @Test
+    public void aCustomDateRangePickedOnItsCalendarsFiltersTheHistory() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        Screens.shown(info, "12,500.00 AMD");
+        info.findViewById(R.id.filterCardView).performClick();
+        FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
+        Screens.click(filter, DateRangeType.CUSTOM_DATE.getFilterText());
+        DateRangePicker range = Screens.waitFor(() -> find(filter.getWindow().getDecorView(), DateRangePicker.class));
+        Date today = new Date();
+        // from and to: today, as each calendar opens on it
+        for (TextInputContainerView input : new TextInputContainerView[] {range.fromInput, range.toInput}) {
+            find(input, EditText.class).performClick();
+            Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(com.google.android.material.R.id.confirm_button) != null))
+                    .findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            Screens.waitFor(() -> new SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(today).equals(input.getInput()) ? true : null);
+        }
+        Screens.click(filter, filter.getString(R.string.apply));
+        assertTrue(filter.isFinishing());
+        // the account's transactions are all of earlier days
+        String day = new SimpleDateFormat("dd.MM.yyyy", Locale.UK).format(today);
+        Screens.waitFor(() -> {
+            String texts = Screens.texts(info);
+            return texts.contains(day + " - " + day) && !texts.contains("12,500.00 AMD") && !texts.contains("20,000.00 AMD") ? true : null;
+        });
+    }
+
+    /** The amount range's row (the custom date range's fields have the same From and To hints). */
+    private static View amountRange(FilterTransactionsActivity filter) throws InterruptedException {
+        return Screens.waitFor(() -> find(filter.getWindow().getDecorView(), AmountRangeSubview.class));
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Opens the history's filters, types the amount range, applies it and waits until the history no longer shows gone. */
     static String filterByAmount(AccountInfoActivity info, String from, String to, String gone) throws Exception {
         info.findViewById(R.id.filterCardView).performClick();
         FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
-        Screens.type(filter, filter.getString(R.string.from_hint), from);
-        Screens.type(filter, filter.getString(R.string.to_hint), to);
+        View amounts = amountRange(filter);
+        Screens.type(amounts, filter.getString(R.string.from_hint), from);
+        Screens.type(amounts, filter.getString(R.string.to_hint), to);
         Screens.click(filter, filter.getString(R.string.apply));
         assertTrue(filter.isFinishing());
         return Screens.waitFor(() -> {
