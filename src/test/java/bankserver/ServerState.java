@@ -16,6 +16,15 @@ public final class ServerState {
         }
     }
 
+    /** The last transfer the server carried out: the recipient's name it recorded, then the request the app sent (JSON). */
+    public static String lastTransfer(BankServer server) {
+        Bank bank = server.bank();
+        synchronized (bank) {
+            Bank.Transfer t = bank.activities.get(bank.activities.size() - 1);
+            return t.toName + " " + t.request;
+        }
+    }
+
     /** Whether password is now the user's password. */
     public static boolean passwordIs(BankServer server, String userId, String password) {
         Bank bank = server.bank();

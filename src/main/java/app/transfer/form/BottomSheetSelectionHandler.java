@@ -65,10 +65,9 @@ public final class BottomSheetSelectionHandler extends Lambda implements Functio
                         break;
                     }
                     obj = it.next();
-                    // The option title is trimmed before comparing, because options may carry
-                    // leading spaces (CodesLoadedHandler builds titles with a leading space). Only
-                    // the first reference with an equal name is used.
-                    if (Intrinsics.areEqual(((ReferenceModel) obj).getName(), StringsKt.trim(title).toString())) {
+                    // The sheet shows each reference by its title ("code - name"), so the tapped
+                    // title is matched against the titles, trimmed. Only the first match is used.
+                    if (Intrinsics.areEqual(((ReferenceModel) obj).getTitle(), StringsKt.trim(title).toString())) {
                         break;
                     }
                 }

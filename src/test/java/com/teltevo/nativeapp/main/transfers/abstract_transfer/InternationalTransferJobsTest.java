@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp.main.transfers.abstract_transfer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,7 +31,7 @@ import bankserver.ServerState;
 public class InternationalTransferJobsTest extends SignedInTest {
 
     @Test
-    public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentToABankSearchedByCountryAndName() throws Exception {
+    public void aSwiftTransferToANewBeneficiaryIsRefusedForAnUnknownBicThenSentToABankSearchedByCountryAndNameWithTheChargesShared() throws Exception {
         MainActivity main = Screens.signIn();
         TransferActivity transfer = TransferJobsTest.open(main, TransferType.INTERNATIONAL, "2470001000000011");
         Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
@@ -61,7 +62,10 @@ public class InternationalTransferJobsTest extends SignedInTest {
         Screens.click(search, "Example Bank AG");
         shadowOf(transfer).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         Screens.shown(transfer, "EXAMDEFFXXX");
+        Screens.choose(transfer, transfer.getString(R.string.commission_type), "SHA - Charges shared");
         TransferJobsTest.complete(transfer, "20000");
         assertEquals(new BigDecimal("320000.00"), ServerState.balance(server, "2470001000000011"));
+        String sent = ServerState.lastTransfer(server);
+        assertTrue(sent, sent.contains("\"commissionType\":\"BANK-REF-COMMISSION-TYPE-SHA"));
     }
 }
