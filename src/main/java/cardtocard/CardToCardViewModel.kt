@@ -33,7 +33,7 @@ class CardToCardViewModel(application: Application) : TransferViewModel(applicat
 
     private fun onceOffBeneficiary() = when (recipientState.selectedValue) {
         PaymentFormBase.TransferOption.NEW.optionTitle -> BeneficiaryInfoModel(
-            beneficiaryName = formState.beneficiaryDetailsField.text,
+            beneficiaryName = formState.beneficiaryName.text,
             beneficiaryAccount = formState.accountNumber.text,
             saveBeneficiary = false
         )

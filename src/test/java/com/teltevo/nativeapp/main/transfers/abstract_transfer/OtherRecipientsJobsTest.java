@@ -36,14 +36,16 @@ public class OtherRecipientsJobsTest extends SignedInTest {
         assertEquals(new BigDecimal("329500.00"), ServerState.balance(server, "2470001000000011"));
         send(main, TransferType.CARD_TO_CARD_PAYMENT, "4111111111111111", null);
         assertEquals(new BigDecimal("319200.00"), ServerState.balance(server, "2470001000000011"));
+        assertTrue(ServerState.lastTransfer(server), ServerState.lastTransfer(server).startsWith("Maria Example "));
     }
 
-    /** Sends 10,000 AMD from the AMD account to a new beneficiary: number validated on the server when found is named. */
+    /** Sends 10,000 AMD from the AMD account to a new beneficiary: number validated on the server when found is named, else a card with its holder's name typed. */
     private static void send(MainActivity main, TransferType type, String number, String found) throws Exception {
         TransferActivity transfer = TransferJobsTest.open(main, type, "2470001000000011");
         Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
         if (found == null) {
             Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), InputValidationView.class)).setText(number);
+            Screens.type(transfer, transfer.getString(R.string.beneficiary_name), "Maria Example");
         } else {
             TransferJobsTest.validate(transfer, number, found);
         }
