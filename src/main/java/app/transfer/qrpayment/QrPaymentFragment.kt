@@ -8,6 +8,7 @@ import app.bottomsheet.BottomSheetFragment
 import app.transfer.TransferFormFragment
 import com.teltevo.nativeapp.data.models.constants.TransactionType
 import com.teltevo.nativeapp.data.models.constants.TransferType
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.SelectionLiveData
 import com.teltevo.nativeapp.repositories.BeneficiariesRepository
 import com.teltevo.vtbarmenia.R
 import app.dashboard.details.getRepository
@@ -52,8 +53,9 @@ class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment(
                 BeneficiaryValidFailure(qrCodeData)
             )
         } else {
-            // Without QR data no beneficiary is validated and the form stays unfilled.
+            // Without QR data the activity's scanner reads the code first.
             Log.e(TAG, "qr code data is null!")
+            viewModel.selectionLiveData.value = Pair(getTransferType(), SelectionLiveData.Selector.QRCODE)
         }
     }
 

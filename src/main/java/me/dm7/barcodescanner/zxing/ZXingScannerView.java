@@ -15,6 +15,7 @@ import me.dm7.barcodescanner.core.DisplayUtils;
 import com.google.zxing.common.HybridBinarizer;
 
 import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.ScanQREmark;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.qr_payment.QrPaymentActivity;
 
@@ -209,9 +210,11 @@ public class ZXingScannerView extends BarcodeScannerView {
                         // drops any later frame.
                         view.resultHandler = null;
                         view.stopCameraPreview();
-                        if (handler != null) {
-                            // The handler must belong to a QrPaymentActivity; any other kind fails
-                            // this cast on the main thread.
+                        if (handler instanceof ScanQREmark) {
+                            ((ScanQREmark) handler).handleResult(scanResult);
+                        } else if (handler != null) {
+                            // Any other handler is QrPaymentActivity's, which opens the QR
+                            // transfer with the code.
                             QrPaymentActivity activity = (QrPaymentActivity) ((androidx.activity.result.d) handler).c;
                             int requestCode = QrPaymentActivity.REQUEST_CODE;
                             Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -68,8 +68,7 @@ enum class TransferType(
         fun getPaymentsData(): ArrayList<IconTextData> {
             if (paymentsData.isEmpty()) {
                 values().forEach {
-                    // QR payment is in the PAYMENT group but is excluded here.
-                    if (it.group == TransferGroup.PAYMENT && it.id != TransferType.QR_PAYMENT.id) {
+                    if (it.group == TransferGroup.PAYMENT) {
                         paymentsData.add(IconTextData(VTBApp.getString(it.label), it.icon, 4))
                     }
                 }

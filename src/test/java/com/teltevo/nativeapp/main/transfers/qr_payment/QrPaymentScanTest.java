@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
 import com.teltevo.nativeapp.main.MainActivity;
+import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.ScanQREmark;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
 
@@ -30,8 +33,8 @@ import bankserver.ServerState;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * The QR payment: the scanner fed a camera frame holding a QR code made by zxing's encoder, then
- * the payment to the account the code names. On a phone's screen (on the tall test screen the view
+ * The QR payment, opened from the Transfers tab: its scanner fed a camera frame holding a QR code
+ * made by zxing's encoder, then the payment to the account the code names. On a phone's screen (on the tall test screen the view
  * finder's crop of the frame would be a thin strip), with a back camera mounted as on phones (its
  * landscape frames turned a quarter for the portrait screen).
  */
@@ -41,7 +44,7 @@ public class QrPaymentScanTest extends SignedInTest {
     private static final int HEIGHT = 480;
 
     @Test
-    public void aScannedCodeOpensTheQrTransferWhichPaysTheAccountItNames() throws Exception {
+    public void theTransfersTabsQrPaymentScansACodeThenPaysTheAccountItNames() throws Exception {
         String text = "ST00012|Name=Aram Sampleyan|PersonalAcc=2470003000000013|Sum=5000";
         MainActivity main = Screens.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -49,7 +52,9 @@ public class QrPaymentScanTest extends SignedInTest {
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
-        QrPaymentActivity activity = Robolectric.buildActivity(QrPaymentActivity.class).setup().get();
+        TransferActivity transfer = TransferJobsTest.open(main, TransferType.QR_PAYMENT);
+        Intent scanning = Screens.waitFor(() -> shadowOf(transfer).getNextStartedActivity());
+        ScanQREmark activity = Robolectric.buildActivity(ScanQREmark.class, scanning).setup().get();
         ZXingScannerView scanner = (ZXingScannerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
         Camera camera = Camera.open();
@@ -61,10 +66,9 @@ public class QrPaymentScanTest extends SignedInTest {
         byte[] frame = frame(text, finder);
         Screens.waitFor(() -> {
             scanner.onPreviewFrame(frame, camera);
-            return shadowOf(activity).peekNextStartedActivity() == null ? null : true;
+            return activity.isFinishing() ? true : null;
         });
-        TransferActivity transfer = Screens.next(activity, TransferActivity.class);
-        assertEquals(text, transfer.getIntent().getStringExtra("qr-data"));
+        shadowOf(transfer).receiveResult(scanning, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         Screens.waitFor(() -> Screens.texts(transfer).contains("Aram Sampleyan") ? true : null);
         TransferJobsTest.pickAccount(transfer, "2470001000000011");
         TransferJobsTest.complete(transfer, "5000");
