@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import androidx.core.content.ContextCompat;
+import utils.ContextUtilsKt;
 
 /**
  * The list is kept by reference and not copied, so changing it outside needs a notify call to show
@@ -62,9 +62,8 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<CurrencyViewHold
         View separator = inflate.findViewById(R.id.separatorLineView);
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        // The separator colour is a colour resource id and is resolved against the parent's
-        // context.
-        separator.setBackgroundColor(ContextCompat.getColor(context, this.separatorColor));
+        // The separator colour is a theme attribute, resolved against the parent's context.
+        separator.setBackgroundColor(ContextUtilsKt.resolveAttrValue(context, this.separatorColor));
         return new CurrencyViewHolder(inflate);
     }
 

@@ -3,6 +3,8 @@ package app.home;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
@@ -15,7 +17,7 @@ import org.junit.Test;
 public class DashboardJobsTest extends SignedInTest {
 
     @Test
-    public void theDashboardShowsTheServersBalancesAndItsQuickLinkOpensTheRateTable() throws Exception {
+    public void theDashboardShowsTheServersBalancesAndItsQuickLinkOpensTheRateTableWhoseConverterTakesAPickedCurrency() throws Exception {
         MainActivity main = Screens.signIn();
         String dashboard = Screens.shown(main, "USD");
         assertTrue(dashboard.contains("Overall balance\n4,988,800.00 AMD"));
@@ -28,5 +30,10 @@ public class DashboardJobsTest extends SignedInTest {
         Screens.click(shortcuts, main.getString(R.string.exchange_rates));
         ExchangeRatesActivity rates = Screens.next(main, ExchangeRatesActivity.class);
         assertTrue(Screens.shown(rates, "GBP").contains("Buying\nSelling"));
+        // its converter's currency picked from the server's rates
+        View from = rates.findViewById(R.id.exchangeRatesFromCurrencyView);
+        from.findViewById(R.id.exchangeCurrencyContainerView).performClick();
+        Screens.click(Screens.waitFor(() -> Screens.shownDialog(d -> Screens.withText(d.getWindow().getDecorView(), "GEL") != null)), "GEL");
+        Screens.waitFor(() -> "GEL".contentEquals(((TextView) from.findViewById(R.id.exchangeCurrencyCodeText)).getText()) ? true : null);
     }
 }
