@@ -36,8 +36,8 @@ fun Context.showAlertDialog(
     }.create().show()
 }
 
-fun Context.shareFile(bytes: String, extension: String, fileName: String) {
-    val file = File(getExternalFilesDir(null), "$fileName.$extension")
+fun Context.shareFile(bytes: String, @Suppress("UNUSED_PARAMETER") extension: String, fileName: String) {
+    val file = File(getExternalFilesDir(null), fileName)
     file.writeBytes(Base64.decode(bytes, Base64.DEFAULT))
     val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
     startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {

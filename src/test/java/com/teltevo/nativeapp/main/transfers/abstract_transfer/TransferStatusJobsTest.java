@@ -41,6 +41,7 @@ public class TransferStatusJobsTest extends SignedInTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         File pdf = new File(status.getExternalFilesDir(null), share.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getLastPathSegment());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        assertTrue(pdf.getName(), pdf.getName().matches("confirmation-[\\w-]+\\.pdf"));
 
         Screens.click(status, status.getString(R.string.save_as_template));
         Dialog name = Screens.waitFor(() -> Screens.shownDialog(shown -> shown.findViewById(R.id.textEditText) != null));
