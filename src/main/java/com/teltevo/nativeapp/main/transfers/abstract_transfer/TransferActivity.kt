@@ -212,6 +212,9 @@ class TransferActivity : BaseFragment() {
         getViewModel()?.transferRepository
             ?.getTransferCompletionLiveData()
             ?.observe(this) {
+                // The balances have moved: the shared account list, which screens such as the
+                // product's actions read, is fetched again.
+                getViewModel()?.accountsRepository?.getAllAccounts()
                 // With source accounts present and a modal available, success is shown as a modal,
                 // except for QR payments, which get no success screen on this path. Otherwise the
                 // success flow is pushed and this screen is forgotten.
