@@ -771,7 +771,7 @@ final class Api {
     }
 
     String decode(String sent) {
-        return sent == null ? null : bank.credentialDecoder.apply(sent);
+        return sent == null ? null : bank.decryptCredential(sent);
     }
 
     static JsonObject amount(BigDecimal value, String currency) {

@@ -31,8 +31,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.function.Predicate;
-import java.util.function.UnaryOperator;
+import javax.crypto.Cipher;
 import javax.crypto.Mac;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -356,8 +357,6 @@ final class Bank {
     final Duration otpLifetime;
     final int otpLength = 6;
     Clock clock = Clock.systemUTC();
-    /** Turns a credential as the app sends it (its encrypt() output) back into the plain secret. */
-    UnaryOperator<String> credentialDecoder = UnaryOperator.identity();
     final SecureRandom random = new SecureRandom();
     private long sequence = 100000;
 
@@ -426,6 +425,19 @@ final class Bank {
             return HexFormat.of().formatHex(md.digest(secret.getBytes(StandardCharsets.UTF_8)));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's encrypt() undone: AES-GCM under the SHA-256 of the client secret, Base64 of the IV and the ciphertext; null when it doesn't decrypt. */
+    String decryptCredential(String sent) {
+        try {
+            byte[] data = Base64.getDecoder().decode(sent);
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(clientSecret.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, data, 0, 12));
+            return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
         }
     }
 
@@ -544,7 +556,7 @@ final class Bank {
         if (user.locked) {
             throw new ApiException(400, ApiException.USER_LOCKED, "This user is locked; please contact the bank.");
         }
-        String plain = password == null ? null : credentialDecoder.apply(password);
+        String plain = password == null ? null : decryptCredential(password);
         if (plain == null || !hash(user.passwordSalt, plain).equals(user.passwordHash)) {
             user.failedPasswords++;
             if (user.failedPasswords >= PASSWORD_MAX_ATTEMPTS) {
@@ -605,7 +617,7 @@ final class Bank {
 
     /** PIN check with a limit: too many wrong PINs deactivate the device. */
     void checkPin(Device d, String sentPin) throws ApiException {
-        String pin = sentPin == null ? null : credentialDecoder.apply(sentPin);
+        String pin = sentPin == null ? null : decryptCredential(sentPin);
         if (pin != null && hash(d.pinSalt, pin).equals(d.pinHash)) {
             d.failedPins = 0;
             return;

@@ -25,8 +25,8 @@
 // password are printed like the SMS codes). Local banks are told by the first three digits of the
 // account (193, 220, 118; 900 is the treasury); test cards must pass the Luhn check.
 //
-// Credentials (password, PIN) are compared as received, after Bank.credentialDecoder (identity
-// by default), so the app's encrypt() must be reversible by that decoder.
+// Credentials (password, PIN) come encrypted by the app's encrypt() (AES-GCM under the SHA-256
+// of the client secret); the server decrypts them with the client secret it reads.
 package bankserver;
 
 import com.google.gson.Gson;
@@ -52,7 +52,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.UnaryOperator;
 
 public final class BankServer {
     static final String API_PATH = "/netteller-apis-war/apis/";
@@ -252,13 +251,6 @@ public final class BankServer {
     public void endSessions() {
         synchronized (bank) {
             bank.revokeSessions(session -> true);
-        }
-    }
-
-    /** Sets how received passwords and PINs are turned back into plain text (identity by default). */
-    public void setCredentialDecoder(UnaryOperator<String> decoder) {
-        synchronized (bank) {
-            bank.credentialDecoder = decoder;
         }
     }
 

@@ -37,16 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import bankserver.BankServer;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.util.Base64;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -225,7 +217,7 @@ public final class Screens {
 
     /** The app's start as its launcher does it, up to the intro screen (notifications allowed). */
     public static IntroActivity start() throws Exception {
-        TestHost.setUp().setCredentialDecoder(Screens::decrypt);
+        TestHost.setUp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         return next(splash, IntroActivity.class);
@@ -291,20 +283,6 @@ public final class Screens {
         ((BiometricPrompt.AuthenticationCallback) callback.invoke(prompt)).onAuthenticationSucceeded(
                 result.newInstance(crypto.invoke(prompt), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The server's side of security.encrypt: AES/GCM under the SHA-256 of the client secret. */
-    static String decrypt(String sent) {
-        try {
-            byte[] data = Base64.getDecoder().decode(sent);
-            byte[] key = MessageDigest.getInstance("SHA-256").digest(
-                    System.getProperty("bank.client.secret").getBytes(StandardCharsets.UTF_8));
-            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, data, 0, 12));
-            return new String(cipher.doFinal(data, 12, data.length - 12), StandardCharsets.UTF_8);
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
-            return null;
-        }
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
