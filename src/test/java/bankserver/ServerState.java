@@ -89,14 +89,6 @@ public final class ServerState {
         }
     }
 
-    /** Makes the online user with that user ID a corporate one, whose More menu offers the pending authorisations. */
-    public static void corporate(BankServer server, String userId) {
-        Bank bank = server.bank();
-        synchronized (bank) {
-            bank.findUser(userId).corporate = true;
-        }
-    }
-
     /** Whether the account is where the server sends its owner's payments by phone. */
     public static boolean quickPayDefault(BankServer server, String accountNumber) {
         Bank bank = server.bank();

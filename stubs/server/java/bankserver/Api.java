@@ -380,7 +380,7 @@ final class Api {
                 "registrationAddr", u.registrationAddr,
                 "email", u.email,
                 "phoneNumbers", List.of(u.phone),
-                "customerType", corporate ? "CORPORATE" : u.customerType));
+                "customerType", selected != null && corporate ? "CORPORATE" : u.customerType));
     }
 
     private JsonElement dashboard(Call c) throws ApiException {

@@ -1000,6 +1000,7 @@ final class Bank {
         u.registrationAddr = "5 Sample Street, apt. 12, Yerevan";
         u.branch = "Central branch";
         u.customerType = "INDIVIDUAL";
+        u.corporate = true;
         u.bankCustomerIds.add(self.id());
         u.bankCustomerIds.add(company.id());
         u.primaryBankCustomerId = self.id();

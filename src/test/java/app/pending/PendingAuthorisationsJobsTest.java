@@ -17,20 +17,10 @@ import com.teltevo.nativeapp.main.actions.pending.PendingTransactionsActivity;
 import com.teltevo.nativeapp.otp.GeneralOtpActivity;
 import com.teltevo.vtbarmenia.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import bankserver.ServerState;
-
 public class PendingAuthorisationsJobsTest extends SeededTest {
-
-    @Override
-    @Before
-    public void signedIn() throws Exception {
-        ServerState.corporate(server, "demo");
-        super.signedIn();
-    }
 
     private void pendingPayments(String... amounts) throws Exception {
         for (String amount : amounts) {
