@@ -933,7 +933,7 @@ final class ServicesApi {
         return obj("fullNameOfBank", "Example Bank CJSC", "briefName", "Example Bank", "address", "10 Example Avenue, Yerevan",
                 "correspondentAccount", "1030000000000001", "tin", "00000001", "swift", "EXMPAM22",
                 "callCenterWithin", "+374 10 000000", "callCenterOutside", "+374 60 000000", "email", "info@bank.example",
-                "website", "https://bank.example", "Reasons", reasons);
+                "website", "bank.example", "Reasons", reasons);
     }
 
     private List<String> freeSlots(LocalDate day) {

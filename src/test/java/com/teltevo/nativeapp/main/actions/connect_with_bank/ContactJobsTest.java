@@ -145,7 +145,7 @@ public class ContactJobsTest extends SignedInTest {
     }
 
     @Test
-    public void contactTheBankByPhone() throws Exception {
+    public void contactTheBankByPhoneAndItsWebsite() throws Exception {
         ConnectWithTheBankActivity connect = fromMoreMenu(R.string.connect_with_the_bank, ConnectWithTheBankActivity.class);
         String contacts = shows(connect, "+374 10 000000");
         assertTrue(contacts, contacts.contains("info@bank.example"));
@@ -154,6 +154,10 @@ public class ContactJobsTest extends SignedInTest {
         Intent dial = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + connect.getString(R.string.vtb_service_line_number), dial.getData().toString());
+        Screens.click(connect, connect.getString(R.string.bank_website));
+        Intent site = shadowOf(connect).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+        assertEquals("https://bank.example", site.getDataString());
     }
 
     /** Picks day in the call-back form's date picker, moving on a month when day lies in the next one. */
