@@ -159,8 +159,7 @@ final class PaymentsApi {
             Ledger.StandingOrder o = standingOrder(t, r);
             ledger.standingOrders.put(o.id, o);
             ledger.runDueOrders();
-            answer = api.transferJson(t, null);
-            answer.addProperty("standingOrder", true);
+            answer = orderDone(o, "The standing order was set up.");
         } else if (bank.bankCustomers.get(t.from.bankCustomerId).corporate()) {
             t.status = "PENDING";
             bank.activities.add(t);
