@@ -829,7 +829,13 @@ final class PaymentsApi {
             throw ApiException.badRequest("The final payment date is before the next payment.");
         }
         String fp = String.join("|", "amend", o.id, String.valueOf(value), String.valueOf(next), String.valueOf(end), String.valueOf(frequency));
-        return confirmed(c, d, fp, orderAnswer(o, "The standing order will be changed."), () -> {
+        Ledger.StandingOrder changed = new Ledger.StandingOrder(o.id, o.reference, o.kind, o.from, o.to, o.toNumber, o.toName, o.currency);
+        changed.amount = value != null ? value : o.amount;
+        changed.frequency = frequency != null ? frequency : o.frequency;
+        changed.nextDate = newNext;
+        changed.finalDate = end != null ? end : o.finalDate;
+        changed.utilityCompanyId = o.utilityCompanyId;
+        return confirmed(c, d, fp, orderAnswer(changed, "The standing order will be changed."), () -> {
             if (value != null) {
                 o.amount = value;
             }

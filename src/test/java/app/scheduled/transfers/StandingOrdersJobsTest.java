@@ -4,8 +4,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
+
+import app.transfer3.TransferWithinBankViewModel;
+
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
+import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption;
+import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
 import com.teltevo.nativeapp.transfers.scheduled.EditScheduledActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledDetailsActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledStatusActivity;
@@ -14,7 +23,11 @@ import com.teltevo.vtbarmenia.R;
 import org.junit.Test;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Date;
+
+import kotlin.Pair;
 
 public class StandingOrdersJobsTest extends SeededTest {
 
@@ -40,7 +53,8 @@ public class StandingOrdersJobsTest extends SeededTest {
         EditScheduledActivity edit = Screens.next(details, EditScheduledActivity.class);
         Screens.type(edit, edit.getString(R.string.no_amount_placeholder), "25000");
         edit.findViewById(R.id.submitButton).performClick();
-        Screens.shown(edit, "The standing order will be changed.");
+        String quote = Screens.shown(edit, "The standing order will be changed.");
+        assertTrue(quote, quote.contains("25,000.00 AMD") && !quote.contains("20,000.00 AMD"));
         Screens.click(edit, edit.getString(R.string.confirm));
         enterOtp(edit, true);
         ScheduledStatusActivity amended = Screens.next(edit, ScheduledStatusActivity.class);
@@ -64,6 +78,27 @@ public class StandingOrdersJobsTest extends SeededTest {
         enterOtp(main, true);
         Screens.shown(Screens.next(main, ScheduledStatusActivity.class), "The standing order was cancelled.");
         assertFalse(orders().contains("5,000.00 AMD"));
+    }
+
+    @Test
+    public void aMonthlyOrderSetUpFromTheTransferFormOpensItsStatusScreen() throws Exception {
+        TransferActivity transfer = TransferJobsTest.open(main, TransferType.WITHIN_BANK, "2470002000000016");
+        Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
+        TransferJobsTest.validate(transfer, "2470003000000013", "Aram Sampleyan");
+        ((EditText) transfer.findViewById(R.id.amountInputEditText)).setText("12000");
+        // the repeat choices as the form's option sheets and date range picker set them
+        TransferWithinBankViewModel form = (TransferWithinBankViewModel) transfer.getViewModel();
+        Screens.waitFor(form::getTransferFrequencies);
+        form.onExecutionOptionSelected(TransferExecutionOption.REPEATED);
+        form.setFrequencyOption("Monthly");
+        LocalDate start = LocalDate.now().plusMonths(1);
+        form.getTransferState().getDateRange().range = new Pair<>(Date.from(start.atStartOfDay(ZoneId.systemDefault()).toInstant()),
+                Date.from(start.plusMonths(5).atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        Screens.click(transfer, transfer.getString(R.string.next));
+        TransferJobsTest.enterOtp(transfer, true);
+        TransferStatusActivity status = Screens.next(transfer, TransferStatusActivity.class);
+        Screens.shown(status, "The standing order was set up.");
+        assertTrue(orders(), orders().contains("12,000.00 AMD monthly to Aram Sampleyan"));
     }
 
     private String orders() {
