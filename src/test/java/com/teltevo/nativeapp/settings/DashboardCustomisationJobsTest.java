@@ -1,5 +1,6 @@
 package com.teltevo.nativeapp.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -42,13 +43,16 @@ public class DashboardCustomisationJobsTest extends SignedInTest {
         Screens.waitFor(() -> ServerState.visibleWidgetsAndQuickLinks(server).contains("groups") ? null : "");
 
         ShortcutsSettingsActivity quickLinks = Screens.open(settings, settings.getString(R.string.manage_quick_links), ShortcutsSettingsActivity.class);
-        View row = Screens.waitFor(() -> Screens.withText(quickLinks.getWindow().getDecorView(), "Exchange rates"));
-        while (row.findViewById(R.id.addRemoveImageView) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(R.id.addRemoveImageView).performClick();
+        addOrRemove(quickLinks, "Exchange rates");
+        addOrRemove(quickLinks, "Branches and ATMs");
+        Screens.click(quickLinks, quickLinks.getString(R.string.add_link));
+        Dialog options = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("Standing orders")));
+        String hidden = Screens.texts(options.getWindow().getDecorView());
+        assertTrue(hidden, hidden.contains("Alerts") && hidden.contains("Pending authorisations") && hidden.contains("Online activities"));
+        Screens.click(options, "Standing orders");
         quickLinks.findViewById(R.id.doneButton).performClick();
         Screens.waitFor(() -> ServerState.visibleWidgetsAndQuickLinks(server).contains("exchangeRates") ? null : "");
+        assertTrue(ServerState.visibleWidgetsAndQuickLinks(server).contains("standingOrder"));
 
         tabs.setSelectedItemId(R.id.dashboardTab);
         String dashboard = Screens.shown(main, "My templates");
@@ -56,7 +60,19 @@ public class DashboardCustomisationJobsTest extends SignedInTest {
         main.findViewById(R.id.shortcutsFab).performClick();
         Dialog shortcuts = Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.shortcutsRecyclerView) != null));
         String links = Screens.texts(shortcuts.getWindow().getDecorView());
-        assertTrue(links.contains("Between my accounts"));
+        assertTrue(links.contains("Between my accounts") && links.contains("Standing orders"));
         assertFalse(links.contains("Exchange rates"));
+        Screens.click(shortcuts, "Standing orders");
+        Screens.shown(main, main.getString(R.string.new_standing_order));
+        assertEquals(R.id.transfersTab, tabs.getSelectedItemId());
+    }
+
+    /** Taps the add or remove sign on the quick link named name. */
+    private static void addOrRemove(ShortcutsSettingsActivity quickLinks, String name) throws InterruptedException {
+        View row = Screens.waitFor(() -> Screens.withText(quickLinks.getWindow().getDecorView(), name));
+        while (row.findViewById(R.id.addRemoveImageView) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.addRemoveImageView).performClick();
     }
 }
