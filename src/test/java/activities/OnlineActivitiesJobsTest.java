@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.JsonObject;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
 import com.teltevo.nativeapp.filters.online_activities.FilterActivitiesActivity;
@@ -31,21 +29,16 @@ public class OnlineActivitiesJobsTest extends SeededTest {
     public void activitiesListShowsStatusAndCancelsAPendingOne() throws Exception {
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
-        AppCompatActivity screen = Screens.host(new OnlineActivitiesFragment());
-        String shown = Screens.waitFor(() -> Screens.texts(screen).contains("25,000") ? Screens.texts(screen) : null);
-        assertTrue(shown.contains("Waiting for approval"));
+        transfersTab(R.string.online_activity);
+        assertTrue(Screens.shown(main, "25,000").contains("Waiting for approval"));
 
-        Screens.swipeOpen(screen);
-        Screens.click(screen, screen.getString(R.string.cancel));
-        Screens.answer(screen.getString(R.string.cancel_online_transaction), screen.getString(R.string.delete));
-        Screens.waitFor(() -> {
-            try {
-                String state = seed.call("POST", "onlineTransactions/activity", "FUNC018", new JsonObject()).toString();
-                return state.contains("CANCELLED") ? state : null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        Screens.swipeOpen(main);
+        Screens.click(main, main.getString(R.string.cancel));
+        Screens.answer(main.getString(R.string.cancel_online_transaction), main.getString(R.string.delete));
+        String cancelled = Screens.waitFor(() -> Screens.texts(main).contains("Waiting for approval") ? null : Screens.texts(main));
+        assertTrue(cancelled, cancelled.contains("25,000.00 AMD\nDeclined"));
+        Screens.click(main, "25,000.00 AMD");
+        assertTrue(Screens.shown(Screens.next(main, OnlineActivityDetailsActivity.class), "Office supplies").contains("Declined"));
     }
 
     @Test

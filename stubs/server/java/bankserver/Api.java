@@ -750,7 +750,7 @@ final class Api {
     }
 
     static final Map<String, String> STATUS_TEXT = Map.of("PENDING", "Waiting for approval", "COMPLETED", "Completed",
-            "REJECTED", "Declined", "CANCELLED", "Cancelled", "APPROVED", "To be approved", "DECLINED", "To be declined");
+            "REJECTED", "Declined", "APPROVED", "To be approved", "DECLINED", "To be declined");
 
     private String rateText(String from, String to) {
         List<String> parts = new ArrayList<>();

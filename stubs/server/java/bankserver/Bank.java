@@ -320,7 +320,7 @@ final class Bank {
         LocalDateTime executedAt;
         String toNumber;
         String toName;
-        /** PENDING (waiting for approval), COMPLETED, DECLINED or CANCELLED; null while only quoted. */
+        /** PENDING (waiting for approval), COMPLETED or REJECTED (declined or cancelled); null while only quoted. */
         String status;
         LocalDateTime createdAt;
         /** The request as the app sent it, kept to repeat the transfer or save it as a template. */

@@ -1213,7 +1213,7 @@ final class PaymentsApi {
         if (!"PENDING".equals(t.status)) {
             throw new ApiException(400, ApiException.NOT_ALLOWED, "Only transactions waiting for approval can be cancelled.");
         }
-        t.status = "CANCELLED";
+        t.status = "REJECTED";
         return null;
     }
 
