@@ -22,11 +22,11 @@ import org.junit.Test;
 import app.list.ReorderableAdapter;
 import bankserver.ServerState;
 
-/** The home screen settings: a widget dragged among the hidden ones and a quick link removed, saved on the server and gone from the dashboard. */
+/** The home screen settings: a widget dragged among the hidden ones, quick links removed and one added, saved on the server and shown on the dashboard. */
 public class DashboardCustomisationJobsTest extends SignedInTest {
 
     @Test
-    public void aHiddenWidgetAndARemovedQuickLinkReachTheServerAndTheDashboard() throws Exception {
+    public void aHiddenWidgetAndChangedQuickLinksReachTheServerAndTheDashboard() throws Exception {
         MainActivity main = Screens.moreMenu();
         BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
         SettingsActivity settings = Screens.open(main, main.getString(R.string.settings_label), SettingsActivity.class);
