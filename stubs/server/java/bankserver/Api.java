@@ -380,7 +380,7 @@ final class Api {
                 "registrationAddr", u.registrationAddr,
                 "email", u.email,
                 "phoneNumbers", List.of(u.phone),
-                "customerType", corporate ? "CORPORATE" : u.customerType));
+                "customerType", selected != null && corporate ? "CORPORATE" : u.customerType));
     }
 
     private JsonElement dashboard(Call c) throws ApiException {
@@ -750,7 +750,7 @@ final class Api {
     }
 
     static final Map<String, String> STATUS_TEXT = Map.of("PENDING", "Waiting for approval", "COMPLETED", "Completed",
-            "REJECTED", "Declined", "CANCELLED", "Cancelled", "APPROVED", "To be approved", "DECLINED", "To be declined");
+            "REJECTED", "Declined", "APPROVED", "To be approved", "DECLINED", "To be declined");
 
     private String rateText(String from, String to) {
         List<String> parts = new ArrayList<>();
@@ -771,7 +771,7 @@ final class Api {
     }
 
     String decode(String sent) {
-        return sent == null ? null : bank.credentialDecoder.apply(sent);
+        return sent == null ? null : bank.decryptCredential(sent);
     }
 
     static JsonObject amount(BigDecimal value, String currency) {

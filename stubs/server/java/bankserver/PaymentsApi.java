@@ -159,8 +159,7 @@ final class PaymentsApi {
             Ledger.StandingOrder o = standingOrder(t, r);
             ledger.standingOrders.put(o.id, o);
             ledger.runDueOrders();
-            answer = api.transferJson(t, null);
-            answer.addProperty("standingOrder", true);
+            answer = orderDone(o, "The standing order was set up.");
         } else if (bank.bankCustomers.get(t.from.bankCustomerId).corporate()) {
             t.status = "PENDING";
             bank.activities.add(t);
@@ -830,7 +829,13 @@ final class PaymentsApi {
             throw ApiException.badRequest("The final payment date is before the next payment.");
         }
         String fp = String.join("|", "amend", o.id, String.valueOf(value), String.valueOf(next), String.valueOf(end), String.valueOf(frequency));
-        return confirmed(c, d, fp, orderAnswer(o, "The standing order will be changed."), () -> {
+        Ledger.StandingOrder changed = new Ledger.StandingOrder(o.id, o.reference, o.kind, o.from, o.to, o.toNumber, o.toName, o.currency);
+        changed.amount = value != null ? value : o.amount;
+        changed.frequency = frequency != null ? frequency : o.frequency;
+        changed.nextDate = newNext;
+        changed.finalDate = end != null ? end : o.finalDate;
+        changed.utilityCompanyId = o.utilityCompanyId;
+        return confirmed(c, d, fp, orderAnswer(changed, "The standing order will be changed."), () -> {
             if (value != null) {
                 o.amount = value;
             }
@@ -1208,7 +1213,7 @@ final class PaymentsApi {
         if (!"PENDING".equals(t.status)) {
             throw new ApiException(400, ApiException.NOT_ALLOWED, "Only transactions waiting for approval can be cancelled.");
         }
-        t.status = "CANCELLED";
+        t.status = "REJECTED";
         return null;
     }
 
