@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
- * Horizontal icon cards; the first card may get its own width.
+ * Horizontal icon cards; the first card may get its own start margin.
  */
 public final class IconListAdapter extends RecyclerView.Adapter {
 
@@ -36,7 +36,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 	public final ArrayList<IconTextData> items = new ArrayList<>();
 
 	/**
-	 * Passing null gives the first card the same width as the rest.
+	 * Passing null gives the first card the same start margin as the rest.
 	 */
 	public IconListAdapter(Integer firstItemWidth) {
 		this.firstItemWidth = firstItemWidth;
@@ -62,9 +62,9 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 		Intrinsics.checkNotNullExpressionValue(iconTextViewData, "items[position]");
 		IconTextData iconTextViewData2 = iconTextViewData;
 		Integer num = this.firstItemWidth;
-		// Only position 0 uses firstItemWidth, and every other card, or all of them when it is
-		// null, gets R.dimen.twoDp. That value is a resource id, not a pixel size.
-		ViewUtils.setWidthRes(cardHolder.itemView, i == 0 && num != null ? num.intValue() : R.dimen.twoDp);
+		// Only position 0 uses firstItemWidth as its start margin, and every other card, or all of
+		// them when it is null, gets R.dimen.twoDp; each card keeps its own width.
+		ViewUtils.setStartMargin(cardHolder.itemView, i == 0 && num != null ? num.intValue() : R.dimen.twoDp);
 		((IconTextVerticalField)cardHolder.itemView).setData(iconTextViewData2);
 		((IconTextVerticalField)cardHolder.itemView).setOnClickListener(new ItemClickAction(6, this, iconTextViewData2));
 		// Icon size is applied only when set, otherwise the view's own size stays.

@@ -51,8 +51,8 @@ public abstract class PieChartInfoView extends BaseCustomView {
 
         // A value of 0 means the subclass provides no custom style
         Integer width = getChartWidth();
-        // Width is a boxed value: null and 0 both keep the width from the layout.
-        if (width != null && width != 0) ViewUtils.setWidth(cardView, width);
+        // Width is a boxed dimension resource id: null and 0 both keep the width from the layout.
+        if (width != null && width != 0) ViewUtils.setWidthRes(cardView, width);
 
         int middleTextColor = getMiddleTextColor();
         if (middleTextColor != 0) {

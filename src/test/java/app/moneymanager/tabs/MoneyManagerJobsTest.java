@@ -46,6 +46,13 @@ public class MoneyManagerJobsTest extends SignedInTest {
         assertTrue(shown, shown.contains("Grocery Stores/Pharmacies/Food Services/Restaurants"));
         assertTrue(shown, shown.matches("(?s).*\\n[0-9,]+\\.\\d\\d AMD\\n.*"));
         assertTrue(shown, shown.contains(main.getString(R.string.transaction_break_down)));
+        // the chart's middle card sits inside the chart
+        View chart = main.findViewById(R.id.infoPieChartView);
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            int card = chart.findViewById(R.id.cardView).getWidth();
+            return card > 0 && card < chart.getWidth() ? true : null;
+        });
     }
 
     @Test

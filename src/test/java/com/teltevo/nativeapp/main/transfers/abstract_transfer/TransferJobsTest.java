@@ -42,6 +42,7 @@ public class TransferJobsTest extends SignedInTest {
 
     @Test
     public void betweenMyAccountsWithExchangeMovesTheServersBalancesOnceTheSentCodeIsEntered() throws Exception {
+        laidOut(transfersTab(main), main.getString(TransferType.BETWEEN_MY_ACCOUNTS.getLabel()));
         TransferActivity transfer = betweenMyAccounts("10000");
         assertTrue(Screens.texts(transfer).contains("1 USD = 392.50 AMD"));
         enterOtp(transfer, false);
@@ -60,6 +61,15 @@ public class TransferJobsTest extends SignedInTest {
         Screens.click(products, products.getString(R.string.all_accounts));
         String histories = Screens.shown(Screens.next(products, GlobalTransactionHistoryActivity.class), "25.48 USD");
         assertTrue(histories, histories.contains("10,000.00 AMD"));
+    }
+
+    /** Waits until the text shown in activity is laid out with room to show it (a tile or row too small for it fails). */
+    public static void laidOut(Activity activity, String text) throws Exception {
+        Screens.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            android.widget.TextView shown = Screens.withText(activity.getWindow().getDecorView(), text);
+            return shown != null && shown.getWidth() > 0 && shown.getHeight() >= shown.getLineHeight() ? shown : null;
+        });
     }
 
     /** Fills the form from the AMD account to the USD one with amount and sends it for the server's review. */

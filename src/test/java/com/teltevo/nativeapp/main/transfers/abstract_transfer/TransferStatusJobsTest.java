@@ -34,6 +34,9 @@ public class TransferStatusJobsTest extends SignedInTest {
         TransferActivity transfer = TransferJobsTest.open(main, TransferType.BETWEEN_MY_ACCOUNTS, "2470001000000011");
         TransferJobsTest.pickAccount(transfer, "2470001000000029");
         Activity status = TransferJobsTest.complete(transfer, "10000");
+        // the status and its actions both take room on the screen
+        TransferJobsTest.laidOut(status, "Completed");
+        TransferJobsTest.laidOut(status, status.getString(R.string.export_transfer));
 
         Screens.click(status, status.getString(R.string.export_transfer));
         Intent chooser = Screens.waitFor(() -> shadowOf(status).getNextStartedActivity());
