@@ -20,7 +20,7 @@ public class BudgetaryTransferJobsTest extends SignedInTest {
 
     @Test
     public void taxIsPaidToTheTreasuryAccountTheServerFoundForTheChosenRegion() throws Exception {
-        TransferActivity transfer = treasuryForm("900008000123", "Treasury of the Republic of Armenia");
+        TransferActivity transfer = treasuryForm("900008000123", "State Treasury");
         Screens.choose(transfer, transfer.getString(R.string.region_tax_codes) + "*", "01 - Yerevan");
         TransferJobsTest.complete(transfer, "20000");
         assertEquals(new BigDecimal("330000.00"), ServerState.balance(server, "2470001000000011"));

@@ -142,10 +142,10 @@ final class Api {
         for (Bank.Rate r : bank.rates.values()) {
             list.add(rateJson(c, r.name(), r.code(), r.buy(), r.sell()));
         }
-        return obj("baseExchangeRate", rateJson(c, "Armenian dram", Bank.BASE_CURRENCY, BigDecimal.ONE, BigDecimal.ONE),
+        return obj("baseExchangeRate", rateJson(c, "Dram", Bank.BASE_CURRENCY, BigDecimal.ONE, BigDecimal.ONE),
                 "exchangeRates", list,
                 "lastUpdate", Bank.DATE_TIME.format(bank.ratesUpdated.atZone(Bank.ZONE)),
-                "country", obj("countryCode", "AM", "name", "Armenia", "imageURL", c.origin + "/static/flags/am.png"));
+                "country", obj("countryCode", "AM", "name", "Home country", "imageURL", c.origin + "/static/flags/am.png"));
     }
 
     private static JsonObject rateJson(Call c, String name, String code, BigDecimal buy, BigDecimal sell) {

@@ -217,7 +217,7 @@ final class Ledger {
         localBanks.add(new LocalBank("193", "Example Commerce Bank"));
         localBanks.add(new LocalBank("220", "Sample Credit Bank"));
         localBanks.add(new LocalBank("118", "Demo Savings Bank"));
-        localBanks.add(new LocalBank("900", "Treasury of the Republic of Armenia"));
+        localBanks.add(new LocalBank("900", "State Treasury"));
 
         bicCountries.put("DE", "Germany");
         bicCountries.put("FR", "France");

@@ -26,6 +26,7 @@ public class ActivationRulesTest extends SignedInTest {
         IntroActivity intro = Screens.start();
         ActivationActivity activation = Screens.open(intro, intro.getString(R.string.login), ActivationActivity.class);
         ActivationViewModel steps = activation.getViewModel();
+        Screens.shown(activation, "Step 1 of ");
         Screens.click(activation, activation.getString(R.string.login));
         assertNotNull(Screens.withText(activation.getWindow().getDecorView(), activation.getString(R.string.value_is_required)));
         assertNull(server.lastOtp());

@@ -145,7 +145,7 @@ public class ContactJobsTest extends SignedInTest {
     }
 
     @Test
-    public void contactTheBankByPhone() throws Exception {
+    public void contactTheBankByPhoneOrOnSocialMedia() throws Exception {
         ConnectWithTheBankActivity connect = fromMoreMenu(R.string.connect_with_the_bank, ConnectWithTheBankActivity.class);
         String contacts = shows(connect, "+374 10 000000");
         assertTrue(contacts, contacts.contains("info@bank.example"));
@@ -153,7 +153,12 @@ public class ContactJobsTest extends SignedInTest {
         Intent chooser = shadowOf(connect).getNextStartedActivity();
         Intent dial = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + connect.getString(R.string.vtb_service_line_number), dial.getData().toString());
+        assertEquals("tel:+37410000000", dial.getData().toString());
+
+        connect.findViewById(R.id.facebook).performClick();
+        Intent social = shadowOf(connect).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, social.getAction());
+        assertEquals("https://www.facebook.com/", social.getDataString());
     }
 
     /** Picks day in the call-back form's date picker, moving on a month when day lies in the next one. */
