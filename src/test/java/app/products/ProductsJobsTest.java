@@ -2,6 +2,12 @@ package app.products;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.accounts.ui.AccountAdapter;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.vtbarmenia.R;
@@ -19,13 +25,26 @@ public class ProductsJobsTest extends ProductsTabTest {
     @Test
     public void listsTheProductsByType() throws Exception {
         MainActivity main = productsTab();
-        String all = Screens.texts(main);
-        assertTrue(all, all.contains("350,000.00 AMD") && all.contains("2470001000000037"));
+        assertTrue(Screens.texts(main).contains("350,000.00 AMD"));
+        // the card lies below a phone's screen
+        scrollToEnd(main.getWindow().getDecorView());
+        Screens.shown(main, "2470001000000037");
         Screens.click(main, main.getString(R.string.cards));
         String cards = Screens.waitFor(() -> {
             String shown = Screens.texts(main);
             return shown.contains("2470001000000011") ? null : shown;
         });
         assertTrue(cards, cards.contains("85,000.00 AMD"));
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof AccountAdapter) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

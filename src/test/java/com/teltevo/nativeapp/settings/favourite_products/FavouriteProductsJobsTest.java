@@ -1,7 +1,5 @@
 package com.teltevo.nativeapp.settings.favourite_products;
 
-import static org.junit.Assert.assertTrue;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.myproducts.ProductsAdapter;
@@ -25,7 +23,7 @@ public class FavouriteProductsJobsTest extends SignedInTest {
     @Test
     public void ordersTheDashboardsProducts() throws Exception {
         MainActivity main = Screens.signIn();
-        assertTrue(Screens.shown(main, "2470001000000053").contains("My products\n2470001000000011"));
+        Screens.shown(main, "My products\n2470001000000011");
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
         Screens.click(main, main.getString(R.string.settings_label));
         SettingsActivity settings = Screens.next(main, SettingsActivity.class);

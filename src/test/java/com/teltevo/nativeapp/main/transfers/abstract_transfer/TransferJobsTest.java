@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.IconListAdapter;
+import app.model.IconTextData;
 import app.products.ProductsTabTest;
 import app.ui.InputValidationView;
 
@@ -84,7 +88,30 @@ public class TransferJobsTest extends SignedInTest {
 
     /** In the Transfers tab of menu (the main screen), taps the kind's label: the transfer screen it starts. */
     public static TransferActivity open(Activity menu, TransferType type) throws Exception {
-        return Screens.open(transfersTab(menu), menu.getString(type.getLabel()), TransferActivity.class);
+        String label = menu.getString(type.getLabel());
+        View tab = transfersTab(menu).getWindow().getDecorView();
+        Screens.waitFor(() -> showKind(tab, label) ? true : null);
+        return Screens.open(menu, label, TransferActivity.class);
+    }
+
+    /** Scrolls the Transfers tab's row of kinds holding label (beyond a screen's width) to its tile; whether one does. */
+    private static boolean showKind(View view, String label) {
+        boolean found = false;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof IconListAdapter) {
+            java.util.List<IconTextData> kinds = ((IconListAdapter) ((RecyclerView) view).getAdapter()).items;
+            for (int i = 0; i < kinds.size(); i++) {
+                if (label.equals(kinds.get(i).label)) {
+                    ((RecyclerView) view).scrollToPosition(i);
+                    found = true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found |= showKind(((ViewGroup) view).getChildAt(i), label);
+            }
+        }
+        return found;
     }
 
     /** Selects the Transfers tab of the main screen, which lists the transfer and payment kinds. */
