@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.accounts.ui.AccountAdapter;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
@@ -22,8 +28,10 @@ public class ProductsJobsTest extends ProductsTabTest {
     @Test
     public void listsTheProductsByType() throws Exception {
         MainActivity main = productsTab();
-        String all = Screens.texts(main);
-        assertTrue(all, all.contains("350,000.00 AMD") && all.contains("2470001000000037"));
+        assertTrue(Screens.texts(main).contains("350,000.00 AMD"));
+        // the card lies below a phone's screen
+        scrollToEnd(main.getWindow().getDecorView());
+        Screens.shown(main, "2470001000000037");
         Screens.click(main, main.getString(R.string.cards));
         String cards = Screens.waitFor(() -> {
             String shown = Screens.texts(main);
@@ -40,5 +48,16 @@ public class ProductsJobsTest extends ProductsTabTest {
         String history = Screens.shown(info, "12,500.00 AMD");
         assertFalse(history, history.contains("500,000.00 AMD"));
         assertEquals("ACC-1001", info.accountId);
+    }
+
+    private static void scrollToEnd(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof AccountAdapter) {
+            ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }
