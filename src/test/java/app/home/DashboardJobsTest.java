@@ -16,7 +16,6 @@ import com.teltevo.vtbarmenia.R;
 import org.junit.Test;
 
 import bankserver.Seed;
-import bankserver.ServerState;
 
 public class DashboardJobsTest extends SignedInTest {
 
@@ -44,7 +43,6 @@ public class DashboardJobsTest extends SignedInTest {
 
     @Test
     public void aCorporateUsersPaymentWaitingForApprovalShowsOnTheDashboardAndOpensFromIt() throws Exception {
-        ServerState.corporate(server, "demo");
         new Seed(server).transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Supplies'}");
         MainActivity main = Screens.signIn();
