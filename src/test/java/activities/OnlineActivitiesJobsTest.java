@@ -1,7 +1,6 @@
 package activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +34,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         Screens.swipeOpen(main);
         Screens.click(main, main.getString(R.string.cancel));
         Screens.answer(main.getString(R.string.cancel_online_transaction), main.getString(R.string.delete));
-        String cancelled = Screens.waitFor(() -> Screens.texts(main).contains("Waiting for approval") ? null : Screens.texts(main));
-        assertTrue(cancelled, cancelled.contains("25,000.00 AMD\nDeclined"));
+        Screens.shown(main, "25,000.00 AMD\nDeclined");
         Screens.click(main, "25,000.00 AMD");
         assertTrue(Screens.shown(Screens.next(main, OnlineActivityDetailsActivity.class), "Office supplies").contains("Declined"));
     }
@@ -55,7 +53,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         Screens.click(filter, "bankAccounts");
         Screens.click(filter, filter.getString(R.string.apply));
         assertTrue(filter.isFinishing());
-        assertFalse(Screens.shown(main, "15,000.00 AMD").contains("7,000.00 AMD"));
+        Screens.waitFor(() -> Screens.texts(main).contains("15,000.00 AMD") && !Screens.texts(main).contains("7,000.00 AMD") ? true : null);
 
         Screens.click(main, "30,000.00 AMD");
         OnlineActivityDetailsActivity details = Screens.next(main, OnlineActivityDetailsActivity.class);

@@ -35,7 +35,7 @@ public class ProductsJobsTest extends ProductsTabTest {
         Screens.click(main, main.getString(R.string.cards));
         String cards = Screens.waitFor(() -> {
             String shown = Screens.texts(main);
-            return shown.contains("2470001000000011") ? null : shown;
+            return shown.contains("2470001000000011") || !shown.contains("85,000.00 AMD") ? null : shown;
         });
         assertTrue(cards, cards.contains("85,000.00 AMD"));
     }

@@ -71,7 +71,8 @@ public class StandingOrdersJobsTest extends SeededTest {
         assertTrue(details.isFinishing());
         assertFalse(orders().contains(reference));
         returnTo(main, details);
-        Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), reference) == null ? true : null);
+        Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), reference) == null
+                && Screens.withText(main.getWindow().getDecorView(), "5,000.00 AMD") != null ? true : null);
 
         Screens.swipeOpen(main);
         Screens.click(main, main.getString(R.string.cancel));

@@ -52,7 +52,7 @@ public class EstatementsJobsTest extends ProductsTabTest {
         Screens.click(filter, filter.getString(R.string.apply));
         String filtered = Screens.waitFor(() -> {
             String shown = Screens.texts(statements);
-            return shown.contains(earlier) ? null : shown;
+            return shown.contains(earlier) || !shown.contains(month + " " + last.getYear()) ? null : shown;
         });
         assertTrue(filtered, filtered.contains(month + " " + last.getYear()));
 
