@@ -41,7 +41,7 @@ import javax.crypto.spec.SecretKeySpec;
  * calls it under one lock.
  */
 final class Bank {
-    static final ZoneId ZONE = ZoneId.of("Asia/Yerevan");
+    static final ZoneId ZONE = ZoneId.systemDefault();
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss", Locale.UK);
     static final DateTimeFormatter HISTORY_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss.SSS", Locale.UK);
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.UK);
@@ -1057,12 +1057,12 @@ final class Bank {
 
         LocalDateTime now = localNow();
         seedRow(amd, "incoming", "450000.00", true, now.minusDays(25).withHour(10), "Salary for last month", "2470002000000016", "Demo Trading LLC");
-        seedRow(amd, "utilityPayments", "12500.00", false, now.minusDays(20).withHour(18), "Electricity bill", null, null);
+        seedRow(amd, "utilityPayments", "12500.00", false, inMonth(now.minusDays(20).withHour(18), now), "Electricity bill", null, null);
         seedRow(amd, "ownAccounts", "50000.00", false, now.minusDays(10).withHour(12), "Top-up card", card.number, self.name());
         seedRow(card, "ownAccounts", "50000.00", true, now.minusDays(10).withHour(12), "Top-up card", amd.number, self.name());
-        seedRow(amd, "cashWithdrawal", "20000.00", false, now.minusDays(3).withHour(9), "Cash withdrawal, ATM Central", null, null);
+        seedRow(amd, "cashWithdrawal", "20000.00", false, inMonth(now.minusDays(3).withHour(9), now), "Cash withdrawal, ATM Central", null, null);
         seedRow(card, "cardPurchase", "8400.00", false, now.minusDays(7).withHour(19), "Grocery store", null, null);
-        seedRow(card, "cardPurchase", "15000.00", false, now.minusDays(2).withHour(21), "Restaurant", null, null);
+        seedRow(card, "cardPurchase", "15000.00", false, inMonth(now.minusDays(2).withHour(21), now), "Restaurant", null, null);
         HistoryRow received = seedRow(usd, "bankAccounts", "1000.00", true, now.minusDays(30).withHour(15), "Gift", "2470003000000013", "Aram Sampleyan");
         received.canPayback = true;
         seedRow(corporate, "incoming", "500000.00", true, now.minusDays(15).withHour(11), "Payment for goods, invoice 17", "2470009000000010", "Sample Shop LLC");
@@ -1087,6 +1087,12 @@ final class Bank {
     private Product add(Product p) {
         products.put(p.id, p);
         return p;
+    }
+
+    /** time, or when it falls in the month before now's, the same hour of now's month's first day, not after now. */
+    private static LocalDateTime inMonth(LocalDateTime time, LocalDateTime now) {
+        LocalDateTime first = now.withDayOfMonth(1).withHour(time.getHour());
+        return time.getMonth() == now.getMonth() ? time : first.isAfter(now) ? now : first;
     }
 
     private HistoryRow seedRow(Product p, String type, String amount, boolean credit, LocalDateTime time,

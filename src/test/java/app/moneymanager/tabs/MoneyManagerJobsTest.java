@@ -129,7 +129,7 @@ public class MoneyManagerJobsTest extends SignedInTest {
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
         String budget = Screens.shown(main, main.getString(R.string.monthly_limit));
         assertTrue(budget, budget.contains("100,000.00 AMD"));
-        assertTrue(budget, budget.contains("80,000.00"));
+        assertTrue(budget, budget.contains("67,500.00"));
         assertTrue(budget, budget.contains("67%\nFinancial Services"));
     }
 

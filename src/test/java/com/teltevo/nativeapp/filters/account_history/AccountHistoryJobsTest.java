@@ -32,6 +32,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import bankserver.Seed;
+
 /** The history of all accounts, an account's history through its filters, and a transaction's details. */
 @Config(qualifiers = "w320dp-h2000dp")
 public class AccountHistoryJobsTest extends ProductsTabTest {
@@ -50,7 +52,7 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
     public void filtersAnAccountsHistoryAndOpensATransaction() throws Exception {
         AccountInfoActivity info = product("2470001000000011");
         assertTrue(Screens.shown(info, "450,000.00 AMD").contains("12,500.00 AMD"));
-        String filtered = filterByAmount(info, "15000", "60000", "450,000.00 AMD");
+        String filtered = filterByAmount(info, "15000", "60000", "450,000.00 AMD", "20,000.00 AMD");
         assertTrue(filtered, filtered.contains("20,000.00 AMD") && filtered.contains("50,000.00 AMD"));
         assertFalse(filtered, filtered.contains("12,500.00 AMD"));
 
@@ -73,10 +75,11 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         Screens.shown(filter, filter.getString(R.string.invalid_range_error));
         assertFalse(filter.isFinishing());
 
-        filterByAmount(info, "1", "10", "20,000.00 AMD");
+        filterByAmount(info, "1", "10", "20,000.00 AMD", "");
         AccountHistoryFragment history = Screens.waitFor(() -> {
             for (Fragment page : info.getSupportFragmentManager().getFragments()) {
-                if (page instanceof AccountHistoryFragment && ((AccountHistoryFragment) page).adapter.getItemCount() == 0) {
+                if (page instanceof AccountHistoryFragment && ((AccountHistoryFragment) page).adapter.getItemCount() == 0
+                        && ((CoordinatorFilterRecyclerBinding) ((AccountHistoryFragment) page).binding).placeholderLayout.getVisibility() == View.VISIBLE) {
                     return (AccountHistoryFragment) page;
                 }
             }
@@ -88,6 +91,7 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
 
     @Test
     public void aCustomDateRangePickedOnItsCalendarsFiltersTheHistory() throws Exception {
+        new Seed(server).transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
         AccountInfoActivity info = product("2470001000000011");
         Screens.shown(info, "12,500.00 AMD");
         info.findViewById(R.id.filterCardView).performClick();
@@ -104,11 +108,11 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         }
         Screens.click(filter, filter.getString(R.string.apply));
         assertTrue(filter.isFinishing());
-        // the account's transactions are all of earlier days
+        // today's transfer, not the salary of earlier days
         String day = new SimpleDateFormat("dd.MM.yyyy", Locale.UK).format(today);
         Screens.waitFor(() -> {
             String texts = Screens.texts(info);
-            return texts.contains(day + " - " + day) && !texts.contains("12,500.00 AMD") && !texts.contains("20,000.00 AMD") ? true : null;
+            return texts.contains(day + " - " + day) && texts.contains("7,000.00 AMD") && !texts.contains("450,000.00 AMD") ? true : null;
         });
     }
 
@@ -132,8 +136,8 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         return null;
     }
 
-    /** Opens the history's filters, types the amount range, applies it and waits until the history no longer shows gone. */
-    static String filterByAmount(AccountInfoActivity info, String from, String to, String gone) throws Exception {
+    /** Opens the history's filters, types the amount range, applies it and waits until the history no longer shows gone but shows kept. */
+    static String filterByAmount(AccountInfoActivity info, String from, String to, String gone, String kept) throws Exception {
         info.findViewById(R.id.filterCardView).performClick();
         FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
         View amounts = amountRange(filter);
@@ -143,7 +147,7 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         assertTrue(filter.isFinishing());
         return Screens.waitFor(() -> {
             String shown = Screens.texts(info);
-            return shown.contains(gone) ? null : shown;
+            return shown.contains(gone) || !shown.contains(kept) ? null : shown;
         });
     }
 }
