@@ -51,7 +51,7 @@ public class PendingAuthorisationsJobsTest extends SeededTest {
     }
 
     @Test
-    public void declineOneFromItsDetailsAfterAWrongCodeAndSeeItsStatus() throws Exception {
+    public void declineOneFromItsDetailsAfterAWrongCodeSeeItsStatusAndTheListAfterDone() throws Exception {
         pendingPayments("25000", "40000");
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
         Screens.click(main, main.getString(R.string.pending_authorisations));
@@ -70,5 +70,9 @@ public class PendingAuthorisationsJobsTest extends SeededTest {
         assertEquals(-1, Screens.shown(status, "25,000.00 AMD").indexOf("40,000"));
         String activity = activity();
         assertTrue(activity, activity.contains("\"status\":\"REJECTED\"") && activity.contains("\"status\":\"PENDING\""));
+        Screens.click(status, status.getString(R.string.done));
+        returnTo(pending, status);
+        String list = Screens.shown(pending, "40,000.00 AMD");
+        assertEquals(list, -1, list.indexOf(pending.getString(R.string.confirm)));
     }
 }

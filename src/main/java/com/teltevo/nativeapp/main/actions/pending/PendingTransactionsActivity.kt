@@ -26,6 +26,7 @@ class PendingTransactionsActivity: BaseFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
+            supportFragmentManager.popBackStack()
             viewModel.fetchPendingTransactions()
         }
     }
