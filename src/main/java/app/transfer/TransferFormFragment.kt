@@ -258,6 +258,7 @@ abstract class TransferFormFragment : BindingFragment<RecyclerPlaceholderBinding
     open fun observeViewModel() {
         viewModel.itemsSource.observe(viewLifecycleOwner, TransferEventObserver(this, 0))
         viewModel.buttonEnabledLiveData.observe(viewLifecycleOwner, TransferEventObserver(this, 1))
+        viewModel.currencySetLiveData.observe(viewLifecycleOwner, ErrorObserver(this, 1))
         viewModel.errorLiveData().observe(viewLifecycleOwner) { it?.let { (requireActivity() as ui.common.BaseActivity).showMessageDialog(it, null) } }
         // Account related
         viewModel.fromAccount().observe(viewLifecycleOwner) {

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.IconListAdapter;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.math.BigDecimal;
+import java.util.stream.IntStream;
 
 import bankserver.ServerState;
 
@@ -65,6 +69,20 @@ public class TransferJobsTest extends SignedInTest {
         Screens.click(products, products.getString(R.string.all_accounts));
         String histories = Screens.shown(Screens.next(products, GlobalTransactionHistoryActivity.class), "25.48 USD");
         assertTrue(histories, histories.contains("10,000.00 AMD"));
+    }
+
+    @Test
+    public void theAmountsCurrencyPickedFromItsArrowIsShownAndSent() throws Exception {
+        TransferActivity transfer = open(main, TransferType.BETWEEN_MY_ACCOUNTS, "2470001000000011");
+        pickAccount(transfer, "2470001000000029");
+        transfer.findViewById(R.id.typePickerLayout).performClick();
+        ListView currencies = ((AlertDialog) Screens.waitFor(() -> Screens.shownDialog(d -> d instanceof AlertDialog && ((AlertDialog) d).getListView() != null))).getListView();
+        int usd = Screens.waitFor(() -> IntStream.range(0, currencies.getCount()).filter(i -> "USD".equals(currencies.getItemAtPosition(i))).boxed().findFirst().orElse(null));
+        currencies.performItemClick(null, usd, usd);
+        Screens.waitFor(() -> "USD".contentEquals(((TextView) transfer.findViewById(R.id.pickedTypeTextView)).getText()) ? true : null);
+        complete(transfer, "20");
+        String sent = ServerState.lastTransfer(server);
+        assertTrue(sent, sent.replace(" ", "").contains("\"amount\":{\"value\":\"20.00\",\"currencyCode\":\"USD\"}"));
     }
 
     /** Waits until the text shown in activity is laid out with room to show it (a tile or row too small for it fails). */
