@@ -19,6 +19,7 @@ import app.messages.MessagesFragment
 import app.ui.pfm.TabIndicatorStyler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.activities.LoginForceMessageActivity
 import com.teltevo.nativeapp.data.models.response.ExchangeRatesResponse
 import com.teltevo.nativeapp.utils.activities.SelectAccountActivity
@@ -45,7 +46,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 screen.transactionTypeItems.clear()
                 if (types.isNotEmpty()) {
                     screen.transactionTypeItems.add(screen.transactionTypeHeader)
-                    types.mapTo(screen.transactionTypeItems) { CheckboxSeparatedItem(it) }
+                    types.mapNotNull { TransferType.byId(it)?.title }.mapTo(screen.transactionTypeItems) { CheckboxSeparatedItem(it) }
                 }
                 fragment.viewModel.saveAndRefresh()
             }

@@ -59,7 +59,8 @@ class TransactionsViewModel(
             activitiesLiveData.value = activities.filter { activity ->
                 (currentFilters?.status == null || activity.statusDescription == currentFilters.status)
                     && (currentFilters?.transactionType == null
-                    || activity.transactionType == currentFilters.transactionType)
+                    || TransferType.byId(activity.transactionType)
+                        ?.let { VTBApp.getString(it.label) } == currentFilters.transactionType)
                     && filtersRepository.getState().value.let { current ->
                         if (current?.amountRange != null
                             && current.amountRange != AmountRangeSubview.DEFAULT_RANGE

@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
+import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.filters.online_activities.FilterActivitiesActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.transfers.activities.OnlineActivityDetailsActivity;
@@ -42,6 +43,20 @@ public class OnlineActivitiesJobsTest extends SeededTest {
     }
 
     @Test
+    public void filterByStatusListsOnlyTheActivitiesOfThatStatus() throws Exception {
+        seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
+                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
+        seed.transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
+        transfersTab(R.string.online_activity);
+        Screens.shown(main, "7,000.00 AMD");
+        main.findViewById(R.id.filterCardView).performClick();
+        FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
+        Screens.click(filter, "Waiting for approval");
+        Screens.click(filter, filter.getString(R.string.apply));
+        assertFalse(Screens.shown(main, "25,000.00 AMD").contains("7,000.00 AMD"));
+    }
+
+    @Test
     public void filterThenDetailsExportAndRepeatIntoTheTransferForm() throws Exception {
         for (String amount : new String[]{"15000", "30000"}) {
             seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'" + amount + "', currencyCode:'AMD'},"
@@ -52,7 +67,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         Screens.shown(main, "7,000.00 AMD");
         main.findViewById(R.id.filterCardView).performClick();
         FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
-        Screens.click(filter, "bankAccounts");
+        Screens.click(filter, filter.getString(TransferType.WITHIN_BANK.getLabel()));
         Screens.click(filter, filter.getString(R.string.apply));
         assertTrue(filter.isFinishing());
         assertFalse(Screens.shown(main, "15,000.00 AMD").contains("7,000.00 AMD"));

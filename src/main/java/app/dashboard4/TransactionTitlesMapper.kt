@@ -1,14 +1,12 @@
 package app.dashboard4
 
-import com.teltevo.nativeapp.VTBApp
-import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.nativeapp.data.models.response.TransactionModel
 
 /**
- * The names of the transfer types among the transactions, each once, in order of first
- * appearance; transactions of an unknown type add none.
+ * The status texts of the transactions, each once, in order of first appearance; transactions
+ * without one add none.
  */
 class TransactionTitlesMapper : (MutableList<TransactionModel>?) -> List<String> {
     override fun invoke(transactions: MutableList<TransactionModel>?): List<String> =
-        transactions.orEmpty().mapNotNull { TransferType.byId(it.transactionType) }.distinct().map { VTBApp.getString(it.label) }
+        transactions.orEmpty().mapNotNull { it.statusDescription }.distinct()
 }

@@ -14,6 +14,7 @@ import app.filters.AmountRangeType
 import app.filters.DateRangeType
 import app.payment.FilterType
 import app.payments.BindingFragment
+import com.teltevo.nativeapp.data.models.constants.TransferType
 import com.teltevo.vtbarmenia.R
 import dispatch.CallbackDispatcher
 import app.observers2.ChangeObserver
@@ -47,8 +48,12 @@ abstract class FilterFragment :
                     year = it
                 }
 
-                viewModel.extraLiveData?.value?.find { it == item }?.also {
-                    transactionType = it
+                viewModel.extraLiveData?.value?.find { TransferType.byId(it)?.title == item }?.also {
+                    transactionType = item
+                }
+
+                viewModel.optionsLiveData?.value?.find { it == item }?.also {
+                    status = it
                 }
             }
             viewModel.saveFilters()

@@ -155,13 +155,13 @@ class ChangeObserver(val type: Int, val target: Any) : Observer<Any?> {
                     // The rows are rebuilt from the selected states, and the filter state is
                     // replaced to match before saveAndRefresh runs, so the screen and the filter
                     // agree.
-                    screenState.detailsItems.clear()
+                    screenState.statusItems.clear()
                     for (state in selectedStates) {
-                        screenState.detailsItems.add(CheckboxSeparatedItem(state))
+                        screenState.statusItems.add(CheckboxSeparatedItem(state))
                     }
                     // The header goes on top only when there are items below it
-                    if (screenState.detailsItems.isNotEmpty()) {
-                        screenState.detailsItems.add(0, screenState.detailsHeader)
+                    if (screenState.statusItems.isNotEmpty()) {
+                        screenState.statusItems.add(0, screenState.statusHeader)
                     }
                     val filterState = viewModel.draftFilters
                     filterState.includedIds.clear()
