@@ -51,7 +51,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
         Screens.click(filter, "Waiting for approval");
         Screens.click(filter, filter.getString(R.string.apply));
-        assertFalse(Screens.shown(main, "25,000.00 AMD").contains("7,000.00 AMD"));
+        Screens.waitFor(() -> Screens.texts(main).contains("25,000.00 AMD") && !Screens.texts(main).contains("7,000.00 AMD") ? true : null);
     }
 
     @Test
