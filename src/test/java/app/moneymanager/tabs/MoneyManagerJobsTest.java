@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.annotation.Config;
 
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -146,5 +148,28 @@ public class MoneyManagerJobsTest extends SignedInTest {
         SelraLixDetailsActivity details = Screens.next(main, SelraLixDetailsActivity.class);
         String shown = Screens.shown(details, "Loan instalment");
         assertTrue(shown, shown.contains("65,000.00"));
+    }
+
+    /** At a phone's size an account's empty budget shows its Set up button whole on the screen, which opens the set-up. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSetUpBudgetButtonShowsAtAPhonesSize() throws Exception {
+        MainActivity main = moneyManager(1);
+        // an account the other budget test leaves without a budget
+        Screens.shown(main, "2470001000000011");
+        main.findViewById(R.id.selectAccountView).performClick();
+        SelectAccountActivity picker = Screens.next(main, SelectAccountActivity.class);
+        Screens.click(picker, "2470001000000029");
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.shown(main, "2470001000000029");
+        View button = Screens.waitFor(() -> main.findViewById(R.id.setUpBudgetButton));
+        Rect shown = new Rect();
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return button.isShown() && button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight() ? true : null;
+        });
+        Screens.click(main, main.getString(R.string.set_up_budget));
+        Screens.next(main, SetUpBudgetActivity.class);
     }
 }
