@@ -17,7 +17,7 @@ public class SwitchCustomerJobTest extends SignedInTest {
     public void choosingAnotherBankCustomerInTheMoreMenuMakesItTheActiveOwnerOfTheDashboard() throws Exception {
         MainActivity main = Screens.signIn();
         Screens.switchCustomer(main, "Demo Trading LLC");
-        assertTrue(Screens.shown(main, "Active owner label\nDemo Trading LLC").contains("Exchange rates"));
+        assertTrue(Screens.shown(main, "Active customer\nDemo Trading LLC").contains("Exchange rates"));
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.dashboardTab);
         assertFalse(Screens.shown(main, "Overall balance\n2,000,000.00 AMD").contains("2470001000000011"));
     }
