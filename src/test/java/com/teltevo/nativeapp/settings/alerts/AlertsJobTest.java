@@ -36,7 +36,7 @@ public class AlertsJobTest extends SignedInTest {
 
         toggle(alerts, "Money leaves my accounts");
         Screens.waitFor(() -> ServerState.alertChannels(server, "AL-DEBIT").isEmpty() ? "" : null);
-        Screens.shown(alerts, "Sms\nLog-in to online banking\nMoney leaves my accounts\nEmail\nMoney arrives on my accounts");
+        Screens.shown(alerts, "SMS\nLog-in to online banking\nMoney leaves my accounts\nEmail\nMoney arrives on my accounts");
     }
 
     /** Flips the switch on the row of the alert named name. */
