@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +31,7 @@ import com.teltevo.vtbarmenia.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -46,9 +49,23 @@ public class LoginJobsTest extends SignedInTest {
         ServerState.setPassword(server, "demo", "demo1234");
     }
 
+    /** At a phone's size, the PIN typed by tapping the keys where they are drawn. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void activatesThisDeviceThenLogsInWithThePin() throws Exception {
-        MainActivity main = Screens.signIn();
+        LoginActivity login = Screens.logIn(Screens.activate());
+        View decor = login.getWindow().getDecorView();
+        for (char digit : Screens.PIN.toCharArray()) {
+            View key = Screens.withText(decor, String.valueOf(digit));
+            int[] at = new int[2];
+            key.getLocationInWindow(at);
+            float x = at[0] + key.getWidth() / 2f;
+            float y = at[1] + key.getHeight() / 2f;
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MainActivity main = Screens.next(login, MainActivity.class);
         assertNotNull(SessionManager.getActivationData());
         assertTrue(Screens.texts(main).contains(main.getString(R.string.home)));
     }
