@@ -40,7 +40,7 @@ public class AppStartTest extends SignedInTest {
     }
 
     @Test
-    public void splashLeadsToTheIntroWithTheServersExchangeRates() throws Exception {
+    public void splashLeadsToTheIntroWithTheServersExchangeRatesThenBackToWelcome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = Screens.waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
@@ -54,6 +54,8 @@ public class AppStartTest extends SignedInTest {
         });
         System.out.println("Intro screen:\n" + texts);
         screenshot(intro);
+        tabs.getTabAt(0).select();
+        assertNotNull(Screens.waitFor(() -> intro.findViewById(R.id.appCompatImageView)));
         String signatureError = intro.getString(R.string.app_signature_error);
         assertNotNull(Screens.shownDialog(dialog -> Screens.texts(dialog.getWindow().getDecorView()).contains(signatureError)));
     }

@@ -33,9 +33,9 @@ class IntroActivity : BaseActivity() {
 
     lateinit var binding: ActivityIntroBinding
 
-    private val fragments = arrayListOf<Fragment>(
-        WelcomeFragment(), IntroExchangeRatesFragment(), IntroContactUsFragment(), BranchLocatorFragment()
-    )
+    private val tabs = listOf(::WelcomeFragment, ::IntroExchangeRatesFragment, ::IntroContactUsFragment, ::BranchLocatorFragment)
+
+    private val fragments = ArrayList<Fragment>(tabs.map { it() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +48,7 @@ class IntroActivity : BaseActivity() {
         val tabSelectionHandler = TabSelectionHandler(this, fragments)
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
+                fragments[tab.position] = tabs[tab.position]()
                 tabSelectionHandler.invoke(tab)
             }
 
