@@ -159,7 +159,7 @@ fun View.setWidthRes(@DimenRes dimenRes: Int) = setWidth(dimenToPx(dimenRes))
 fun View.setHeightRes(@DimenRes dimenRes: Int) = setHeight(dimenToPx(dimenRes))
 
 fun View.interpolateHeight(minHeight: Int, maxHeight: Int, ratio: Float) {
-    val newHeight = (minHeight + (maxHeight - minHeight) * ratio).roundToInt()
+    val newHeight = (maxHeight - (maxHeight - minHeight) * ratio).roundToInt()
     if (layoutParams.height != newHeight) updateLayoutParams<ViewGroup.LayoutParams> { height = newHeight }
 }
 

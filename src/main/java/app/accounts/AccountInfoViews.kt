@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import kotlin.math.roundToInt
 
 fun View.morphCard(minSize: Int, maxSize: Int, ratio: Float) {
-    val size = (minSize + (maxSize - minSize) * ratio).roundToInt()
+    val size = (maxSize - (maxSize - minSize) * ratio).roundToInt()
     if (layoutParams.width != size || layoutParams.height != size) updateLayoutParams<ViewGroup.LayoutParams> {
         width = size
         height = size

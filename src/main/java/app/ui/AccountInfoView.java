@@ -37,10 +37,10 @@ public abstract class AccountInfoView extends BaseCustomView {
     public final Integer defaultIconCardColor = defaultIconTintColor;
     public final Integer defaultIconCardBackgroundColor = defaultIconCardColor;
 
-    public CharSequence amount;
-    public CharSequence secondaryAmount;
+    private CharSequence amount;
+    private CharSequence secondaryAmount;
 
-    public @DrawableRes Integer iconResourceId;
+    private @DrawableRes Integer iconResourceId;
 
     public @NotNull MaterialCardView mainCardView;
     public @NotNull ConstraintLayout mainLayout;

@@ -93,6 +93,10 @@ class AccountInfoActivity : BaseActivity() {
                     tab.setIcon(R.drawable.ic_transfers)
                     tab.text = "Փոխանցումներ"
                 }
+                2 -> {
+                    tab.setIcon(R.drawable.ic_actions)
+                    tab.text = getString(R.string.actions)
+                }
             }
         }.attach()
 
