@@ -69,7 +69,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
     private val currencyDiffers = getAmountCurrency() != (formState.fromAccountField.selectedAccount?.currencyCode ?: defaultCurrency)
 
     var selectedCurrency: String? = null
-    private var interestRate: String? = null
+    private var nextPaymentAmount: String? = null
 
     init {
         repository = repositories[LoanPaymentRepository::class.java] as LoanPaymentRepository
@@ -142,7 +142,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
 
     /**
      * A new source account clears the destination choice; for own-bank loans the notice and amount
-     * are rebuilt from the current interest rate row.
+     * are rebuilt from the loan's next payment.
      */
     override fun onFromAccountSelected(fromAccount: AccountModel) {
         fromAccountState.setSelectedAccount(fromAccount)
@@ -151,7 +151,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
 
         if (!isOtherBankLoan()) {
             updateRepaymentNotice()
-            updateAmount(interestRate)
+            updateAmount(nextPaymentAmount)
         }
         buttonEnabledLiveData.value = true
     }
@@ -166,17 +166,17 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         // Missing values fall back to "0.0", which updateAmount treats as no amount.
         formState.mainAmountField.setText(account.liveValues.nextPaymentAmount ?: "0.0")
         formState.nextPaymentDateField.setText(account.liveValues.otherPayments)
-        interestRate = account.liveValues.interestRate ?: "0.0"
+        nextPaymentAmount = account.liveValues.nextPaymentAmount ?: "0.0"
         formState.commissionItem.text = account.liveValues.commission ?: "0.0"
 
         toAccountState.setSelectedAccount(account)
 
         updateRepaymentNotice()
 
-        // The interest rate row is used as the amount only after a loan payment type has been
+        // The next payment is used as the amount only after a loan payment type has been
         // chosen; otherwise the amount is cleared.
         val amo = if (formState.payButton.value != null) {
-            interestRate
+            nextPaymentAmount
         } else {
             null
         }
@@ -322,7 +322,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
         formState.nextPaymentDateField.enabled = true
         formState.commissionItem.enabled = true
 
-        updateAmount(interestRate, true)
+        updateAmount(nextPaymentAmount, true)
 
         updateExchangeVisibility(isCurrencyConversionNeeded())
         buttonEnabledLiveData.value = true
@@ -390,7 +390,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
     }
 
     /**
-     * Null, empty, "0.0" and "0.00" all become an empty amount, so placeholder rates never prefill
+     * Null, empty, "0.0" and "0.00" all become an empty amount, so placeholder amounts never prefill
      * the field; e.g. "12.5" with an AMD source gives Amount("12.5", "AMD").
      */
     fun refreshAmount() = updateAmount(amountState.amount?.value)

@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 
 import bankserver.ServerState;
 
-/** Loan payments from the loan's own screen: my loan here with a pay option, then a loan at another bank. */
+/** Loan payments from the loan's own screen: my loan here with its regular payment, the next payment's amount, then a loan at another bank. */
 public class LoanPaymentJobsTest extends SignedInTest {
 
     @Test
@@ -34,7 +34,9 @@ public class LoanPaymentJobsTest extends SignedInTest {
         Screens.click(loan, loan.getString(R.string.next));
         assertTrue(Screens.texts(loan).contains(loan.getString(R.string.pay) + "*\n" + loan.getString(R.string.value_is_required)));
         Screens.choose(loan, loan.getString(R.string.pay) + "*", loan.getString(R.string.regular_loan_payment));
-        TransferJobsTest.complete(loan, "65000");
+        Screens.click(loan, loan.getString(R.string.next));
+        TransferJobsTest.enterOtp(loan, true);
+        assertTrue(Screens.texts(Screens.next(loan, TransferStatusActivity.class)).contains("Completed"));
         assertEquals(new BigDecimal("1435000.00"), ServerState.balance(server, "2470001000000053"));
         assertEquals(new BigDecimal("285000.00"), ServerState.balance(server, "2470001000000011"));
 
