@@ -40,6 +40,8 @@ public final class ResetFiltersAction extends Lambda implements Function0, View.
         filters.currency = null;
         filters.transactionType = null;
         filters.counterparty = null;
+        filters.month = null;
+        filters.year = null;
         // Must run after the draft fields are cleared, so the refreshed count reflects the
         // defaults.
         viewModel.saveAndRefresh();

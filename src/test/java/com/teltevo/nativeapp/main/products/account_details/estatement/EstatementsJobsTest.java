@@ -27,7 +27,7 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** An account's e-statements from its details: the server's monthly list, filtered by month, and one saved as the PDF the server made. */
+/** An account's e-statements from its details: the server's monthly list, filtered by month and cleared, and one saved as the PDF the server made. */
 @Config(qualifiers = "w320dp-h2000dp")
 public class EstatementsJobsTest extends ProductsTabTest {
 
@@ -55,6 +55,12 @@ public class EstatementsJobsTest extends ProductsTabTest {
             return shown.contains(earlier) ? null : shown;
         });
         assertTrue(filtered, filtered.contains(month + " " + last.getYear()));
+
+        Screens.click(statements, statements.getString(R.string.filters_label));
+        FilterEstatementsActivity cleared = Screens.next(statements, FilterEstatementsActivity.class);
+        Screens.click(cleared, cleared.getString(R.string.clear));
+        Screens.click(cleared, cleared.getString(R.string.apply));
+        Screens.shown(statements, earlier);
 
         Screens.click(statements, month + " " + last.getYear());
         Intent save = Screens.waitFor(() -> shadowOf(statements).getNextStartedActivity());
