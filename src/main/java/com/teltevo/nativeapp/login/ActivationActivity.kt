@@ -61,6 +61,8 @@ class ActivationActivity : BaseActivity() {
         }
 
         viewModel.currentStepLiveData.observe(this) {
+            binding.completedStepCountText.text =
+                getString(R.string.step_of, it.stepNumber, viewModel.stepCountLiveData.value)
             when (it.stepNumber) {
                 // Step numbers outside 1 to 4 leave the current fragment in place.
                 1 -> replaceFragment(ActivationVerificationFragment())
@@ -77,8 +79,7 @@ class ActivationActivity : BaseActivity() {
         }
 
         viewModel.stepCountLiveData.observe(this) {
-            // The text uses the current step and the step count, but only refreshes when the count
-            // changes.
+            // The text uses the current step and the step count; each step refreshes it too.
             binding.completedStepCountText.text =
                 getString(R.string.step_of, viewModel.step.stepNumber, viewModel.stepCountLiveData.value)
         }

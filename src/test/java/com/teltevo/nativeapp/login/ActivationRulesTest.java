@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * What activation refuses: empty fields, a wrong password, a PIN confirmed wrong, a wrong SMS code;
- * and where its "forgot" link leads.
+ * What activation refuses: empty fields, a wrong password, a PIN confirmed wrong, a wrong SMS code
+ * (the header counting each step); and where its "forgot" link leads.
  */
 public class ActivationRulesTest extends SignedInTest {
 
@@ -41,8 +41,10 @@ public class ActivationRulesTest extends SignedInTest {
         Screens.type(activation, activation.getString(R.string.password), "demo1234");
         Screens.click(activation, activation.getString(R.string.login));
         Screens.waitFor(() -> steps.step == ActivationViewModel.Step.SET_UP_PIN ? steps : null);
+        Screens.shown(activation, "Step 2 of 4");
         Screens.keys(activation, Screens.PIN);
         Screens.click(activation, activation.getString(R.string.next));
+        Screens.shown(activation, "Step 3 of 4");
         Screens.keys(activation, "2468");
         Screens.click(activation, activation.getString(R.string.submit));
         toast(activation.getString(R.string.pins_do_not_match));
@@ -54,6 +56,7 @@ public class ActivationRulesTest extends SignedInTest {
         Screens.keys(activation, Screens.PIN);
         Screens.click(activation, activation.getString(R.string.submit));
         Screens.waitFor(() -> Screens.withText(activation.getWindow().getDecorView(), activation.getString(R.string.code_expires_in)));
+        Screens.shown(activation, "Step 4 of 4");
         String code = server.lastOtp();
         Screens.keys(activation, code.equals("000000") ? "111111" : "000000");
         Screens.click(activation, activation.getString(R.string.submit));
