@@ -230,7 +230,6 @@ class SplashActivity : BaseActivity() {
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 activity.startActivity(intent)
-                activity.startActivity(intent)
 
 
             } catch (e: Exception) {

@@ -77,6 +77,7 @@ public class AppStartTest extends SignedInTest {
             assertEquals("9.0.0", new String(zip.getInputStream(zip.getEntry("version.txt")).readAllBytes(), StandardCharsets.UTF_8));
         }
         assertEquals("File Downloaded", Screens.waitFor(() -> ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
