@@ -67,6 +67,10 @@ class MoneyTabFragment : BindingFragment<RecyclerPlaceholderBinding>() {
         billPaymentFragment.groupsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(17, this))
         billPaymentFragment.loadingLiveData().observe(viewLifecycleOwner, LiveDataObserver(15, this))
         billPaymentFragment.errorLiveData().observe(viewLifecycleOwner, DispatchingObserver(9, this))
+    }
+
+    override fun onStart() {
+        super.onStart()
         billPaymentFragment.load()
     }
 

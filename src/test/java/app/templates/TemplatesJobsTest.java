@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,6 +15,8 @@ import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.templates.TemplatesActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -70,6 +73,19 @@ public class TemplatesJobsTest extends SeededTest {
         Screens.click(name, edit.getString(com.teltevo.vtbarmenia.R.string.ok));
         Screens.waitFor(() -> onServer().contains("Gift to Aram, May") && onServer().contains("Office rent") ? true : null);
         assertFalse(onServer().contains("Gift to Aram\""));
+    }
+
+    @Test
+    public void theMoveMoneyCardShowsATemplateSavedWhileAnotherScreenWasOpen() throws Exception {
+        transfersTab(com.teltevo.vtbarmenia.R.string.move_money);
+        Screens.shown(main, main.getString(com.teltevo.vtbarmenia.R.string.my_templates));
+        Instrumentation screens = InstrumentationRegistry.getInstrumentation();
+        screens.callActivityOnStop(main);
+        seed.call("POST", "transfer/saveTemplate", "FUNC003", JsonParser.parseString("{templateName:'Savings for May', fromAccountId:'ACC-1001', amount:{value:'7000', currencyCode:'AMD'},"
+                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}}").getAsJsonObject());
+        screens.callActivityOnRestart(main);
+        screens.callActivityOnStart(main);
+        Screens.shown(main, "Savings for May");
     }
 
     /** The demo user's templates as the server now holds them. */
