@@ -159,7 +159,8 @@ final class Bank {
             "CURRENT", new Category("CURRENT", "Current account", true, true, true, true, true, true, true, true, true, true, false, false),
             "CARD", new Category("CARD", "Card account", true, true, false, true, true, true, false, true, true, true, false, false),
             "SAVINGS", new Category("SAVINGS", "Term deposit", false, false, false, true, false, false, false, false, false, false, true, true),
-            "LOAN", new Category("LOAN", "Consumer loan", false, true, false, false, false, false, false, false, false, false, false, false));
+            "LOAN", new Category("LOAN", "Consumer loan", false, true, false, false, false, false, false, false, false, false, false, false),
+            "UTILITY", new Category("UTILITY", "Utility payments account", true, true, true, false, false, false, false, false, true, false, false, false));
 
     static final String ACCOUNT = "ACCOUNT";
     static final String CARD = "CARD";
@@ -1032,6 +1033,8 @@ final class Bank {
         loan.maturity = loan.opened.plusYears(3);
         loan.nextPayment = new BigDecimal("65000.00");
         loan.nextPaymentDate = today.plusMonths(1).withDayOfMonth(15);
+        Product utility = add(new Product("ACC-1006", "2470001000000061", ACCOUNT, "AMD", self.id(), "UTILITY", "40000.00"));
+        utility.opened = today.minusMonths(8);
         Product corporate = add(new Product("ACC-2001", "2470002000000016", ACCOUNT, "AMD", company.id(), "CURRENT", "2000000.00"));
         corporate.opened = today.minusYears(5);
         corporate.priority = 1;

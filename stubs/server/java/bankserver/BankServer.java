@@ -19,7 +19,7 @@
 // Demo customer: user ID "demo", password "demo1234", phone +37400000001 (the SMS codes are
 // printed on stdout). PINs are 4 digits, chosen at activation. The user acts for two bank
 // customers: "Ani Demoyan" (BC-100001: AMD and USD accounts, an AMD card, an EUR deposit, an
-// AMD loan) and "Demo Trading LLC" (BC-200001: an AMD account, whose payments wait for approval).
+// AMD loan, an AMD account for bill payments only) and "Demo Trading LLC" (BC-200001: an AMD account, whose payments wait for approval).
 // Others: "Aram Sampleyan" (account 2470003000000013, Quick Pay on +37400000002) and "Lilit
 // Exampleyan" (account 2470004000000018, no online user yet: she can self-register; her user ID and
 // password are printed like the SMS codes). Local banks are told by the first three digits of the

@@ -23,8 +23,8 @@ public class DashboardJobsTest extends SignedInTest {
     public void theDashboardShowsTheServersBalancesAndItsQuickLinkOpensTheRateTableWhoseConverterTakesAPickedCurrency() throws Exception {
         MainActivity main = Screens.signIn();
         String dashboard = Screens.shown(main, "USD");
-        assertTrue(dashboard.contains("Overall balance\n4,988,800.00 AMD"));
-        assertTrue(dashboard.contains("2,813,800.00 AMD\nAccounts"));
+        assertTrue(dashboard.contains("Overall balance\n5,028,800.00 AMD"));
+        assertTrue(dashboard.contains("2,853,800.00 AMD\nAccounts"));
         assertTrue(dashboard.contains("2470001000000029\n1,200.00\nUSD"));
         assertTrue(dashboard.contains("Open a term deposit"));
         assertTrue(dashboard, dashboard.contains(main.getString(R.string.applications)));

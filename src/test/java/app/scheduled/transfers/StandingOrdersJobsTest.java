@@ -16,6 +16,7 @@ import com.teltevo.nativeapp.data.models.constants.TransferType;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity;
 import com.teltevo.nativeapp.transfers.scheduled.EditScheduledActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledDetailsActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledStatusActivity;
@@ -88,6 +89,16 @@ public class StandingOrdersJobsTest extends SeededTest {
         TransferActivity transfer = Screens.next(main, TransferActivity.class);
         assertEquals(TransferType.WITHIN_BANK, transfer.getIntent().getSerializableExtra("transfer-type"));
         Screens.shown(transfer, transfer.getString(R.string.frequency));
+    }
+
+    @Test
+    public void aNewStandingOrderFromAnAccountThatOnlyPaysBillsOpensARepeatedBillPayment() throws Exception {
+        transfersTab(R.string.scheduled);
+        Screens.choose(main, main.getString(R.string.product), "2470001000000061");
+        Screens.click(main, main.getString(R.string.new_standing_order));
+        BillPaymentActivity bill = Screens.next(main, BillPaymentActivity.class);
+        assertTrue(bill.getIntent().getBooleanExtra("is-repeated-extra", false));
+        Screens.shown(bill, "City Gas");
     }
 
     @Test
