@@ -35,7 +35,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         Screens.swipeOpen(main);
         Screens.click(main, main.getString(R.string.cancel));
         Screens.answer(main.getString(R.string.cancel_online_transaction), main.getString(R.string.delete));
-        String cancelled = Screens.waitFor(() -> Screens.texts(main).contains("Waiting for approval") ? null : Screens.texts(main));
+        String cancelled = Screens.waitFor(() -> Screens.texts(main).contains("Waiting for approval") || !Screens.texts(main).contains("25,000.00 AMD") ? null : Screens.texts(main));
         assertTrue(cancelled, cancelled.contains("25,000.00 AMD\nDeclined"));
         Screens.click(main, "25,000.00 AMD");
         assertTrue(Screens.shown(Screens.next(main, OnlineActivityDetailsActivity.class), "Office supplies").contains("Declined"));
