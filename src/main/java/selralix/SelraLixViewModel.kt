@@ -74,7 +74,7 @@ class SelraLixViewModel(
                             it.eventId,
                             EventInfoData(
                                 it.eventType.eventTypeColor,
-                                TitleSubtitleData(it.accountNumber, it.mEventType),
+                                TitleSubtitleData(it.accountNumber, it.eventType.title),
                                 it.amount.formatted() ?: ""
                             )
                         )
@@ -90,7 +90,7 @@ class SelraLixViewModel(
                             it.eventId,
                             EventInfoData(
                                 it.eventType.eventTypeColor,
-                                TitleSubtitleData(it.accountNumber, it.mEventType),
+                                TitleSubtitleData(it.accountNumber, it.eventType.title),
                                 it.amount.formatted() ?: ""
                             )
                         )

@@ -660,7 +660,7 @@ final class Api {
 
     private JsonObject historyJson(Call c, Bank.HistoryRow r, Bank.Product p) {
         String owner = bank.ownerName(p);
-        String time = Bank.HISTORY_TIME.format(r.time);
+        String time = Bank.DATE_TIME.format(r.time);
         JsonArray details = new JsonArray();
         details.add(detail("date", "Date", Bank.DATE_TIME.format(r.time), false));
         details.add(detail("amount", "Amount", (r.credit ? "+" : "-") + money(r.amount) + " " + r.currency, false));
@@ -673,7 +673,7 @@ final class Api {
         }
         details.add(detail("transactionId", "Transaction ID", r.id, true));
         return obj("transactionId", r.id,
-                "transactionType", r.type,
+                "transactionType", Bank.KIND_TEXT.getOrDefault(r.type, r.type),
                 "amount", amount(r.amount, r.currency),
                 "isCredit", r.credit,
                 "executionDate", time,

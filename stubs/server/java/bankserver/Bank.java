@@ -826,7 +826,8 @@ final class Bank {
             Map.entry("budgetaryTransfer", "Budgetary transfer"), Map.entry("cardToCard", "Card payment"),
             Map.entry("mobileTransfers", "Quick Pay transfer"), Map.entry("loanPayment", "Loan payment"),
             Map.entry("depositReplenishment", "Deposit replenishment"), Map.entry("depositWithdrawal", "Deposit withdrawal"),
-            Map.entry("utilityPayments", "Bill payment"));
+            Map.entry("utilityPayments", "Bill payment"), Map.entry("incoming", "Incoming transfer"),
+            Map.entry("cashWithdrawal", "Cash withdrawal"), Map.entry("cardPurchase", "Card purchase"));
 
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();

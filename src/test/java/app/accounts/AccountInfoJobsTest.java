@@ -31,7 +31,7 @@ public class AccountInfoJobsTest extends ProductsTabTest {
             String shown = Screens.texts(info);
             return shown.contains("20,000.00 AMD") ? shown : null;
         });
-        assertTrue(history, history.contains("cashWithdrawal"));
+        assertTrue(history, history.contains("Cash withdrawal"));
         assertFalse(history, history.contains("15,000.00 AMD"));
         ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         Screens.waitFor(() -> Screens.withText(info.getWindow().getDecorView(), "Account number"));

@@ -137,11 +137,11 @@ public class MoneyManagerJobsTest extends SignedInTest {
     public void theFinancialCalendarAndAnEventsDetails() throws Exception {
         MainActivity main = moneyManager(2);
         // the loan's next instalment and the deposit's maturity, from the server's products
-        String events = Screens.shown(main, "FIXED_TERM_DEPOSIT_MATURITY");
+        String events = Screens.shown(main, "Term deposit maturity");
         // the whole month's grid, up to its last day
         assertTrue(events, events.contains("\n" + YearMonth.now().lengthOfMonth() + "\n"));
-        assertTrue(events, events.contains("65,000.00 AMD\nLOAN_INSTALMENT\n2470001000000053"));
-        assertTrue(events, events.contains("5,000.00 EUR\nFIXED_TERM_DEPOSIT_MATURITY\n2470001000000045"));
+        assertTrue(events, events.contains("65,000.00 AMD\nLoan instalment\n2470001000000053"));
+        assertTrue(events, events.contains("5,000.00 EUR\nTerm deposit maturity\n2470001000000045"));
         Screens.click(main, "2470001000000053");
         SelraLixDetailsActivity details = Screens.next(main, SelraLixDetailsActivity.class);
         String shown = Screens.shown(details, "Loan instalment");

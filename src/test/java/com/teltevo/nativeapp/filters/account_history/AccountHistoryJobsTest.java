@@ -49,7 +49,8 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
     @Test
     public void filtersAnAccountsHistoryAndOpensATransaction() throws Exception {
         AccountInfoActivity info = product("2470001000000011");
-        assertTrue(Screens.shown(info, "450,000.00 AMD").contains("12,500.00 AMD"));
+        String history = Screens.shown(info, "450,000.00 AMD");
+        assertTrue(history, history.contains("12,500.00 AMD") && history.contains("Cash withdrawal") && !history.contains(":00.000"));
         String filtered = filterByAmount(info, "15000", "60000", "450,000.00 AMD");
         assertTrue(filtered, filtered.contains("20,000.00 AMD") && filtered.contains("50,000.00 AMD"));
         assertFalse(filtered, filtered.contains("12,500.00 AMD"));

@@ -24,7 +24,7 @@ public class CardInfoJobsTest extends ProductsTabTest {
         Screens.click(main, "2470001000000037");
         CardInfoActivity card = Screens.next(main, CardInfoActivity.class);
         String history = Screens.shown(card, "15,000.00 AMD");
-        assertTrue(history, history.contains(card.getString(R.string.card_information)) && history.contains("cardPurchase"));
+        assertTrue(history, history.contains(card.getString(R.string.card_information)) && history.contains("Card purchase"));
         ((ViewPager2) card.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         String details = Screens.shown(card, "4355 78** **** 1234");
         assertTrue(details, details.contains("VISA"));
