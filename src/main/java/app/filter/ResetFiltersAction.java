@@ -39,7 +39,10 @@ public final class ResetFiltersAction extends Lambda implements Function0, View.
         filters.accountNumber = null;
         filters.currency = null;
         filters.transactionType = null;
+        filters.status = null;
         filters.counterparty = null;
+        filters.month = null;
+        filters.year = null;
         // Must run after the draft fields are cleared, so the refreshed count reflects the
         // defaults.
         viewModel.saveAndRefresh();
