@@ -41,7 +41,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
     }
 
     @Test
-    public void filterByStatusListsOnlyTheActivitiesOfThatStatus() throws Exception {
+    public void filterByStatusListsOnlyTheActivitiesOfThatStatusUntilCleared() throws Exception {
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
         seed.transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
@@ -52,6 +52,12 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         Screens.click(filter, "Waiting for approval");
         Screens.click(filter, filter.getString(R.string.apply));
         Screens.waitFor(() -> Screens.texts(main).contains("25,000.00 AMD") && !Screens.texts(main).contains("7,000.00 AMD") ? true : null);
+
+        main.findViewById(R.id.filterCardView).performClick();
+        FilterActivitiesActivity cleared = Screens.next(main, FilterActivitiesActivity.class);
+        Screens.click(cleared, cleared.getString(R.string.clear));
+        Screens.click(cleared, cleared.getString(R.string.apply));
+        Screens.waitFor(() -> Screens.texts(main).contains("25,000.00 AMD") && Screens.texts(main).contains("7,000.00 AMD") ? true : null);
     }
 
     @Test
