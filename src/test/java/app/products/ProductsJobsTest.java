@@ -45,7 +45,7 @@ public class ProductsJobsTest extends ProductsTabTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void aTappedAccountOpensAtAPhonesWidth() throws Exception {
         AccountInfoActivity info = product("2470001000000011");
-        String history = Screens.shown(info, "12,500.00 AMD");
+        String history = Screens.shown(info, "20,000.00 AMD");
         assertFalse(history, history.contains("500,000.00 AMD"));
         assertEquals("ACC-1001", info.accountId);
     }
