@@ -47,16 +47,10 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         seed.transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
         transfersTab(R.string.online_activity);
         Screens.shown(main, "7,000.00 AMD");
-        main.findViewById(R.id.filterCardView).performClick();
-        FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
-        Screens.click(filter, "Waiting for approval");
-        Screens.click(filter, filter.getString(R.string.apply));
+        filter("Waiting for approval");
         Screens.waitFor(() -> Screens.texts(main).contains("25,000.00 AMD") && !Screens.texts(main).contains("7,000.00 AMD") ? true : null);
 
-        main.findViewById(R.id.filterCardView).performClick();
-        FilterActivitiesActivity cleared = Screens.next(main, FilterActivitiesActivity.class);
-        Screens.click(cleared, cleared.getString(R.string.clear));
-        Screens.click(cleared, cleared.getString(R.string.apply));
+        filter(main.getString(R.string.clear));
         Screens.waitFor(() -> Screens.texts(main).contains("25,000.00 AMD") && Screens.texts(main).contains("7,000.00 AMD") ? true : null);
     }
 
@@ -69,11 +63,7 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         seed.transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
         transfersTab(R.string.online_activity);
         Screens.shown(main, "7,000.00 AMD");
-        main.findViewById(R.id.filterCardView).performClick();
-        FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
-        Screens.click(filter, filter.getString(TransferType.WITHIN_BANK.getLabel()));
-        Screens.click(filter, filter.getString(R.string.apply));
-        assertTrue(filter.isFinishing());
+        assertTrue(filter(main.getString(TransferType.WITHIN_BANK.getLabel())).isFinishing());
         Screens.waitFor(() -> Screens.texts(main).contains("15,000.00 AMD") && !Screens.texts(main).contains("7,000.00 AMD") ? true : null);
 
         Screens.click(main, "30,000.00 AMD");
@@ -95,5 +85,14 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         TransferActivity transfer = Screens.next(details, TransferActivity.class);
         String form = Screens.shown(transfer, "2470003000000013");
         assertTrue(form, form.contains("2470001000000011") && form.contains("30000"));
+    }
+
+    /** Opens the filter screen, taps option, then Apply: the filter screen. */
+    private FilterActivitiesActivity filter(String option) throws Exception {
+        main.findViewById(R.id.filterCardView).performClick();
+        FilterActivitiesActivity filter = Screens.next(main, FilterActivitiesActivity.class);
+        Screens.click(filter, option);
+        Screens.click(filter, filter.getString(R.string.apply));
+        return filter;
     }
 }

@@ -66,12 +66,7 @@ public class MoneyManagerJobsTest extends SignedInTest {
         MainActivity main = moneyManager(0);
         Screens.shown(main, "Financial Services");
         // the chart's middle text picks the account
-        main.findViewById(R.id.middleTextView).performClick();
-        SelectAccountActivity picker = Screens.next(main, SelectAccountActivity.class);
-        Screens.click(picker, "2470001000000011");
-        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.shown(main, "2470001000000011");
+        pickAccount(main, R.id.middleTextView, "2470001000000011");
         ExpensesRepository expenses = KoinJavaComponent.get(ExpensesRepository.class);
         Screens.waitFor(() -> expenses.getNetworkCallQueueCount() == 0 ? true : null);
         Screens.click(main, main.getString(R.string.transaction_break_down));
@@ -157,12 +152,7 @@ public class MoneyManagerJobsTest extends SignedInTest {
         MainActivity main = moneyManager(1);
         // an account the other budget test leaves without a budget
         Screens.shown(main, "2470001000000011");
-        main.findViewById(R.id.selectAccountView).performClick();
-        SelectAccountActivity picker = Screens.next(main, SelectAccountActivity.class);
-        Screens.click(picker, "2470001000000029");
-        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.shown(main, "2470001000000029");
+        pickAccount(main, R.id.selectAccountView, "2470001000000029");
         View button = Screens.waitFor(() -> main.findViewById(R.id.setUpBudgetButton));
         Rect shown = new Rect();
         Screens.waitFor(() -> {
@@ -171,5 +161,15 @@ public class MoneyManagerJobsTest extends SignedInTest {
         });
         Screens.click(main, main.getString(R.string.set_up_budget));
         Screens.next(main, SetUpBudgetActivity.class);
+    }
+
+    /** Taps the view picker on main, picks the account numbered number and hands it back, until main shows it. */
+    private static void pickAccount(MainActivity main, int picker, String number) throws Exception {
+        main.findViewById(picker).performClick();
+        SelectAccountActivity select = Screens.next(main, SelectAccountActivity.class);
+        Screens.click(select, number);
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(started, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Screens.shown(main, number);
     }
 }
