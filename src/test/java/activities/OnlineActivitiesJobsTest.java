@@ -30,14 +30,17 @@ public class OnlineActivitiesJobsTest extends SeededTest {
         seed.transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-2001', amount:{value:'25000', currencyCode:'AMD'},"
                 + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Office supplies'}");
         transfersTab(R.string.online_activity);
-        assertTrue(Screens.shown(main, "25,000").contains("Waiting for approval"));
+        String list = Screens.shown(main, "25,000");
+        // times to the second, as account history shows them
+        assertTrue(list, list.contains("Waiting for approval") && list.matches("(?s).*\\d\\d:\\d\\d:\\d\\d.*") && !list.matches("(?s).*:\\d\\d\\.\\d{3}.*"));
 
         Screens.swipeOpen(main);
         Screens.click(main, main.getString(R.string.cancel));
         Screens.answer(main.getString(R.string.cancel_online_transaction), main.getString(R.string.delete));
         Screens.shown(main, "25,000.00 AMD\nDeclined");
         Screens.click(main, "25,000.00 AMD");
-        assertTrue(Screens.shown(Screens.next(main, OnlineActivityDetailsActivity.class), "Office supplies").contains("Declined"));
+        String details = Screens.shown(Screens.next(main, OnlineActivityDetailsActivity.class), "Office supplies");
+        assertTrue(details, details.contains("Declined") && !details.matches("(?s).*:\\d\\d\\.\\d{3}.*"));
     }
 
     @Test

@@ -715,7 +715,7 @@ final class Api {
         details.add(detail("fee", "Fee", money(t.fee) + " " + t.from.currency, false));
         if (t.request != null && PaymentsApi.standing(t.request)) {
             details.add(detail("startDate", "First payment", str(t.request, "startDate"), false));
-            details.add(detail("frequency", "Frequency", str(t.request, "frequencyId"), false));
+            details.add(detail("frequency", "Frequency", bank.frequencyText(str(t.request, "frequencyId")), false));
             String end = str(t.request, "finalPaymentDate");
             if (end != null && !end.isBlank()) {
                 details.add(detail("finalPaymentDate", "Final payment", end, false));
@@ -733,7 +733,7 @@ final class Api {
                     "transactionStatus", obj("status", t.status, "description", STATUS_TEXT.getOrDefault(t.status, t.status)),
                     "amount", amount(t.amount, t.amountCurrency),
                     "isCredit", false,
-                    "executionDate", Bank.HISTORY_TIME.format(t.executedAt != null ? t.executedAt : t.createdAt),
+                    "executionDate", Bank.DATE_TIME.format(t.executedAt != null ? t.executedAt : t.createdAt),
                     "details", details,
                     "canRepeat", t.request != null,
                     "canCancel", t.status.equals("PENDING"),

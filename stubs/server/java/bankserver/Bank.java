@@ -43,7 +43,6 @@ import javax.crypto.spec.SecretKeySpec;
 final class Bank {
     static final ZoneId ZONE = ZoneId.systemDefault();
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss", Locale.UK);
-    static final DateTimeFormatter HISTORY_TIME = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss.SSS", Locale.UK);
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.UK);
     static final String BASE_CURRENCY = "AMD";
 
@@ -828,6 +827,11 @@ final class Bank {
             Map.entry("depositReplenishment", "Deposit replenishment"), Map.entry("depositWithdrawal", "Deposit withdrawal"),
             Map.entry("utilityPayments", "Bill payment"), Map.entry("incoming", "Incoming transfer"),
             Map.entry("cashWithdrawal", "Cash withdrawal"), Map.entry("cardPurchase", "Card purchase"));
+
+    /** A standing order's frequency as its reference names it (Monthly), as a person reads it. */
+    String frequencyText(String id) {
+        return references.get("BANK-REF-TYPE-STO-FREQUENCY").stream().filter(r -> r.id().equals(id)).map(Reference::name).findFirst().orElse(id);
+    }
 
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();

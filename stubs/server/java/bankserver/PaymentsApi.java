@@ -755,7 +755,7 @@ final class PaymentsApi {
         details.add(Api.detail("fromAccount", "From account", o.from.number, false));
         details.add(Api.detail("toAccount", "To account", toNumber, false));
         details.add(Api.detail("amount", "Amount", money(o.amount) + " " + o.currency, false));
-        details.add(Api.detail("frequency", "Frequency", o.frequency, false));
+        details.add(Api.detail("frequency", "Frequency", bank.frequencyText(o.frequency), false));
         if (o.nextDate != null) {
             details.add(Api.detail("nextPaymentDate", "Next payment", Bank.DATE.format(o.nextDate), false));
         }
@@ -866,7 +866,7 @@ final class PaymentsApi {
         JsonObject answer = orderAnswer(o, text);
         answer.add("activity", obj("transactionId", o.id, "transactionType", o.kind,
                 "transactionStatus", obj("status", "COMPLETED", "description", text), "amount", amount(o.amount, o.currency),
-                "isCredit", false, "executionDate", Bank.HISTORY_TIME.format(java.time.LocalDateTime.now()), "details", answer.get("details"),
+                "isCredit", false, "executionDate", Bank.DATE_TIME.format(java.time.LocalDateTime.now()), "details", answer.get("details"),
                 "canRepeat", false, "canCancel", false, "atmTransactionCode", null, "canSaveTemplate", false));
         return answer;
     }

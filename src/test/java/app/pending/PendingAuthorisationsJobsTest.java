@@ -56,8 +56,13 @@ public class PendingAuthorisationsJobsTest extends SeededTest {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.actionsTab);
         Screens.click(main, main.getString(R.string.pending_authorisations));
         PendingTransactionsActivity pending = Screens.next(main, PendingTransactionsActivity.class);
+        // times to the second, as account history shows them
+        String waiting = Screens.shown(pending, "25,000.00 AMD");
+        assertTrue(waiting, !waiting.matches("(?s).*:\\d\\d\\.\\d{3}.*"));
         Screens.click(pending, "25,000.00 AMD");
         PendingTransactionDetailsActivity details = Screens.next(pending, PendingTransactionDetailsActivity.class);
+        String shown = Screens.shown(details, "25,000.00 AMD");
+        assertTrue(shown, !shown.matches("(?s).*:\\d\\d\\.\\d{3}.*"));
         Screens.click(details, details.getString(R.string.decline));
         returnTo(pending, details);
         assertEquals(-1, Screens.shown(pending, pending.getString(R.string.confirm)).indexOf("40,000"));

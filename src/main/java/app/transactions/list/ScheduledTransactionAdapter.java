@@ -58,7 +58,7 @@ public final class ScheduledTransactionAdapter extends BaseItemAdapter {
             VTBTransactionSeparatedView vTBTransactionSeparatedView = (VTBTransactionSeparatedView) scheduledTransactionViewHolder.itemView.findViewById(R.id.scheduledTransactionView);
             ScheduledTransactionModel localTransaction = item.transaction;
             vTBTransactionSeparatedView.getTransactionView().setTitle(localTransaction.getReferenceNumber());
-            vTBTransactionSeparatedView.getTransactionView().setSubtitle(localTransaction.getFrequency());
+            vTBTransactionSeparatedView.getTransactionView().setSubtitle(localTransaction.getFrequencyTitle());
             vTBTransactionSeparatedView.getTransactionView().setAmountText(localTransaction.getAmountValue());
             vTBTransactionSeparatedView.setViewPosition(item.position);
             // Cancel and edit buttons are attached only when the transaction allows both.

@@ -46,11 +46,12 @@ public class StandingOrdersJobsTest extends SeededTest {
         monthlyOrder("5000");
         transfersTab(R.string.scheduled);
         String list = Screens.shown(main, "20,000");
+        assertTrue(list, list.contains("Monthly") && !list.contains("MONTHLY"));
         String reference = list.substring(list.indexOf("REF-", list.indexOf("20,000.00 AMD"))).split("\n")[0];
         Screens.click(main, reference);
         ScheduledDetailsActivity details = Screens.next(main, ScheduledDetailsActivity.class);
         String shown = Screens.shown(details, "Next payment");
-        assertTrue(shown, shown.contains("20,000.00 AMD") && shown.contains("2470003000000013") && shown.contains("MONTHLY"));
+        assertTrue(shown, shown.contains("20,000.00 AMD") && shown.contains("2470003000000013") && shown.contains("Monthly") && !shown.contains("MONTHLY"));
         Screens.click(details, details.getString(R.string.edit));
         EditScheduledActivity edit = Screens.next(details, EditScheduledActivity.class);
         Screens.type(edit, edit.getString(R.string.no_amount_placeholder), "25000");

@@ -87,7 +87,7 @@ class ScheduledDetailsActivity : BaseDetailsActivity() {
         // have the reference to act on.
         viewModel.referenceOtpLiveData.value = transaction.referenceNumber
         headerTextView.text = transaction.referenceNumber
-        dateTimeTextView.text = transaction.frequency
+        dateTimeTextView.text = transaction.frequencyTitle
         // An empty amount leaves the extra header hidden. A leading '-' picks the azure color, so
         // "-1,000 AMD" shows azure while "1,000 AMD" shows dark blue.
         if (transaction.amountValue.isNotEmpty()) {

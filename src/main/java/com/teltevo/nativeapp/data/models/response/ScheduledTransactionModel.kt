@@ -7,6 +7,7 @@ import api.Transaction
 
 import app.widgets.KeyValuePair
 
+import com.teltevo.nativeapp.data.models.constants.PaymentFrequency
 import com.teltevo.nativeapp.utils.view_holders.RecyclerViewItemType
 
 import com.google.gson.annotations.SerializedName
@@ -41,6 +42,12 @@ data class ScheduledTransactionModel(
      */
     val currencyCode: String
         get() = amount?.currencyCode ?: ""
+
+    /**
+     * The app's own label for the frequency (Monthly), or the server's text for one it does not hold.
+     */
+    val frequencyTitle: String
+        get() = PaymentFrequency.values().firstOrNull { it.id == frequency }?.optionTitle ?: frequency
 
     /**
      * Widens clone to public and hands the copy to the superclass.
