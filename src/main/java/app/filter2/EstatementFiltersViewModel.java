@@ -53,8 +53,8 @@ public final class EstatementFiltersViewModel extends FiltersViewModel {
             for (EstatementModel model : (Iterable<EstatementModel>) items) {
                 collection.add(model.getMonth());
             }
-            // The list is passed through CollectionsKt.toList once the months are collected.
-            list = CollectionsKt.toList(collection);
+            // Each month is offered once, however many statements fall in it.
+            list = CollectionsKt.distinct(collection);
         } else {
             // With no statements loaded, the shared EmptyList.INSTANCE list is returned instead of null.
             list = EmptyList.INSTANCE;
@@ -71,7 +71,7 @@ public final class EstatementFiltersViewModel extends FiltersViewModel {
             for (EstatementModel model : (Iterable<EstatementModel>) items) {
                 collection.add(model.getYear());
             }
-            list = CollectionsKt.toList(collection);
+            list = CollectionsKt.distinct(collection);
         } else {
             list = EmptyList.INSTANCE;
         }

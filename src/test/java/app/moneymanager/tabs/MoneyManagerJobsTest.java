@@ -142,7 +142,7 @@ public class MoneyManagerJobsTest extends SignedInTest {
         Screens.click(main, "2470001000000053");
         SelraLixDetailsActivity details = Screens.next(main, SelraLixDetailsActivity.class);
         String shown = Screens.shown(details, "Loan instalment");
-        assertTrue(shown, shown.contains("65,000.00"));
+        assertTrue(shown, shown.contains("65,000.00") && !shown.contains("LOAN_INSTALMENT"));
     }
 
     /** At a phone's size an account's empty budget shows its Set up button whole on the screen, which opens the set-up. */

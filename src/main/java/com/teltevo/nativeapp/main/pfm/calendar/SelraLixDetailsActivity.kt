@@ -75,7 +75,7 @@ class SelraLixDetailsActivity : BaseDetailsActivity() {
         event = intent.extras?.get("financial_event_details") as FinancialEventModel?
             ?: throw Resources.NotFoundException("Financial Event details not found!")
 
-        val eventType = event.mEventType
+        val eventType = event.eventType.title
 
         //header
         FinancialEventDetailView(this).apply {

@@ -25,6 +25,9 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 
 /** An account's e-statements from its details: the server's monthly list, filtered by month and cleared, and one saved as the PDF the server made. */
@@ -41,14 +44,9 @@ public class EstatementsJobsTest extends ProductsTabTest {
 
         Screens.click(statements, statements.getString(R.string.filters_label));
         FilterEstatementsActivity filter = Screens.next(statements, FilterEstatementsActivity.class);
-        Screens.click(filter, filter.getString(R.string.month));
-        Dialog months = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.withText(d.getWindow().getDecorView(), month) != null));
-        ListView list = ((androidx.appcompat.app.AlertDialog) months).getListView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (month.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(list.getChildAt(i), i, i);
-            }
-        }
+        List<Object> years = pick(filter, R.string.year, String.valueOf(last.getYear()));
+        assertEquals(years.toString(), new HashSet<>(years).size(), years.size());
+        pick(filter, R.string.month, month);
         Screens.click(filter, filter.getString(R.string.apply));
         String filtered = Screens.waitFor(() -> {
             String shown = Screens.texts(statements);
@@ -74,5 +72,19 @@ public class EstatementsJobsTest extends ProductsTabTest {
             assertTrue(text, text.contains("Account statement, " + month + " " + last.getYear())
                     && text.contains("Account 2470001000000011 (AMD), Ani Demoyan"));
         }
+    }
+
+    /** Opens the filter's picker under label and taps value in it: the picker's choices. */
+    private static List<Object> pick(FilterEstatementsActivity filter, int label, String value) throws Exception {
+        Screens.click(filter, filter.getString(label));
+        Dialog picker = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.withText(d.getWindow().getDecorView(), value) != null));
+        ListView list = ((androidx.appcompat.app.AlertDialog) picker).getListView();
+        List<Object> choices = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            choices.add(list.getItemAtPosition(i));
+        }
+        int at = choices.indexOf(value);
+        list.performItemClick(list.getChildAt(at), at, at);
+        return choices;
     }
 }
