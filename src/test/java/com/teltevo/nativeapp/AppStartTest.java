@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.intro.IntroActivity;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,7 +32,9 @@ import java.util.zip.ZipFile;
  * The app's start as its launcher does it, against the stand-in bank server: the splash screen,
  * then the pre-login intro screen. Run alone (see the README) it prints the texts on screen, and
  * with -Dscreenshot=file.png -Drobolectric.graphicsMode=NATIVE it writes a screenshot too.
+ * Its screens are laid out with real text widths (native graphics), as a device draws them.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest extends SignedInTest {
 
     /** The launcher's process starts the providers of the manifest; Robolectric does not. */
@@ -60,16 +64,25 @@ public class AppStartTest extends SignedInTest {
         assertNotNull(Screens.shownDialog(dialog -> Screens.texts(dialog.getWindow().getDecorView()).contains(signatureError)));
     }
 
+    /** At a phone's size, the update dialog shows its whole text and Update is tapped where it is drawn; a forced one has no close. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aNewerVersionOnTheServerShowsTheUpdateDialogWhoseUpdateInstallsIt() throws Exception {
-        server.setLatestAppVersion("9.0.0", true);
+        updateInstalls(false);
+        updateInstalls(true);
+    }
+
+    private void updateInstalls(boolean forced) throws Exception {
+        server.setLatestAppVersion("9.0.0", forced);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = Screens.waitFor(() -> Screens.shownDialog(shown -> shown.findViewById(R.id.dialog_close_button) != null));
         assertTrue(dialog.isShowing());
-        assertEquals(View.GONE, dialog.findViewById(R.id.dialog_close_button).getVisibility());
+        assertEquals(forced ? View.GONE : View.VISIBLE, dialog.findViewById(R.id.dialog_close_button).getVisibility());
+        TextView message = Screens.withText(dialog.getWindow().getDecorView(), splash.getString(R.string.update_app_message));
+        assertTrue(message.getLayout().getHeight() <= message.getHeight());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
-        Screens.click(dialog, splash.getString(R.string.update));
+        Screens.touch(Screens.withText(dialog.getWindow().getDecorView(), splash.getString(R.string.update)));
         Intent install = Screens.waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
