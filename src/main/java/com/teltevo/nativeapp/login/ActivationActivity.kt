@@ -75,7 +75,7 @@ class ActivationActivity : BaseActivity() {
         }
 
         viewModel.labelsLiveData2.observe(this) {
-            supportActionBar?.title = getString(it.first)
+            binding.toolbar.title = getString(it.first)
         }
 
         viewModel.stepCountLiveData.observe(this) {

@@ -3,7 +3,10 @@ package com.teltevo.nativeapp.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import app.auth.ActivationViewModel;
 
@@ -14,6 +17,7 @@ import com.teltevo.nativeapp.utils.VTBWebViewActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -22,12 +26,15 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class ActivationRulesTest extends SignedInTest {
 
+    /** At a phone's size, each step's prompt shows in the bar above it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void wrongEntriesKeepTheUserOnTheirStep() throws Exception {
         IntroActivity intro = Screens.start();
         ActivationActivity activation = Screens.open(intro, intro.getString(R.string.login), ActivationActivity.class);
         ActivationViewModel steps = activation.getViewModel();
         Screens.shown(activation, "Step 1 of ");
+        prompt(activation, R.string.enter_username_and_password);
         Screens.click(activation, activation.getString(R.string.login));
         assertNotNull(Screens.withText(activation.getWindow().getDecorView(), activation.getString(R.string.value_is_required)));
         assertNull(server.lastOtp());
@@ -42,9 +49,11 @@ public class ActivationRulesTest extends SignedInTest {
         Screens.click(activation, activation.getString(R.string.login));
         Screens.waitFor(() -> steps.step == ActivationViewModel.Step.SET_UP_PIN ? steps : null);
         Screens.shown(activation, "Step 2 of 4");
+        prompt(activation, R.string.enter_pin);
         Screens.keys(activation, Screens.PIN);
         Screens.click(activation, activation.getString(R.string.next));
         Screens.shown(activation, "Step 3 of 4");
+        prompt(activation, R.string.confirm_enter_pin);
         Screens.keys(activation, "2468");
         Screens.click(activation, activation.getString(R.string.submit));
         toast(activation.getString(R.string.pins_do_not_match));
@@ -57,6 +66,7 @@ public class ActivationRulesTest extends SignedInTest {
         Screens.click(activation, activation.getString(R.string.submit));
         Screens.waitFor(() -> Screens.withText(activation.getWindow().getDecorView(), activation.getString(R.string.code_expires_in)));
         Screens.shown(activation, "Step 4 of 4");
+        prompt(activation, R.string.enter_otp);
         String code = server.lastOtp();
         Screens.keys(activation, code.equals("000000") ? "111111" : "000000");
         Screens.click(activation, activation.getString(R.string.submit));
@@ -68,6 +78,13 @@ public class ActivationRulesTest extends SignedInTest {
     /** Waits until a toast with text has shown. */
     static void toast(String text) throws InterruptedException {
         Screens.waitFor(() -> ShadowToast.showedToast(text) ? text : null);
+    }
+
+    /** Waits until the bar shows the step's prompt; the step lies below the bar. */
+    static void prompt(ActivationActivity activation, int text) throws InterruptedException {
+        View bar = activation.findViewById(R.id.toolbar);
+        Screens.waitFor(() -> Screens.withText(bar, activation.getString(text)));
+        assertTrue(bar.getBottom() <= activation.findViewById(R.id.fragmentContainer).getTop());
     }
 
     @Test
