@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,14 +55,7 @@ public class LoginJobsTest extends SignedInTest {
         LoginActivity login = Screens.logIn(Screens.activate());
         View decor = login.getWindow().getDecorView();
         for (char digit : Screens.PIN.toCharArray()) {
-            View key = Screens.withText(decor, String.valueOf(digit));
-            int[] at = new int[2];
-            key.getLocationInWindow(at);
-            float x = at[0] + key.getWidth() / 2f;
-            float y = at[1] + key.getHeight() / 2f;
-            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-            decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.touch(Screens.withText(decor, String.valueOf(digit)));
         }
         MainActivity main = Screens.next(login, MainActivity.class);
         assertNotNull(SessionManager.getActivationData());
