@@ -50,6 +50,15 @@ public class ProductsJobsTest extends ProductsTabTest {
         assertEquals("ACC-1001", info.accountId);
     }
 
+    /** The list's last account opens on its own screen (a card focused at the first layout no longer stops the carousel short of it). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theLastAccountOpensItsOwnScreen() throws Exception {
+        AccountInfoActivity info = product("2470002000000016");
+        Screens.shown(info, "120,000.00 AMD");
+        assertEquals("ACC-2001", info.accountId);
+    }
+
     private static void scrollToEnd(View view) {
         if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof AccountAdapter) {
             ((RecyclerView) view).scrollToPosition(((RecyclerView) view).getAdapter().getItemCount() - 1);
