@@ -74,10 +74,9 @@ class NewMessageActivity : BaseActivity() {
         bodyInput.containerView.hintText = getString(R.string.message_body) + "*"
         subjectInput.containerView.setInputFilters(arrayOf(SpecialCharsInputFilter()))
         bodyInput.containerView.setInputFilters(arrayOf(SpecialCharsInputFilter()))
-        // Any successful send closes the screen.
-        viewModel.repository.messageSentSuccessfullyLiveData.observe(this) {
-            onBackPressed()
-        }
+        // A sent message clears the sent status, toasts and closes the screen, so the next new
+        // message screen opens on a cleared status.
+        viewModel.repository.messageSentSuccessfullyLiveData.observe(this, app.changepassword.ObserverDispatcher(18, this))
         viewModel.errorLiveData.observe(this) { errorMessage ->
             errorMessage ?: return@observe
             sendMenuItem.isEnabled = true

@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp.main.actions.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -60,6 +61,15 @@ public class MessagesJobsTest extends SignedInTest {
         TabLayout tabs = messages.findViewById(R.id.tabLayout);
         tabs.selectTab(tabs.getTabAt(1));
         Screens.shown(messages, "Card limit");
+
+        // a second message in the same session is written and sent too
+        NewMessageActivity second = Screens.open(messages, "New message", NewMessageActivity.class);
+        assertFalse(second.isFinishing());
+        type(second.subjectInput, "Statement");
+        type(second.bodyInput, "Please send my statement.");
+        Screens.click(second, "Send");
+        Screens.waitFor(() -> ServerState.messages(server, false).size() == 2 ? "" : null);
+        assertTrue(ServerState.messages(server, false).containsAll(List.of("Card limit", "Statement")));
     }
 
     /** Types text into the field's text box, focused as a tap would. */
