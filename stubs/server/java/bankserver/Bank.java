@@ -821,10 +821,10 @@ final class Bank {
     }
 
     static final Map<String, String> KIND_TEXT = Map.ofEntries(
-            Map.entry("ownAccounts", "Transfer between own accounts"), Map.entry("bankAccounts", "Transfer within the bank"),
-            Map.entry("localBanks", "Transfer to a local bank"), Map.entry("swiftTransfers", "International transfer"),
+            Map.entry("ownAccounts", "Between my accounts"), Map.entry("bankAccounts", "Within the bank"),
+            Map.entry("localBanks", "To local banks"), Map.entry("swiftTransfers", "International transfers"),
             Map.entry("budgetaryTransfer", "Budgetary transfer"), Map.entry("cardToCard", "Card payment"),
-            Map.entry("mobileTransfers", "Quick Pay transfer"), Map.entry("loanPayment", "Loan payment"),
+            Map.entry("mobileTransfers", "Quick pay"), Map.entry("loanPayment", "Loan payment"),
             Map.entry("depositReplenishment", "Deposit replenishment"), Map.entry("depositWithdrawal", "Deposit withdrawal"),
             Map.entry("utilityPayments", "Bill payment"), Map.entry("incoming", "Incoming transfer"),
             Map.entry("cashWithdrawal", "Cash withdrawal"), Map.entry("cardPurchase", "Card purchase"));

@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import app.accounts.AccountHistoryFragment;
 import app.filters.DateRangeType;
 import app.ui.subviews.AmountRangeSubview;
@@ -114,6 +116,29 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         Screens.waitFor(() -> {
             String texts = Screens.texts(info);
             return texts.contains(day + " - " + day) && texts.contains("7,000.00 AMD") && !texts.contains("450,000.00 AMD") ? true : null;
+        });
+    }
+
+    @Test
+    public void aTransactionTypeListsThatTypesRows() throws Exception {
+        new Seed(server).transfer("transfer/betweenBankAccounts", "FUNC003", "{fromAccountId:'ACC-1001', amount:{value:'7300', currencyCode:'AMD'},"
+                + " beneficiaryOnceOff:{beneficiaryAccount:'2470003000000013', beneficiaryName:'Aram Sampleyan'}, description:'Rent'}");
+        // the filter's types are those of the online activities, as listed
+        MainActivity main = productsTab();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.transfersTab);
+        Screens.click(main, main.getString(R.string.online_activity));
+        Screens.shown(main, "7,300.00 AMD");
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.productsTab);
+        Screens.click(main, "2470001000000011");
+        AccountInfoActivity info = Screens.next(main, AccountInfoActivity.class);
+        Screens.shown(info, "7,300.00 AMD");
+        info.findViewById(R.id.filterCardView).performClick();
+        FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
+        Screens.click(filter, filter.getString(R.string.withing_the_bank));
+        Screens.click(filter, filter.getString(R.string.apply));
+        Screens.waitFor(() -> {
+            String texts = Screens.texts(info);
+            return texts.contains("7,300.00 AMD") && !texts.contains("20,000.00 AMD") ? true : null;
         });
     }
 
