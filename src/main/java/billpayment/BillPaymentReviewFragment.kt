@@ -193,6 +193,9 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
             viewLifecycleOwner,
             Observer { binding.positiveButton.isEnabled = it == true }
         )
+        // The payment type, account and amount type changes post continue; the rows they show or
+        // hide are redrawn with it.
+        viewModel.continueEnabledLiveData.observe(viewLifecycleOwner, Observer { adapter.notifyDataSetChanged() })
         viewModel.selectedAmount.observe(
             viewLifecycleOwner,
             Observer { adapter.notifyDataSetChanged() }
@@ -201,6 +204,8 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
             viewLifecycleOwner,
             Observer { binding.negativeButton.isVisible = it }
         )
+        // A form opened as a repeated payment starts as a recurring one.
+        viewModel.isDebtAvailable.observe(viewLifecycleOwner, AccountObserver(this@BillPaymentReviewFragment, 1))
         viewModel.amountTextLiveData.observe(
             viewLifecycleOwner,
             DebtObserver(this@BillPaymentReviewFragment, 1)

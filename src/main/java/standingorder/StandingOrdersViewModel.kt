@@ -114,7 +114,8 @@ class StandingOrdersViewModel(application: Application) :
 
     private val events by lazy {
         MediatorLiveData<UiEvent<Any>>().apply {
-            addSource(errorLiveData()) { message -> value = UiEvent(ErrorResult(message as String?)) }
+            // A cleared request status gives a null message, which is no error to show.
+            addSource(errorLiveData()) { message -> message?.let { value = UiEvent(ErrorResult(it)) } }
         }
     }
 

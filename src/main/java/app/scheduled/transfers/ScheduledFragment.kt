@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -285,7 +286,7 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                         findNavController().navigate(R.id.openCreateNewAMApp)
 
                     is StandingOrdersViewModel.Result.NavigateToNewODT ->
-                        findNavController().navigate(R.id.openCreateNewAMBD)
+                        findNavController().navigate(R.id.openCreateNewAMBD, bundleOf("account-model-extra" to viewModel.primaryAccount.value))
                 }
 
                 // Runs after every event, including errors and navigation.

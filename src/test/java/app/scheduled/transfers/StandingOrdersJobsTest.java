@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.EditText;
 
 import app.transfer3.TransferWithinBankViewModel;
@@ -17,17 +20,22 @@ import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
 import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentActivity;
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentJobsTest;
+import com.teltevo.nativeapp.main.transfers.bill_payment.BillPaymentSuccessActivity;
 import com.teltevo.nativeapp.transfers.scheduled.EditScheduledActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledDetailsActivity;
 import com.teltevo.nativeapp.transfers.scheduled.ScheduledStatusActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Pair;
 
@@ -75,12 +83,33 @@ public class StandingOrdersJobsTest extends SeededTest {
         Screens.waitFor(() -> Screens.withText(main.getWindow().getDecorView(), reference) == null
                 && Screens.withText(main.getWindow().getDecorView(), "5,000.00 AMD") != null ? true : null);
 
+        // a wrong code first: its error shows once over the list, with no other dialog
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        cancelFromList(false);
+        Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("Wrong confirmation code")));
+        assertEquals(List.of("Wrong confirmation code. Attempts left: 2.\nOk\n"), dialogsOver(main, dialogs));
+        cancelFromList(true);
+        Screens.shown(Screens.next(main, ScheduledStatusActivity.class), "The standing order was cancelled.");
+        assertFalse(orders().contains("5,000.00 AMD"));
+    }
+
+    /** The texts of the dialogs shown since the since-th that still show over activity. */
+    private static List<String> dialogsOver(Activity activity, int since) {
+        return ShadowDialog.getShownDialogs().subList(since, ShadowDialog.getShownDialogs().size()).stream().filter(d -> {
+            Context context = d.getContext();
+            while (context instanceof ContextWrapper && context != activity) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            return d.isShowing() && context == activity;
+        }).map(d -> Screens.texts(d.getWindow().getDecorView())).collect(Collectors.toList());
+    }
+
+    /** Opens the list's swipe buttons, cancels the order and answers the sent code (or a wrong one). */
+    private void cancelFromList(boolean sentCode) throws Exception {
         Screens.swipeOpen(main);
         Screens.click(main, main.getString(R.string.cancel));
         Screens.answer(main.getString(R.string.cancel_standing_order), main.getString(R.string.delete));
-        enterOtp(main, true);
-        Screens.shown(Screens.next(main, ScheduledStatusActivity.class), "The standing order was cancelled.");
-        assertFalse(orders().contains("5,000.00 AMD"));
+        enterOtp(main, sentCode);
     }
 
     @Test
@@ -93,13 +122,45 @@ public class StandingOrdersJobsTest extends SeededTest {
     }
 
     @Test
-    public void aNewStandingOrderFromAnAccountThatOnlyPaysBillsOpensARepeatedBillPayment() throws Exception {
+    public void aNewStandingOrderFromAnAccountThatOnlyPaysBillsIsARecurringBillPaymentListedForThatAccount() throws Exception {
         transfersTab(R.string.scheduled);
         Screens.choose(main, main.getString(R.string.product), "2470001000000061");
         Screens.click(main, main.getString(R.string.new_standing_order));
         BillPaymentActivity bill = Screens.next(main, BillPaymentActivity.class);
         assertTrue(bill.getIntent().getBooleanExtra("is-repeated-extra", false));
-        Screens.shown(bill, "City Gas");
+        Screens.click(bill, "City Gas");
+        Screens.shown(bill, "2470001000000061");
+        monthlyBill(bill, "7000");
+        Screens.choose(main, main.getString(R.string.product), "2470001000000061");
+        Screens.shown(main, "7,000.00 AMD");
+    }
+
+    @Test
+    public void aRecurringBillPaymentFromTheTransfersTabIsListedOnTheScheduledTabOfItsAccount() throws Exception {
+        BillPaymentActivity bill = Screens.open(TransferJobsTest.transfersTab(main), main.getString(R.string.bill_payment), BillPaymentActivity.class);
+        Screens.click(bill, "City Gas");
+        Screens.click(bill, bill.getString(R.string.recurring_payment));
+        TransferJobsTest.pickAccount(bill, "2470001000000011", "2470001000000061");
+        monthlyBill(bill, "8000");
+        transfersTab(R.string.scheduled);
+        Screens.choose(main, main.getString(R.string.product), "2470001000000061");
+        Screens.shown(main, "8,000.00 AMD");
+    }
+
+    /** On the recurring form of City Gas: monthly for subscriber 7654321, amount AMD, from next month for five months, confirmed with the sent code. */
+    private static void monthlyBill(BillPaymentActivity bill, String amount) throws Exception {
+        Screens.choose(bill, bill.getString(R.string.frequency) + "*", "Monthly");
+        // the range as the form's date range picker sets it
+        LocalDate start = LocalDate.now().plusMonths(1);
+        bill.getViewModel().formState.repeatedRange.range = new Pair<>(Date.from(start.atStartOfDay(ZoneId.systemDefault()).toInstant()),
+                Date.from(start.plusMonths(5).atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        Screens.click(bill, "Specific amount");
+        Screens.type(bill, "Subscriber number", "7654321");
+        Screens.type(bill, "0.00", amount);
+        Screens.click(bill, bill.getString(R.string.next));
+        Screens.shown(bill, bill.getString(R.string.please_confirm_payment));
+        BillPaymentJobsTest.confirm(bill, server.lastOtp());
+        Screens.next(bill, BillPaymentSuccessActivity.class);
     }
 
     @Test

@@ -147,7 +147,12 @@ public class TransferJobsTest extends SignedInTest {
 
     /** Taps the first "Select account" row, picks the account shown under text and hands it back. */
     public static void pickAccount(Activity transfer, String text) throws Exception {
-        Screens.click(transfer, transfer.getString(R.string.select_account));
+        pickAccount(transfer, transfer.getString(R.string.select_account), text);
+    }
+
+    /** Taps the form's account row showing row, picks the account text in the picker and hands it back, until the form shows it. */
+    public static void pickAccount(Activity transfer, String row, String text) throws Exception {
+        Screens.click(transfer, row);
         Intent started = shadowOf(transfer).getNextStartedActivity();
         Activity picker = Robolectric.buildActivity(SelectAccountActivity.class, started).setup().get();
         Screens.click(picker, text);

@@ -50,7 +50,7 @@ public class BillPaymentJobsTest extends SignedInTest {
     }
 
     /** Taps Confirm and answers the OTP screen it opens with code. */
-    private static void confirm(BillPaymentActivity bill, String code) throws Exception {
+    public static void confirm(BillPaymentActivity bill, String code) throws Exception {
         Screens.click(bill, bill.getString(R.string.confirm));
         Intent otp = Screens.waitFor(() -> shadowOf(bill).getNextStartedActivity());
         assertEquals(GeneralOtpActivity.class.getName(), otp.getComponent().getClassName());
