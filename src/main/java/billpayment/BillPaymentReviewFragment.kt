@@ -214,6 +214,8 @@ class BillPaymentReviewFragment : BindingFragment<RecyclerButtonsBinding>() {
             viewLifecycleOwner,
             Observer { binding.positiveButton.isEnabled = it == true }
         )
+        // Next flags missing values with true; the rows are redrawn to show their errors.
+        viewModel.confirmEnabledLiveData.observe(viewLifecycleOwner, CompanyObserver(this@BillPaymentReviewFragment, 1))
         viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
             ProgressObserver(this@BillPaymentReviewFragment, 1)

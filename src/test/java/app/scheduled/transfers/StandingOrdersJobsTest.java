@@ -140,6 +140,8 @@ public class StandingOrdersJobsTest extends SeededTest {
         BillPaymentActivity bill = Screens.open(TransferJobsTest.transfersTab(main), main.getString(R.string.bill_payment), BillPaymentActivity.class);
         Screens.click(bill, "City Gas");
         Screens.click(bill, bill.getString(R.string.recurring_payment));
+        Screens.click(bill, bill.getString(R.string.next));
+        Screens.shown(bill, bill.getString(R.string.value_is_required));
         TransferJobsTest.pickAccount(bill, "2470001000000011", "2470001000000061");
         monthlyBill(bill, "8000");
         transfersTab(R.string.scheduled);
