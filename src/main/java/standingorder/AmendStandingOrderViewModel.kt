@@ -218,7 +218,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
 
     private val events by lazy {
         MediatorLiveData<UiEvent<Any>>().apply {
-            addSource(errorLiveData()) { message -> value = UiEvent(ErrorResult(message as String?)) }
+            addSource(errorLiveData()) { message -> message?.let { value = UiEvent(ErrorResult(it)) } }
         }
     }
 

@@ -66,6 +66,7 @@ public class StandingOrdersJobsTest extends SeededTest {
         edit.findViewById(R.id.submitButton).performClick();
         String quote = Screens.shown(edit, "The standing order will be changed.");
         assertTrue(quote, quote.contains("25,000.00 AMD") && !quote.contains("20,000.00 AMD"));
+        assertFalse(dialogsOver(edit, 0).contains("Ok\n"));
         Screens.click(edit, edit.getString(R.string.confirm));
         enterOtp(edit, true);
         ScheduledStatusActivity amended = Screens.next(edit, ScheduledStatusActivity.class);
