@@ -78,9 +78,7 @@ class AmendStandingOrderViewModel(application: Application) : MultiRepositoryVie
      * in validation before an amend is sent.
      */
     val selectedReferencesLiveData: LiveData<ArrayList<ItemType>> by lazy {
-        scheduledTransactionLiveData.map {
-            arrayListOf<ItemType>(formState.amountInput, formState.exchangeRate, formState.dateRange, formState.frequency)
-        }
+        scheduledTransactionLiveData.map { StandingOrderDetailsMapper<Any, Any>(this).apply(it) as ArrayList<ItemType> }
     }
 
     @JvmField

@@ -210,7 +210,7 @@ public final class StandingOrderDetailsMapper<I, O> implements Function {
                 }
                 dateItem.range = range;
             }
-            this.owner.selectFrequency(model.getFrequency());
+            this.owner.selectFrequency(model.getFrequencyTitle());
             if (model.getAmount() != null) {
                 list.add(this.owner.formState.amountInput);
             }

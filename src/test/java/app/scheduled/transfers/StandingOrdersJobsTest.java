@@ -63,15 +63,16 @@ public class StandingOrdersJobsTest extends SeededTest {
         Screens.click(details, details.getString(R.string.edit));
         EditScheduledActivity edit = Screens.next(details, EditScheduledActivity.class);
         Screens.type(edit, edit.getString(R.string.no_amount_placeholder), "25000");
-        edit.findViewById(R.id.submitButton).performClick();
+        Screens.choose(edit, edit.getString(R.string.frequency) + "*", "Weekly");
+        Screens.click(edit, edit.getString(R.string.submit));
         String quote = Screens.shown(edit, "The standing order will be changed.");
-        assertTrue(quote, quote.contains("25,000.00 AMD") && !quote.contains("20,000.00 AMD"));
+        assertTrue(quote, quote.contains("25,000.00 AMD") && !quote.contains("20,000.00 AMD") && quote.contains("Weekly"));
         assertFalse(dialogsOver(edit, 0).contains("Ok\n"));
         Screens.click(edit, edit.getString(R.string.confirm));
         enterOtp(edit, true);
         ScheduledStatusActivity amended = Screens.next(edit, ScheduledStatusActivity.class);
         Screens.shown(amended, "The standing order was changed.");
-        assertTrue(orders().contains("25,000.00 AMD"));
+        assertTrue(orders(), orders().contains("25,000.00 AMD weekly"));
 
         Screens.click(details, details.getString(R.string.cancel));
         Screens.answer(details.getString(R.string.cancel_standing_order), details.getString(R.string.delete));
