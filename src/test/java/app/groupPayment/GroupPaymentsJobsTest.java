@@ -64,6 +64,8 @@ public class GroupPaymentsJobsTest extends SeededTest {
         Screens.click(group, group.getString(R.string.add_new_bill));
         AddNewBillActivity bill = Screens.next(group, AddNewBillActivity.class);
         Screens.shown(bill, bill.getString(R.string.select_category));
+        Screens.shown(bill, bill.getString(R.string.cancel) + "\n" + bill.getString(R.string.add_new_bill));
+        assertEquals(bill.getString(R.string.delete), bill.binding.deleteBillButton.getText());
         Screens.choose(bill, bill.getString(R.string.provider) + "*", "City Water");
         Screens.type(bill, "Subscriber number", "5550001");
         bill.binding.addButton.performClick();

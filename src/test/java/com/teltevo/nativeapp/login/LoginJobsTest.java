@@ -83,7 +83,8 @@ public class LoginJobsTest extends SignedInTest {
         server.setForcedMessage("We have new terms of service.");
         LoginForceMessageActivity terms = stepAfterPin(LoginForceMessageActivity.class);
         Screens.waitFor(() -> Screens.withText(terms.getWindow().getDecorView(), "We have new terms of service."));
-        terms.findViewById(R.id.acceptButton).performClick();
+        Screens.shown(terms, terms.getString(R.string.cancel) + "\n" + terms.getString(R.string.accept));
+        Screens.click(terms, terms.getString(R.string.accept));
         returnTo(terms);
     }
 

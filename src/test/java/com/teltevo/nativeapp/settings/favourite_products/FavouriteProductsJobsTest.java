@@ -30,6 +30,7 @@ public class FavouriteProductsJobsTest extends SignedInTest {
         Screens.click(settings, "Favorite products");
         FavouriteProductsActivity favourites = Screens.next(settings, FavouriteProductsActivity.class);
         Screens.shown(favourites, "2470001000000037");
+        Screens.shown(favourites, favourites.getString(R.string.reset) + "\n" + favourites.getString(R.string.save));
         RecyclerView list = favourites.findViewById(R.id.recyclerView);
         new TemplateSwipeCallback((ProductsAdapter) list.getAdapter()).onMove(list,
                 list.findViewHolderForAdapterPosition(3), list.findViewHolderForAdapterPosition(0));

@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -137,8 +136,7 @@ public class ContactJobsTest extends SignedInTest {
         String shown = Screens.shown(card, "10 Example Avenue, Yerevan");
         assertTrue(shown, shown.contains("Mon-Fri 09:30-17:30"));
         // the map itself needs Play services; the directions leave for Google Maps
-        ViewGroup navigate = card.findViewById(R.id.navigateButton);
-        ((ViewGroup) navigate.getChildAt(0)).getChildAt(0).performClick();
+        Screens.click(card, card.getString(R.string.get_directions));
         Intent directions = shadowOf(card).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, directions.getAction());
         assertTrue(directions.getDataString(), directions.getDataString().startsWith("https://www.google.com/maps/dir/?api=1&destination=40."));
