@@ -12,6 +12,7 @@ import java.util.Iterator;
 import app.list.BaseItemAdapter;
 import app.listitems.GroupBillsItem;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ContextUtilsKt;
@@ -38,7 +39,7 @@ public final class ItemsObserver implements Observer {
                 Intrinsics.checkNotNullParameter(newGroupFragment, "this$0");
                 BaseItemAdapter baseItemAdapter = newGroupFragment.adapter;
                 Intrinsics.checkNotNullExpressionValue(arrayList, "items");
-                // Only GroupBillsItem entries get edit reset and cancel handlers; the full list,
+                // Only GroupBillsItem entries get edit reset, cancel and row handlers; the full list,
                 // including other rows, goes to the adapter.
                 ArrayList groupItems = new ArrayList();
                 for (Object element : arrayList) {
@@ -54,6 +55,10 @@ public final class ItemsObserver implements Observer {
                     // Each cancel action receives the group list so it can act across sibling
                     // groups.
                     groupBillsItem.setOnCancel(new CancelGroupEditAction(groupItems, groupBillsItem, newGroupFragment));
+                    groupBillsItem.onPaid2 = () -> {
+                        newGroupFragment.openBill(groupBillsItem);
+                        return Unit.INSTANCE;
+                    };
                 }
                 baseItemAdapter.setItems2(arrayList);
                 break;

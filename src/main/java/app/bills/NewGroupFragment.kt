@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.ProgressOutlinedSolidBinding
 import app.fentetix.DispatchingObserver
+import app.listitems.GroupBillsItem
 import app.payments.BindingFragment
 import com.teltevo.nativeapp.main.transfers.new_group.new_bill_addition.AddNewBillActivity.AddNewBillIntents
 import com.teltevo.vtbarmenia.R
@@ -25,10 +26,19 @@ class NewGroupFragment(private val groupId: String? = null) : BindingFragment<Pr
 
     private val addBillLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
-        if (result.resultCode == Activity.RESULT_OK && data != null &&
-            !data.getBooleanExtra("ARGUMENT_DELETE_BILL", false)) {
-            viewModel.addBill(AddNewBillIntents.getBillModel(data))
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
+            val bill = AddNewBillIntents.getBillModel(data)
+            if (data.getBooleanExtra("ARGUMENT_DELETE_BILL", false)) {
+                viewModel.billsStore.bills.firstOrNull { it.groupId == bill.groupId }?.onPaid?.invoke()
+            } else {
+                viewModel.addBill(bill)
+            }
         }
+    }
+
+    /** A bill's row: the bill opened read-only, whose Delete takes it off the form. */
+    fun openBill(bill: GroupBillsItem) {
+        addBillLauncher.launch(AddNewBillIntents.createIntent(requireActivity(), bill.groupData.titles?.title?.toString(), bill.fields, bill.groupId, true))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

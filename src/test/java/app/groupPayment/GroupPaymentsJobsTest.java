@@ -74,16 +74,24 @@ public class GroupPaymentsJobsTest extends SeededTest {
     }
 
     @Test
-    public void aGroupOpenedFromMyGroupsIsRenamedThenDeleted() throws Exception {
+    public void aGroupOpenedFromMyGroupsLosesATappedBillIsRenamedThenDeleted() throws Exception {
         seedGroup();
         MyGroupsActivity groups = myGroups();
         NewGroupActivity edit = Screens.open(groups, "Home bills", NewGroupActivity.class);
         assertTrue(Screens.shown(edit, "Electricity Networks").contains("Home bills"));
+        AddNewBillActivity bill = Screens.open(edit, "Electricity Networks", AddNewBillActivity.class);
+        assertTrue(Screens.shown(bill, "1234567").contains("Electricity Networks"));
+        Screens.click(bill, bill.getString(R.string.delete));
+        returnTo(edit, bill);
+        Screens.waitFor(() -> Screens.texts(edit).contains("Electricity Networks") ? null : true);
+        Screens.shown(edit, "City Gas");
         Screens.type(edit, edit.getString(R.string.group_name), "Flat bills");
         Screens.click(edit, edit.getString(R.string.next));
         Screens.click(edit, edit.getString(R.string.confirm));
         Screens.waitFor(() -> edit.isFinishing() ? true : null);
         returnTo(groups, edit);
+        String saved = seed.call("GET", "groupPayments", "FUNC039", null).toString();
+        assertTrue(saved, saved.contains("\"groupName\":\"Flat bills\",\"CompanyTemp\":[{\"id\":\"City Gas\",\"value\":\"7654321\"}]"));
         Screens.shown(groups, "Flat bills");
 
         option(groups, "Flat bills", groups.getString(R.string.delete));

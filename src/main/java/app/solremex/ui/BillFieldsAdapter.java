@@ -120,9 +120,9 @@ public final class BillFieldsAdapter extends BaseItemAdapter {
             SelectLoanPayOptionField selectLoanPayOptionField = (SelectLoanPayOptionField) summaryHolder.itemView;
             selectLoanPayOptionField.setErrorText(selectProviderOptionItem.errorMessage);
             String formattedString = summaryHolder.getFormattedString(selectProviderOptionItem.limit, new Object[0]);
-            // An asterisk is appended when required is false, matching how the fields handler
-            // stores the inverted required flag.
-            if (!selectProviderOptionItem.required) {
+            // An asterisk is appended to a header when required is false, matching how the fields
+            // handler stores the inverted required flag; a picked provider's row has no header.
+            if (!selectProviderOptionItem.required && formattedString != null) {
                 formattedString = formattedString + "*";
             }
             // A checked option is locked: a fixed click listener, grey stroke and ice-blue

@@ -135,6 +135,8 @@ public class ContactJobsTest extends SignedInTest {
         BankInfoActivity card = Screens.next(locator, BankInfoActivity.class);
         String shown = Screens.shown(card, "10 Example Avenue, Yerevan");
         assertTrue(shown, shown.contains("Mon-Fri 09:30-17:30"));
+        // the bar with the branch's name stands above the card
+        assertTrue(card.findViewById(R.id.toolbar).getBottom() <= card.findViewById(R.id.branchInfoAddressView).getTop());
         // the map itself needs Play services; the directions leave for Google Maps
         Screens.click(card, card.getString(R.string.get_directions));
         Intent directions = shadowOf(card).getNextStartedActivity();
