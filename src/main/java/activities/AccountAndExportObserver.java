@@ -52,13 +52,13 @@ public final class AccountAndExportObserver implements Observer {
                         unit = Unit.INSTANCE;
                     }
                 }
-                // Reached when the account is null or has no card type; a null account here fails
-                // on isLinkedAccount.
+                // Reached when the account is null or has no card type; a null account gets no
+                // start icon.
                 if (unit == null) {
                     FragmentActivitiesBinding onlineActivitiesBinding3 = (FragmentActivitiesBinding) onlineActivitiesFragment.binding;
                     Intrinsics.checkNotNull(onlineActivitiesBinding3);
                     // Linked accounts get no start icon (0); others use their active big icon.
-                    onlineActivitiesBinding3.selectAccountView.getContainerView().setStartIcon(accountModel.isLinkedAccount() ? 0 : accountModel.getActiveBigIcon());
+                    onlineActivitiesBinding3.selectAccountView.getContainerView().setStartIcon(accountModel == null || accountModel.isLinkedAccount() ? 0 : accountModel.getActiveBigIcon());
                 }
                 return;
             default:
