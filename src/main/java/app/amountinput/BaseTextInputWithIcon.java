@@ -55,7 +55,7 @@ public abstract class BaseTextInputWithIcon extends FrameLayout {
         TextChangeWatcher textChangeWatcher = new TextChangeWatcher(owner);
         ViewUtils.initView(this);
         View.inflate(context, R.layout.view_text_input_with_icon, this);
-        getTextInputLayout().setHint("Password");
+        getTextInputLayout().setHint(hintText);
         Integer hintStyle = getHintStyle();
         if (hintStyle != null) {
             getTextInputLayout().setHintTextAppearance(hintStyle);
