@@ -10,7 +10,7 @@ import java.util.Map;
 public enum InputType {
     TEXT(1, 0),
     NUMBER(2, 1),
-    EMAIL(32, 2),
+    EMAIL(33, 2),
     PASSWORD(129, 3),
     PIN(18, 4),
     PHONE_NUMBER(3, 5),
