@@ -26,6 +26,19 @@ class ConfirmGroupFragment(private val newGroup: Boolean = true) : BindingFragme
 
     companion object {
         const val defaultValue = 0
+        private const val KEY_NEW_GROUP = "new_group"
+    }
+
+    private var isNewGroup = newGroup
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isNewGroup = it.getBoolean(KEY_NEW_GROUP, newGroup) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_NEW_GROUP, isNewGroup)
     }
 
     val viewModel: GroupPaymentViewModel by sharedViewModel()
@@ -55,7 +68,7 @@ class ConfirmGroupFragment(private val newGroup: Boolean = true) : BindingFragme
 
     private fun onSaved() {
         val activity = activity ?: return
-        if (newGroup) {
+        if (isNewGroup) {
             startActivity(Intent(activity, NewGroupStatusActivity::class.java))
         }
         activity.setResult(Activity.RESULT_OK)
