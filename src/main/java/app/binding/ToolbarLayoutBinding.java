@@ -17,9 +17,9 @@ public final class ToolbarLayoutBinding implements androidx.viewbinding.ViewBind
                                 androidx.constraintlayout.widget.ConstraintLayout fragmentContainer,
                                 com.google.android.material.textview.MaterialTextView loginText,
                                 androidx.constraintlayout.widget.ConstraintLayout toolbar) {
-        // Here root is fragmentContainer, the guideline becomes secondaryView and the toolbar
-        // becomes container; the root argument is unused.
-        this.root = fragmentContainer;
+        // Here the guideline becomes secondaryView and the toolbar
+        // becomes container.
+        this.root = root;
         this.primaryView = toolbarGoBackIcon;
         this.secondaryView = guideline;
         this.container = toolbar;
@@ -33,11 +33,11 @@ public final class ToolbarLayoutBinding implements androidx.viewbinding.ViewBind
                                     androidx.constraintlayout.widget.ConstraintLayout fragmentContainer,
                                     com.teltevo.nativeapp.subviews.toolbars.GeneralToolbar toolbar) {
         // In this form container is the tab layout, header the toolbar and primaryView the
-        // progress bar; the root argument is again unused.
+        // progress bar.
         this.container = container;
         this.primaryView = progressBar;
         this.secondaryView = pinEditText;
-        this.root = fragmentContainer;
+        this.root = root;
         this.header = toolbar;
     }
 
