@@ -67,14 +67,8 @@ public final class DecryptAuthCallback extends BiometricPrompt.AuthenticationCal
                 }
             }
         } catch (Throwable thrown) {
-            // Decryption errors, such as bad padding, escape unchecked instead of calling
-            // failedAction.
-            throw sneakyThrow(thrown);
+            // Decryption errors, such as bad padding, are reported through failedAction.
+            onAuthenticationError(BiometricPrompt.ERROR_UNABLE_TO_PROCESS, String.valueOf(thrown));
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
