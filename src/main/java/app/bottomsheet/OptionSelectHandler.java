@@ -23,7 +23,9 @@ public final class OptionSelectHandler extends Lambda implements Function1 {
         BottomSheetOption selectedOption = (BottomSheetOption) value;
         Intrinsics.checkNotNullParameter(selectedOption, "selectedOption");
         // The callback runs before dismiss, so it still sees the fragment attached.
-        fragment.onOptionSelected.invoke(selectedOption);
+        if (fragment.onOptionSelected != null) {
+            fragment.onOptionSelected.invoke(selectedOption);
+        }
         fragment.dismiss();
         return Unit.INSTANCE;
     }
