@@ -59,6 +59,11 @@ class MapFragment : Fragment(),
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        getMapView()?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onLowMemory() {
         super.onLowMemory()
         getMapView()?.onLowMemory()
