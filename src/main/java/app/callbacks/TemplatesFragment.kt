@@ -25,6 +25,8 @@ class TemplatesFragment : BindingFragment<DragableItemsSettingsBinding>() {
 
     private val settingsManager = DashboardSettingsManager(2)
 
+    private var touchHelper: ItemTouchHelper? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DragableItemsSettingsBinding.inflate(inflater, container).also { binding = it }.root
 
@@ -45,6 +47,8 @@ class TemplatesFragment : BindingFragment<DragableItemsSettingsBinding>() {
             @Suppress("UNCHECKED_CAST")
             adapter.onOrderChanged = WidgetToggleAction(this) as (Boolean) -> Unit
             adapter.itemTouchHelper = ItemTouchHelper(TemplateSwipeCallback(adapter)).also {
+                touchHelper?.attachToRecyclerView(null)
+                touchHelper = it
                 it.attachToRecyclerView(binding.recyclerView)
             }
             binding.recyclerView.adapter = adapter
