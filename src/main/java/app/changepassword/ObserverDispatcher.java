@@ -262,7 +262,8 @@ public final class ObserverDispatcher implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "supportFragmentManager.fragments");
-        View view = kotlin.collections.CollectionsKt.firstOrNull(fragments).getView();
+        Fragment firstFragment = kotlin.collections.CollectionsKt.firstOrNull(fragments);
+        View view = firstFragment != null ? firstFragment.getView() : null;
         if (view != null) {
             // The fragment view is disabled while executing and enabled again when done.
             view.setEnabled(!isExecuting.booleanValue());
