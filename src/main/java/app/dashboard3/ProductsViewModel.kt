@@ -48,6 +48,7 @@ class ProductsViewModel(application: Application,) : MultiRepositoryViewModel(ap
     fun loadProducts() {
         loadingLiveData3.value = true
         getRepository<SettingsRepository>().getMyProducts(ProductsLoadedHandler(this))
+        loadingLiveData3.value = false
     }
 
     fun selectDeselectAccount(account: SettingItem) {
