@@ -83,14 +83,14 @@ public final class DashboardMapper implements Function1 {
           String transactionId = templateModel.getId();
           TransferType transferType = templateModel.getTransferType();
           // A template without a transfer type falls back to the generic transfers icon and label
-          // id 0. That 0 is passed to getStringRes unchanged.
+          // id 0. For that 0 no label is looked up and an empty label is used.
           int icon = transferType != null ? transferType.getIcon() : R.drawable.ic_transfers;
           String name = templateModel.getFavouriteText();
           TransferType transferType2 = templateModel.getTransferType();
           int stringRes = transferType2 != null ? transferType2.getLabel() : 0;
           // Each item is keyed by the template id and carries the creation date; the last flag is
           // always false.
-          arrayList.add(new TemplateSwipeItem(transactionId, new IconTextExtraIconData(icon, new Titles(name, VTBApp.Companion.getString(stringRes)), templateModel.getCreationDate(), false)));
+          arrayList.add(new TemplateSwipeItem(transactionId, new IconTextExtraIconData(icon, new Titles(name, stringRes != 0 ? VTBApp.Companion.getString(stringRes) : ""), templateModel.getCreationDate(), false)));
         }
         return arrayList;
     } 
