@@ -150,8 +150,7 @@ abstract class BaseDetailsActivity : BaseActivity() {
 
         setupTitle()
         titleTextView.setTextColor(getColor(R.color.colorDarkBlue))
-        // iconStrokeColor below goes through resolveAttrValue, while the other colours go through
-        // getColor.
+        // iconStrokeColor below goes through getColor, like the other colours.
         getIconBackgroundColor()?.let {
             iconCardView.setCardBackgroundColor(getColor(it))
         }
@@ -166,7 +165,7 @@ abstract class BaseDetailsActivity : BaseActivity() {
             // The stroke width is set only when a stroke colour exists, so icons without one keep
             // the layout's stroke.
             iconCardView.strokeWidth = dimenToPx(R.dimen.oneDp)
-            iconCardView.strokeColor = resolveAttrValue(it)
+            iconCardView.strokeColor = getColor(it)
         }
 
         setupDateTime()
