@@ -62,13 +62,13 @@ fun FragmentActivity.getCurrentFragment() : Fragment? {
 
 
 /**
- * Runs only when a view has focus. toggleSoftInput flips the keyboard's state, so if the keyboard
- * is already hidden this call can show it.
+ * Runs only when a view has focus. Hides the keyboard from the focused view's window and leaves it
+ * hidden if it already is.
  */
 fun FragmentActivity.hideKeyboard() {
     if (currentFocus != null) {
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.toggleSoftInput(0, 0)
+        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
 }
 
