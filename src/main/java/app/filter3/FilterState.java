@@ -112,6 +112,7 @@ public final class FilterState implements Cloneable {
       copy.accountType = this.accountType;
       copy.accountNumber = this.accountNumber;
       copy.amountRange = this.amountRange;
+      copy.amountRangeType = this.amountRangeType;
       copy.dateRange = this.dateRange;
       copy.category = this.category;
       copy.currency = this.currency;
