@@ -72,7 +72,7 @@ public final class GoalItemsAdapter extends BaseItemAdapter {
             buttonHolder.setOnClickCallback(new ButtonClickAction());
         } else if (holder instanceof AccountHolder) {
             ((AccountHolder) holder).bind((SelectAccountItem) item);
-            ((AccountHolder) holder).setOnClickCallback(() -> onItemClick.invoke(item));
+            ((AccountHolder) holder).setOnClickCallback(() -> onItemClick != null ? onItemClick.invoke(item) : Unit.INSTANCE);
         } else if (holder instanceof OptionViewHolder) {
             OptionViewHolder optionHolder = (OptionViewHolder) holder;
             optionHolder.bind((RadioButtonPickerItem) item);
