@@ -120,17 +120,17 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
                     goalFormState10.fundingItems.add(targetAmountItem);
                 }
                 goalFormState3 = GoalFormViewModel.this.formSections;
-                // plus appends its second argument, so here the goal header comes after the
+                // plus appends its second argument, so here the goal header comes before the
                 // funding rows.
-                List<ItemType> goalAndFundingSection = CollectionsKt.plus(goalFormState3.fundingItems, goalFormState3.goalItems);
+                List<ItemType> goalAndFundingSection = CollectionsKt.plus(goalFormState3.goalItems, goalFormState3.fundingItems);
                 goalFormState4 = GoalFormViewModel.this.formSections;
                 if (goalFormState4.contributionItems.isEmpty()) {
                     goalFormState8 = GoalFormViewModel.this.formSections;
                     goalFormState8.contributionItems.add(new IconHeaderItem(new GeneralHeaderItem(new SimpleTextData(VTBApp.Companion.getString(R.string.contribution)), R.dimen.defaultHeaderViewHolderTopMargin), R.drawable.ic_savings));
                 }
-                // Contribution rows come first, followed by the funding rows and then the goal
+                // The goal header and funding rows come first, followed by the contribution
                 // header.
-                List<ItemType> contributionAndGoalSections = CollectionsKt.plus(goalFormState4.contributionItems, goalAndFundingSection);
+                List<ItemType> contributionAndGoalSections = CollectionsKt.plus(goalAndFundingSection, goalFormState4.contributionItems);
                 goalFormState5 = GoalFormViewModel.this.formSections;
                 if (goalFormState5.destinationItems.isEmpty()) {
                     goalFormState7 = GoalFormViewModel.this.formSections;
@@ -140,10 +140,10 @@ public final class GoalFormViewModel extends MultiRepositoryViewModel {
                     goalFormState7.destinationItems.add(new SelectDateItem(GoalField.DATE, Integer.valueOf((int) R.string.start_date), false, 4));
                 }
                 goalFormState6 = GoalFormViewModel.this.formSections;
-                // Final order: destination rows, contribution, funding, goal header, and the
+                // Final order: goal header, funding, contribution, destination rows, and the
                 // submit button last. A new ArrayList is made so the LiveData holds a mutable list
                 // of its own.
-                List<ItemType> formSections = CollectionsKt.plus(CollectionsKt.plus(goalFormState6.destinationItems, contributionAndGoalSections), goalFormState6.submitButton);
+                List<ItemType> formSections = CollectionsKt.plus(CollectionsKt.plus(contributionAndGoalSections, goalFormState6.destinationItems), goalFormState6.submitButton);
                 return new MutableLiveData<>(new ArrayList<>(formSections));
             }
         });
