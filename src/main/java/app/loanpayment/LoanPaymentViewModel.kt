@@ -214,7 +214,7 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
 
     override fun updateFilteredItems() {
         super.updateFilteredItems()
-        updateExchangeVisibility(currencyDiffers)
+        updateExchangeVisibility(isCurrencyConversionNeeded())
 
         selectionLiveData.value = arrayListOf(formState.exchangeRateItem, recipientState)
     }
