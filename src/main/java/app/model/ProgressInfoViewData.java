@@ -52,10 +52,9 @@ public final class ProgressInfoViewData {
         result = result * 31 + Integer.hashCode(mainColor);
         result = result * 31 + Integer.hashCode(icon);
         result = result * 31 + label.hashCode();
-        // Both side labels are hashed without null checks, so null values passed to the
-        // constructor throw here.
-        result = result * 31 + leftAdditionalLabel.hashCode();
-        result = result * 31 + rightAdditionalLabel.hashCode();
+        // Null side labels hash as 0.
+        result = result * 31 + (leftAdditionalLabel == null ? 0 : leftAdditionalLabel.hashCode());
+        result = result * 31 + (rightAdditionalLabel == null ? 0 : rightAdditionalLabel.hashCode());
         // A null budget status hashes as 0.
         result = result * 31 + (budgetState == null ? 0 : budgetState.hashCode());
         return result;
