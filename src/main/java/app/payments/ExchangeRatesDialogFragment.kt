@@ -11,8 +11,8 @@ class ExchangeRatesDialogFragment : BaseRecyclerDialogFragment() {
     private val viewModel by viewModel<ExchangeRatesViewModel>()
     override fun onCreateDialog(savedInstanceState: Bundle?):Dialog {
         val dialog=super.onCreateDialog(savedInstanceState)
-        // Observed with the activity as owner, so updates keep arriving after the dialog closes.
-        viewModel.exchangeRatesRepository.exchangeRatesLiveData.observe(requireActivity(), ResultObserver(8, this))
+        // Observed with the fragment as owner, so updates stop once the dialog is destroyed.
+        viewModel.exchangeRatesRepository.exchangeRatesLiveData.observe(this, ResultObserver(8, this))
         return dialog
     }
 }
