@@ -41,13 +41,12 @@ public final class QuickPayAccountsHandler extends Lambda implements Function1 {
                     isSet = false;
                 }
                 if (!isSet) {
-                    // Each linked account overwrites isSet, so a flagged linked account followed
-                    // by an unflagged one leaves isSet false even though the default was already
-                    // posted.
+                    // The first flagged linked account is posted and ends the search.
                     for (AccountModel linked : account.getLinkedAccounts()) {
                         if (Intrinsics.areEqual(linked.getDefaultAccountQuickPay(), Boolean.TRUE)) {
                             viewModel.getDefaultAccountLiveData().postValue(linked);
                             isSet = true;
+                            break;
                         } else {
                             isSet = false;
                         }
