@@ -282,11 +282,15 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                         result.requestDismiss()
                     }
 
-                    is StandingOrdersViewModel.Result.NavigateToNewSO ->
+                    is StandingOrdersViewModel.Result.NavigateToNewSO -> {
+                        result.requestDismiss()
                         findNavController().navigate(R.id.openCreateNewAMApp)
+                    }
 
-                    is StandingOrdersViewModel.Result.NavigateToNewODT ->
+                    is StandingOrdersViewModel.Result.NavigateToNewODT -> {
+                        result.requestDismiss()
                         findNavController().navigate(R.id.openCreateNewAMBD, bundleOf("account-model-extra" to viewModel.primaryAccount.value))
+                    }
                 }
 
                 // Runs after every event, including errors and navigation.
@@ -339,8 +343,7 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
 
         viewModel.pendingNavigation.observe(viewLifecycleOwner,
             Observer {
-                // Only NavigateToAmounts is marked handled; edit and cancel navigation stay
-                // pending and may be replayed.
+                // NavigateToAmounts, edit and cancel navigation are marked handled once acted on.
                 when (val data = it.data) {
                     is StandingOrdersViewModel.Result.NavigateToAmounts -> {
                         // The account title and the standing order go to the amendment activity as
@@ -362,11 +365,15 @@ class ScheduledFragment : BindingFragment<FragmentBinding>() {
                         it.requestDismiss()
                     }
 
-                    is StandingOrdersViewModel.Result.NavigateToEditODT ->
+                    is StandingOrdersViewModel.Result.NavigateToEditODT -> {
+                        it.requestDismiss()
                         findNavController().navigate(R.id.openAMFODT)
+                    }
 
-                    is StandingOrdersViewModel.Result.NavigateToCancel ->
+                    is StandingOrdersViewModel.Result.NavigateToCancel -> {
+                        it.requestDismiss()
                         findNavController().navigate(R.id.openSOEC)
+                    }
                 }
 
                 // Every pending action, including one with no matching branch, closes the loading
