@@ -275,10 +275,12 @@ public abstract class PendingTransactionView extends BaseCustomView {
             Intrinsics.checkNotNullExpressionValue(context3, "context");
             approveButton5.setBackgroundTintList(ColorStateList.valueOf(ContextUtilsKt.resolveAttrValue(context3, getBackgroundColor())));
             approveButton2 = getApproveButton();
-            // If the helper color is 0 it is still passed to setIconTintResource.
+            // If the helper color is 0 the icon tint is left as is.
             i2 = getHelperColor();
         }
-        approveButton2.setIconTintResource(i2);
+        if (i2 != 0) {
+            approveButton2.setIconTintResource(i2);
+        }
     }
 
     public final void setDeclineButton(@NotNull MaterialButton materialButton) {
@@ -312,7 +314,9 @@ public abstract class PendingTransactionView extends BaseCustomView {
             declineButton2 = getDeclineButton();
             i2 = getHelperColor();
         }
-        declineButton2.setIconTintResource(i2);
+        if (i2 != 0) {
+            declineButton2.setIconTintResource(i2);
+        }
     }
 
     public final void setIcon(@Nullable Integer num) {
