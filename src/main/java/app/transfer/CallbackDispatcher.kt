@@ -173,7 +173,6 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                     availableBalance.value
                 }
                 c1.exchangeRatesRepository.getExchangeRateByCode(c1.currencyCode())
-                throw NullPointerException()
             }
             // Matching ignores case, so the search text "arm" keeps a country whose name contains
             // "Arm"; an empty search text keeps every entry.
