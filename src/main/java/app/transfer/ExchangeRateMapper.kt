@@ -6,6 +6,7 @@ import com.teltevo.nativeapp.data.models.response.Amount
 import app.listitems.TransferExchangeRateItem
 import androidx.arch.core.util.Function
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 class ExchangeRateMapper(private val viewModel: TransferViewModel) :
@@ -51,7 +52,7 @@ class ExchangeRateMapper(private val viewModel: TransferViewModel) :
         ) {
             // Locale.ENGLISH fixes the dot as decimal separator, matching the "0.00" fallback; an
             // unparseable string leaves the state untouched.
-            NumberFormat.getInstance(Locale.ENGLISH).parse(amountString)?.toDouble()?.let { source ->
+            NumberFormat.getInstance(Locale.ENGLISH).parse(amountString, ParsePosition(0))?.toDouble()?.let { source ->
                 viewModel.selectionState.rate =
                     viewModel.exchangeRatesRepository.getBaseExchangeRate()?.let { baseExchangeRate ->
                         val transferredAmount = selectedToExchangeRate.convertTransfersNew(
