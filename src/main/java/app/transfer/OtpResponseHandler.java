@@ -22,12 +22,12 @@ public final class OtpResponseHandler extends Lambda<Unit> implements Function1<
 	}
 
 	/**
-	 * A null response stores null OTP settings. The loading flag is set to true in either case.
+	 * A null response stores null OTP settings and clears the loading flag; otherwise the loading flag is set to true.
 	 */
 	@Override
 	public final Unit invoke(ScaResponse response) {
 		((androidx.lifecycle.MutableLiveData) this.$viewModel.otpSettings.getValue()).postValue(response != null ? response.getOtpSettings() : null);
-		((androidx.lifecycle.MutableLiveData) this.$viewModel.isLoading.getValue()).postValue(Boolean.TRUE);
+		((androidx.lifecycle.MutableLiveData) this.$viewModel.isLoading.getValue()).postValue(Boolean.valueOf(response != null));
 		return Unit.INSTANCE;
 	}
 }
