@@ -22,7 +22,7 @@ public final class TransferStatusObserver extends Lambda implements Function1 {
         SingleUseEvent singleUseEvent = (SingleUseEvent) obj;
         Intrinsics.checkNotNullParameter(singleUseEvent, "it");
         ((MutableLiveData) this.viewModel.lazyResult.getValue()).setValue(singleUseEvent);
-        this.viewModel.isLoading.setValue(Boolean.TRUE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
