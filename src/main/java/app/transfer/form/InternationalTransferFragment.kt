@@ -50,7 +50,9 @@ class InternationalTransferFragment: TransferFormFragment() {
         }
         // A reset always reopens the frequency options picker.
         adapter.onSecondaryClick = {
-            showReferenceDialog(this, PaymentFormField.FREQUENCY_OPTIONS_SELECTION)
+            viewModel.handleReferenceClick(PaymentFormField.FREQUENCY_OPTIONS_SELECTION) {
+                showReferenceDialog(this, PaymentFormField.FREQUENCY_OPTIONS_SELECTION)
+            }
         }
     }
 }
