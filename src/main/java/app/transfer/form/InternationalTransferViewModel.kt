@@ -183,9 +183,9 @@ class InternationalTransferViewModel(application: Application) :
         val intermediaryBank = formState.kppInput.text
         val swift = formState.correspondentAccountInput.text
 
-        // The saved beneficiary is always attached when one exists; its dropdown values are
-        // overwritten only when the saved option is selected.
-        val savedBeneficiary = beneficiaryState.savedBeneficiary?.apply {
+        // The saved beneficiary is attached only when the saved option is selected; its dropdown
+        // values are then overwritten.
+        val savedBeneficiary = if (recipientState.selectedValue != TransferOption.SAVED.optionTitle) null else beneficiaryState.savedBeneficiary?.apply {
             if (recipientState.selectedValue == TransferOption.SAVED.optionTitle) {
                 paymentPurpose = formState.paymentPurpose.selected?.id
                 residence = formState.residence.selected?.id
