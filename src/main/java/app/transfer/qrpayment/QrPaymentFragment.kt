@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * The scanned payload comes in through the constructor, so a recreated fragment built without
  * arguments has no QR data.
  */
-class QrPaymentFragment(private val qrCodeData: String?) : TransferFormFragment() {
+class QrPaymentFragment(private val qrCodeData: String? = null) : TransferFormFragment() {
 
     companion object {
         val TAG = QrPaymentFragment::class.simpleName
