@@ -49,8 +49,8 @@ abstract class TutorialActivity : BaseActivity() {
             registerOnPageChangeCallback(pageChangeListener)
         }
 
-        // The previous button has no tag set in this class, so it acts only if a tag is assigned
-        // elsewhere; index 0 is ignored.
+        // The previous button's tag holds the current page index, written in onPageSelected;
+        // index 0 is ignored.
         getPreviousButton().setOnClickListener { view ->
             (view.tag as? Int)?.also { index ->
                 if (index > 0) {
@@ -120,6 +120,7 @@ abstract class TutorialActivity : BaseActivity() {
                 getNextButton().visibility = View.GONE
             }
             getNextButton().tag = position
+            getPreviousButton().tag = position
             // The previous button is hidden on the first page and whenever there are no labels.
             getPreviousButton().visibility = if (position == 0 || getStepLabels() == null)
                 View.GONE
