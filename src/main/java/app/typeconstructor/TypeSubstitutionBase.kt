@@ -6,7 +6,6 @@ import org.jetbrains.kotlin.types.KotlinType
 import org.jetbrains.kotlin.types.TypeConstructor
 import org.jetbrains.kotlin.types.TypeProjection
 import org.jetbrains.kotlin.types.TypeSubstitution
-import kotlin.collections.CollectionsKt
 abstract class TypeSubstitutionBase : TypeSubstitution() {
 
   /**
@@ -25,7 +24,7 @@ abstract class TypeSubstitutionBase : TypeSubstitution() {
         arguments: List<TypeProjection>
     ) : TypeSubstitution {
       val parameters = typeConstructor.parameters
-      val param = CollectionsKt.singleOrNull(parameters)
+      val param = parameters.singleOrNull()
 
       // A null result from CollectionsKt.M1 counts as false, so the index-based substitution is the default
       // path.
