@@ -223,6 +223,14 @@ public abstract class AccountInfoView extends BaseCustomView {
             ViewUtils.setHeight(getIconImageView(), ViewUtils.dimenToPx(this, size));
         }
 
+        Integer iconCardSize = getIconCardSize();
+
+        // An icon card size of 0 keeps the size set in the layout.
+        if (iconCardSize != 0) {
+            ViewUtils.setWidth(getIconCardView(), ViewUtils.dimenToPx(this, iconCardSize));
+            ViewUtils.setHeight(getIconCardView(), ViewUtils.dimenToPx(this, iconCardSize));
+        }
+
         Integer mainPadding = getMainCardPadding();
 
         // One value is applied to all four sides of the inner layout, not to the card itself.
@@ -287,6 +295,13 @@ public abstract class AccountInfoView extends BaseCustomView {
                 getIconCardView().setStrokeColor(ContextUtilsKt.resolveAttrValue(getContext(), colorRes));
                 getLetterTextView().setTextColor(ContextUtilsKt.resolveAttrValue(getContext(), colorRes));
             }
+        }
+
+        // Apply icon card background
+        Integer iconCardBackgroundColorId = getIconCardBackgroundColor();
+
+        if (iconCardBackgroundColorId != null && iconCardBackgroundColorId != 0) {
+            getIconCardView().setCardBackgroundColor(ContextUtilsKt.resolveAttrValue(getContext(), iconCardBackgroundColorId));
         }
 
         // Apply card background
