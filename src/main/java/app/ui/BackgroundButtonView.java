@@ -163,9 +163,8 @@ public final class BackgroundButtonView extends ConstraintLayout {
     }
 
     public final void updateViews() {
-        // Styling is applied to getRootView(), which is this view only while it is detached; once
-        // attached it is the window's top view, so the background would land there.
-        View rootView = getRootView();
+        // Styling is applied to this view itself, whether or not it is attached to a window.
+        View rootView = this;
         Integer buttonBackgroundColor = getButtonBackgroundColor();
         buttonBackgroundColor = (buttonBackgroundColor != null && buttonBackgroundColor.intValue() == 0) ? null : buttonBackgroundColor;
         if (buttonBackgroundColor != null) {
