@@ -150,7 +150,7 @@ abstract public class BaseInputView extends LinearLayoutCompat {
     public void setState(InputState value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.state = value;
-        if (permanentStrokeColorRes != null) return;
+        if (permanentStrokeColorRes != null && !Objects.equals(permanentStrokeColorRes, 0)) return;
         Integer color = null;
         switch (value) {
             case NORMAL:
@@ -244,7 +244,7 @@ abstract public class BaseInputView extends LinearLayoutCompat {
 
     /**
      * Null or 0 stores the value but does not repaint. The last stroke colour stays until setState
-     * is called again, which now recolours because the field is unset or 0 is treated as not null.
+     * is called again, which recolours because a field that is unset or 0 counts as no permanent colour.
      * A non-zero value is read as a colour resource and applied right away.
      */
     public final void setPermanentStrokeColorRes(Integer value) {
