@@ -129,13 +129,16 @@ public abstract class CheckBoxTextView extends ConstraintLayout {
    }
 
    /**
-    * Disabling dims the icon and text to half opacity. Enabling again leaves the alpha at 0.5.
+    * Disabling dims the icon and text to half opacity. Enabling again restores full opacity.
     */
    public final void setCheckBoxEnabled(boolean value) {
       this.checkBoxEnabled = value;
       if (!value) {
          this.checkboxImageView.setAlpha(0.5F);
          this.checkboxTextView.setAlpha(0.5F);
+      } else {
+         this.checkboxImageView.setAlpha(1.0F);
+         this.checkboxTextView.setAlpha(1.0F);
       }
    }
 
