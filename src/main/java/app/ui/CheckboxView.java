@@ -251,8 +251,7 @@ public abstract class CheckboxView extends ConstraintLayout {
      */
     public final void setCheckBoxEnabled(boolean checkBoxEnabled) {
         this.checkBoxEnabled = checkBoxEnabled;
-        // Only disabling changes appearance; enabling again does not restore alpha to 1, so a
-        // disabled look stays after re-enabling.
+        // Disabling dims the icon and text; enabling again restores full opacity.
         if (!checkBoxEnabled) {
             AppCompatImageView appCompatImageView = this.checkboxImageView;
             if (appCompatImageView == null) {
@@ -269,6 +268,9 @@ public abstract class CheckboxView extends ConstraintLayout {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("checkboxTextView");
                 throw null;
             }
+        } else {
+            this.checkboxImageView.setAlpha(1f);
+            this.checkboxTextView.setAlpha(1f);
         }
     }
 
