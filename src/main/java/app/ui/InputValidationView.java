@@ -136,7 +136,10 @@ public abstract class InputValidationView extends ConstraintLayout {
             // The click reads the current field and the current text at click time, not the values
             // present when the listener was set.
             validationCardView.setOnClickListener((view) -> {
-                this.onValidationIconClicked.invoke(getText());
+                Function1<String, Unit> onClick = getOnValidationIconClicked();
+                if (onClick != null) {
+                    onClick.invoke(getText());
+                }
             });
             ViewUtils.makeClickable(this);
         }
