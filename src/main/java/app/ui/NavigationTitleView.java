@@ -203,8 +203,8 @@ public abstract class NavigationTitleView extends BaseCustomView {
         }
 
         Integer additionalFont = getAdditionalFont();
-        // A font id is not zero-checked. Any non-null value is passed to ResourcesCompat.getFont.
-        if (additionalFont != null) {
+        // A zero font id means not set. Any other non-null value is passed to ResourcesCompat.getFont.
+        if (additionalFont != null && additionalFont.intValue() != 0) {
             int intValue5 = additionalFont.intValue();
 
             getAdditionalTextView().setTypeface(ResourcesCompat.getFont(getContext(), intValue5));
