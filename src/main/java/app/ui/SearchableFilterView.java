@@ -120,9 +120,9 @@ public abstract class SearchableFilterView extends ConstraintLayout {
         }
 
         Number titleTextFont = getTitleFont();
-        // Unlike the other overrides, a font id of 0 is not filtered out here and is passed
-        // straight to the font lookup.
-        if (titleTextFont != null) {
+        // As with the other overrides, a font id of 0 keeps the layout default and is not passed
+        // to the font lookup.
+        if (titleTextFont != null && titleTextFont.intValue() != ZERO_VALUE) {
             getTitleTextView().setTypeface(ResourcesCompat.getFont(getContext(), titleTextFont.intValue()));
         }
 
