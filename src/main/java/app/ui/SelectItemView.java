@@ -122,7 +122,7 @@ public abstract class SelectItemView extends BaseCustomView {
 
         ViewGroup.LayoutParams params = getHeaderTextView().getLayoutParams();
         if (params != null) {
-            ((ConstraintLayout.LayoutParams)params).verticalBias = isHeaderEmpty ? 0.35f : 0.5f;
+            ((ConstraintLayout.LayoutParams)params).verticalBias = isHeaderEmpty ? 0.5f : 0.35f;
             getHeaderTextView().setLayoutParams(params);
         }
     }
