@@ -33,6 +33,6 @@ public final class ButtonViewHolder extends ClickableViewHolder<AddGroupButton> 
         String text = getFormattedString(null, item.payload);
         ((AddGroupButton) itemView).setText(text);
         ((AddGroupButton) itemView).setLoading(false);
-        ((AddGroupButton) itemView).setEnabled(false);
+        ((AddGroupButton) itemView).setEnabled(true);
     }
 }
