@@ -32,6 +32,6 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         AdStoriesAdapter adapter = this.adapter.adapter;
         // Null when no stories adapter is attached yet.
         Integer valueOf = adapter != null ? Integer.valueOf(adapter.getItemCount() - 1) : null;
-        outRect.right = itemCount == valueOf ? edgeSpacing : 0;
+        outRect.right = valueOf != null && itemCount == valueOf ? edgeSpacing : 0;
     }
 }
