@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 import com.daimajia.swipe.SwipeLayout;
 import com.teltevo.vtbarmenia.R;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import utils.ViewUtils;
 import app.model.BackgroundButtonData;
@@ -30,6 +33,9 @@ public interface SwipeButtonsHost {
     LinearLayout getButtonContainer();
 
     final class SwipeButtonsBinder {
+        private static final Map<SwipeLayout, WeakReference<SwipeLayout.SwipeListener>> BOUND_LISTENERS =
+                new WeakHashMap<>();
+
         /**
          * Rebuilds the button container; its width is the button count times the configured width,
          * e.g. 3 buttons at 80 give 240.
@@ -92,8 +98,14 @@ public interface SwipeButtonsHost {
                 public final void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
                 }
             };
-            // A listener is added on every call and never removed, so rebinding the same layout
-            // stacks close callbacks.
+            // The listener from a previous bind of the same layout is replaced, so close callbacks
+            // do not stack.
+            WeakReference<SwipeLayout.SwipeListener> previous = BOUND_LISTENERS.get(swipeLayout);
+            SwipeLayout.SwipeListener previousListener = previous != null ? previous.get() : null;
+            if (previousListener != null) {
+                swipeLayout.removeSwipeListener(previousListener);
+            }
+            BOUND_LISTENERS.put(swipeLayout, new WeakReference<>(listener));
             swipeLayout.addSwipeListener(listener);
         }
     }
