@@ -43,8 +43,8 @@ class BudgetViewModel(application: Application) : MultiRepositoryViewModel(appli
             if (transactionType != null) {
                 // Fall back to the first budget account when no default account is set
                 accountsRepository.getAccounts(transactionType, onSuccess = { accounts ->
-                    if (awaitingAccount) {
-                        // Takes the first account returned; an empty list would throw here.
+                    if (awaitingAccount && accounts.isNotEmpty()) {
+                        // Takes the first account returned; an empty list leaves the account unset.
                         SessionManager.getInstance().defaultAccount = accounts[0]
                         accountLiveData.value = SessionManager.getInstance().defaultAccount
                     }
