@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity() {
                 val url = URL(params[0])
                 val urlConnection = url.openConnection() as HttpURLConnection
                 urlConnection.requestMethod = "GET"
-                urlConnection.doOutput = true
+                urlConnection.doOutput = false
                 urlConnection.connect()
 
                 val fileLength = urlConnection.contentLength
