@@ -58,10 +58,10 @@ data class ExchangeRateModel(
     private fun get4DigitsDecimal(value: Double): String {
         var response: String = value.toString();
         if (response.contains("E")) {
-            response = BigDecimal(value.toString()).toString();
-            // For small magnitudes in scientific form, the value is replaced by its whole-number
-            // part, so tiny rates become "0".
-            if (response.split(".").get(0).length <= 3) {
+            response = BigDecimal(value.toString()).toPlainString();
+            // For magnitudes of one or more in scientific form with a short whole-number part,
+            // the value is replaced by its whole-number part; smaller values keep their decimals.
+            if (Math.abs(value) >= 1.0 && response.split(".").get(0).length <= 3) {
                 response = value.toLong().toString();
             }
         }
