@@ -106,7 +106,7 @@ data class Amount(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // The dot is re-added here because split() drops it, so it is sized with the fraction.
-        val fractionalSpan = SpannableString(".$numerical")
+        val fractionalSpan = SpannableString(if (numberText.size > 1) ".$numerical" else "")
         fractionalSpan.setSpan(
             AbsoluteSizeSpan(res.getDimension(decimalSize).toInt()),
             0,
@@ -150,7 +150,7 @@ data class Amount(
             decimalSpan.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val fractionalSpan = SpannableString(".$numerical")
+        val fractionalSpan = SpannableString(if (numberText.size > 1) ".$numerical" else "")
         fractionalSpan.setSpan(
             AbsoluteSizeSpan(res.getDimension(decimalSize).toInt()),
             0,
