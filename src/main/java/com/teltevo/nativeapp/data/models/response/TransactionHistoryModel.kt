@@ -144,7 +144,7 @@ data class TransactionHistoryModel(
     override val date: String? get() = executionDate
 
     fun getGetDate(): Date {
-        val format: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.sss", Locale.UK)
+        val format: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss.SSS", Locale.UK)
         // Falls back to the current time when executionDate is null or parsing throws, so callers
         // always get a Date.
         var date = try {
