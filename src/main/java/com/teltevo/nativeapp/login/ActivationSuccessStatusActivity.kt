@@ -147,8 +147,8 @@ class ActivationSuccessStatusActivity : BaseActivity() {
         viewModel.biometricsPermitted.value.observe(this, app.observers2.ChangeObserver(8, this))
 
         viewModel.biometricsNotPermitted.value.observe(this) {
-            // On failure the spinner is toggled rather than hidden, and then the message is shown.
-            progressBar.run { if (isShown) hide() else show() }
+            // On failure the spinner is hidden, and then the message is shown.
+            progressBar.hide()
             takeMessage(it)
         }
 
