@@ -102,6 +102,10 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
                 } catch (e: Base32.DecodingException) {
                     e.printStackTrace()
                 }
+                if (hash.isEmpty()) {
+                    Log.e("LoginRepository", "One-time code could not be derived. Could not login. Abort.")
+                    return
+                }
                 // Dynamic truncation from RFC 4226: the low nibble of the last byte picks a 4-byte
                 // window, and masking the top bit keeps the result a non-negative 31-bit number.
                 val offset = hash[hash.size - 1].toInt() and 0xf
@@ -152,8 +156,13 @@ class LoginRepository(application: Application) : RequestStatusViewModel(applica
                 }
 
                 override fun onResponse(call: Call<Token>, response: Response<Token>) {
-                    // A non-success response stores a null body without clearing the session, and
-                    // onSuccess still runs.
+                    // A non-success response drops the session and signals the failed configuration
+                    // load, as a transport failure does.
+                    if (!response.isSuccessful) {
+                        SessionManager.getInstance().clearSession()
+                        configRequestFailedLiveData.postValue(true)
+                        return
+                    }
                     SessionManager.getInstance().accessToken = response.body()
                     onSuccess?.invoke()
                 }
