@@ -49,9 +49,10 @@ class PendingTransactionsViewModel(application: Application) :
         val otpRepository = getRepository<OtpRepository>()
 
         // Every new list from the repository rebuilds the map; a model keeps the action chosen for
-        // it before the reload, any other starts with NO_ACTION.
-        pendingActions.addSource(pendingTransactions()) { models ->
-            pendingActions.value = HashMap(models.associateWith { pendingActions.value?.get(it) ?: PendingAuthorizationAction.NO_ACTION })
+        // it before the reload, any other starts with NO_ACTION. A list cleared on leaving the
+        // screen clears the map.
+        pendingActions.addSource(pendingTransactions()) { models: List<PendingTransactionModel>? ->
+            pendingActions.value = models?.let { HashMap(models.associateWith { pendingActions.value?.get(it) ?: PendingAuthorizationAction.NO_ACTION }) }
         }
     }
 

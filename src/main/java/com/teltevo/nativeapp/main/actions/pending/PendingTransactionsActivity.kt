@@ -38,6 +38,12 @@ class PendingTransactionsActivity: BaseFragment() {
         page(null)
 
         binding.toolbar.setNavigationOnClickListener {
+            with(viewModel) {
+                pendingTransactions().value = null
+                transactionsRepository.pendingAuthActionsConfirmationsLiveData.value = null
+                pendingActions.value = null
+                transactionsRepository.pendingAuthActionsCompletedLiveData.value = null
+            }
             finish()
         }
 
