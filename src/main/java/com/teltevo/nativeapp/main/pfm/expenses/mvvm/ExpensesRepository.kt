@@ -19,15 +19,15 @@ class ExpensesRepository(application: Application) : RequestStatusViewModel(appl
 
     /**
      * Null dates are passed on as null rather than formatted. Dates are sent as "dd-MM-yyyy
-     * hh:mm:ss", where hh is the 12-hour clock with no AM/PM marker, so 14:30 and 02:30 on the
-     * same day format identically.
+     * HH:mm:ss", where HH is the 24-hour clock, so 14:30 and 02:30 on the same day format
+     * differently.
      */
     fun getExpenses(accountId: String?, startDate: Date?, endDate: Date?) {
         NettellerRestClient.instance
             .getExpenses(
                 accountId,
-                startDate?.let { formatDateWithPattern("dd-MM-yyyy hh:mm:ss", it) },
-                endDate?.let { formatDateWithPattern("dd-MM-yyyy hh:mm:ss", it) }
+                startDate?.let { formatDateWithPattern("dd-MM-yyyy HH:mm:ss", it) },
+                endDate?.let { formatDateWithPattern("dd-MM-yyyy HH:mm:ss", it) }
             )
             .enqueue(object : ApiRequestCallback<ApiResponse<ExpensesResponse>>(this) {
                 // A response with no body or no data leaves the previous value in
