@@ -145,6 +145,7 @@ class AccountsRepository(
      */
     fun clearValues(){
         accountsLiveData.value = emptyList()
+        originalAccountsLiveData.value = emptyList()
     }
 
     /**
@@ -392,9 +393,10 @@ class AccountsRepository(
     }
 
     fun onBankCustomerChanged() {
-        // The list is emptied first so observers do not show the previous customer's accounts
-        // while the new request is in flight.
+        // Both lists are emptied first so observers and filtering do not show the previous
+        // customer's accounts while the new request is in flight.
         accountsLiveData.postValue(listOf())
+        originalAccountsLiveData.postValue(listOf())
         getAllAccounts()
     }
 }
