@@ -156,6 +156,7 @@ class SettingsRepository(application: Application) : RequestStatusViewModel(appl
         NettellerRestClient.instance.saveWidgetSettingsChanges(BaseRequest(editWidgetSettingsRequest))
             .enqueue(object : ApiRequestCallback<ApiResponse<WidgetSettings>>(this) {
                 override fun onSuccess(response: Response<ApiResponse<WidgetSettings>>) {
+                    widgetSettingsList.clear()
                     response.body()?.data?.let {
                         it.widgetSettings?.let(onSuccess::invoke)
                     }
