@@ -22,7 +22,7 @@ open class CircleLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
         val colorLightGray = context.getColor(R.color.colorLightGray)
         val linearLayout = LinearLayout(context)
         setStrokeColor(strokeColor)
-        setStrokeSize(strokeSize.toFloat())
+        setStrokeSize(1f)
 
         // The background drawable is built here only, from the stroke and radius values held at
         // this point.
