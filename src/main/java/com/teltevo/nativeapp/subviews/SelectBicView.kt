@@ -32,7 +32,7 @@ class SelectBicView(
 	var changeArrowIcon: Int? = null
 		set(value) {
 			field = value
-			getArrowIcon().takeIf { it != 0 }?.let {
+			(value ?: getArrowIcon()).takeIf { it != 0 }?.let {
 				arrowImageView.setImageDrawable(context.getDrawable(it))
 			}
 		}
