@@ -88,6 +88,7 @@ class NettellerFirebaseMessagingService : FirebaseMessagingService() {
                 .map { it.value }
                 .toList()
                 .let { otp ->
+                    if (otp.isEmpty()) return@let
                     val broadcaster = LocalBroadcastManager.getInstance(application)
 
                     // Local broadcast, so only receivers registered in this app process for
