@@ -114,10 +114,11 @@ class PieChartView(context: Context, attrs: AttributeSet?) : SquareView(context,
             slices = arrayListOf()
         }
         else{
+            slices.clear()
             data.arcsData.forEach { seg ->
                 val sweep = seg.percentage/total *360f
-                // Slices are appended to the existing list, which is only replaced when the total
-                // is zero.
+                // Slices are appended to the list after it has been cleared, so they replace any
+                // previous slices.
                 slices.add(PieChartSlice(lastDegreesPlaced, sweep, seg.color))
                 lastDegreesPlaced += sweep
             }
@@ -130,6 +131,7 @@ class PieChartView(context: Context, attrs: AttributeSet?) : SquareView(context,
         if(hollow){
             // The hole is cut by clipping everything outside this circle, so slices never paint
             // inside it.
+            holePath.reset()
             holePath.addCircle(width / 2f, height / 2f, width / (2f + holeRadiusDenominator), Path.Direction.CW)
             canvas.clipPath(holePath, Region.Op.DIFFERENCE)
         }
