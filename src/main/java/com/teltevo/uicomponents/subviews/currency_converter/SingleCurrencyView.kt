@@ -159,7 +159,7 @@ open class SingleCurrencyView : MaterialCardView
             if (field != exchangeAmountView.text.toString())
             {
                 exchangeAmountView.removeTextChangedListener(amountWatcher)
-                exchangeAmountView.setText(if (field.toDouble() == 0.0) null else field)
+                exchangeAmountView.setText(if (field.toDoubleOrNull() == 0.0) null else field)
                 exchangeAmountView.addTextChangedListener(amountWatcher)
             }
             else
@@ -174,18 +174,18 @@ open class SingleCurrencyView : MaterialCardView
             {
                 InputState.NORMAL ->
                 {
-                    // When no border color is set, the Log.i return value is used as the attribute
-                    // and goes on to resolveAttrValue.
+                    // When no border color is set, this is logged and the color stays null, so the
+                    // stroke is cleared.
                     val colorAttr = designData?.borderColor?.takeIf { it != 0 }
-                        ?: Log.i(TAG, "Error focused color not set. Abort.")
-                    context?.let { resolveAttrValue(it, colorAttr) }
+                        ?: run { Log.i(TAG, "Error focused color not set. Abort."); null }
+                    colorAttr?.let { attr -> context?.let { resolveAttrValue(it, attr) } }
                 }
 
                 InputState.FOCUSED ->
                 {
                     val colorAttr = designData?.selectableBorderColor?.takeIf { it != 0 }
-                        ?: Log.i(TAG, "Error focused color not set. Abort.")
-                    context?.let { resolveAttrValue(it, colorAttr) }
+                        ?: run { Log.i(TAG, "Error focused color not set. Abort."); null }
+                    colorAttr?.let { attr -> context?.let { resolveAttrValue(it, attr) } }
                 }
 
                 else -> 0
