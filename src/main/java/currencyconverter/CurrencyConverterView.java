@@ -254,7 +254,7 @@ public abstract class CurrencyConverterView extends MaterialCardView {
                 Objects.requireNonNull(currencyRateInfo3);
                 // The converted result is a string, so it is parsed back into a Double for the
                 // format argument.
-                objArr[1] = Double.valueOf(Double.parseDouble(currencyRateInfo2.convertCurrencyConverter(1.0d, currencyRateInfo, currencyRateInfo3)));
+                objArr[1] = Double.valueOf(Double.parseDouble(currencyRateInfo.convertCurrencyConverter(1.0d, currencyRateInfo2, currencyRateInfo3)));
                 objArr[2] = currencyRateInfo2.getCurrencyCode();
                 String string = resources.getString(R.string.equivalent_amount_message, objArr);
                 fromCurrencyView.setEquivalentAmountMessage(string);
@@ -264,7 +264,7 @@ public abstract class CurrencyConverterView extends MaterialCardView {
                 objArr2[0] = currencyRateInfo2.getCurrencyCode();
                 CurrencyRateInfo currencyRateInfo4 = this.baseExchangeRate;
                 Objects.requireNonNull(currencyRateInfo4);
-                objArr2[1] = Double.valueOf(Double.parseDouble(currencyRateInfo.convertCurrencyConverter(1.0d, currencyRateInfo2, currencyRateInfo4)));
+                objArr2[1] = Double.valueOf(Double.parseDouble(currencyRateInfo2.convertCurrencyConverter(1.0d, currencyRateInfo, currencyRateInfo4)));
                 objArr2[2] = currencyRateInfo.getCurrencyCode();
                 String string2 = resources2.getString(R.string.equivalent_amount_message, objArr2);
                 toCurrencyView.setEquivalentAmountMessage(string2);
