@@ -118,9 +118,9 @@ class BudgetaryTransferViewModel(application: Application) : TransferViewModel(a
             val beneficiariesRepository = getRepository<BeneficiariesRepository>()
             // Only the first account of the template beneficiary is checked; with no accounts an
             // empty number is sent.
-            beneficiariesRepository.validateBeneficiary("FUNC052", beneficiary.accounts?.get(0)?.accountNumber.orEmpty(), { response: BeneficiaryValidationResponse? ->
+            beneficiariesRepository.validateBeneficiary("FUNC052", beneficiary.accounts?.firstOrNull()?.accountNumber.orEmpty(), { response: BeneficiaryValidationResponse? ->
                 formState.beneficiaryName.setText(beneficiary.name)
-                formState.accountNumber.setText(beneficiary.accounts?.get(0)?.accountNumber)
+                formState.accountNumber.setText(beneficiary.accounts?.firstOrNull()?.accountNumber)
                 beneficiaryState.validator = BeneficiaryData("", "", "", response?.currencyCode)
                 // The number was just validated by the server, so local validation is skipped
                 // until the user edits it.
