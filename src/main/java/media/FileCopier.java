@@ -57,6 +57,7 @@ public final class FileCopier {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         }
         return f;
     }
