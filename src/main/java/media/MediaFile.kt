@@ -27,7 +27,7 @@ data class MediaFile(
     companion object CREATOR : Parcelable.Creator<MediaFile> {
         override fun createFromParcel(parcel: Parcel): MediaFile {
             return MediaFile(
-                parcel.readParcelable(Uri::class.java.classLoader)!!,
+                parcel.readParcelable(Uri::class.java.classLoader),
                 parcel.readSerializable() as File
             )
         }
