@@ -7,6 +7,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -40,7 +42,7 @@ public final class HttpRequest {
             }
             httpsURLConnection.connect();
             responseCode = httpsURLConnection.getResponseCode();
-            inputStream = httpsURLConnection.getInputStream();
+            inputStream = responseCode >= 400 ? httpsURLConnection.getErrorStream() : httpsURLConnection.getInputStream();
             if (inputStream != null) {
                 Reader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                 char[] cArr = new char[8192];
@@ -76,17 +78,17 @@ public final class HttpRequest {
         if (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append((String) entry.getKey());
+            stringBuilder2.append(encode((String) entry.getKey()));
             stringBuilder2.append("=");
             String value = entry.getValue() == null ? "" : (String) entry.getValue();
-            stringBuilder.append(stringBuilder2.append(value).toString());
+            stringBuilder.append(stringBuilder2.append(encode(value)).toString());
             while (it.hasNext()) {
                 entry = (Map.Entry) it.next();
                 stringBuilder2 = new StringBuilder("&");
-                stringBuilder2.append((String) entry.getKey());
+                stringBuilder2.append(encode((String) entry.getKey()));
                 stringBuilder2.append("=");
                 value = entry.getValue() == null ? "" : (String) entry.getValue();
-                stringBuilder.append(stringBuilder2.append(value).toString());
+                stringBuilder.append(stringBuilder2.append(encode(value)).toString());
             }
         }
         String stringBuilder3 = stringBuilder.toString();
@@ -100,5 +102,13 @@ public final class HttpRequest {
             return (str + stringBuilder3);
         }
         return (str + "?" + stringBuilder3);
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
