@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.teltevo.nativeapp.data.models.response.Amount
 import utils.formatAmount
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 // Recomputes the exchange-rate field of the form whenever the entered amount changes.
@@ -23,7 +24,7 @@ internal class AmountConversionFunction(private val owner: AmendStandingOrderVie
         // When either rate is unknown, the rate texts from the last conversion are kept.
         if (amountCurrency != null && targetCurrency != null) {
             // Parsed with English rules, so "1,234.5" reads as 1234.5.
-            val amount = NumberFormat.getInstance(Locale.ENGLISH).parse(value).toDouble()
+            val amount = NumberFormat.getInstance(Locale.ENGLISH).parse(value, ParsePosition(0))?.toDouble() ?: 0.0
             owner.formState.exchangeRate.rate = owner.exchangeRatesRepository.getBaseExchangeRate()?.let {
                 "${amountCurrency.convertTransfers(amount, targetCurrency, it).formatAmount()} ${targetCurrency.currencyCode}"
             }
