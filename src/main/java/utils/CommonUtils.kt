@@ -190,13 +190,13 @@ fun Double.formatAmount(): String {
 }
 
 /**
- * The alpha argument multiplies the existing alpha. Any result above 255 is not clamped here, so
- * callers should pass a fraction-like factor.
+ * The alpha argument, from 0 to 255, scales the existing alpha, so an opaque colour takes the
+ * given alpha as it is.
  */
 @ColorInt
 fun @receiver:ColorInt Int.withAlpha(alpha: Int) =
     Color.argb(
-        (Color.alpha(this) * alpha).toDouble().roundToInt(),
+        (Color.alpha(this) * alpha / 255.0).roundToInt(),
         Color.red(this),
         Color.green(this),
         Color.blue(this)
