@@ -85,9 +85,8 @@ public final class EncryptAuthCallback extends BiometricPrompt.AuthenticationCal
                 }
             }
         } catch (Throwable thrown) {
-            // Crypto failures propagate unchecked out of the callback rather than reaching
-            // failedAction.
-            throw sneakyThrow(thrown);
+            // Crypto failures are reported through failedAction.
+            onAuthenticationError(BiometricPrompt.ERROR_UNABLE_TO_PROCESS, String.valueOf(thrown));
         }
     }
 
@@ -106,10 +105,5 @@ public final class EncryptAuthCallback extends BiometricPrompt.AuthenticationCal
         BiometricAuthenticator owner = this.authenticator;
         // Errors are mapped to a BiometricResult on the UI thread.
         hostActivity.runOnUiThread(new AuthErrorTask(onFailure, owner, errorCode, errString));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
