@@ -49,8 +49,11 @@ public final class ShortcutsObserver implements Observer {
                     fragment.adapter.setItems(new ArrayList<>(collection));
                     ProductsAdapter adapter = fragment.adapter;
                     adapter.onSwitchChanged = new ButtonsEnabledHandler(fragment);
-                    // Each non-empty emission builds a new touch helper and sets the adapter on
-                    // the list again.
+                    // Each non-empty emission builds a new touch helper in place of the previous one
+                    // and sets the adapter on the list again.
+                    if (fragment.adapter.itemTouchHelper != null) {
+                        fragment.adapter.itemTouchHelper.attachToRecyclerView(null);
+                    }
                     ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new TemplateSwipeCallback(fragment.adapter));
                     ProductsAdapter adapter2 = fragment.adapter;
                     adapter2.itemTouchHelper = itemTouchHelper;
