@@ -23,7 +23,9 @@ import utils.matches
  * with the bank and the owner shown, cards take a card number, other transfers an account number.
  * "Done" hands the beneficiary to the activity, which returns it to the transfer.
  */
-class NewBeneficiaryFragment(private val transferType: TransferType) : BindingFragment<SimpleRecyclerBinding>() {
+class NewBeneficiaryFragment(private val type: TransferType? = null) : BindingFragment<SimpleRecyclerBinding>() {
+    private val transferType: TransferType
+        get() = type ?: requireActivity().intent.extras?.get("transfer-type") as TransferType
 
     companion object {
         const val defaultValue = 0
