@@ -111,16 +111,15 @@ class LocalBanksTransferViewModel(
     override fun applyTemplate(template: TemplateInfoModel) {
         fromAccountState.setSelectedAccount(template.fromAccount)
         formState.setCurrency(template.fromAccount?.currencyCode ?: "")
-        // The first account of the beneficiary is used, so a beneficiary with no accounts fails on
-        // the index.
+        // The first account of the beneficiary is used; with no accounts an empty number is sent.
         template.toBeneficiary?.let { beneficiary ->
             onOptionSelected(PaymentFormBase.TransferOption.NEW)
             getRepository<BeneficiariesRepository>().validateBeneficiary(
                 functionalityCode = "FUNC036",
-                accountNumber = beneficiary.accounts[0].accountNumber ?: "",
+                accountNumber = beneficiary.accounts.firstOrNull()?.accountNumber ?: "",
                 onSuccess = { account ->
                     formState.beneficiaryName.setText(beneficiary.name)
-                    formState.accountNumber.setText(beneficiary.accounts[0].accountNumber)
+                    formState.accountNumber.setText(beneficiary.accounts.firstOrNull()?.accountNumber)
                     beneficiaryState.validator = BeneficiaryData("", "", "", account?.currencyCode)
                     formState.accountNumber.skipValidation = true
                     formState.bankName.run {

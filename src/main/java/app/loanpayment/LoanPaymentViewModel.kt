@@ -418,9 +418,9 @@ class LoanPaymentViewModel(application: Application) : TransferViewModel(applica
             formState.loanTypeField.setValue(LoanType.OTHER_BANK_LOAN_PAYMENT_TYPE.optionTitle)
             template = templateRoot
             templateRoot.toBeneficiary?.let {
-                formState.creditCodeField.setText(it.accounts[0].accountNumber)
+                formState.creditCodeField.setText(it.accounts.firstOrNull()?.accountNumber)
                 validateBeneficiary(
-                    it.accounts[0].accountNumber.orEmpty()
+                    it.accounts.firstOrNull()?.accountNumber.orEmpty()
                 )
             }
         } else {

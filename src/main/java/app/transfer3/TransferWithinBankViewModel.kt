@@ -86,14 +86,14 @@ class TransferWithinBankViewModel(application: Application) :
         template.toBeneficiary?.also {
             onOptionSelected(TransferOption.NEW)
             getRepository<BeneficiariesRepository>().apply {
-                // Only the first account of the template beneficiary is used; a beneficiary with
-                // no accounts throws here.
-                val account = it.accounts[0].accountNumber
+                // Only the first account of the template beneficiary is used; with no accounts an
+                // empty number is sent.
+                val account = it.accounts.firstOrNull()?.accountNumber
                 // The form is filled only when the lookup succeeds. On failure it is just logged,
                 // so the amount and currency from the template are not applied either.
                 validateBeneficiary("FUNC003", account.orEmpty(), onSuccess = { response ->
                     formState.beneficiaryName.setText(it.name)
-                    formState.beneficiaryAccount.setText(it.accounts[0].accountNumber)
+                    formState.beneficiaryAccount.setText(it.accounts.firstOrNull()?.accountNumber)
                     beneficiaryState.validator = BeneficiaryData("", "", "", response?.currencyCode)
 
                     // prevent validation for recipient accounts received from lookup

@@ -238,10 +238,9 @@ class InternationalTransferViewModel(application: Application) :
         model.toBeneficiary?.let {
             onOptionSelected(TransferOption.NEW)
             formState.beneficiaryName.setText(it.name)
-            // Assumes the beneficiary has at least one account: accounts[0] and first() throw on
-            // an empty list.
-            formState.accountNumber.setText(it.accounts[0].accountNumber)
-            val bic = it.accounts.first().bic?.bicCode
+            // A beneficiary with no accounts leaves the account number and BIC empty.
+            formState.accountNumber.setText(it.accounts.firstOrNull()?.accountNumber)
+            val bic = it.accounts.firstOrNull()?.bic?.bicCode
 
             formState.bicItem.value = bic
             // Clears the BIC error only when the template supplied a BIC; a null BIC keeps any

@@ -44,14 +44,14 @@ class QuickPayViewModel(application: Application) : TransferViewModel(applicatio
 
     /**
      * If a template has no beneficiary, or its first account has no number, only the destination
-     * is set. A template beneficiary with an empty accounts list throws at accounts[0].
+     * is set, as it is for a template beneficiary with an empty accounts list.
      */
     override fun applyTemplate(model: TemplateInfoModel) {
         fromAccountState.setSelectedAccount(model.fromAccount)
         model.toBeneficiary?.let {
             // The template's first account number is treated as the phone number here and
             // validated as one.
-            it.accounts[0].accountNumber?.let {
+            it.accounts.firstOrNull()?.accountNumber?.let {
                 destinationState.value = it
                 validatePhoneNumber(it)
             }
