@@ -1,11 +1,15 @@
 package app.pending;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -79,5 +83,18 @@ public class PendingAuthorisationsJobsTest extends SeededTest {
         returnTo(pending, status);
         String list = Screens.shown(pending, "40,000.00 AMD");
         assertEquals(list, -1, list.indexOf(pending.getString(R.string.confirm)));
+
+        // left by the bar's up arrow, the screen opens again on its list alone, and the back key leaves it
+        Toolbar toolbar = pending.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        PendingTransactionsActivity again = Screens.open(main, main.getString(R.string.pending_authorisations), PendingTransactionsActivity.class);
+        Screens.shown(again, "40,000.00 AMD");
+        assertNull(shadowOf(again).getNextStartedActivity());
+        again.onBackPressed();
+        assertTrue(again.isFinishing());
     }
 }

@@ -74,8 +74,13 @@ public class GoalsJobsTest extends SignedInTest {
         String goal = Screens.shown(info, "800.00");
         assertTrue(goal, goal.contains("20% Holiday\n200.00\n800.00"));
 
-        // a tenth of it from the current account to the card at once
+        // a tenth of it from the current account to the card at once; each part of the form under its header
         SetUpGoalActivity setUp = setUp(main);
+        String form = Screens.shown(setUp, setUp.getString(R.string.destination_account));
+        int funding = form.indexOf(setUp.getString(R.string.funding_account));
+        int contribution = form.indexOf(setUp.getString(R.string.contribution) + "\n");
+        assertTrue(form, form.indexOf(setUp.getString(R.string.budget_information)) < funding && funding < contribution
+                && contribution < form.indexOf(setUp.getString(R.string.destination_account)));
         pickDestination(setUp, "50000");
         submit(setUp, "New car", "500000");
         Screens.waitFor(() -> setUp.isFinishing() ? setUp : null);

@@ -76,6 +76,15 @@ public class QrPaymentScanTest extends SignedInTest {
         assertEquals(new BigDecimal("95000.00"), ServerState.balance(server, "2470003000000013"));
     }
 
+    /** Turned while the scanner is asked for (the system rebuilds the form), the QR payment asks for the scanner again. */
+    @Test
+    public void theQrPaymentFormComesBackAfterTheScreenIsRebuilt() throws Exception {
+        TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.QR_PAYMENT);
+        assertEquals(ScanQREmark.class.getName(), Screens.waitFor(() -> shadowOf(transfer).getNextStartedActivity()).getComponent().getClassName());
+        transfer.recreate();
+        assertEquals(ScanQREmark.class.getName(), Screens.waitFor(() -> shadowOf(transfer).getNextStartedActivity()).getComponent().getClassName());
+    }
+
     /**
      * A camera frame (luminance plane first) that, turned a quarter clockwise for the portrait
      * screen, shows the QR code of text inside the view finder's rectangle.
