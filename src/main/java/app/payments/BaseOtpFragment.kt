@@ -56,29 +56,28 @@ abstract class BaseOtpFragment : BindingFragment<FragmentEnterOtpBinding>() {
     }
 
     /**
-     * The buttons get the loading flag directly, so they are hidden only when not loading; the pin
-     * view is disabled while loading.
+     * The buttons are hidden and the pin view is disabled while loading.
      */
     fun setLoading(isLoading: Boolean) {
         loading = isLoading
         pinView?.isEnabled = !loading
-        actionButton?.setButtonVisible(loading)
-        submitButton?.setButtonVisible(loading)
+        actionButton?.setButtonHidden(loading)
+        submitButton?.setButtonHidden(loading)
         binding?.progressBar?.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     /**
-     * With its own submit button the pin view shares the width, so the guideline sits at half
-     * (0.5) and the separate submit button is hidden; otherwise the guideline moves to the full
-     * width (1.0).
+     * With its own submit button the pin view shares the width with it, so the guideline sits at
+     * half (0.5) and the submit button shows; otherwise the guideline moves to the full width (1.0)
+     * and the submit button is hidden.
      */
     fun updateGuidelinePosition() {
         val percent: Float
         if (pinView?.hasSumbitButton == true) {
-            submitButton?.setButtonVisible(false)
+            submitButton?.setButtonHidden(false)
             percent = 0.5f
         } else {
-            submitButton?.setButtonVisible(true)
+            submitButton?.setButtonHidden(true)
             percent = 1f
         }
 

@@ -141,10 +141,8 @@ open class NettellerButton(context: Context, attributes: AttributeSet?) : FrameL
         applyStyles()
     }
 
-    fun setButtonVisible(setVisible: Boolean) {
-        // The flag is inverted: passing true hides the button with GONE and passing false shows
-        // it.
-        mainButton.visibility = if (setVisible) View.GONE else View.VISIBLE
+    fun setButtonHidden(hidden: Boolean) {
+        mainButton.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
     /**
