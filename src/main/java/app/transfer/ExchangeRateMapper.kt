@@ -35,7 +35,7 @@ class ExchangeRateMapper(private val viewModel: TransferViewModel) :
 
         val selectedFromExchangeRate =
             viewModel.exchangeRatesRepository.getExchangeRateByCode(
-                viewModel.fromAccountCurrencyCode
+                viewModel.toAccountCurrencyCode
             )
         val selectedToExchangeRate =
             viewModel.exchangeRatesRepository.getExchangeRateByCode(viewModel.amountCurrencyCode)

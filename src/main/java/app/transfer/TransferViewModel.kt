@@ -526,9 +526,9 @@ abstract class TransferViewModel(application: Application, transferRepositoryKCl
     val amountCurrencyCode: String?
         get() = transferState.amountItem.amount?.currencyCode
     /**
-     * Despite the name, this reads the currency of the to-account field, not the from-account.
+     * The currency of the to-account field.
      */
-    open val fromAccountCurrencyCode: String?
+    open val toAccountCurrencyCode: String?
         get() = transferState.toAccountField?.selectedAccount?.currencyCode
 
     open fun updateFilteredItems() {

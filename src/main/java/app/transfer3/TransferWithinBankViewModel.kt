@@ -37,10 +37,9 @@ class TransferWithinBankViewModel(application: Application) :
     val formState = WithinBankTransferScreen()
     override val transferState: PaymentFormBase get() = formState
     /**
-     * This reads the currency of the destination account item, even though the name says
-     * from-account.
+     * The currency of the destination account item.
      */
-    override val fromAccountCurrencyCode get() = formState.toAccountItem.selectedAccount?.currencyCode
+    override val toAccountCurrencyCode get() = formState.toAccountItem.selectedAccount?.currencyCode
 
     val repository = getRepository<TransferWithinBankRepository>()
     override val transferRepository: TransferRepository get() = repository
