@@ -82,7 +82,7 @@ public final class HomeObserver implements Observer {
                     ItemType item2 = (ItemType)obj2;
                     if(item2 != null){
                         TemplatesWidgetItem templatesWidgetItem = (TemplatesWidgetItem)item2;
-                        templatesWidgetItem.onClear = new OpenTemplatesAction(this$0);
+                        templatesWidgetItem.onMenuItemClicked = new OpenTemplatesAction(this$0);
                         templatesWidgetItem.onTemplateSelected = new TemplateClickHandler(this$0);
                     }
                     Iterator it2 = dashboardItems.iterator();
@@ -98,8 +98,8 @@ public final class HomeObserver implements Observer {
                     ItemType item3 = (ItemType)obj3;
                     if(item3 != null){
                         GroupsWidgetItem groupsWidgetItem = (GroupsWidgetItem)item3;
-                        groupsWidgetItem.onClear = new OpenNewGroupAction(this$0);
-                        groupsWidgetItem.onAddClick = new OpenMyGroupsAction(this$0);
+                        groupsWidgetItem.onNewGroup = new OpenNewGroupAction(this$0);
+                        groupsWidgetItem.onMenuItemClicked = new OpenMyGroupsAction(this$0);
                         groupsWidgetItem.onGroupSelected = new GroupPaymentAction(this$0);
                     }
                     // The adapter receives the same list object whose items were just given their

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GroupsWidgetItem implements ItemType {
     public HorizontalPickerItem viewModel;
-    public Function0<Unit> onAddClick = null;
+    public Function0<Unit> onMenuItemClicked = null;
     public Function1<? super IconTextData, Unit> onGroupSelected = null;
-    public Function0<Unit> onClear = null;
+    public Function0<Unit> onNewGroup = null;
 
     public GroupsWidgetItem(final HorizontalPickerItem viewModel) {
         this.viewModel = viewModel;

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TemplatesWidgetItem implements ItemType {
     public List<TemplateModel> templates;
-    public Function0<Unit> onClear;
+    public Function0<Unit> onMenuItemClicked;
     public Function1<? super TemplateModel, Unit> onTemplateSelected;
 
     public TemplatesWidgetItem(List<TemplateModel> data) {
         templates = data;
-        onClear = null;
+        onMenuItemClicked = null;
         onTemplateSelected = null;
     }
 

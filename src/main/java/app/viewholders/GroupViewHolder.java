@@ -20,12 +20,12 @@ public final class GroupViewHolder extends ClickableViewHolder<GroupsWidgetView>
     }
 
     /**
-     * Forwards the item's callbacks; note the names differ between item and view.
+     * Forwards the item's callbacks.
      */
     public final void bindState(GroupsWidgetItem item) {
         ((GroupsWidgetView) itemView).setData(item.viewModel);
         ((GroupsWidgetView) itemView).setOnItemClickedListener(item.onGroupSelected);
-        ((GroupsWidgetView) itemView).setOnNewGroup(item.onClear);
-        ((GroupsWidgetView) itemView).setOnMenuItemClicked(item.onAddClick);
+        ((GroupsWidgetView) itemView).setOnNewGroup(item.onNewGroup);
+        ((GroupsWidgetView) itemView).setOnMenuItemClicked(item.onMenuItemClicked);
     }
 }

@@ -22,12 +22,11 @@ public final class TemplateHolder extends ClickableViewHolder<TemplatesWidget> {
     }
 
     /**
-     * Passes the item's templates and callbacks to the widget. The item's onClear is used as the
-     * widget's menu-item handler.
+     * Passes the item's templates and callbacks to the widget.
      */
     public final void bindTemplate(final TemplatesWidgetItem templatesWidgetItem) {
         ((TemplatesWidget) itemView).setData(templatesWidgetItem.templates);
-        ((TemplatesWidget) itemView).setOnMenuItemClicked(templatesWidgetItem.onClear);
+        ((TemplatesWidget) itemView).setOnMenuItemClicked(templatesWidgetItem.onMenuItemClicked);
         ((TemplatesWidget) itemView).setOnTemplateClicked(templatesWidgetItem.onTemplateSelected);
     }
 }

@@ -47,11 +47,11 @@ class MoneyTabFragment : BindingFragment<RecyclerPlaceholderBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val widgets = billPaymentFragment.widgets
-        widgets.templates.onClear = OpenTemplatesAction(this)
+        widgets.templates.onMenuItemClicked = OpenTemplatesAction(this)
         widgets.templates.onTemplateSelected = TemplateSelectedHandler(this)
         widgets.groups.onGroupSelected = GroupSelectedHandler(this)
-        widgets.groups.onAddClick = NewGroupButtonAction(this)
-        widgets.groups.onClear = NewGroupLaunchAction(this)
+        widgets.groups.onMenuItemClicked = NewGroupButtonAction(this)
+        widgets.groups.onNewGroup = NewGroupLaunchAction(this)
         binding.recyclerView.adapter = adapter
         adapter.onItemClick = { openTransfer(TransferType.byTitle(it.label)) }
         adapter.setItems(listOf(
