@@ -37,8 +37,7 @@ class BranchLocatorFragment : BindingFragment<BranchBinding>() {
     }
 
     fun setLoadingVisible(isVisible: Boolean) {
-        // Loading hides the title and shows the distance row; not loading shows the title and
-        // hides the distance row, so exactly one of the two is visible at any time.
+        // Loading hides the title and the distance row; once loaded both show.
         binding!!.branchTitleTextView.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
         binding!!.branchDistanceLinearLayout.visibility = if (!isVisible) View.VISIBLE else View.INVISIBLE
     }

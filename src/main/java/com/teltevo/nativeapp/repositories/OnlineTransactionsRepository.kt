@@ -84,9 +84,7 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
                 }
             }
 
-            // onFinished also runs here, so onSuccess can be invoked twice: first with the
-            // activities, then with an empty list. Callers must tolerate the second call clearing
-            // what the first supplied.
+            // onFinished runs only when the call fails, so the caller then gets an empty list.
             override fun onFinished() {
                 onSuccess.invoke(emptyList())
             }
@@ -123,9 +121,7 @@ class OnlineTransactionsRepository(application: Application) : RequestStatusView
                     }
                 }
 
-                // onNoResults runs after every finished request, so after a non-empty result
-                // onSuccess is followed by onNoResults, and an empty result calls onNoResults
-                // twice.
+                // onFinished runs only when the request fails, which counts as no results too.
                 override fun onFinished() {
                     onNoResults?.invoke()
                 }

@@ -55,8 +55,7 @@ class RegistrationRepository(
                     response.body()?.data?.let {otpSettingsLiveData.value = it.otpSettings }
                 }
 
-                // This runs after every finished call, success included, so the flag turns true
-                // even when the OTP settings were posted.
+                // This runs only when the call fails.
                 override fun onFinished() {
                     startRegistrationFailedLiveData.value = true
                 }
