@@ -76,10 +76,10 @@ public final class AccountDetailsFragment2 extends BindingFragment<RecyclerPlace
     @Override
     public final void onResume() {
         super.onResume();
-        // Reload once after the filters were changed elsewhere.
-        if (getViewModel().getFiltersApplied()) {
+        // Reload once after the details were changed elsewhere.
+        if (getViewModel().getDetailsChanged()) {
             getViewModel().loadAccountDetails(this.accountId);
-            getViewModel().setFiltersApplied(false);
+            getViewModel().setDetailsChanged(false);
         }
     }
 

@@ -42,7 +42,7 @@ class AccountDetailsViewModel(application: Application, val filtersRepository: S
 
     @JvmField val paginationHelper = ActionsHolder(2)
 
-    var filtersApplied = false
+    var detailsChanged = false
 
     @JvmField val accountsRepository = repositories[AccountsRepository::class] as AccountsRepository
     @JvmField val repository = accountsRepository

@@ -30,8 +30,8 @@ public final class AliasChangeHandler extends Lambda<Unit> implements Function1<
         viewModel.accountsRepository.changeAccountAlias(accountId, str);
         viewModel.accountsRepository.clearAccountDetailsLiveData();
         viewModel.loadAccountDetails(accountId);
-        // Marks the view model's filters as applied after the reload is started.
-        viewModel.setFiltersApplied(true);
+        // Marks the details as changed, so the account's details page reloads them once too.
+        viewModel.setDetailsChanged(true);
         return Unit.INSTANCE;
     }
 }
