@@ -122,7 +122,7 @@ internal class CredentialsFragment : BindingFragment<NettellerPairRecyclerBindin
         // is added again when the view is recreated.
         getViewModel().passwordState.value.observe(viewLifecycleOwner, app.observers2.ObserverDispatcher(5, this))
         getViewModel().userIdState.value.observe(viewLifecycleOwner) { onCredentialTypeSelected(it) }
-        getViewModel().isLoading.observe(viewLifecycleOwner) { hasError -> if (hasError) adapter.notifyDataSetChanged() }
+        getViewModel().hasError.observe(viewLifecycleOwner) { hasError -> if (hasError) adapter.notifyDataSetChanged() }
         getViewModel().emptyState.value.observe(viewLifecycleOwner, ObserverDispatcher(5, this))
         getViewModel().isSubmitting.observe(viewLifecycleOwner, app.changepassword.ObserverDispatcher(5, this))
     }

@@ -39,7 +39,7 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         CredentialViewModel credentialViewModel = this.owner.getViewModel();
-        // A null list skips all field checks, so isLoading is set false and submission can still
+        // A null list skips all field checks, so hasError is set false and submission can still
         // go ahead.
         Iterable iterable = (ArrayList) ((MutableLiveData) credentialViewModel.passwordState.getValue()).getValue();
         CredentialType type = null;
@@ -54,8 +54,8 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                     }
                 }
                 if (hasError) {
-                    // hasError is true here, so this posts true to isLoading.
-                    credentialViewModel.isLoading.setValue(hasError);
+                    // hasError is true here, so this posts true.
+                    credentialViewModel.hasError.setValue(hasError);
                 } else {
                     // The comparison ignores case, as the false third argument asks.
                     if (StringsKt.equals(((SelectCredentialTypeItem) credentialViewModel.store.credentialTypeItem).value,
@@ -82,14 +82,14 @@ public final class ValidateCredentialsAction extends Lambda implements Function0
                             hasError = true;
                         } else {
                             // Posts false, since hasError is false in this branch.
-                            credentialViewModel.isLoading.setValue(hasError);
+                            credentialViewModel.hasError.setValue(hasError);
                         }
                     } else {
-                        credentialViewModel.isLoading.setValue(hasError);
+                        credentialViewModel.hasError.setValue(hasError);
                     }
                 }
             } else {
-                credentialViewModel.isLoading.setValue(hasError);
+                credentialViewModel.hasError.setValue(hasError);
             }
         }
         if (!hasError) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CredentialViewModel extends MultiRepositoryViewModel {
     public final Lazy<MutableLiveData<ArrayList<ItemType>>> passwordState;
     public final Lazy<MutableLiveData<SelectCredentialTypeItem>> userIdState;
-    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<Boolean> hasError;
     public final MutableLiveData<Boolean> isSubmitting;
     public final Lazy<MutableLiveData<String>> emptyState;
     /**
@@ -61,12 +61,12 @@ public final class CredentialViewModel extends MultiRepositoryViewModel {
             }
         }
         this.userIdState = LazyKt.lazy(new UserIdStateInitializer());
-        MutableLiveData<Boolean> isLoadingLiveData = new MutableLiveData<>();
+        MutableLiveData<Boolean> hasErrorLiveData = new MutableLiveData<>();
         Boolean initialFlag = Boolean.FALSE;
         // Both flags start false, so observers see a value at once instead of waiting for the
         // first update.
-        isLoadingLiveData.setValue(initialFlag);
-        this.isLoading = isLoadingLiveData;
+        hasErrorLiveData.setValue(initialFlag);
+        this.hasError = hasErrorLiveData;
 
         MutableLiveData<Boolean> isSubmittingLiveData = new MutableLiveData<>();
         isSubmittingLiveData.setValue(initialFlag);
