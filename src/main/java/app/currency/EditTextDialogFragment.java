@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -62,8 +63,7 @@ public final class EditTextDialogFragment extends androidx.fragment.app.DialogFr
         View view = this.editText;
         if (view != null) {
             view.requestFocus();
-            // Four asks for the soft keyboard to be shown visible once the edit text has focus.
-            window.setSoftInputMode(4);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
     }
 
@@ -71,7 +71,7 @@ public final class EditTextDialogFragment extends androidx.fragment.app.DialogFr
      * Disables input before hiding the keyboard so no further keys can be typed, then reports
      * dismiss and closes.
      */
-    public final void submit() {
+    public final void close() {
         AppCompatEditText appCompatEditText = this.editText;
         if (appCompatEditText != null) {
             appCompatEditText.setEnabled(false);

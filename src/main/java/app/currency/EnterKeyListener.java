@@ -25,9 +25,8 @@ public final class EnterKeyListener implements View.OnKeyListener {
         CharSequence text;
         EditTextDialogFragment editTextDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(editTextDialogFragment, "this$0");
-        // Zero is ACTION_DOWN and 66 is KEYCODE_ENTER; returning false lets other keys, and the
-        // key-up event, pass through.
-        if (keyEvent.getAction() != 0 || i != 66) {
+        // Returning false lets other keys, and the key-up event, pass through.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         AppCompatEditText appCompatEditText = editTextDialogFragment.editText;
@@ -35,7 +34,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
             return false;
         }
         editTextDialogFragment.args.onPositiveButtonClicked.invoke(text.toString());
-        editTextDialogFragment.submit();
+        editTextDialogFragment.close();
         // Returning true consumes the event so the Enter key does not also insert a newline.
         return true;
     }

@@ -41,9 +41,9 @@ public final class PickImageDialogClickListener implements DialogInterface.OnCli
             default: {
                 // Any kind other than 0 must be paired with an EditTextDialogFragment (its cancel
                 // button) or the cast throws.
-                EditTextDialogFragment confirmationFragment = (EditTextDialogFragment) this.$fragment;
-                Intrinsics.checkNotNullParameter(confirmationFragment, "this$0");
-                confirmationFragment.submit();
+                EditTextDialogFragment editTextDialogFragment = (EditTextDialogFragment) this.$fragment;
+                Intrinsics.checkNotNullParameter(editTextDialogFragment, "this$0");
+                editTextDialogFragment.close();
                 return;
             }
         }
