@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -163,17 +162,13 @@ public final class BackgroundButtonView extends ConstraintLayout {
     }
 
     public final void updateViews() {
-        // Styling is applied to this view itself, whether or not it is attached to a window.
-        View rootView = this;
         Integer buttonBackgroundColor = getButtonBackgroundColor();
         buttonBackgroundColor = (buttonBackgroundColor != null && buttonBackgroundColor.intValue() == 0) ? null : buttonBackgroundColor;
         if (buttonBackgroundColor != null) {
-            buttonBackgroundColor = buttonBackgroundColor.intValue();
-            // The same id is read as a drawable for the root and as a color for the icon card, so
+            // The same id is read as a drawable for this view and as a color for the icon card, so
             // it must resolve as both; a color resource does.
-            rootView.setBackground(rootView.getContext().getDrawable((int) buttonBackgroundColor));
-            MaterialCardView iconCardView = this.iconCardView;
-            iconCardView.setCardBackgroundColor(rootView.getContext().getColor((int) buttonBackgroundColor));
+            setBackground(getContext().getDrawable(buttonBackgroundColor));
+            iconCardView.setCardBackgroundColor(getContext().getColor(buttonBackgroundColor));
         }
         MaterialTextView materialTextView = this.textView;
         Integer textColor = getTextColor();

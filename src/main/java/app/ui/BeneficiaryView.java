@@ -291,9 +291,7 @@ public abstract class BeneficiaryView extends BaseCustomView {
      */
     public BeneficiaryView(Context context) {
         super(context, null, null);
-        // -1 is MATCH_PARENT width. The height is the pixel size resolved from the dimension
-        // resource.
-        this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.iconTextViewWidth)));
+        this.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.iconTextViewWidth)));
         View.inflate(context, R.layout.view_select_beneficiary, this);
         View view = this.findViewById(R.id.labelTextView);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.labelTextView)");
