@@ -142,7 +142,8 @@ class BillPaymentViewModel(application: Application) :
     }
 
     /**
-     * Recurring hides the amount type picker; once-off shows it but disables the amount field.
+     * Recurring hides the save-template menu item and enables the amount type picker; once-off
+     * shows the menu item but disables the amount field.
      */
     fun setPaymentType(type: PaymentType) {
         val isReccuring = type.optionTitle == PaymentType.RECURRING.optionTitle

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reloads templates, then closes the activity only if the view model is marked finished. Otherwise
- * the flow stays open.
+ * Reloads templates, then closes the activity only if a template was being edited (the view
+ * model's isDebtChecked). Otherwise the flow stays open.
  */
 public final class FinishIfDoneAction extends Lambda implements Function0 {
     public final BillPaymentActivity activity;

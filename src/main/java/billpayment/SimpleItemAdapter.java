@@ -32,9 +32,9 @@ public final class SimpleItemAdapter extends BaseItemAdapter {
         if (holder instanceof TitleHolder) {
             ((TitleHolder)holder).bindTitle((IconHeaderItem)item);
         } else if (holder instanceof HeaderHolder) {
-            // HeaderHolder rows show transfer details, and their height is forced to the zero
-            // dimension before the data is set.
-            ViewUtils.setHeightRes(((HeaderHolder)holder).itemView, R.dimen.zero);
+            // HeaderHolder rows show transfer details; their margins are reset to zero before the
+            // data is set.
+            ViewUtils.setMargin(((HeaderHolder)holder).itemView, R.dimen.zero);
             ((TransferDetailItemView)((HeaderHolder)holder).itemView).setData(((TransferDetailItem)item).data);
         }
     }

@@ -236,10 +236,10 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
                     arrayList.add(0, new MenuItem2(QuickAction.DEPOSIT_WITHDRAWAL, R.drawable.ic_withdraw, R.string.deposit_withdrawal, this.actionColors, null, false, 48));
                 }
             }
-            // Its result is dropped; it runs for non-loan accounts only for whatever the view
-            // model does when called.
-            if (accountTypeById != AccountType.LOAN) {
-                getViewModel().getAvailableTransferTypes(this.accountId);
+            // Non-loan accounts that may send money get the transfer action, which lists the
+            // transfer types they allow.
+            if (accountTypeById != AccountType.LOAN && !getViewModel().getAvailableTransferTypes(this.accountId).isEmpty()) {
+                arrayList.add(new MenuItem2(QuickAction.MAKE_A_TRANSFER, R.drawable.ic_transfers, R.string.new_transfer, this.actionColors, null, false, 48));
             }
             this.adapter.setItems(arrayList);
         }

@@ -85,9 +85,9 @@ public final class DashboardItemsAdapter extends BaseItemAdapter {
 
         if (holder instanceof AdvertisementHolder) {
             final AdvertisementHolder advertisementHolder = (AdvertisementHolder) holder;
-            // The ad adapter is created only on the first bind, so later binds keep the first
-            // item's stories and the first holder's open action even if the data changes.
-            if (advertisementsAdapter == null) {
+            // The ad adapter is made again whenever the item brings another stories list, with
+            // the holder bound now as the one that opens them.
+            if (advertisementsAdapter == null || advertisementsAdapter.ads != ((AdvertisementsItem) itemType).stories) {
                 advertisementsAdapter = new AdStoriesAdapter(
                         ((AdvertisementsItem) itemType).stories,
                         new AdStoryOpenAction(holder)

@@ -46,9 +46,8 @@ public final class ResetFiltersAction extends Lambda implements Function0, View.
         // Must run after the draft fields are cleared, so the refreshed count reflects the
         // defaults.
         viewModel.saveAndRefresh();
-        // Publishing the draft itself shares that object with the repository, so later edits to
-        // the draft also reach the stored state.
-        viewModel.filtersRepository.getState().setValue(viewModel.draftFilters);
+        // A copy is published, so later edits to the draft reach the stored state only when applied.
+        viewModel.filtersRepository.getState().setValue(viewModel.draftFilters.clone());
         return Unit.INSTANCE;
     }
 }

@@ -85,8 +85,8 @@ class ObserverDispatcher(val selector: Int, val target: Any) : Observer<Any?> {
                     filterView.setTitle(filterState.title)
                     filterView.setIndicatorVisible(filterState.isIndicatorVisible)
                 }
-                // Every filter state emission resets the applied filter to "ALL", whatever filter
-                // the state describes.
+                // Every filter state emission reloads all accounts' history ("ALL" is the account
+                // id), which the view model filters by the stored state.
                 fragment.viewModel.applyFilter("ALL")
             }
 

@@ -32,7 +32,7 @@ public final class TextFieldHolder extends ClickableViewHolder<TemplateSwitchFie
     public final void bindTextField(TemplateSwitchItem<? extends ItemId> item) {
         updateVisibility(item.enabled, R.dimen.defaultEdgeMargin);
 
-        ((TemplateSwitchField) itemView).getContainerView().setHintText(getFormattedString(0, new Object[0]));
+        ((TemplateSwitchField) itemView).getContainerView().setHintText(getFormattedString(null, new Object[0]));
         ((TemplateSwitchField) itemView).getContainerView().setOnCheckedChangeListener(null);
         ((TemplateSwitchField) itemView).setErrorText(item.errorMessage);
         ((TemplateSwitchField) itemView).getContainerView().setText(item.value);

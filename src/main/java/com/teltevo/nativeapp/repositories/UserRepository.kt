@@ -98,8 +98,7 @@ class UserRepository(application: Application): RequestStatusViewModel(applicati
             }
 
             override fun onFinished() {
-                // Runs after success and failure alike, which makes it the place to end loading
-                // state.
+                // Runs only when the call fails.
                 onComplete?.invoke()
             }
         })

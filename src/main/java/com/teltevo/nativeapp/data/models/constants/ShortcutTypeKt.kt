@@ -22,8 +22,8 @@ import com.teltevo.nativeapp.settings.quick_links.ShortcutsSettingsActivity
  */
 fun ShortcutType.goToAction(context: Context): Boolean {
     when (this) {
-        // NONE and ONLINE_ACTIVITIES open nothing on purpose; STANDING_ORDERS and QUICK_PAY reach
-        // the empty else branch and open nothing too.
+        // NONE and ONLINE_ACTIVITIES open nothing on purpose; STANDING_ORDERS reaches the empty
+        // else branch, as its caller opens it.
         ShortcutType.NONE -> {
         }
         ShortcutType.ONLINE_ACTIVITIES -> {
@@ -48,6 +48,7 @@ fun ShortcutType.goToAction(context: Context): Boolean {
         // Bill payment opens its own activity directly instead of using TransferLauncher.
         ShortcutType.BILL_PAYMENT -> context.startActivity(Intent(context, BillPaymentActivity::class.java))
         ShortcutType.LOAN_PAYMENT -> TransferActivity.TransferLauncher.start(context, TransferType.LOAN_PAYMENT)
+        ShortcutType.QUICK_PAY -> TransferActivity.TransferLauncher.start(context, TransferType.TRANSFER_BY_MOBILE_PHONE)
         else -> {
 
         }

@@ -79,10 +79,10 @@ data class AccountModel(
         // Throws IllegalStateException when the checked value is still null, so this method must
         // not run before that initialisation has happened.
         check(SessionManager.instance != null) { "Must call init() method in your application" }
-        val customerIds = bankCustomers.map { it.id }.toSet()
-        // Compares the ids of every listed bank customer against this model's own id, which is
-        // accountId; an empty bankCustomers set gives false.
-        return customerIds.contains(id)
+        val customerIds = SessionManager.instance.customers.map { it.id }.toSet()
+        // True when one of the account's bank customers is selected in the session; an empty
+        // bankCustomers set gives false.
+        return bankCustomers.any { customerIds.contains(it.id) }
     }
 
     val accountType: AccountType

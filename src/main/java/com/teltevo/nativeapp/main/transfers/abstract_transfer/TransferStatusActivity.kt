@@ -237,12 +237,11 @@ class TransferStatusActivity : BaseActivity() {
     }
 
     /**
-     * A missing result, such as after a cancelled OTP, assigns null. The observer typed as
-     * non-null TransferResponse then receives that null.
+     * A missing result, such as after a cancelled OTP, leaves the screen as it is.
      */
     private fun processTransferResult(activityResult: ActivityResult) {
-        viewModel.completionLiveData.value =
-            activityResult.data?.getParcelableExtra<TransferResponse>("transaction-extra")
+        activityResult.data?.getParcelableExtra<TransferResponse>("transaction-extra")
+            ?.let { viewModel.completionLiveData.value = it }
     }
 
     private fun showError(errors: String?) {
