@@ -3,6 +3,8 @@ package app.accounts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.products.ProductsTabTest;
@@ -10,6 +12,7 @@ import app.products.ProductsTabTest;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.main.MainActivity;
 import com.teltevo.nativeapp.main.products.account_details.AccountInfoActivity;
+import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
@@ -35,5 +38,22 @@ public class AccountInfoJobsTest extends ProductsTabTest {
         assertFalse(history, history.contains("15,000.00 AMD"));
         ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         Screens.waitFor(() -> Screens.withText(info.getWindow().getDecorView(), "Account number"));
+    }
+
+    /** On a screen tall enough for the whole list of actions. */
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void anAccountThatMaySendMoneyOffersANewTransferOfTheTypesItAllowsFromItself() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
+        Screens.click(info, info.getString(R.string.new_transfer));
+        String between = info.getString(R.string.between_my_accounts);
+        Dialog types = Screens.waitFor(() -> Screens.shownDialog(d -> Screens.withText(d.getWindow().getDecorView(), between) != null));
+        String offered = Screens.texts(types.getWindow().getDecorView());
+        assertTrue(offered, offered.contains(info.getString(R.string.withing_the_bank)) && offered.contains(info.getString(R.string.cancel)));
+        Screens.click(types, between);
+        TransferActivity transfer = Screens.next(info, TransferActivity.class);
+        String form = Screens.shown(transfer, "2470001000000011");
+        assertTrue(form, form.contains(between));
     }
 }
