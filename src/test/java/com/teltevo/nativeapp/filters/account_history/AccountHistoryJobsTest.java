@@ -142,6 +142,27 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
         });
     }
 
+    @Test
+    public void filtersClearedThenEditedAndLeftWithoutApplyingStayCleared() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        Screens.shown(info, "450,000.00 AMD");
+        filterByAmount(info, "15000", "60000", "450,000.00 AMD", "20,000.00 AMD");
+        info.findViewById(R.id.filterCardView).performClick();
+        FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
+        Screens.click(filter, filter.getString(R.string.clear));
+        String cleared = Screens.texts(amountRange(filter));
+        Screens.type(amountRange(filter), filter.getString(R.string.from_hint), "1");
+        Screens.type(amountRange(filter), filter.getString(R.string.to_hint), "10");
+        filter.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(filter.isFinishing());
+
+        info.findViewById(R.id.filterCardView).performClick();
+        FilterTransactionsActivity again = Screens.next(info, FilterTransactionsActivity.class);
+        assertEquals(cleared, Screens.texts(amountRange(again)));
+        String history = Screens.shown(info, "450,000.00 AMD");
+        assertTrue(history, history.contains("12,500.00 AMD"));
+    }
+
     /** The amount range's row (the custom date range's fields have the same From and To hints). */
     private static View amountRange(FilterTransactionsActivity filter) throws InterruptedException {
         return Screens.waitFor(() -> find(filter.getWindow().getDecorView(), AmountRangeSubview.class));
