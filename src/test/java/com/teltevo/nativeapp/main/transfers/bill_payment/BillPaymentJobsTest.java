@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.views.TransferDetailItemView;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
@@ -18,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import bankserver.ServerState;
 
@@ -47,6 +55,39 @@ public class BillPaymentJobsTest extends SignedInTest {
         Activity success = Screens.next(bill, BillPaymentSuccessActivity.class);
         Screens.shown(success, bill.getString(R.string.export_transfer));
         assertEquals(new BigDecimal("340800.00"), ServerState.balance(server, "2470001000000011"));
+    }
+
+    @Test
+    public void theReviewShowsEachDetailOfThePaymentOnARowOfItsOwn() throws Exception {
+        MainActivity main = Screens.signIn();
+        BillPaymentActivity bill = Screens.open(TransferJobsTest.transfersTab(main), main.getString(R.string.bill_payment), BillPaymentActivity.class);
+        Screens.click(bill, "City Water");
+        Screens.type(bill, "Subscriber number", "5550001");
+        Screens.click(bill, bill.getString(R.string.next));
+        Screens.shown(bill, "3,100.00");
+        Screens.click(bill, bill.getString(R.string.next));
+        Screens.shown(bill, bill.getString(R.string.please_confirm_payment));
+        // once laid out across the screen
+        List<View> rows = Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            List<View> shown = detailRows(bill.getWindow().getDecorView(), new ArrayList<>());
+            return shown.isEmpty() || shown.stream().anyMatch(row -> row.getWidth() == 0) ? null : shown;
+        });
+        for (View row : rows) {
+            String text = Screens.texts(row);
+            assertTrue(text, !text.isEmpty() && row.getHeight() > 0);
+        }
+    }
+
+    /** The transfer detail rows shown under view. */
+    private static List<View> detailRows(View view, List<View> rows) {
+        if (view instanceof TransferDetailItemView && view.isShown()) {
+            rows.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            detailRows(((ViewGroup) view).getChildAt(i), rows);
+        }
+        return rows;
     }
 
     /** Taps Confirm and answers the OTP screen it opens with code. */
