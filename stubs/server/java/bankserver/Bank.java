@@ -1086,7 +1086,8 @@ final class Bank {
         String[][] shortcuts = {{"ownAccounts", "Between my accounts"}, {"bankAccounts", "Within the bank"},
                 {"exchangeRates", "Exchange rates"}, {"locator", "Branches and ATMs"}, {"templates", "Templates"},
                 {"contactUs", "Contact us"}, {"changePin", "Change PIN"}, {"messages", "Messages"}, {"alerts", "Alerts"},
-                {"pendingAuth", "Pending authorisations"}, {"standingOrder", "Standing orders"}, {"onlineTransStatus", "Online activities"}};
+                {"pendingAuth", "Pending authorisations"}, {"standingOrder", "Standing orders"}, {"onlineTransStatus", "Online activities"},
+                {"mobileTransfers", "Quick pay"}};
         for (int i = 0; i < shortcuts.length; i++) {
             u.shortcuts.add(new Shortcut(shortcuts[i][0], shortcuts[i][1], i + 1, i < 4));
         }

@@ -68,7 +68,7 @@ public class DashboardCustomisationJobsTest extends SignedInTest {
     }
 
     /** Taps the add or remove sign on the quick link named name. */
-    private static void addOrRemove(ShortcutsSettingsActivity quickLinks, String name) throws InterruptedException {
+    public static void addOrRemove(ShortcutsSettingsActivity quickLinks, String name) throws InterruptedException {
         View row = Screens.waitFor(() -> Screens.withText(quickLinks.getWindow().getDecorView(), name));
         while (row.findViewById(R.id.addRemoveImageView) == null) {
             row = (View) row.getParent();
