@@ -42,7 +42,7 @@ import kotlin.Unit;
 
 public final class FentetixFragment extends BindingFragment<RefreshRecyclerBinding> {
     public static final int $stable = 0;
-    public final String accountId;
+    public String accountId;
     /**
      * The view model is created on first access with no locking (NONE), so it must be read only
      * from the main thread. It comes from the activity's store, so it is shared with other
@@ -72,6 +72,22 @@ public final class FentetixFragment extends BindingFragment<RefreshRecyclerBindi
                 viewModel.accountsRepository.downloadEstatmentFile(accountId, dateCode);
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The system rebuilds the fragment with this constructor; onCreate then takes the account id
+     * from its activity's extra.
+     */
+    public FentetixFragment() {
+        this(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.accountId == null) {
+            this.accountId = requireActivity().getIntent().getStringExtra("account-id");
         }
     }
 

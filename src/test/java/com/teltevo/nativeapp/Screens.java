@@ -21,6 +21,8 @@ import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.teltevo.nativeapp.activities.ActivationTutorialActivity;
@@ -72,6 +74,14 @@ public final class Screens {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** activity rebuilt as the system rebuilds it when the phone is turned: the new instance, resumed. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A rotated(A activity) throws InterruptedException {
+        activity.recreate();
+        return (A) waitFor(() -> ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .filter(a -> a.getClass() == activity.getClass() && a != activity).findFirst().orElse(null));
     }
 
     public static Dialog shownDialog(Predicate<Dialog> which) {

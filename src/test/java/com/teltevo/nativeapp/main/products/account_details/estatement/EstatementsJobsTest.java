@@ -74,6 +74,15 @@ public class EstatementsJobsTest extends ProductsTabTest {
         }
     }
 
+    /** Turned (the system rebuilds the screen), the e-statements screen lists the account's statements again. */
+    @Test
+    public void theStatementsComeBackAfterTheScreenIsRebuilt() throws Exception {
+        FentetixActivity statements = productAction("2470001000000011", R.string.download_estatments, FentetixActivity.class);
+        String month = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH));
+        Screens.shown(statements, month);
+        Screens.shown(Screens.rotated(statements), month);
+    }
+
     /** Opens the filter's picker under label and taps value in it: the picker's choices. */
     private static List<Object> pick(FilterEstatementsActivity filter, int label, String value) throws Exception {
         Screens.click(filter, filter.getString(label));
