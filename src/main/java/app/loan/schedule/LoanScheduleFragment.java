@@ -29,12 +29,28 @@ public final class LoanScheduleFragment extends BindingFragment<RecyclerPlacehol
 
     public final Lazy viewModel;
 
-    public final String loanId;
+    public String loanId;
 
     public final TransactionListAdapter adapter;
 
     static {
         INIT_MARKER = 0;
+    }
+
+    /**
+     * The system rebuilds the fragment with this constructor; onCreate then takes the loan id from
+     * its activity's extra.
+     */
+    public LoanScheduleFragment() {
+        this(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.loanId == null) {
+            this.loanId = requireActivity().getIntent().getStringExtra("loan-id");
+        }
     }
 
     public LoanScheduleFragment(String loanId) {

@@ -30,6 +30,15 @@ public class LoanScheduleJobsTest extends ProductsTabTest {
         assertTrue(shown, shown.contains(String.format(Locale.US, "%,.2f", principal.add(new BigDecimal("17500.00")))));
     }
 
+    /** Turned (the system rebuilds the screen), the schedule screen shows the loan's instalments again. */
+    @Test
+    public void theScheduleComesBackAfterTheScreenIsRebuilt() throws Exception {
+        LoanScheduleActivity schedule = productAction("2470001000000053", R.string.view_schedule, LoanScheduleActivity.class);
+        Screens.waitFor(() -> Screens.withText(schedule.getWindow().getDecorView(), "1"));
+        LoanScheduleActivity turned = Screens.rotated(schedule);
+        Screens.waitFor(() -> Screens.withText(turned.getWindow().getDecorView(), "1"));
+    }
+
     /** The amount shown above label (each row shows its value, then its label). */
     private static BigDecimal amount(String shown, String label) {
         String[] lines = shown.split("\n");
