@@ -20,8 +20,8 @@ import app.accounts.AccountDetailsFragment2;
 import app.filter3.FilterState;
 
 /**
- * Three fixed pages: 0 is history, 1 is info, 2 is details. Each created page is remembered by
- * position so a later account change can reach it.
+ * Three fixed pages: 0 is history, 1 is info, 2 is details. Each created page, or page restored
+ * with its recreated activity, is remembered by position so a later account change can reach it.
  */
 public final class AccountPagerAdapter extends FragmentStateAdapter {
     public final HashMap<Integer, Fragment> fragments;
@@ -33,6 +33,14 @@ public final class AccountPagerAdapter extends FragmentStateAdapter {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;
         this.fragments = new HashMap<>();
+        // Restored pages are not made by createFragment; they stand in the fragment manager under
+        // FragmentStateAdapter's tags.
+        for (int position = 0; position < getItemCount(); position++) {
+            Fragment page = fragmentActivity.getSupportFragmentManager().findFragmentByTag("f" + getItemId(position));
+            if (page != null) {
+                this.fragments.put(position, page);
+            }
+        }
     }
 
     @Override

@@ -62,6 +62,22 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
     public BottomSheetFragment bottomSheet;
     public final Lazy viewModelLazy;
 
+    /**
+     * The system rebuilds the page with this constructor; onCreate then takes the account id from
+     * its activity's extra.
+     */
+    public AccountDetailsFragment() {
+        this("");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.accountId.isEmpty()) {
+            this.accountId = requireActivity().getIntent().getStringExtra("account_id_extra");
+        }
+    }
+
     public AccountDetailsFragment(String accountId) {
         super();
         Intrinsics.checkNotNullParameter(accountId, "accountId");

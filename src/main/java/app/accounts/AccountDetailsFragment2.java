@@ -41,6 +41,22 @@ public final class AccountDetailsFragment2 extends BindingFragment<RecyclerPlace
     public final TransactionListAdapter adapter;
 
     /**
+     * The system rebuilds the page with this constructor; onCreate then takes the account id from
+     * its activity's extra.
+     */
+    public AccountDetailsFragment2() {
+        this("");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.accountId.isEmpty()) {
+            this.accountId = requireActivity().getIntent().getStringExtra("account_id_extra");
+        }
+    }
+
+    /**
      * The account id is required and non-null. It is read on every load, so changing the field
      * redirects later reloads.
      */

@@ -61,6 +61,22 @@ public final class AccountHistoryFragment extends BindingFragment<CoordinatorFil
     public final Lazy viewModel$delegate;
     public final PaybackListAdapter adapter;
 
+    /**
+     * The system rebuilds the page with this constructor; onCreate then takes the account id from
+     * its activity's extra.
+     */
+    public AccountHistoryFragment() {
+        this("");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.accountId.isEmpty()) {
+            this.accountId = requireActivity().getIntent().getStringExtra("account_id_extra");
+        }
+    }
+
     public AccountHistoryFragment(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         this.accountId = accountId;

@@ -2,6 +2,9 @@ package app.accounts;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** An account from the products tab: its history from the server, then its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,4 +41,17 @@ public class AccountInfoJobsTest extends ProductsTabTest {
         ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         Screens.waitFor(() -> Screens.withText(info.getWindow().getDecorView(), "Account number"));
     }
+
+    /** Turned (the system rebuilds the screen), the pages still follow the carousel: another account tapped there shows its history. */
+    @Test
+    public void aRebuiltAccountScreenFollowsTheCarousel() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        Screens.shown(info, "20,000.00 AMD");
+        AccountInfoActivity turned = Screens.rotated(info);
+        Screens.click(turned, "2470001000000029");
+        // the carousel scrolls to the account tapped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.shown(turned, "1,000.00 USD");
+    }
+
 }
