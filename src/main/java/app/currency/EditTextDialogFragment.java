@@ -27,7 +27,8 @@ import kotlin.Unit;
 
 /**
  * Text input dialog driven entirely by the data passed to the constructor; that data is kept only
- * in a field.
+ * in a field, so a dialog rebuilt by the system (constructor without arguments) has none and
+ * closes in onCreate.
  */
 public final class EditTextDialogFragment extends androidx.fragment.app.DialogFragment {
 
@@ -91,11 +92,18 @@ public final class EditTextDialogFragment extends androidx.fragment.app.DialogFr
         this.args = enterTextDialogFragmentData;
     }
 
+    public EditTextDialogFragment() {
+        this(null);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Normal dialog style with the light AppCompat theme.
         setStyle(STYLE_NORMAL, R.style.Theme_AppCompat_Light);
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     // Builds the alert dialog around the inflated edit text layout.

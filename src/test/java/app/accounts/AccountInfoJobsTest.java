@@ -1,6 +1,7 @@
 package app.accounts;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,4 +55,15 @@ public class AccountInfoJobsTest extends ProductsTabTest {
         Screens.shown(turned, "1,000.00 USD");
     }
 
+    /** Turned while the alias dialog shows, the account screen comes back without it: its callbacks could not be kept. */
+    @Test
+    public void aRebuiltAliasDialogCloses() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
+        Screens.click(info, info.getString(R.string.action_change_alias));
+        Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.textEditText) != null));
+        AccountInfoActivity turned = Screens.rotated(info);
+        Screens.shown(turned, turned.getString(R.string.action_change_alias));
+        assertNull(Screens.shownDialog(d -> d.findViewById(R.id.textEditText) != null));
+    }
 }
