@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -34,7 +35,8 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
 
     /**
      * Options, title and callback are held only in fields and not saved in arguments, so a
-     * fragment rebuilt by the system has none of them.
+     * fragment rebuilt by the system has none of them: it comes from the constructor without
+     * arguments and closes in onCreate.
      */
     public BottomSheetFragment(List<? extends BottomSheetOption> bottomSheetOptions, String bottomSheetTitle,
             Function1<? super BottomSheetOption, Unit> onOptionSelected) {
@@ -44,6 +46,18 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
         this.options = (List<BottomSheetOption>) bottomSheetOptions;
         this.title = bottomSheetTitle;
         this.onOptionSelected = (Function1<BottomSheetOption, Unit>) onOptionSelected;
+    }
+
+    public BottomSheetFragment() {
+        this(Collections.emptyList(), "", null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

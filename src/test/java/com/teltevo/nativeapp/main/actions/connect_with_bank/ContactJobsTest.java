@@ -1,6 +1,7 @@
 package com.teltevo.nativeapp.main.actions.connect_with_bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.quarofen.QuaroFenViewModel;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
@@ -220,5 +222,19 @@ public class ContactJobsTest extends SignedInTest {
         Screens.click(request, request.getString(R.string.submit));
         Screens.answer(request.getString(R.string.callback_request_created_successfully), request.getString(R.string.ok));
         assertTrue(request.isFinishing());
+    }
+
+    /** Turned while the reasons sheet shows (the system rebuilds the screen), the form comes back without the sheet, which has nothing left to offer. */
+    @Test
+    public void aSheetShownWhenTheScreenIsRebuiltCloses() throws Exception {
+        ConnectWithTheBankActivity connect = fromMoreMenu(R.string.connect_with_the_bank, ConnectWithTheBankActivity.class);
+        Screens.click(connect, connect.getString(R.string.request_callback));
+        CallbackRequestActivity request = Screens.next(connect, CallbackRequestActivity.class);
+        Screens.waitFor(() -> new ViewModelProvider(request).get(QuaroFenViewModel.class).reasonsLiveData.getValue());
+        Screens.click(request, request.getString(R.string.callback_reason));
+        Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView()).contains("Loans")));
+        CallbackRequestActivity turned = Screens.rotated(request);
+        Screens.shown(turned, turned.getString(R.string.callback_reason));
+        assertNull(Screens.shownDialog(d -> d instanceof BottomSheetDialog));
     }
 }
