@@ -1,9 +1,12 @@
 package app.accounts;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** An account from the products tab: its history from the server, then its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +60,29 @@ public class AccountInfoJobsTest extends ProductsTabTest {
         TransferActivity transfer = Screens.next(info, TransferActivity.class);
         String form = Screens.shown(transfer, "2470001000000011");
         assertTrue(form, form.contains(between));
+    }
+
+    /** Turned (the system rebuilds the screen), the pages still follow the carousel: another account tapped there shows its history. */
+    @Test
+    public void aRebuiltAccountScreenFollowsTheCarousel() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        Screens.shown(info, "20,000.00 AMD");
+        AccountInfoActivity turned = Screens.rotated(info);
+        Screens.click(turned, "2470001000000029");
+        // the carousel scrolls to the account tapped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.shown(turned, "1,000.00 USD");
+    }
+
+    /** Turned while the alias dialog shows, the account screen comes back without it: its callbacks could not be kept. */
+    @Test
+    public void aRebuiltAliasDialogCloses() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        ((ViewPager2) info.findViewById(R.id.viewPager2)).setCurrentItem(2, false);
+        Screens.click(info, info.getString(R.string.action_change_alias));
+        Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(R.id.textEditText) != null));
+        AccountInfoActivity turned = Screens.rotated(info);
+        Screens.shown(turned, turned.getString(R.string.action_change_alias));
+        assertNull(Screens.shownDialog(d -> d.findViewById(R.id.textEditText) != null));
     }
 }
