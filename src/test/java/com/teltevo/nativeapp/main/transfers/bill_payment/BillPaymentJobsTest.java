@@ -47,27 +47,7 @@ public class BillPaymentJobsTest extends SignedInTest {
         assertTrue(debt, debt.contains("Ani Demoyan"));
         Screens.click(bill, bill.getString(R.string.next));
         Screens.shown(bill, bill.getString(R.string.please_confirm_payment));
-
-        confirm(bill, "000000");
-        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Wrong confirmation code") ? true : null);
-        assertEquals(new BigDecimal("350000.00"), ServerState.balance(server, "2470001000000011"));
-        confirm(bill, server.lastOtp());
-        Activity success = Screens.next(bill, BillPaymentSuccessActivity.class);
-        Screens.shown(success, bill.getString(R.string.export_transfer));
-        assertEquals(new BigDecimal("340800.00"), ServerState.balance(server, "2470001000000011"));
-    }
-
-    @Test
-    public void theReviewShowsEachDetailOfThePaymentOnARowOfItsOwn() throws Exception {
-        MainActivity main = Screens.signIn();
-        BillPaymentActivity bill = Screens.open(TransferJobsTest.transfersTab(main), main.getString(R.string.bill_payment), BillPaymentActivity.class);
-        Screens.click(bill, "City Water");
-        Screens.type(bill, "Subscriber number", "5550001");
-        Screens.click(bill, bill.getString(R.string.next));
-        Screens.shown(bill, "3,100.00");
-        Screens.click(bill, bill.getString(R.string.next));
-        Screens.shown(bill, bill.getString(R.string.please_confirm_payment));
-        // once laid out across the screen
+        // each detail on a row of its own, once laid out across the screen
         List<View> rows = Screens.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             List<View> shown = detailRows(bill.getWindow().getDecorView(), new ArrayList<>());
@@ -77,6 +57,14 @@ public class BillPaymentJobsTest extends SignedInTest {
             String text = Screens.texts(row);
             assertTrue(text, !text.isEmpty() && row.getHeight() > 0);
         }
+
+        confirm(bill, "000000");
+        Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Wrong confirmation code") ? true : null);
+        assertEquals(new BigDecimal("350000.00"), ServerState.balance(server, "2470001000000011"));
+        confirm(bill, server.lastOtp());
+        Activity success = Screens.next(bill, BillPaymentSuccessActivity.class);
+        Screens.shown(success, bill.getString(R.string.export_transfer));
+        assertEquals(new BigDecimal("340800.00"), ServerState.balance(server, "2470001000000011"));
     }
 
     /** The transfer detail rows shown under view. */
