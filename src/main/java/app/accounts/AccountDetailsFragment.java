@@ -62,6 +62,22 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
     public BottomSheetFragment bottomSheet;
     public final Lazy viewModelLazy;
 
+    /**
+     * The system rebuilds the page with this constructor; onCreate then takes the account id from
+     * its activity's extra.
+     */
+    public AccountDetailsFragment() {
+        this("");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.accountId.isEmpty()) {
+            this.accountId = requireActivity().getIntent().getStringExtra("account_id_extra");
+        }
+    }
+
     public AccountDetailsFragment(String accountId) {
         super();
         Intrinsics.checkNotNullParameter(accountId, "accountId");
@@ -236,10 +252,10 @@ public final class AccountDetailsFragment extends BindingFragment<DefaultRecycle
                     arrayList.add(0, new MenuItem2(QuickAction.DEPOSIT_WITHDRAWAL, R.drawable.ic_withdraw, R.string.deposit_withdrawal, this.actionColors, null, false, 48));
                 }
             }
-            // Its result is dropped; it runs for non-loan accounts only for whatever the view
-            // model does when called.
-            if (accountTypeById != AccountType.LOAN) {
-                getViewModel().getAvailableTransferTypes(this.accountId);
+            // Non-loan accounts that may send money get the transfer action, which lists the
+            // transfer types they allow.
+            if (accountTypeById != AccountType.LOAN && !getViewModel().getAvailableTransferTypes(this.accountId).isEmpty()) {
+                arrayList.add(new MenuItem2(QuickAction.MAKE_A_TRANSFER, R.drawable.ic_transfers, R.string.new_transfer, this.actionColors, null, false, 48));
             }
             this.adapter.setItems(arrayList);
         }

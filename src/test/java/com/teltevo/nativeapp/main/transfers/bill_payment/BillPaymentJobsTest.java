@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.views.TransferDetailItemView;
 
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SignedInTest;
@@ -18,6 +23,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import bankserver.ServerState;
 
@@ -39,6 +47,16 @@ public class BillPaymentJobsTest extends SignedInTest {
         assertTrue(debt, debt.contains("Ani Demoyan"));
         Screens.click(bill, bill.getString(R.string.next));
         Screens.shown(bill, bill.getString(R.string.please_confirm_payment));
+        // each detail on a row of its own, once laid out across the screen
+        List<View> rows = Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            List<View> shown = detailRows(bill.getWindow().getDecorView(), new ArrayList<>());
+            return shown.isEmpty() || shown.stream().anyMatch(row -> row.getWidth() == 0) ? null : shown;
+        });
+        for (View row : rows) {
+            String text = Screens.texts(row);
+            assertTrue(text, !text.isEmpty() && row.getHeight() > 0);
+        }
 
         confirm(bill, "000000");
         Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Wrong confirmation code") ? true : null);
@@ -47,6 +65,17 @@ public class BillPaymentJobsTest extends SignedInTest {
         Activity success = Screens.next(bill, BillPaymentSuccessActivity.class);
         Screens.shown(success, bill.getString(R.string.export_transfer));
         assertEquals(new BigDecimal("340800.00"), ServerState.balance(server, "2470001000000011"));
+    }
+
+    /** The transfer detail rows shown under view. */
+    private static List<View> detailRows(View view, List<View> rows) {
+        if (view instanceof TransferDetailItemView && view.isShown()) {
+            rows.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            detailRows(((ViewGroup) view).getChildAt(i), rows);
+        }
+        return rows;
     }
 
     /** Taps Confirm and answers the OTP screen it opens with code. */
