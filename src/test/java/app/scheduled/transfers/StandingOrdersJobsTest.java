@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.widget.EditText;
 
 import app.transfer3.TransferWithinBankViewModel;
 
+import com.google.gson.Gson;
 import com.teltevo.nativeapp.Screens;
 import com.teltevo.nativeapp.SeededTest;
 import com.teltevo.nativeapp.data.models.constants.TransferExecutionOption;
 import com.teltevo.nativeapp.data.models.constants.TransferType;
+import com.teltevo.nativeapp.data.models.response.TransferResponse;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferActivity;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferJobsTest;
 import com.teltevo.nativeapp.main.transfers.abstract_transfer.TransferStatusActivity;
@@ -28,6 +31,7 @@ import com.teltevo.nativeapp.transfers.scheduled.ScheduledStatusActivity;
 import com.teltevo.vtbarmenia.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -187,6 +191,16 @@ public class StandingOrdersJobsTest extends SeededTest {
         TransferStatusActivity status = Screens.next(transfer, TransferStatusActivity.class);
         Screens.shown(status, "The standing order was set up.");
         assertTrue(orders(), orders().contains("12,000.00 AMD monthly to Aram Sampleyan"));
+    }
+
+    @Test
+    public void aStatusWhoseResponseHasNoActivityShowsTheFailedTransferSheet() throws Exception {
+        TransferResponse response = new Gson().fromJson("{id:'TR-1', description:'Rent', amount:{value:'20000', currencyCode:'AMD'}, details:[]}", TransferResponse.class);
+        Intent intent = new Intent(main, ScheduledStatusActivity.class).putExtra("transaction-status-extra", response);
+        ScheduledStatusActivity status = Robolectric.buildActivity(ScheduledStatusActivity.class, intent).setup().get();
+        Screens.shown(status, status.getString(R.string.transfer_failed));
+        Screens.click(status, status.getString(R.string.ok));
+        assertTrue(status.isFinishing());
     }
 
     private String orders() {

@@ -35,9 +35,7 @@ class ScheduledStatusActivity : BaseActivity() {
             null
         ) ?: StatusModel.FAILED_TRANSFER
 
-        // This cast throws when activity is null or is not a Transaction, even though the status
-        // lookup above accepts a null activity.
-        val target = transaction.activity as Transaction
+        val target = transaction.activity as Transaction?
 
         val button = SolidButton(this, null).apply {
             initView()
