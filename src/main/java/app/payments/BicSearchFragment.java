@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final TransferType transferType;
+    public TransferType transferType;
     public final Lazy viewModel$delegate;
     public final BankListAdapter adapter;
     public ActivityResultLauncher<Intent> countryLauncher;
@@ -139,6 +139,22 @@ public final class BicSearchFragment extends BindingFragment<DefaultRecyclerBind
                 viewModel.getBicSelection().postValue(bic);
             }
             return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The system rebuilds the fragment with this constructor; onCreate then takes the transfer type
+     * from its activity's extra.
+     */
+    public BicSearchFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (this.transferType == null) {
+            this.transferType = (TransferType) requireActivity().getIntent().getSerializableExtra("transfer-type");
         }
     }
 

@@ -68,4 +68,20 @@ public class InternationalTransferJobsTest extends SignedInTest {
         String sent = ServerState.lastTransfer(server);
         assertTrue(sent, sent.contains("\"commissionType\":\"BANK-REF-COMMISSION-TYPE-SHA"));
     }
+
+    /** Turned (the system rebuilds the screen), the bank search still searches for the transfer's type and hands the picked bank back. */
+    @Test
+    public void aRebuiltBankSearchStillFindsAndPicksABank() throws Exception {
+        TransferActivity transfer = TransferJobsTest.open(Screens.signIn(), TransferType.INTERNATIONAL, "2470001000000011");
+        Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
+        TransferJobsTest.find(transfer.getWindow().getDecorView(), BicSelectView.class).bicLayout
+                .findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        Intent searching = shadowOf(transfer).getNextStartedActivity();
+        SearchBicActivity search = Screens.rotated(Robolectric.buildActivity(SearchBicActivity.class, searching).setup().get());
+        Screens.type(search, search.getString(R.string.bank_name), "example");
+        Screens.click(search, search.getString(R.string.search));
+        Screens.click(search, "Example Bank Georgia");
+        shadowOf(transfer).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        Screens.shown(transfer, "EXMPGE22XXX");
+    }
 }
