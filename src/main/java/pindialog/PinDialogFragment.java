@@ -22,7 +22,9 @@ import com.teltevo.vtbarmenia.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * PIN entry dialog; submitButton and textInputView are null until onViewCreated runs.
+ * PIN entry dialog; submitButton and textInputView are null until onViewCreated runs. Its data
+ * holds a callback kept only in a field, so a dialog rebuilt by the system (constructor without
+ * arguments) has none and closes in onCreate.
  */
 public final class PinDialogFragment extends DialogFragment {
     public final PinDialogData data;
@@ -36,6 +38,18 @@ public final class PinDialogFragment extends DialogFragment {
     public PinDialogFragment(PinDialogData pinDialogData, PinDialogProperties properties) {
         this.data = pinDialogData;
         this.properties = properties;
+    }
+
+    public PinDialogFragment() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -100,6 +100,19 @@ public class SettingsJobsTest extends SignedInTest {
         Screens.click(dialog, settings.getString(R.string.ok));
     }
 
+    /** Turned while the PIN dialog for fingerprint shows, the settings hub comes back without it: its callback could not be kept. */
+    @Test
+    public void aRebuiltPinDialogCloses() throws Exception {
+        SettingsActivity settings = settings();
+        Screens.click(settings, settings.getString(R.string.biometrics_login));
+        Screens.waitFor(() -> Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView())
+                .contains(settings.getString(R.string.enter_your_pin_for_fingerprint))));
+        SettingsActivity turned = Screens.rotated(settings);
+        Screens.shown(turned, turned.getString(R.string.biometrics_login));
+        assertNull(Screens.shownDialog(d -> Screens.texts(d.getWindow().getDecorView())
+                .contains(turned.getString(R.string.enter_your_pin_for_fingerprint))));
+    }
+
     @Test
     public void deactivatingThisDeviceLeadsBackToActivation() throws Exception {
         SettingsActivity settings = settings();
