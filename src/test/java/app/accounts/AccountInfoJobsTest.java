@@ -74,6 +74,19 @@ public class AccountInfoJobsTest extends ProductsTabTest {
         Screens.shown(turned, "1,000.00 USD");
     }
 
+    /** Set again after reverseLayout changes, as its doc allows, the carousel still leads to another account tapped there. */
+    @Test
+    public void aCarouselSetAgainStillFollowsTheAccountTapped() throws Exception {
+        AccountInfoActivity info = product("2470001000000011");
+        Screens.shown(info, "20,000.00 AMD");
+        info.recyclerView.setReverseLayout(true);
+        info.recyclerView.setCarouselAdapter(info.carouselAdapter);
+        Screens.click(info, "2470001000000029");
+        // the carousel scrolls to the account tapped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.shown(info, "1,000.00 USD");
+    }
+
     /** Turned while the alias dialog shows, the account screen comes back without it: its callbacks could not be kept. */
     @Test
     public void aRebuiltAliasDialogCloses() throws Exception {

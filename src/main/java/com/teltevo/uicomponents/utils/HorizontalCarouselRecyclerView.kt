@@ -38,6 +38,9 @@ class HorizontalCarouselRecyclerView : RecyclerView {
             .also {
                 it.reverseLayout = reverseLayout
             }
+        // Drops a previous call's snap helper and scroll listener; nothing else sets any here.
+        onFlingListener = null
+        clearOnScrollListeners()
         snapHelper.attachToRecyclerView(this)
         addOnScrollListener(CarouselScrollListener(snapHelper, this, PositionChangedListener(this)))
         // Assigned last, after the layout manager and scroll listener are in place.
