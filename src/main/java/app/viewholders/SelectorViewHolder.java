@@ -22,8 +22,9 @@ public final class SelectorViewHolder extends ClickableViewHolder<DropDownField>
 
     public final void bind(DropDownItem<?> item) {
         SelectAccountView2 dropDown = ((DropDownField) itemView).getContainerView();
-        // As in the other pickers, the asterisk marks fields that are not required.
-        dropDown.applyHeaderString(item.isRequired ? item.label : item.label + "*");
+        // The asterisk marks fields whose value validation demands: required is stored inverted,
+        // as in the other pickers.
+        dropDown.applyHeaderString(item.required ? item.label : item.label + "*");
         dropDown.setSelectedItem(item.selectedValue);
         ((DropDownField) itemView).setErrorText(item.errorMessage);
     }
