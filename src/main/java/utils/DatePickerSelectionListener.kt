@@ -2,10 +2,15 @@ package utils
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import java.util.Calendar
+import java.util.TimeZone
 
 class DatePickerSelectionListener(private val listener: (Calendar) -> Unit) :
     MaterialPickerOnPositiveButtonClickListener<Long> {
     override fun onPositiveButtonClick(selection: Long) {
-        listener(Calendar.getInstance().apply { timeInMillis = selection })
+        val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
+        listener(Calendar.getInstance().apply {
+            clear()
+            set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH))
+        })
     }
 }

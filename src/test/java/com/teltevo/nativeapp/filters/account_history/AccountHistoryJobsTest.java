@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.accounts.AccountHistoryFragment;
 import app.filters.DateRangeType;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import bankserver.Seed;
 
@@ -117,6 +119,38 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
             String texts = Screens.texts(info);
             return texts.contains(day + " - " + day) && texts.contains("7,000.00 AMD") && !texts.contains("450,000.00 AMD") ? true : null;
         });
+    }
+
+    @Test
+    public void aDayPickedWestOfUtcIsTheDayShown() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            AccountInfoActivity info = product("2470001000000011");
+            Screens.shown(info, "450,000.00 AMD");
+            info.findViewById(R.id.filterCardView).performClick();
+            FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
+            Screens.click(filter, DateRangeType.CUSTOM_DATE.getFilterText());
+            DateRangePicker range = Screens.waitFor(() -> find(filter.getWindow().getDecorView(), DateRangePicker.class));
+            find(range.fromInput, EditText.class).performClick();
+            MaterialDatePicker<?> picker = Screens.waitFor(() -> {
+                for (Fragment shown : filter.getSupportFragmentManager().getFragments()) {
+                    if (shown instanceof MaterialDatePicker) {
+                        return (MaterialDatePicker<?>) shown;
+                    }
+                }
+                return null;
+            });
+            Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(com.google.android.material.R.id.confirm_button) != null))
+                    .findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            // the picker's selection is the picked day's midnight in UTC
+            SimpleDateFormat utc = new SimpleDateFormat("dd/MM/yyyy", Locale.UK);
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            assertEquals(utc.format(new Date((Long) picker.getSelection())),
+                    Screens.waitFor(() -> range.fromInput.getInput().isEmpty() ? null : range.fromInput.getInput()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
