@@ -13,7 +13,9 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.teltevo.nativeapp.subviews.container_views.TextInputContainerView
 import utils.DatePickerSelectionListener
 import utils.formatDayMonthYear
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * From/to date range picker: each input opens a date picker bounded by the minimum date and, unless
@@ -57,7 +59,15 @@ class DateRangePicker(context: Context, attrs: AttributeSet?) : RangePickerView(
         val activity = context as? FragmentActivity ?: return
         val validators = mutableListOf<CalendarConstraints.DateValidator>()
         val min = if (isFrom) defaultMinDate else fromDate ?: defaultMinDate
-        min?.let { validators.add(DateValidatorPointForward.from(it.time)) }
+        // The picker offers each day at its UTC midnight, so the bound is that of the min's local day.
+        min?.let {
+            val day = Calendar.getInstance().apply { time = it }
+            val utcDay = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                clear()
+                set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            }
+            validators.add(DateValidatorPointForward.from(utcDay.timeInMillis))
+        }
         if (!futureDatesPicker) validators.add(DateValidatorPointBackward.now())
         val picker = MaterialDatePicker.Builder.datePicker()
             .setSelection((if (isFrom) fromDate else toDate)?.time ?: MaterialDatePicker.todayInUtcMilliseconds())

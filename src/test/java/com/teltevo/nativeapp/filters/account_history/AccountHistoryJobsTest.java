@@ -11,7 +11,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.accounts.AccountHistoryFragment;
 import app.filters.DateRangeType;
@@ -96,58 +95,33 @@ public class AccountHistoryJobsTest extends ProductsTabTest {
 
     @Test
     public void aCustomDateRangePickedOnItsCalendarsFiltersTheHistory() throws Exception {
-        new Seed(server).transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
-        AccountInfoActivity info = product("2470001000000011");
-        Screens.shown(info, "12,500.00 AMD");
-        info.findViewById(R.id.filterCardView).performClick();
-        FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
-        Screens.click(filter, DateRangeType.CUSTOM_DATE.getFilterText());
-        DateRangePicker range = Screens.waitFor(() -> find(filter.getWindow().getDecorView(), DateRangePicker.class));
-        Date today = new Date();
-        // from and to: today, as each calendar opens on it
-        for (TextInputContainerView input : new TextInputContainerView[] {range.fromInput, range.toInput}) {
-            find(input, EditText.class).performClick();
-            Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(com.google.android.material.R.id.confirm_button) != null))
-                    .findViewById(com.google.android.material.R.id.confirm_button).performClick();
-            Screens.waitFor(() -> new SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(today).equals(input.getInput()) ? true : null);
-        }
-        Screens.click(filter, filter.getString(R.string.apply));
-        assertTrue(filter.isFinishing());
-        // today's transfer, not the salary of earlier days
-        String day = new SimpleDateFormat("dd.MM.yyyy", Locale.UK).format(today);
-        Screens.waitFor(() -> {
-            String texts = Screens.texts(info);
-            return texts.contains(day + " - " + day) && texts.contains("7,000.00 AMD") && !texts.contains("450,000.00 AMD") ? true : null;
-        });
-    }
-
-    @Test
-    public void aDayPickedWestOfUtcIsTheDayShown() throws Exception {
         TimeZone zone = TimeZone.getDefault();
+        // west of UTC, where the calendars' UTC midnights fall on the day before
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         try {
+            new Seed(server).transfer("transfer/betweenOwnAccounts", "FUNC027", "{fromAccountId:'ACC-1001', toAccountId:'ACC-1002', amount:{value:'7000', currencyCode:'AMD'}, description:'Savings'}");
             AccountInfoActivity info = product("2470001000000011");
-            Screens.shown(info, "450,000.00 AMD");
+            Screens.shown(info, "12,500.00 AMD");
             info.findViewById(R.id.filterCardView).performClick();
             FilterTransactionsActivity filter = Screens.next(info, FilterTransactionsActivity.class);
             Screens.click(filter, DateRangeType.CUSTOM_DATE.getFilterText());
             DateRangePicker range = Screens.waitFor(() -> find(filter.getWindow().getDecorView(), DateRangePicker.class));
-            find(range.fromInput, EditText.class).performClick();
-            MaterialDatePicker<?> picker = Screens.waitFor(() -> {
-                for (Fragment shown : filter.getSupportFragmentManager().getFragments()) {
-                    if (shown instanceof MaterialDatePicker) {
-                        return (MaterialDatePicker<?>) shown;
-                    }
-                }
-                return null;
+            Date today = new Date();
+            // from and to: today, as each calendar opens on it
+            for (TextInputContainerView input : new TextInputContainerView[] {range.fromInput, range.toInput}) {
+                find(input, EditText.class).performClick();
+                Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(com.google.android.material.R.id.confirm_button) != null))
+                        .findViewById(com.google.android.material.R.id.confirm_button).performClick();
+                Screens.waitFor(() -> new SimpleDateFormat("dd/MM/yyyy", Locale.UK).format(today).equals(input.getInput()) ? true : null);
+            }
+            Screens.click(filter, filter.getString(R.string.apply));
+            assertTrue(filter.isFinishing());
+            // today's transfer, not the salary of earlier days
+            String day = new SimpleDateFormat("dd.MM.yyyy", Locale.UK).format(today);
+            Screens.waitFor(() -> {
+                String texts = Screens.texts(info);
+                return texts.contains(day + " - " + day) && texts.contains("7,000.00 AMD") && !texts.contains("450,000.00 AMD") ? true : null;
             });
-            Screens.waitFor(() -> Screens.shownDialog(d -> d.findViewById(com.google.android.material.R.id.confirm_button) != null))
-                    .findViewById(com.google.android.material.R.id.confirm_button).performClick();
-            // the picker's selection is the picked day's midnight in UTC
-            SimpleDateFormat utc = new SimpleDateFormat("dd/MM/yyyy", Locale.UK);
-            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
-            assertEquals(utc.format(new Date((Long) picker.getSelection())),
-                    Screens.waitFor(() -> range.fromInput.getInput().isEmpty() ? null : range.fromInput.getInput()));
         } finally {
             TimeZone.setDefault(zone);
         }
