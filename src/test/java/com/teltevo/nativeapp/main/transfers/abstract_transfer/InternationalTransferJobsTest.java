@@ -36,7 +36,7 @@ public class InternationalTransferJobsTest extends SignedInTest {
         TransferActivity transfer = TransferJobsTest.open(main, TransferType.INTERNATIONAL, "2470001000000011");
         Screens.click(transfer, transfer.getString(R.string.new_beneficiary));
         Screens.choose(transfer, transfer.getString(R.string.recipient_type) + "*", "Individual");
-        Screens.choose(transfer, transfer.getString(R.string.residence), "Non-resident");
+        Screens.choose(transfer, transfer.getString(R.string.residence) + "*", "Non-resident");
         Screens.type(transfer, transfer.getString(R.string.swift), "NOSUCHBIC");
         Screens.type(transfer, transfer.getString(R.string.beneficiary_name), "Hans Beispiel");
         Screens.waitFor(() -> TransferJobsTest.find(transfer.getWindow().getDecorView(), InputValidationView.class)).setText("DE89370400440532013000");
@@ -62,7 +62,7 @@ public class InternationalTransferJobsTest extends SignedInTest {
         Screens.click(search, "Example Bank AG");
         shadowOf(transfer).receiveResult(searching, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         Screens.shown(transfer, "EXAMDEFFXXX");
-        Screens.choose(transfer, transfer.getString(R.string.commission_type), "SHA - Charges shared");
+        Screens.choose(transfer, transfer.getString(R.string.commission_type) + "*", "SHA - Charges shared");
         TransferJobsTest.complete(transfer, "20000");
         assertEquals(new BigDecimal("320000.00"), ServerState.balance(server, "2470001000000011"));
         String sent = ServerState.lastTransfer(server);
